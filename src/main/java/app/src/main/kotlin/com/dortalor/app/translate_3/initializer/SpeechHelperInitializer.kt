@@ -1,0 +1,15 @@
+package com.dortalor.app.translate_3.initializer
+
+import android.content.Context
+import android.speech.tts.TextToSpeech
+import com.dortalor.android.datasourceadapter.p6.b
+import com.dortalor.android.datasourceadapter.common3.TtsInitListener
+
+class SpeechHelperInitializer : b<Unit> {
+    override fun create(context: Context) {
+        // The instance is not stored; the listener only receives the initialization status.
+        TextToSpeech(context, TtsInitListener())
+    }
+
+    override fun dependencies(): List<Class<out b<*>>> = emptyList()
+}

@@ -1,0 +1,146 @@
+package com.dortalor.android.datasourceadapter.ads3;
+
+import android.app.Activity;
+
+import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
+import com.dortalor.android.datasourceadapter.callback.BaseAction;
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
+import com.dortalor.android.datasourceadapter.context.Coroutines;
+import com.dortalor.android.datasourceadapter.coroutines.ConsentContext;
+import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers;
+import com.dortalor.android.datasourceadapter.coroutines.JobFactory;
+import com.dortalor.android.datasourceadapter.dispatch.IoDispatcher;
+import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import com.dortalor.android.datasourceadapter.lifecycle.CoroutineScopeBase;
+import com.dortalor.android.datasourceadapter.lifecycle.LifecycleHost;
+import com.dortalor.android.datasourceadapter.scheduling.DefaultDispatcher;
+import com.dortalor.android.sdk.activity.IkmInterAdH5View;
+import com.dortalor.sdk.ik_sdk.ads4.AdLoadAction;
+import com.dortalor.sdk.ik_sdk.ads4.AdLoadCoroutineListener;
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
+import com.dortalor.sdk.ik_sdk.ads4.ClearInterstitialState;
+import com.dortalor.sdk.ik_sdk.ads4.CoroutineAdCallback;
+import com.dortalor.sdk.ik_sdk.ads4.InterstitialDismissCallback;
+import com.dortalor.sdk.ik_sdk.ads4.PendingLoadListener;
+import com.dortalor.sdk.ik_sdk.ads4.PendingShowListener;
+import com.dortalor.sdk.ik_sdk.interstitial.InterstitialAdDialog;
+import com.dortalor.sdk.ik_sdk.ad_load.WrapperLambda;
+import com.dortalor.sdk.ik_sdk.loader.AdManager;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+
+/**
+ * Each load or show request gets its own random UUID key, so overlapping requests keep separate
+ * callbacks instead of overwriting one another.
+ */
+public final class AdSessionManager {
+    /**
+     * Load callbacks from requestAd, keyed by request UUID.
+     */
+    public final LinkedHashMap pendingAdCallbacks;
+    /**
+     * Show callbacks from showScreenAd and showExitAppAd, keyed by request UUID.
+     */
+    public final LinkedHashMap pendingScreenCallbacks;
+    public ConsentContext job;
+    public BaseAction callback;
+    public InterstitialAdDialog interAdListener;
+    public IkmInterAdH5View h5View;
+    public boolean isLoading;
+    public boolean isEnabled;
+    public boolean isReady;
+
+    public AdSessionManager() {
+        this.pendingAdCallbacks = new LinkedHashMap();
+        this.pendingScreenCallbacks = new LinkedHashMap();
+        // Only isEnabled starts true; isLoading and isReady start false.
+        this.isEnabled = true;
+    }
+
+    public AdSessionManager(LifecycleHost life) {
+        this();
+        // The lifecycle is bound at construction, so job is set before any release.
+        Intrinsics.checkNotNullParameter(life, "life");
+        bindLifecycle(life);
+    }
+
+    public final void bindLifecycle(LifecycleHost life) {
+        Intrinsics.checkNotNullParameter(life, "life");
+        // release launches its cleanup on this job, and only if it is non-null.
+        this.job = androidx.lifecycle.a.b(life);
+        CoroutineScopeBase scope = androidx.lifecycle.a.b(life);
+        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        kotlinx.coroutines.android.a dispatcher = IoDispatcher.dispatcher;
+        AdLoadAction loadAction = new AdLoadAction(life, this, null);
+        // The dispatcher is checked before it is combined with a fresh job for the launch.
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        kotlinx.coroutines.a.i(scope, Coroutines.plus(JobFactory.newJob(), dispatcher),
+                new WrapperLambda(loadAction, null), 2);
+    }
+
+    public final void showScreenAd(androidx.fragment.app.p activity, String screenName, FullScreenAdCallback callback, BaseAction action) {
+        Intrinsics.checkNotNullParameter(screenName, "screen");
+        // A fresh key per call keeps earlier pending show callbacks intact; the dismiss callback
+        // carries the key.
+        String string = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        this.pendingScreenCallbacks.put(string, callback);
+        // Overwritten on every call, so only the latest action is kept.
+        this.callback = action;
+        Reference activityRef = new WeakReference(activity);
+        AdLoader2 adLoader = AdLoader2.instance;
+        Activity activity2 = (Activity) activityRef.get();
+        InterstitialDismissCallback interCallback = new InterstitialDismissCallback(this, activity, string, screenName);
+        BaseAction action2 = this.callback;
+        adLoader.getClass();
+        adLoader.showAd(activity2, screenName, new CoroutineAdCallback(interCallback), true, action2);
+    }
+
+    /**
+     * Both maps are cleared first, so keys handed out earlier no longer map to a callback.
+     */
+    public final void release() {
+        this.pendingAdCallbacks.clear();
+        this.pendingScreenCallbacks.clear();
+        ConsentContext currentJob = this.job;
+        if (currentJob != null) {
+            DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+            kotlinx.coroutines.a.i(currentJob, IoDispatcher.dispatcher, new ClearInterstitialState(this, null), 2);
+        }
+        // Nulling job makes a second release skip the cleanup launch.
+        this.job = null;
+        this.callback = null;
+    }
+
+    /**
+     * Unlike showScreenAd, screenName is not null-checked here.
+     */
+    public final void requestAd(String screenName, AdLoadCallback callback) {
+        String string = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        this.pendingAdCallbacks.put(string, callback);
+        AdManager adManager = AdLoader2.instance;
+        PendingLoadListener listener = new PendingLoadListener(this, string);
+        adManager.getClass();
+        adManager.loadAd(screenName, new AdLoadCoroutineListener(listener));
+    }
+
+    /**
+     * Uses the fixed screen name "exit_app" and a null action, and leaves the callback field
+     * unchanged.
+     */
+    public final void showExitAppAd(androidx.fragment.app.p activity, FullScreenAdCallback callback) {
+        String string = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        this.pendingScreenCallbacks.put(string, callback);
+        Reference activityRef = new WeakReference(activity);
+        AdLoader2 adLoader = AdLoader2.instance;
+        Activity activity2 = (Activity) activityRef.get();
+        PendingShowListener showListener = new PendingShowListener(this, string);
+        adLoader.getClass();
+        adLoader.showAd(activity2, "exit_app", new CoroutineAdCallback(showListener), true, null);
+    }
+}

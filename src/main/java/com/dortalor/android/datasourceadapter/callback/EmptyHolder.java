@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.callback;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface EmptyHolder {
+}

@@ -1,0 +1,16 @@
+package com.dortalor.android.datasourceadapter.callbacks
+
+import com.dortalor.android.datasourceadapter.flow2.FlowCollector
+import kotlinx.coroutines.delay
+
+internal class DelayCollector(
+    private val upstream: FlowCollector<Any?>,
+    private val delayMillis: Long
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        upstream.emit(value)
+        // The delay follows each emit, so the first value is not delayed.
+        delay(delayMillis)
+    }
+}

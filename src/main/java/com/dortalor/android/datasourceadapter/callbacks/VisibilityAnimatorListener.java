@@ -1,0 +1,38 @@
+package com.dortalor.android.datasourceadapter.callbacks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
+   public final int mode;
+   public final View view;
+
+   public VisibilityAnimatorListener(View view, int mode) {
+      super();
+      this.mode = mode;
+      this.view = view;
+   }
+
+   @Override
+   public final void onAnimationEnd(Animator animation) {
+      View target;
+      // Mode 0 sets the view GONE (8), skipping the call if it already is; any other mode makes a
+      // non-null view VISIBLE (0).
+      switch (this.mode) {
+         case 0:
+            target = this.view;
+            if (target.getVisibility() != 8) {
+               target.setVisibility(8);
+            }
+
+            return;
+         default:
+            target = this.view;
+            if (target != null) {
+               target.setVisibility(0);
+            }
+
+      }
+   }
+}

@@ -1,0 +1,3 @@
+package com.dortalor.android.datasourceadapter.clicks;
+
+public final class EmptyMarkerB {}

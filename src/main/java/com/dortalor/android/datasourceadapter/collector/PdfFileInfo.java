@@ -1,0 +1,56 @@
+package com.dortalor.android.datasourceadapter.collector;
+
+/**
+ * Viewer state with the page count, lockedIndex and file name.
+ */
+public final class PdfFileInfo extends PdfViewerState {
+    public final String fileName;
+    public final int lockedIndex;
+    public final int documentPageCount;
+
+    /**
+     * The argument order (page count, locked index, name) differs from the field order. Swapping
+     * the first two ints compiles silently.
+     */
+    public PdfFileInfo(int i, int i2, String str) {
+        this.documentPageCount = i;
+        this.lockedIndex = i2;
+        this.fileName = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PdfFileInfo)) {
+            return false;
+        }
+        PdfFileInfo pdfFileInfo = (PdfFileInfo) obj;
+        if (this.documentPageCount != pdfFileInfo.documentPageCount) {
+            return false;
+        }
+        if (this.lockedIndex != pdfFileInfo.lockedIndex) {
+            return false;
+        }
+        if (!com.dortalor.android.datasourceadapter.u5df.f.a(this.fileName, pdfFileInfo.fileName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.fileName.hashCode() + com.dortalor.android.datasourceadapter.j1.e.D(this.lockedIndex, Integer.hashCode(this.documentPageCount) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PdfFileInfo(documentPageCount=");
+        sb.append(this.documentPageCount);
+        sb.append(", lockedIndex=");
+        sb.append(this.lockedIndex);
+        sb.append(", fileName=");
+        return com.dortalor.android.datasourceadapter.a1.a.m(this.fileName, ")", sb);
+    }
+}

@@ -1,0 +1,6 @@
+package com.dortalor.android.datasourceadapter.collector;
+
+/**
+ * Has no members.
+ */
+public final class PdfViewerMarker {}

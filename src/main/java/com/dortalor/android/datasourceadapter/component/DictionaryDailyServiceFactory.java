@@ -1,0 +1,42 @@
+package com.dortalor.android.datasourceadapter.component;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import com.dortalor.app.translate_3.data.repository.GoogleRepository;
+import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase;
+import com.dortalor.app.translate_3.service.DictionaryDailyService_AssistedFactory;
+
+import http.t.me.OfficalDsMods;
+
+public final class DictionaryDailyServiceFactory implements DictionaryDailyService_AssistedFactory {
+    public final ApplicationComponentProvider applicationComponent;
+
+    static {
+        OfficalDsMods.classes3Init0(21);
+    }
+
+    public DictionaryDailyServiceFactory(ApplicationComponentProvider applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    /**
+     * Called once per scheduled run with that run's context and parameters. A worker instance that
+     * was already used is rejected by WorkManager.
+     */
+    @Override
+    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+
+    public static native Object _۟ۧ۠ۡۥ(Object target);
+
+    public static native GoogleTranslateUseCase _۟ۥۡۧۨ(Object target);
+
+    public static native GoogleRepository _۟ۥۡۢۦ(Object target);
+
+    /**
+     * Takes no argument, so its result cannot vary between worker runs.
+     */
+    public static native kotlinx.coroutines.b _ۣۨۦ۟();
+}

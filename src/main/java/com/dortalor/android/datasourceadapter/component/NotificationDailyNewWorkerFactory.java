@@ -1,0 +1,31 @@
+package com.dortalor.android.datasourceadapter.component;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import com.dortalor.app.translate_3.service.NotificationDailyNewWorker_AssistedFactory;
+
+import http.t.me.OfficalDsMods;
+
+public final class NotificationDailyNewWorkerFactory implements NotificationDailyNewWorker_AssistedFactory {
+    public final ApplicationComponentProvider applicationComponent;
+
+    static {
+        OfficalDsMods.classes3Init0(22);
+    }
+
+    public NotificationDailyNewWorkerFactory(ApplicationComponentProvider applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    /**
+     * Invoked for each run of this work. WorkManager refuses a worker it has already run, so a
+     * fresh instance is needed every time.
+     */
+    @Override
+    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+
+    public static native Object _ۢۧۧۢ(Object target);
+}

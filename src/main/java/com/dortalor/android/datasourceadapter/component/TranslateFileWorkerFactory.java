@@ -1,0 +1,37 @@
+package com.dortalor.android.datasourceadapter.component;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase;
+import com.dortalor.app.translate_3.service.TranslateFileWorker_AssistedFactory;
+
+import http.t.me.OfficalDsMods;
+
+public final class TranslateFileWorkerFactory implements TranslateFileWorker_AssistedFactory {
+    public final ApplicationComponentProvider applicationComponent;
+
+    static {
+        OfficalDsMods.classes3Init0(18);
+    }
+
+    public TranslateFileWorkerFactory(ApplicationComponentProvider applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    /**
+     * Called for every run of the file work. Returning an already-used worker makes WorkManager
+     * fail that run, so build a new one each call.
+     */
+    @Override
+    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+
+    public static native NormalTranslateUseCase ۦۡۥۣ(Object target);
+
+    /**
+     * Takes no argument, so the result is the same kind for every run.
+     */
+    public static native kotlinx.coroutines.b ۥۨۦۣ();
+}

@@ -1,0 +1,37 @@
+package com.dortalor.android.datasourceadapter.component;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase;
+import com.dortalor.app.translate_3.service.TranslateOfficeWorker_AssistedFactory;
+
+import http.t.me.OfficalDsMods;
+
+public final class TranslateOfficeWorkerFactory implements TranslateOfficeWorker_AssistedFactory {
+    public final ApplicationComponentProvider applicationComponent;
+
+    static {
+        OfficalDsMods.classes3Init0(20);
+    }
+
+    public TranslateOfficeWorkerFactory(ApplicationComponentProvider applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    /**
+     * Called for every run of the office work. WorkManager refuses a reused worker instance, so
+     * each call must create a new one.
+     */
+    @Override
+    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+
+    public static native NormalTranslateUseCase ۦۧۦ۟(Object target);
+
+    /**
+     * Takes no argument, so its result cannot depend on the run or the factory.
+     */
+    public static native kotlinx.coroutines.b _۟ۤۨ۟ۥ();
+}

@@ -1,0 +1,12 @@
+package com.dortalor.android.datasourceadapter.consentform;
+
+/**
+ * Process-wide mutable settings. Both timeouts are in milliseconds, so 30000 is 30 seconds.
+ */
+public abstract class AdTimingConfig {
+    public static boolean loadEnabled = false;
+    public static long loadTimeoutMs = 30000L;
+    public static boolean retryEnabled = false;
+    public static boolean showEnabled = false;
+    public static long showTimeoutMs = 30000L;
+}

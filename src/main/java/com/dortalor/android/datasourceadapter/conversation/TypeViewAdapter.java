@@ -1,0 +1,98 @@
+package com.dortalor.android.datasourceadapter.conversation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
+import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
+import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import com.dortalor.android.datasourceadapter.lambdas.IndexedLambda;
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
+import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
+import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
+import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.presentation.conversation.TypeViewConversation;
+import com.translater.language.translator.voice.photo.R;
+
+/**
+ * Lists conversation types and marks the one in currentType with a check.
+ */
+public final class TypeViewAdapter extends BaseListAdapter {
+    public final ConversationViewFunction itemClickListener;
+    /**
+     * Changing currentType alters no list item, so the diff sees nothing new. Check marks update
+     * only when rows are rebound.
+     */
+    public TypeViewConversation currentType;
+
+    public TypeViewAdapter(TypeViewConversation typeViewConversation, ConversationViewFunction conversationViewFunction) {
+        super(new ConversationDiffCallback(1));
+        Intrinsics.checkNotNullParameter(typeViewConversation, "currentType");
+        this.currentType = typeViewConversation;
+        this.itemClickListener = conversationViewFunction;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        TypeViewHolder holder = (TypeViewHolder) baseViewHolder;
+        Object item = differ.currentList.get(i);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        TypeViewConversation model = (TypeViewConversation) item;
+
+        MultiLayoutBinding binding = holder.binding;
+        BitmapRotationUtils.setImage((AppCompatImageView) binding.firstView, model.getIcon());
+        String string = holder.itemView.getContext().getString(model.getDescription());
+        binding.textView.setText(string);
+
+        // The check mark is shown only for the currently selected type
+        AppCompatImageView secondView = (AppCompatImageView) binding.secondView;
+        TypeViewAdapter typeViewAdapter = holder.parentAdapter;
+        if (model == typeViewAdapter.currentType) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The guard skips setting a visibility the view
+            // already has.
+            if (secondView.getVisibility() != 0) {
+                secondView.setVisibility(0);
+            }
+        } else if (secondView.getVisibility() != 8) {
+            secondView.setVisibility(8);
+        }
+
+        LinearLayoutCompat root = (LinearLayoutCompat) binding.container;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // The listener is replaced on every bind so a recycled row reports the model it now shows.
+        ViewUriExt.setOnClick(root, new IndexedLambda(27, typeViewAdapter, model));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
+        View rootView = layoutInflater.inflate(R.layout.item_type_conversation, parent, false);
+        // i2 tracks the view being looked up, so the exception names the first one missing. For
+        // example, a layout without imvCheck reports imvCheck.
+        int i2 = R.id.imgIcon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) LocaleUtil.findChildById(rootView, R.id.imgIcon);
+        if (appCompatImageView != null) {
+            i2 = R.id.imvCheck;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) LocaleUtil.findChildById(rootView, R.id.imvCheck);
+            if (appCompatImageView2 != null) {
+                i2 = R.id.tvDescription;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) LocaleUtil.findChildById(rootView, R.id.tvDescription);
+                if (appCompatTextView != null) {
+                    LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+                    MultiLayoutBinding multiLayoutBinding = new MultiLayoutBinding(root, appCompatImageView, appCompatImageView2, appCompatTextView, 5);
+                    return new TypeViewHolder(this, multiLayoutBinding);
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(i2);
+        // Inflating a layout that lacks any of the three views always fails here instead of
+        // binding null views.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

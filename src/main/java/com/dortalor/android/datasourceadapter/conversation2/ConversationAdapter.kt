@@ -1,0 +1,159 @@
+package com.dortalor.android.datasourceadapter.conversation2
+
+import android.graphics.PorterDuff
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
+import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding
+import com.dortalor.android.datasourceadapter.content.ColorUtils
+import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback
+import com.dortalor.android.datasourceadapter.differ.DifferConfig
+import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
+import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
+import com.dortalor.android.datasourceadapter.recycler.DiffExecutors
+import com.dortalor.android.datasourceadapter.views.ViewFinder
+import com.dortalor.app.translate_3.extension.setBackgroundTintFromRes
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.extension.setTextColorFromRes
+import com.dortalor.app.translate_3.model.ConversationModel
+import com.translater.language.translator.voice.photo.R
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * Each item pairs a view type with its payload. Type 0 must carry a String and type 1 a
+ * ConversationModel, or the casts in onBindViewHolder throw ClassCastException.
+ */
+class ConversationAdapter(
+    val reversed: Boolean,
+    val listener: LayoutViewInputCallback
+) :
+    BaseListAdapter<Pair<Int, Any?>, BaseViewHolder>(
+        run {
+            val diffCallback = ConversationDiffCallback(0)
+            // Diffing runs on its own thread; the shared pool is only a fallback
+            var executor: ExecutorService? = Executors.newSingleThreadExecutor()
+            if (executor == null) {
+                synchronized(DiffExecutors.lock) {
+                    if (DiffExecutors.sharedExecutor == null) {
+                        DiffExecutors.sharedExecutor = Executors.newFixedThreadPool(2)
+                    }
+                }
+                executor = DiffExecutors.sharedExecutor
+            }
+            DifferConfig(26, executor, diffCallback)
+        }
+    ) {
+    override fun getItemViewType(position: Int): Int {
+        // The pair's first value is the view type that onCreateViewHolder switches on.
+        return differ.currentList[position].first
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+
+        when (holder) {
+            is ConversationViewHolder -> {
+                val item = differ.currentList[position].second as ConversationModel
+                with(holder.binding) {
+                    // With reversed set, left items show the source text in neutral_1 and right
+                    // items the translation in primary; otherwise the choice is swapped. The icon
+                    // tint always follows the text colour.
+                    if (reversed) {
+                        textView.text = if (item.isLeft) item.textNeedTranslate else item.textTranslated
+                        textView.setTextColorFromRes(if (item.isLeft) R.color.neutral_1 else R.color.primary)
+                        secondView.setColorFilter(
+                            ColorUtils.getColor(
+                                secondView.context,
+                                if (item.isLeft) R.color.neutral_1 else R.color.primary
+                            ),
+                            PorterDuff.Mode.SRC_IN
+                        )
+                    } else {
+                        textView.text =
+                            if (!item.isLeft) item.textNeedTranslate else item.textTranslated
+
+                        textView.setTextColorFromRes(if (!item.isLeft) R.color.neutral_1 else R.color.primary)
+                        secondView.setColorFilter(
+                            ColorUtils.getColor(
+                                secondView.context,
+                                if (!item.isLeft) R.color.neutral_1 else R.color.primary
+                            ),
+                            PorterDuff.Mode.SRC_IN
+                        )
+                    }
+
+                    // The background tint depends only on isLeft and ignores reversed.
+                    root.setBackgroundTintFromRes(if (item.isLeft) com.translater.language.translator.voice.photo.R.color.colorGrayF8 else com.translater.language.translator.voice.photo.R.color.button_main_bg)
+
+                    // The listener is set again on every bind so the click reports the item now
+                    // bound to a recycled holder.
+                    secondView.setClickAction {
+                        listener.onVolumeClicked(item)
+                    }
+
+                    // The icon shows stop while TTS plays, so a change in isPlayTts only shows
+                    // after the item is rebound.
+                    secondView.setImageResource(
+                        if (!item.isPlayTts) R.drawable.ic_volume
+                        else R.drawable.ic_stop_speak
+                    )
+                }
+            }
+
+            is SimpleViewHolder -> {
+                val item = differ.currentList[position].second as String
+                with(holder.binding) {
+                    // Once text is bound the loading view is hidden, and visibility is written
+                    // only when it is not already GONE.
+                    if (loadingView.visibility != View.GONE) {
+                        loadingView.visibility = View.GONE
+                    }
+                    textView.text=item
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        when (viewType) {
+            0 -> {
+                val binding = ConversationItemBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent
+                )
+                return SimpleViewHolder(binding)
+            }
+
+            1 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                val view = inflater.inflate(R.layout.item_layout_child_conversation, parent, false)
+                val layout = view as ConstraintLayout
+                // Tracks the lookup in progress, so the exception names the first required view
+                // that is absent.
+                var missingId = R.id.imvVolume
+                val imvVolume = ViewFinder.findChildViewById(view, R.id.imvVolume) as AppCompatImageView?
+                if (imvVolume != null) {
+                    missingId = R.id.textConversation
+                    val textConversation =
+                        ViewFinder.findChildViewById(view, R.id.textConversation) as AppCompatTextView?
+                    if (textConversation != null) {
+                        val binding = MultiLayoutBinding(layout, layout, imvVolume, textConversation, 3)
+                        return ConversationViewHolder(this, binding)
+                    }
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
+                )
+            }
+
+            else -> {
+                // Any view type other than 0 or 1 is rejected.
+                throw Exception("View type not found")
+            }
+        }
+    }
+}

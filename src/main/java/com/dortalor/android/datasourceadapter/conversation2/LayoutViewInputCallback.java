@@ -1,0 +1,37 @@
+package com.dortalor.android.datasourceadapter.conversation2;
+
+import android.view.View;
+
+import com.dortalor.android.datasourceadapter.functions.Function1;
+import com.dortalor.app.translate_3.model.ConversationModel;
+import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation;
+
+/**
+ * One class serves three callbacks, picked by index: 0 speaks a conversation item, 1 handles the
+ * language click, any other value the microphone click.
+ */
+public final class LayoutViewInputCallback implements Function1 {
+    public final int index;
+    public final LayoutViewInputConversation conversation;
+
+    public LayoutViewInputCallback(LayoutViewInputConversation layoutViewInputConversation, int i) {
+        this.index = i;
+        this.conversation = layoutViewInputConversation;
+    }
+
+    /**
+     * The argument must suit the index, a ConversationModel for 0 and a View otherwise, or the
+     * cast throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return LayoutViewInputConversation.handleItemSpeak(this.conversation, (ConversationModel) obj);
+            case 1:
+                return LayoutViewInputConversation.handleLanguageClick(this.conversation, (View) obj);
+            default:
+                return LayoutViewInputConversation.handleMicroClick(this.conversation, (View) obj);
+        }
+    }
+}

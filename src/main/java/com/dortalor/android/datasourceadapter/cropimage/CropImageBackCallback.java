@@ -1,0 +1,21 @@
+package com.dortalor.android.datasourceadapter.cropimage;
+
+import com.dortalor.android.datasourceadapter.activity.BackPressedCallback;
+import com.dortalor.app.translate_3.presentation.ocr.crop.CropImageTranslatorFragment;
+
+/**
+ * Back presses routed here open the discard dialog instead of leaving the screen directly.
+ */
+public final class CropImageBackCallback extends BackPressedCallback {
+    public final CropImageTranslatorFragment fragment;
+
+    public CropImageBackCallback(CropImageTranslatorFragment cropImageTranslatorFragment) {
+        super(true);
+        this.fragment = cropImageTranslatorFragment;
+    }
+
+    @Override // com.dortalor.android.datasourceadapter.activity.BackPressedCallback
+    public final void handleOnBackPressed() {
+        this.fragment.showDialogDiscard();
+    }
+}

@@ -1,0 +1,54 @@
+package com.dortalor.android.datasourceadapter.dao;
+
+import android.os.Parcelable;
+
+import com.dortalor.android.datasourceadapter.core.Unit;
+import com.dortalor.android.datasourceadapter.functions.Function1;
+import com.dortalor.android.datasourceadapter.sqlite.AdLoadCallback;
+import com.dortalor.app.translate_3.data.local.entities.HistoryDictionaryEntity;
+import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
+
+/**
+ * Both history DAOs share this class. Because owner and entities are untyped, actionType must
+ * agree with both of them.
+ */
+public final class HistoryArrayAction implements Function1 {
+    // 0: delete history entries, otherwise delete dictionary history entries
+    public final int actionType;
+    public final java.lang.Object owner;
+    public final Parcelable[] entities;
+    
+    public HistoryArrayAction(java.lang.Object owner, Parcelable[] entities, int actionType) {
+        super();
+        this.actionType = actionType;
+        this.owner = owner;
+        this.entities = entities;
+    }
+    
+    @java.lang.Override()
+    public java.lang.Object invoke(java.lang.Object p0) {
+        int type = actionType;
+        AdLoadCallback connection = (AdLoadCallback) p0;
+        switch (type) {
+            case 0:
+                {
+                    // For code 0, owner must be a HistoryDaoImpl and the array's runtime type must
+                    // be HistoryEntity[]. Otherwise these casts throw ClassCastException.
+                    HistoryDaoImpl dao = (HistoryDaoImpl) owner;
+                    HistoryEntity[] entities = (HistoryEntity[]) this.entities;
+                    dao.deletionAdapter.handleMultiple(connection, entities);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Any other code needs a HistoryDictionaryDaoImpl owner and a
+                    // HistoryDictionaryEntity[] array. The DAOs' varargs arrays meet this; a plain
+                    // Parcelable[] would not.
+                    HistoryDictionaryDaoImpl dao = (HistoryDictionaryDaoImpl) owner;
+                    HistoryDictionaryEntity[] entities = (HistoryDictionaryEntity[]) this.entities;
+                    dao.deletionAdapter.handleMultiple(connection, entities);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

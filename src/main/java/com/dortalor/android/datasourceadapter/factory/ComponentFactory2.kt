@@ -1,0 +1,361 @@
+package com.dortalor.android.datasourceadapter.factory
+
+import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.dortalor.android.datasourceadapter.analytics.AnalyticsHolder
+import com.dortalor.android.datasourceadapter.binding.ActivityOverlayBinding
+import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
+import com.dortalor.android.datasourceadapter.binding.FrameBinding
+import com.dortalor.android.datasourceadapter.binding.FrameBinding2
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
+import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
+import com.dortalor.android.datasourceadapter.database.DatabaseHelperProvider
+import com.dortalor.android.datasourceadapter.gx.o
+import com.dortalor.android.datasourceadapter.lifecycle.OwnerObserver
+import com.dortalor.android.datasourceadapter.lifecycle.StateOwner
+import com.dortalor.android.datasourceadapter.listener.AdEventListener
+import com.dortalor.android.datasourceadapter.o00.z
+import com.dortalor.android.datasourceadapter.u5df.f
+import com.dortalor.android.datasourceadapter.util.LocaleUtil
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
+import com.dortalor.app.translate_3.presentation.base.BaseDialogFragment
+import com.dortalor.app.translate_3.presentation.base.BaseFragment
+import com.dortalor.app.translate_3.presentation.conversation.ConversationViewModel
+import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
+import com.dortalor.app.translate_3.presentation.gallery.GalleryAlbumBottomSheet
+import com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment
+import com.dortalor.app.translate_3.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
+import com.dortalor.app.translate_3.presentation.setting.SettingViewModel
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeViewModel
+import com.dortalor.app.translate_3.service.TranslateFileWorker
+import com.dortalor.app.translate_3.service.TranslateOfficeWorker
+import com.dortalor.app.translate_3.utils.EventChannel
+import com.dortalor.sdk.ik_sdk.ad2.BackupAdCacheLambda
+import com.dortalor.sdk.ik_sdk.ads4.AnalyticsAdListener
+import com.dortalor.sdk.ik_sdk.ads4.AnalyticsAdListenerHelper
+import com.dortalor.sdk.ik_sdk.ads5.SplashAdLoader
+import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader2
+import com.dortalor.sdk.ik_sdk.ads6.AdMobLoaderFactory
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.translater.language.translator.voice.photo.R
+import java.io.File
+import kotlinx.coroutines.flow.m
+
+/**
+ * Produces one of several values, or runs one of several actions, for [receiver],
+ * chosen by [index].
+ */
+class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
+    /**
+     * Each branch casts receiver to the type its index expects, and a wrong type throws
+     * ClassCastException. Branches that only act return unit; the others return the object they
+     * build. Any index not listed, including negatives, falls to the last branch.
+     */
+    override fun invoke(): Any? {
+        val unit = o.a
+        val target: Any? = this.receiver
+        return when (this.index) {
+            0 -> {
+                // Indices 0 to 2 differ only in the receiver's type. All need the host to have a
+                // context when invoked, because requireContext throws otherwise.
+                val connectivityManager =
+                    (target as BaseAlertDialog).requireContext()
+                        .getSystemService(ConnectivityManager::class.java)
+                NetworkChecker(connectivityManager)
+            }
+            1 -> {
+                val connectivityManager =
+                    (target as BaseDialogFragment).requireContext()
+                        .getSystemService(ConnectivityManager::class.java)
+                NetworkChecker(connectivityManager)
+            }
+            2 -> {
+                val connectivityManager =
+                    (target as BaseFragment).requireContext()
+                        .getSystemService(ConnectivityManager::class.java)
+                NetworkChecker(connectivityManager)
+            }
+            3 -> {
+                // A missing listener makes this a no-op. Otherwise the failure is reported with a
+                // fixed code and the message "Unknown".
+                val adListener = (target as BannerHost).adListener
+                if (adListener != null) {
+                    val error: IKAdError = IKAdError(1998, "Unknown")
+                    (adListener as AdEventListener).onAdShowFail(error)
+                }
+                return unit
+            }
+            4 -> {
+                // With a null parent, the layout root's own layout params are not applied. The
+                // root must be a FrameLayout or the cast below throws.
+                val view: View = (target as DimmedDialog).layoutInflater.inflate(
+                    R.layout.layout_loading_asds,
+                    null as ViewGroup?,
+                    false
+                )
+                val viewById: View? = LocaleUtil.findChildViewById(
+                    view,
+                    R.id.lottie_loading
+                )
+                // A missing lottie_loading view fails fast, and the message names the resource,
+                // not just the numeric id.
+                if (viewById != null) {
+                    val layout: FrameLayout = view as FrameLayout
+                    val frameBinding: FrameBinding = FrameBinding(layout)
+                    return frameBinding
+                }
+                val resourceName: String = view.resources.getResourceName(
+                    R.id.lottie_loading
+                )
+                throw java.lang.NullPointerException(
+                    "Missing required view with ID: ".plus(resourceName)
+                )
+            }
+            5 -> {
+                // Same rules as index 4, but for layout_loading and FrameBinding2.
+                val from: View = (target as TransparentDialog).layoutInflater.inflate(
+                    R.layout.layout_loading,
+                    null as ViewGroup?,
+                    false
+                )
+                val viewById2: View? = LocaleUtil.findChildViewById(
+                    from,
+                    R.id.lottie_loading
+                )
+                if (viewById2 != null) {
+                    val layout: FrameLayout = from as FrameLayout
+                    val frameBinding2: FrameBinding2 =
+                        FrameBinding2(layout)
+                    return frameBinding2
+                }
+                val resourceName2: String = from.resources.getResourceName(
+                    R.id.lottie_loading
+                )
+                throw java.lang.NullPointerException(
+                    "Missing required view with ID: ".plus(resourceName2)
+                )
+            }
+            6 -> {
+                val progressBar: ProgressBar =
+                    (target as ConversationItemBinding).progressBar as ProgressBar
+                // The setter is skipped when visibility already equals 8, so an unchanged view is
+                // not touched.
+                if (progressBar.visibility != 8) {
+                    progressBar.visibility = 8
+                }
+                return unit
+            }
+            7 -> {
+                val conversationViewModel: ConversationViewModel =
+                    target as ConversationViewModel
+                val uiState = conversationViewModel._uiState
+                // Retries until the new state is written atomically.
+                do {
+                    val stateFlow = uiState as m
+                    val value: Any? = stateFlow.value
+                    val conversationUiState: ConversationUiState =
+                        value as ConversationUiState
+                } while (!stateFlow.h(
+                        value,
+                        if (conversationViewModel.isSelectMicLeft) {
+                            conversationUiState.copy(micLeftState = ButtonMicUIState.SPEAKING)
+                        } else {
+                            conversationUiState.copy(micRightState = ButtonMicUIState.SPEAKING)
+                        }
+                    )
+                )
+                // Listening is switched on only after the state update has succeeded.
+                conversationViewModel.setListening(true)
+                return unit
+            }
+            8 -> {
+                val translateRealTimeViewModel: TranslateRealTimeViewModel =
+                    target as TranslateRealTimeViewModel
+                translateRealTimeViewModel.trackingStartRecognition(true)
+                return unit
+            }
+            9 -> {
+                return AdLoader2.lazyInit(target as AdLoader2)
+            }
+            10 -> {
+                return LayoutViewInputConversation.getRclConversationHeight(target as LayoutViewInputConversation)
+            }
+            11 -> {
+                val owner = target as StateOwner
+                owner.lifecycle.a(OwnerObserver(owner, 0))
+                return unit
+            }
+            12 -> {
+                return AnalyticsAdListenerHelper.lazyInit(target as AnalyticsAdListener)
+            }
+            13 -> {
+                return f.h(target as Array<Any?>)
+            }
+            14 -> {
+                // A new iterator is returned on every call, so each caller starts from the
+                // beginning.
+                return (target as Iterable<*>).iterator()
+            }
+            15 -> {
+                val inflate: View = (target as GuideLineSetAppDefaultActivity).layoutInflater.inflate(
+                    R.layout.activity_overlay,
+                    null as ViewGroup?,
+                    false
+                )
+                // missingId always holds the id being looked up. When a lookup fails, the
+                // exception names the first absent view in order: animTutorial, textTutorial,
+                // viewContainer.
+                var missingId: Int = R.id.animTutorial
+                val animTutorial: View? = LocaleUtil.findChildViewById(
+                    inflate,
+                    R.id.animTutorial
+                )
+                if (animTutorial != null) {
+                    // The layout root must be a ConstraintLayout, and animTutorial must be a
+                    // LottieAnimationView, or the casts throw.
+                    val layout: ConstraintLayout = inflate as ConstraintLayout
+                    missingId = R.id.textTutorial
+                    val textTutorial: View? = LocaleUtil.findChildViewById(
+                        inflate,
+                        R.id.textTutorial
+                    )
+                    if (textTutorial != null) {
+                        missingId = R.id.viewContainer
+                        val viewContainer: View? = LocaleUtil.findChildViewById(
+                            inflate,
+                            R.id.viewContainer
+                        )
+                        if (viewContainer != null) {
+                            val overlayBinding: ActivityOverlayBinding = ActivityOverlayBinding(
+                                layout,
+                                animTutorial as LottieAnimationView,
+                                viewContainer
+                            )
+                            return overlayBinding
+                        }
+                    }
+                }
+                val resourceName3: String = inflate.resources
+                    .getResourceName(missingId)
+                val message: String = "Missing required view with ID: ".plus(resourceName3)
+                throw java.lang.NullPointerException(message)
+            }
+            16 -> {
+                return BackupAdCacheLambda.describeAd(target as IKSdkBaseLoadedAd)
+            }
+            17 -> {
+                // The receiver is returned unchanged.
+                return target
+            }
+            18 -> {
+                return z.b(
+                    (target as TranslateFileWorker).ioDispatcher.u0(10)
+                )
+            }
+            19 -> {
+                val worker: TranslateOfficeWorker = target as TranslateOfficeWorker
+                val filePath: String = worker.filePath
+                // File.length() returns 0 for a missing file, so a bad path takes the
+                // single-worker branch.
+                val length: Long = File(filePath).length()
+                val availableProcessors: Int = Runtime.getRuntime().availableProcessors()
+                // Small files use a single worker; larger files use a share of the processors.
+                val parallelism: Int = if (length >= 1048576L) {
+                    if (length < 10485760L) {
+                        availableProcessors / 2
+                    } else if (length < 52428800L) {
+                        availableProcessors / 4
+                    } else {
+                        availableProcessors / 8
+                    }
+                } else {
+                    1
+                }
+                return z.b(worker.ioDispatcher.u0(parallelism))
+            }
+            20 -> {
+                val channel = (target as EventChannel).channel
+                return com.dortalor.android.datasourceadapter.r00.a(channel)
+            }
+            21 -> {
+                val ad: FullScreenAdCallback = target as FullScreenAdCallback
+                return SplashAdLoader.launchAdsLoad(ad)
+            }
+            22 -> {
+                return GalleryAlbumBottomSheet.lazyInit(target as GalleryAlbumBottomSheet)
+            }
+            23 -> {
+                return SettingViewModel.refreshOfflineLockState(target as SettingViewModel)
+            }
+            24 -> {
+                return AdMobLoaderFactory.lazyInit(target as AdMobLoader2)
+            }
+            25 -> {
+                val provider: DatabaseHelperProvider = target as DatabaseHelperProvider
+                val helper: SQLiteOpenHelper
+                // The no-backup location is used only when a name exists and the flag is set. A
+                // null name always takes the else branch and is passed on as null.
+                if (provider.name != null && provider.useNoBackupDirectory) {
+                    val context: Context = provider.context
+                    val noBackupFilesDir: File = context.noBackupFilesDir
+                    val name = provider.name
+                    // The absolute path places the file under noBackupFilesDir, which Android
+                    // excludes from automatic backup.
+                    val databasePath: String = File(noBackupFilesDir, name).absolutePath
+                    val holder: AnalyticsHolder = AnalyticsHolder(23)
+                    helper = androidx.sqlite.db.framework.a(
+                        provider.context,
+                        databasePath,
+                        holder,
+                        provider.callback,
+                        provider.allowDataLoss
+                    )
+                } else {
+                    val holder: AnalyticsHolder = AnalyticsHolder(23)
+                    helper = androidx.sqlite.db.framework.a(
+                        provider.context,
+                        provider.name,
+                        holder,
+                        provider.callback,
+                        provider.allowDataLoss
+                    )
+                }
+                // Write-ahead logging is set on the helper from either branch, after it is
+                // created.
+                helper.setWriteAheadLoggingEnabled(provider.writeAheadLoggingEnabled)
+                return helper
+            }
+            26 -> {
+                val fragment: SaveTranslateFragment = target as SaveTranslateFragment
+                return SaveTranslateFragment.popBackStackAction(fragment)
+            }
+            27 -> {
+                return MainActivity.bindingOf(target as MainActivity)
+            }
+            28 -> {
+                // "window" is the Context.WINDOW_SERVICE key, and the cast throws if the service
+                // is not a WindowManager.
+                val systemService: Any? = (target as Context).getSystemService("window")
+                return systemService as WindowManager
+            }
+            else -> {
+                (target as AppCompatEditText).setOnEditorActionListener(null)
+                // Clears any editor action listener on the field and returns unit.
+                unit
+            }
+        }
+    }
+}

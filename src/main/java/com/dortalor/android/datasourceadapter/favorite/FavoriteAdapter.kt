@@ -1,0 +1,140 @@
+package com.dortalor.android.datasourceadapter.favorite
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.dortalor.android.datasourceadapter.ads.loadAdWithLayouts
+import com.dortalor.android.datasourceadapter.binding.HistoryItemBinding
+import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding
+import com.dortalor.android.datasourceadapter.c3.o
+import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback
+import com.dortalor.android.datasourceadapter.locale.getLanguageDisplayName
+import com.dortalor.android.datasourceadapter.marker.DateModel
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.dortalor.app.translate_3.domain.model.FavoriteModel
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.model.AdModel
+import com.dortalor.app.translate_3.model.ConversationModel
+import com.dortalor.app.translate_3.model.FavoriteProxy
+import com.translater.language.translator.voice.photo.R
+
+class FavoriteAdapter(
+    val onItemClick: FavoriteFragmentAction,
+    val onStarClick: FavoriteFragmentAction,
+    val onAdEvent: FavoriteFragmentSupplier,
+    val lifecycle: o
+) : ListAdapter<FavoriteProxy, RecyclerView.ViewHolder>(ConversationDiffCallback(3)) {
+
+    /**
+     * These codes must match the cases in onCreateViewHolder: 2 is an ad and 1 is a favorite or
+     * conversation row. Any other FavoriteProxy subtype throws.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (currentList[position]) {
+            is AdModel -> 2
+            is FavoriteModel, is ConversationModel -> 1
+            is DateModel -> 0
+            else -> throw Exception("View type not found")
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            1 -> ConstraintItemViewHolder(
+                this,
+                HistoryItemBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent
+                )
+            )
+
+            2 -> AdItemViewHolder(
+                this,
+                ItemAdsBinding.inflate(LayoutInflater.from(parent.context), parent)
+            )
+
+            else -> throw Exception("View type not found")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is ConstraintItemViewHolder -> {
+                val model = currentList[position] as FavoriteProxy
+                // Subtypes other than FavoriteModel and ConversationModel fall back to default
+                // languages and empty text, so binding never fails on them.
+                val languagePair = when {
+                    model is FavoriteModel -> model.languageFrom to model.languageTo
+                    model is ConversationModel -> model.languageFrom to model.languageTo
+                    else -> LanguageModels.createDefaultTargetLanguage() to LanguageModels.createDefaultSourceLanguage()
+                }
+
+                val textPair = when {
+                    model is FavoriteModel -> model.text to model.translatedText
+                    model is ConversationModel -> model.textNeedTranslate to model.textTranslated
+                    else -> "" to ""
+                }
+
+                val binding = holder.binding
+                binding.tvLanguageFrom.text =
+                    getLanguageDisplayName(holder.itemView.context, languagePair.first.code)
+                binding.tvLanguageTo.text =
+                    getLanguageDisplayName(holder.itemView.context, languagePair.second.code)
+                binding.tvText.text = textPair.first
+                binding.tvTranslatedText.text = textPair.second
+                // Every row shows the active star, whatever the model type.
+                binding.imgAction.setImageResource(R.drawable.ic_star_active)
+
+                val adapter = holder.adapter
+                // The trailing 0 and 1 tell the body click apart from the star click on the same
+                // model.
+                binding.layoutContent.setOnLongClickListener(LongClickAction(adapter, 0))
+                binding.layoutContent.setClickAction(FavoriteItemAction(adapter, model, 0))
+                binding.imgAction.setClickAction(FavoriteItemAction(adapter, model, 1))
+            }
+
+            is AdItemViewHolder -> {
+
+                val model = currentList[position] as AdModel
+
+                // Skipped once holder.adLoaded is set, so a rebound holder keeps its ad and does
+                // not request another.
+                if (!holder.adLoaded) {
+
+                    // addView throws IllegalStateException if the child still has a parent, so
+                    // both views are detached first.
+                    val adContainer = holder.binding.adContainer
+
+                    // Detach the container from its current parent
+                    (adContainer.parent as? FrameLayout)?.removeView(adContainer)
+
+                    // Detach the ad view from its current parent
+                    holder.adWidget.value
+                        ?.let { it.parent as? FrameLayout }
+                        ?.removeView(holder.adWidget.value)
+
+                    // Attach the ad view and load the ad
+                    adContainer.addView(holder.adWidget.value)
+
+                    // The callbacks receive the holder so the load result applies to this row's
+                    // views.
+                    loadAdWithLayouts(
+                        adView = holder.adWidget.value, lifeCycle = holder.adapter.lifecycle,
+                        adScreen = model.adScreen,
+                        shimmerLayout = R.layout.layout_ads_342x118_shimmer,
+                        nativeLayout = R.layout.item_history_ads,
+                        onSuccess = AdLoadedCallback(holder, 0),
+                        onTimeout = AdFailedCallback(holder, 0)
+                    )
+                }
+
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun getItemCount(): Int = currentList.size
+}

@@ -1,0 +1,31 @@
+package com.dortalor.android.datasourceadapter.favorite;
+
+import android.view.View;
+
+import com.dortalor.android.datasourceadapter.function.Function1;
+import com.dortalor.app.translate_3.model.FavoriteProxy;
+import com.dortalor.app.translate_3.presentation.favorite.FavoriteFragment;
+
+/**
+ * Routes a one-argument callback to the favorite fragment handler selected by {@code mode}.
+ */
+public final class FavoriteFragmentAction implements Function1 {
+    public final FavoriteFragment fragment;
+    public final int mode;
+
+    public FavoriteFragmentAction(FavoriteFragment favoriteFragment, int i2) {
+        this.mode = i2;
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Modes 0 and 1 expect a FavoriteProxy argument, and any other mode expects a View. An
+        // argument of the wrong type throws ClassCastException.
+        switch (mode) {
+            case 0: return FavoriteFragment.onItemClick(fragment, (FavoriteProxy) p);
+            case 1: return FavoriteFragment.onDeleteFavorite(fragment, (FavoriteProxy) p);
+            default: return FavoriteFragment.onRemoveClick(fragment, (View) p);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dortalor.android.datasourceadapter.favorite;
+
+import android.view.View;
+
+import com.dortalor.android.datasourceadapter.function.Function1;
+import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import com.dortalor.android.datasourceadapter.runtime.Unit;
+import com.dortalor.app.translate_3.model.FavoriteProxy;
+
+public final class FavoriteItemAction implements Function1 {
+    public final FavoriteProxy proxy;
+    public final FavoriteAdapter adapter;
+    public final int mode;
+
+    public FavoriteItemAction(FavoriteAdapter favoriteAdapter, FavoriteProxy favoriteProxy, int i2) {
+        this.mode = i2;
+        this.adapter = favoriteAdapter;
+        this.proxy = favoriteProxy;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Both modes reject a null View and then pass the bound proxy, not the clicked view, to
+        // the adapter. Mode 0 calls onItemClick and any other mode calls onStarClick.
+        switch (this.mode) {
+            case 0: {
+                View view = (View) p;
+                Intrinsics.checkNotNullParameter(view, "it");
+                this.adapter.onItemClick.invoke(this.proxy);
+                return Unit.INSTANCE;
+            }
+            default: {
+                View view2 = (View) p;
+                Intrinsics.checkNotNullParameter(view2, "it");
+                this.adapter.onStarClick.invoke(this.proxy);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,497 @@
+package com.dortalor.android.datasourceadapter.favorite;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.elnetec.core.modifiers.base.BaseMultiPickerModifier;
+import com.elnetec.imagepicker.dialogs.multi.MultiImagePickerBottomSheetDialog;
+import com.google.android.material.textview.MaterialTextView;
+import com.dortalor.android.datasourceadapter.c3.u;
+import com.dortalor.android.datasourceadapter.dy.s;
+import com.dortalor.android.datasourceadapter.dy.t;
+import com.dortalor.android.datasourceadapter.dy.w;
+import com.dortalor.android.datasourceadapter.binding.TranslatorBinding;
+import com.dortalor.android.datasourceadapter.gx.o;
+import com.dortalor.android.datasourceadapter.dao.ConversationsDaoImpl;
+import com.dortalor.android.datasourceadapter.dao.DocumentDaoImpl;
+import com.dortalor.android.datasourceadapter.dao.FavoriteDaoImpl;
+import com.dortalor.android.datasourceadapter.dao.HistoryDaoImpl;
+import com.dortalor.android.datasourceadapter.dao.HistoryDictionaryDaoImpl;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters;
+import com.dortalor.app.translate_3.data.local.entities.AntonymsEntity;
+import com.dortalor.app.translate_3.data.local.entities.ConversationEntity;
+import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
+import com.dortalor.app.translate_3.data.local.entities.DocumentEntity;
+import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity;
+import com.dortalor.app.translate_3.data.local.entities.HistoryDictionaryEntity;
+import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
+import com.dortalor.app.translate_3.data.local.entities.LanguageEntity;
+import com.dortalor.app.translate_3.data.local.entities.MeaningsEntity;
+import com.dortalor.app.translate_3.data.local.entities.PhoneticsEntity;
+import com.dortalor.app.translate_3.data.local.entities.SynonymsEntity;
+import com.dortalor.app.translate_3.domain.model.AlbumModel;
+import com.dortalor.app.translate_3.model.ToneMode;
+import com.dortalor.app.translate_3.presentation.gallery.GalleryAlbumBottomSheet;
+import com.dortalor.app.translate_3.presentation.home_2.TapPasteLayout2;
+import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureTranslateViewModel;
+import com.dortalor.app.translate_3.presentation.ocr.live.GraphicOverlayManager;
+import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog;
+import com.dortalor.app.translate_3.presentation.setting.feed_back.FeedbackFragment;
+import com.dortalor.app.translate_3.presentation.setting.widget.ToneAiDialog;
+import com.dortalor.app.translate_3.presentation.splash.ForceUpdateAppDialog;
+import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment;
+import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageViewModel;
+import com.dortalor.app.translate_3.presentation.translator.widget.EditTextTranslator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KVariance;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.xslf.usermodel.XSLFTableCell;
+import org.apache.poi.xslf.usermodel.XSLFTextShape;
+import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
+
+/**
+ * One function object whose body is chosen by lambdaId; captured is the single value that body
+ * works on, and obj is the argument passed at call time.
+ */
+public final class ToneModeListener implements com.dortalor.android.datasourceadapter.ux.a {
+    public final int lambdaId;
+    public final Object captured;
+
+    /**
+     * The id picks the switch branch, and captured must have the type that branch casts it to; a
+     * mismatch shows up as a ClassCastException on the first invoke, not here.
+     */
+    public ToneModeListener(Object obj, int id) {
+        this.lambdaId = id;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+    // Anything thrown by a branch, checked exceptions included, leaves invoke unchanged through
+    // rethrow, so callers see the original exception type.
+    try {
+        switch (this.lambdaId) {
+            case 0: {
+                // After an ad load error the ad container is collapsed to GONE (8), so it takes no
+                // space in the layout.
+                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                FrameLayout flContainerAds = (FrameLayout) ((AdFrameHolder) this.captured).binding.flContainerAds;
+                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                // The visibility is written only when the container is not already GONE.
+                if (flContainerAds.getVisibility() != 8) {
+                    flContainerAds.setVisibility(8);
+                }
+                return o.a;
+            }
+            case 1:
+                // true shows the progress bar (VISIBLE, 0) and false removes it from the layout
+                // (GONE, 8). A null value throws on unboxing.
+                if (((Boolean) obj).booleanValue()) {
+                    ((ProgressBar) this.captured).setVisibility(0);
+                } else {
+                    ((ProgressBar) this.captured).setVisibility(8);
+                }
+                return o.a;
+            case 2:
+                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                ((com.dortalor.android.datasourceadapter.factory.ComponentFactory2) this.captured).invoke();
+                return o.a;
+            case 3:
+                return GalleryAlbumBottomSheet.onAlbumSelected((GalleryAlbumBottomSheet) this.captured, (AlbumModel) obj);
+            case 4: {
+                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                com.dortalor.android.datasourceadapter.adsection.AdSectionHolder holder = (com.dortalor.android.datasourceadapter.adsection.AdSectionHolder) this.captured;
+                FrameLayout flContainerAds = (FrameLayout) holder.binding.flContainerAds;
+                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                if (flContainerAds.getVisibility() != 8) {
+                    flContainerAds.setVisibility(8);
+                }
+                // Unlike the other ad error branches, this one also clears isLoadingAd, and it
+                // does so whether or not the container was already hidden.
+                holder.isLoadingAd = false;
+                return o.a;
+            }
+            case 5:
+                return RatingAppDialog.onReviewFlowCompleted((Activity) this.captured, (Void) obj);
+            case 6:
+                return FeedbackFragment.onSendClicked((FeedbackFragment) this.captured, (View) obj);
+            case 7: {
+                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                FrameLayout flContainerAds = (FrameLayout) ((com.dortalor.android.datasourceadapter.adpanel.AdPanelHolder) this.captured).binding.flContainerAds;
+                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                if (flContainerAds.getVisibility() != 8) {
+                    flContainerAds.setVisibility(8);
+                }
+                return o.a;
+            }
+            case 8:
+                return ToneAiDialog.handleToneSelection((ToneAiDialog) this.captured, (ToneMode) obj);
+            case 9: {
+                int DEFAULT_STATE = TapPasteLayout2.DEFAULT_STATE;
+                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                // With no edit callback set, the click does nothing.
+                Function0 function0 = ((TapPasteLayout2) this.captured).onCLickEdit;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return o.a;
+            }
+            case 10: {
+                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                ((ForceUpdateAppDialog) this.captured).getClass();
+                ForceUpdateAppDialog forceUpdateAppDialog = (ForceUpdateAppDialog) this.captured;
+                // dismissAllowingStateLoss lets the dialog close even after the host's state has
+                // been saved, where a plain dismiss would throw.
+                forceUpdateAppDialog.dismissAllowingStateLoss();
+                return o.a;
+            }
+            case 11:
+                return TranslatorFragment.onBindingButtonClick((TranslatorBinding) this.captured, (View) obj);
+            case 12:
+                return TranslatorFragment.onInputTextChanged((EditTextTranslator) this.captured, (String) obj);
+            case 13: {
+                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                // A click with no listener attached is ignored. A listener that is not a
+                // QuickTranslateHandler fails with a ClassCastException.
+                com.dortalor.android.datasourceadapter.un.QuickTranslateListener listener = ((com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateView) this.captured).quickTranslateListener;
+                if (listener != null) {
+                    ((com.dortalor.android.datasourceadapter.translatehost.QuickTranslateHandler) listener).onQuickTranslate();
+                }
+                return o.a;
+            }
+            case 14: {
+                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                FrameLayout flContainerAds = (FrameLayout) ((com.dortalor.android.datasourceadapter.adcard.AdCardHolder) this.captured).binding.flContainerAds;
+                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                if (flContainerAds.getVisibility() != 8) {
+                    flContainerAds.setVisibility(8);
+                }
+                return o.a;
+            }
+            case 15:
+                return DownloadLanguageViewModel.updateProgress((DownloadLanguageViewModel) this.captured, ((Integer) obj).intValue());
+            case 16:
+                ((u) obj).getLifecycle().a(new com.dortalor.android.datasourceadapter.factory.LoadingDialogObserver((com.dortalor.android.datasourceadapter.loading.LoadingDialog) this.captured, 1));
+                return o.a;
+            case 17:
+                return CaptureTranslateViewModel.setProgressLoading((CaptureTranslateViewModel) this.captured, ((Integer) obj).intValue());
+            case 18: {
+                w projection = (w) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(projection, "it");
+                ((com.dortalor.android.datasourceadapter.u5df.n) this.captured).getClass();
+                KVariance kVariance = projection.a;
+                // A projection with no variance is rendered as "*", whatever its type.
+                if (kVariance == null) {
+                    return "*";
+                }
+                t type = projection.b;
+                // Only a type of class n supplies its own name through b(true); any other type
+                // falls back to String.valueOf, which gives "null" for a null type.
+                com.dortalor.android.datasourceadapter.u5df.n typeReference = type instanceof com.dortalor.android.datasourceadapter.u5df.n ? (com.dortalor.android.datasourceadapter.u5df.n) type : null;
+                String typeName = typeReference == null ? null : typeReference.b(true);
+                if (typeName == null) {
+                    typeName = String.valueOf(type);
+                }
+                // The variance ordinal goes through a lookup table, and only the values 1, 2 and 3
+                // are handled; anything else ends in NoWhenBranchMatchedException.
+                int mappedVariance = com.dortalor.android.datasourceadapter.u5df.m.$SwitchMap$kotlin$reflect$KVariance[kVariance.ordinal()];
+                // A result of 1 returns the bare name, 2 prefixes "in " and 3 prefixes "out ", so
+                // a type named "kotlin.String" under 3 yields "out kotlin.String".
+                if (mappedVariance == 1) {
+                    return typeName;
+                }
+                if (mappedVariance == 2) {
+                    return "in ".concat(typeName);
+                }
+                if (mappedVariance == 3) {
+                    return "out ".concat(typeName);
+                }
+                throw new NoWhenBranchMatchedException();
+            }
+            case 19: {
+                List list = (List) obj;
+                s[] delegatedProperties = MultiImagePickerBottomSheetDialog.i_2;
+                MultiImagePickerBottomSheetDialog multiImagePickerBottomSheetDialog = (MultiImagePickerBottomSheetDialog) this.captured;
+                com.dortalor.android.datasourceadapter.oc.a value = (com.dortalor.android.datasourceadapter.oc.a) multiImagePickerBottomSheetDialog.g.getValue();
+                // The title view and the modifier's g value are passed along with the list; g is
+                // null when the dialog has no modifier.
+                com.dortalor.android.datasourceadapter.u5df.f.b(list);
+                MaterialTextView txtTitle = multiImagePickerBottomSheetDialog.j().f;
+                BaseMultiPickerModifier modifier = multiImagePickerBottomSheetDialog.k();
+                multiImagePickerBottomSheetDialog.i(value, list, txtTitle, modifier != null ? modifier.g : null);
+                return o.a;
+            }
+            case 20: {
+                String newText = (String) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(newText, "newText");
+                Cell cell = (Cell) this.captured;
+                // A failed cell write is logged under the "XlsxTranslator" tag and swallowed, so
+                // this callback returns normally even when the cell keeps its old value.
+                try {
+                    cell.setCellValue(newText);
+                } catch (Exception e) {
+                    com.dortalor.android.datasourceadapter.ga0.a tree = com.dortalor.android.datasourceadapter.ga0.b.a;
+                    tree.g("XlsxTranslator");
+                    tree.j(e, "Failed to set cell value");
+                }
+                return o.a;
+            }
+            case 21: {
+                ConversationsDaoImpl conversationsDao = (ConversationsDaoImpl) this.captured;
+                com.dortalor.android.datasourceadapter.l6.a connection = (com.dortalor.android.datasourceadapter.l6.a) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(connection, "_connection");
+                // Reads every row with no ORDER BY, so the list follows whatever order the
+                // database returns.
+                com.dortalor.android.datasourceadapter.l6.c statement = connection.R("select * from  ConversationsEntity");
+                ArrayList<ConversationsEntity> list;
+                try {
+                    // Column indices are resolved once, before the loop, and reused for every row.
+                    int timeStampIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "timeStamp");
+                    int languageFromIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "languageFrom");
+                    list = new ArrayList<>();
+                    while (statement.O()) {
+                        long timeStamp = statement.getLong(timeStampIndex);
+                        // A NULL column is passed to the converter as null rather than skipped. If
+                        // the converter then returns null, the whole read fails and no partial
+                        // list is returned.
+                        String languageFromJson = statement.isNull(languageFromIndex) ? null : statement.getText(languageFromIndex);
+                        List<ConversationEntity> conversations = ((RoomTypeConverters) conversationsDao.roomTypeConverters.getValue())
+                                .jsonToConversationEntity(languageFromJson);
+                        if (conversations == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.dortalor.app.translate_3.`data`.local.entities.ConversationEntity>', but it was NULL.");
+                        }
+                        list.add(new ConversationsEntity(timeStamp, conversations));
+                    }
+                } finally {
+                    // The statement is closed in finally, so it is released even when a converter
+                    // result triggers the IllegalStateException.
+                    statement.close();
+                }
+                // An empty table yields an empty list, never null.
+                return list;
+            }
+            case 22: {
+                DocumentDaoImpl documentDao = (DocumentDaoImpl) this.captured;
+                com.dortalor.android.datasourceadapter.l6.a connection = (com.dortalor.android.datasourceadapter.l6.a) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(connection, "_connection");
+                // Newest documents come first because of the descending timeStamp sort.
+                com.dortalor.android.datasourceadapter.l6.c statement = connection.R("select * from  DocumentEntity order by timeStamp desc");
+                ArrayList<DocumentEntity> list;
+                try {
+                    int pathIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "path");
+                    int fileNameIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "fileName");
+                    int fileSizeIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "fileSize");
+                    int fileTypeIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "fileType");
+                    int languageFromIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "languageFrom");
+                    int languageToIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "languageTo");
+                    int timeStampIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "timeStamp");
+                    int isFavoriteIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "isFavorite");
+                    list = new ArrayList<>();
+                    while (statement.O()) {
+                        String path = statement.getText(pathIndex);
+                        String fileName = statement.getText(fileNameIndex);
+                        long fileSize = statement.getLong(fileSizeIndex);
+                        String fileType = statement.getText(fileTypeIndex);
+                        String languageFromJson = statement.isNull(languageFromIndex) ? null : statement.getText(languageFromIndex);
+                        com.dortalor.android.datasourceadapter.gx.e converters = documentDao.roomTypeConverters;
+                        // Both language columns must decode to a LanguageEntity; one undecodable
+                        // row aborts the entire query.
+                        LanguageEntity languageFrom = ((RoomTypeConverters) converters.getValue()).jsonToLanguageModel(languageFromJson);
+                        if (languageFrom == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.dortalor.app.translate_3.`data`.local.entities.LanguageEntity', but it was NULL.");
+                        }
+                        String languageToJson = statement.isNull(languageToIndex) ? null : statement.getText(languageToIndex);
+                        LanguageEntity languageTo = ((RoomTypeConverters) converters.getValue()).jsonToLanguageModel(languageToJson);
+                        if (languageTo == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.dortalor.app.translate_3.`data`.local.entities.LanguageEntity', but it was NULL.");
+                        }
+                        long timeStamp = statement.getLong(timeStampIndex);
+                        // Any non-zero stored value counts as true. The long is narrowed to int
+                        // first, so a stored 4294967296 (2^32) becomes 0 and reads as false.
+                        boolean isFavorite = (int) statement.getLong(isFavoriteIndex) != 0;
+                        list.add(new DocumentEntity(path, fileName, fileSize, fileType, languageFrom, languageTo, timeStamp, isFavorite));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return list;
+            }
+            case 23: {
+                FavoriteDaoImpl favoriteDao = (FavoriteDaoImpl) this.captured;
+                com.dortalor.android.datasourceadapter.l6.a connection = (com.dortalor.android.datasourceadapter.l6.a) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(connection, "_connection");
+                // Same shape as the history query: rows sorted newest first, and both language
+                // columns are required.
+                com.dortalor.android.datasourceadapter.l6.c statement = connection.R("select * from  FavoriteEntity order by timeStamp desc");
+                ArrayList<FavoriteEntity> list;
+                try {
+                    int timeStampIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "timeStamp");
+                    int languageFromIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "languageFrom");
+                    int languageToIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "languageTo");
+                    int textIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "text");
+                    int translatedTextIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "translatedText");
+                    list = new ArrayList<>();
+                    while (statement.O()) {
+                        long timeStamp = statement.getLong(timeStampIndex);
+                        String languageFromJson = statement.isNull(languageFromIndex) ? null : statement.getText(languageFromIndex);
+                        com.dortalor.android.datasourceadapter.gx.e converters = favoriteDao.roomTypeConverters;
+                        LanguageEntity languageFrom = ((RoomTypeConverters) converters.getValue()).jsonToLanguageModel(languageFromJson);
+                        if (languageFrom == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.dortalor.app.translate_3.`data`.local.entities.LanguageEntity', but it was NULL.");
+                        }
+                        String languageToJson = statement.isNull(languageToIndex) ? null : statement.getText(languageToIndex);
+                        LanguageEntity languageTo = ((RoomTypeConverters) converters.getValue()).jsonToLanguageModel(languageToJson);
+                        if (languageTo == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.dortalor.app.translate_3.`data`.local.entities.LanguageEntity', but it was NULL.");
+                        }
+                        String text = statement.getText(textIndex);
+                        String translatedText = statement.getText(translatedTextIndex);
+                        list.add(new FavoriteEntity(timeStamp, languageFrom, languageTo, text, translatedText));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return list;
+            }
+            case 24: {
+                HistoryDaoImpl historyDao = (HistoryDaoImpl) this.captured;
+                com.dortalor.android.datasourceadapter.l6.a connection = (com.dortalor.android.datasourceadapter.l6.a) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(connection, "_connection");
+                // The converters come through getRoomTypeConverters() here, while the document and
+                // favorite reads use the roomTypeConverters field directly.
+                com.dortalor.android.datasourceadapter.l6.c statement = connection.R("select * from  HistoryEntity order by timeStamp desc");
+                ArrayList<HistoryEntity> list;
+                try {
+                    int timeStampIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "timeStamp");
+                    int languageFromIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "languageFrom");
+                    int languageToIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "languageTo");
+                    int textIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "text");
+                    int translatedTextIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "translatedText");
+                    list = new ArrayList<>();
+                    while (statement.O()) {
+                        long timeStamp = statement.getLong(timeStampIndex);
+                        String languageFromJson = statement.isNull(languageFromIndex) ? null : statement.getText(languageFromIndex);
+                        LanguageEntity languageFrom = historyDao.getRoomTypeConverters().jsonToLanguageModel(languageFromJson);
+                        if (languageFrom == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.dortalor.app.translate_3.`data`.local.entities.LanguageEntity', but it was NULL.");
+                        }
+                        String languageToJson = statement.isNull(languageToIndex) ? null : statement.getText(languageToIndex);
+                        LanguageEntity languageTo = historyDao.getRoomTypeConverters().jsonToLanguageModel(languageToJson);
+                        if (languageTo == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.dortalor.app.translate_3.`data`.local.entities.LanguageEntity', but it was NULL.");
+                        }
+                        String text = statement.getText(textIndex);
+                        String translatedText = statement.getText(translatedTextIndex);
+                        list.add(new HistoryEntity(timeStamp, languageFrom, languageTo, text, translatedText));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return list;
+            }
+            case 25: {
+                HistoryDictionaryDaoImpl historyDictionaryDao = (HistoryDictionaryDaoImpl) this.captured;
+                com.dortalor.android.datasourceadapter.l6.a connection = (com.dortalor.android.datasourceadapter.l6.a) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(connection, "_connection");
+                // Like the conversations read, this query has no ORDER BY.
+                com.dortalor.android.datasourceadapter.l6.c statement = connection.R("select * from  HistoryDictionaryEntity");
+                ArrayList<HistoryDictionaryEntity> list;
+                try {
+                    int textIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "text");
+                    int phoneticsIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "phonetics");
+                    int meaningsIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "meaningsEntity");
+                    int synonymsIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "synonymsEntity");
+                    int antonymsIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "antonymsEntity");
+                    int isFavoriteIndex = com.dortalor.android.datasourceadapter.g0.m.t(statement, "isFavorite");
+                    list = new ArrayList<>();
+                    while (statement.O()) {
+                        String text = statement.getText(textIndex);
+                        String phoneticsJson = statement.isNull(phoneticsIndex) ? null : statement.getText(phoneticsIndex);
+                        // All four list columns must decode to a non-null list. An empty list
+                        // passes, but a null result aborts the read.
+                        List<PhoneticsEntity> phonetics = historyDictionaryDao.getRoomTypeConverters().jsonToPhoneticsEntity(phoneticsJson);
+                        if (phonetics == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.dortalor.app.translate_3.`data`.local.entities.PhoneticsEntity>', but it was NULL.");
+                        }
+                        String meaningsJson = statement.isNull(meaningsIndex) ? null : statement.getText(meaningsIndex);
+                        List<MeaningsEntity> meanings = historyDictionaryDao.getRoomTypeConverters().jsonToMeaningsEntity(meaningsJson);
+                        if (meanings == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.dortalor.app.translate_3.`data`.local.entities.MeaningsEntity>', but it was NULL.");
+                        }
+                        String synonymsJson = statement.isNull(synonymsIndex) ? null : statement.getText(synonymsIndex);
+                        List<SynonymsEntity> synonyms = historyDictionaryDao.getRoomTypeConverters().jsonToSynonymsEntity(synonymsJson);
+                        if (synonyms == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.dortalor.app.translate_3.`data`.local.entities.SynonymsEntity>', but it was NULL.");
+                        }
+                        String antonymsJson = statement.isNull(antonymsIndex) ? null : statement.getText(antonymsIndex);
+                        List<AntonymsEntity> antonyms = historyDictionaryDao.getRoomTypeConverters().jsonToAntonymsEntity(antonymsJson);
+                        if (antonyms == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.dortalor.app.translate_3.`data`.local.entities.AntonymsEntity>', but it was NULL.");
+                        }
+                        // Same truncation rule as the document read: only the low 32 bits of the
+                        // stored value decide the flag.
+                        boolean isFavorite = (int) statement.getLong(isFavoriteIndex) != 0;
+                        list.add(new HistoryDictionaryEntity(text, phonetics, meanings, synonyms, antonyms, isFavorite));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return list;
+            }
+            case 26: {
+                String newText2 = (String) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(newText2, "newText");
+                ((XSLFTableCell) this.captured).setText(newText2);
+                return o.a;
+            }
+            case 27: {
+                String newText3 = (String) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(newText3, "newText");
+                ((CTNonVisualDrawingProps) this.captured).setDescr(newText3);
+                return o.a;
+            }
+            case 28: {
+                String newText4 = (String) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(newText4, "newText");
+                ((XSLFTextShape) this.captured).setText(newText4);
+                return o.a;
+            }
+            // Reached by id 29 from the second constructor and by any id above 28. It forwards the
+            // detection results to the handler's onResults callback.
+            default: {
+                com.dortalor.android.datasourceadapter.objects.ObjectsHandler handler = (com.dortalor.android.datasourceadapter.objects.ObjectsHandler) this.captured;
+                handler.getClass();
+                com.dortalor.android.datasourceadapter.detection.DetectionResults results = (com.dortalor.android.datasourceadapter.detection.DetectionResults) obj;
+                com.dortalor.android.datasourceadapter.u5df.f.e(results, "results");
+                handler.onResults.invoke(results);
+                return o.a;
+            }
+        }
+    } catch (Throwable _t) {
+        throw rethrow(_t);
+    }
+    }
+
+    /**
+     * Only the handler is stored. Id 29 routes calls to the default branch.
+     */
+    public ToneModeListener(GraphicOverlayManager manager, com.dortalor.android.datasourceadapter.objects.ObjectsHandler onObjectsHandler) {
+        this.lambdaId = 29;
+        this.captured = onObjectsHandler;
+    }
+
+    // Rethrows any throwable unchanged, checked ones included, without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.floatingview;
+
+/**
+ * Marker interface with no members. Implementers need provide nothing.
+ */
+public interface FloatingStateListener {
+}

@@ -1,0 +1,4 @@
+package com.dortalor.android.datasourceadapter.floatingview;
+
+public interface TrashAnimationListener {
+}

@@ -1,0 +1,24 @@
+package com.dortalor.android.datasourceadapter.flowcollect;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.dortalor.android.datasourceadapter.u5df.f;
+
+public final class ClientCallbackList extends RemoteCallbackList {
+    public final MultiInstanceInvalidationService service;
+
+    public ClientCallbackList(MultiInstanceInvalidationService service) {
+        super();
+        this.service = service;
+    }
+
+    @Override // android.os.RemoteCallbackList
+    public void onCallbackDied(IInterface callback, Object cookie) {
+        f.e((InvalidationCallback) callback, "callback");
+        f.e(cookie, "cookie");
+        this.service.getClientNames$room_runtime_release().remove((Integer) cookie);
+    }
+}

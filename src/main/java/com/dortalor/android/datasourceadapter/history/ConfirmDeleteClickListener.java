@@ -1,0 +1,51 @@
+package com.dortalor.android.datasourceadapter.history;
+
+import android.view.View;
+
+import com.dortalor.android.datasourceadapter.gx.o;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.app.translate_3.presentation.history.ConfirmDeleteHistoryDialog;
+
+/**
+ * Click handler for ConfirmDeleteHistoryDialog. kind 0 only dismisses; any other kind dismisses
+ * and then runs the dialog's callback. The argument must be a View, or the cast throws.
+ */
+public final class ConfirmDeleteClickListener implements com.dortalor.android.datasourceadapter.ux.a {
+
+    // Selects which click action this instance runs.
+    public final int kind;
+    public final ConfirmDeleteHistoryDialog dialog;
+
+    public ConfirmDeleteClickListener(ConfirmDeleteHistoryDialog confirmDeleteHistoryDialog, int i) {
+        this.kind = i;
+        this.dialog = confirmDeleteHistoryDialog;
+    }
+
+    private final o invoke$lambda$1(ConfirmDeleteHistoryDialog target, View it) {
+        f.e(it, "it");
+        target.dismiss();
+        return o.a;
+    }
+
+    private final o invoke$lambda$0(ConfirmDeleteHistoryDialog target, View it) {
+        f.e(it, "it");
+        // Dismiss comes first, so the dialog is closed before the callback runs.
+        target.dismiss();
+        target.callback.invoke();
+        return o.a;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind){
+            case 0:
+                View view = (View) obj;
+                final ConfirmDeleteHistoryDialog confirmDeleteHistoryDialog = dialog;
+                return invoke$lambda$1(confirmDeleteHistoryDialog, view);
+            default:
+                    View view2 = (View) obj;
+                final ConfirmDeleteHistoryDialog confirmDeleteHistoryDialog2 = dialog;
+                return invoke$lambda$0(confirmDeleteHistoryDialog2, view2);
+        }
+    }
+}

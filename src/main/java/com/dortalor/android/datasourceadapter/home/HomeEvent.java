@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.home;
+
+/**
+ * Empty base type shared by home events such as ShowSuggestWordEvent.
+ */
+public abstract class HomeEvent {
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.iap2;
+
+/**
+ * Has no members, so only the type itself carries meaning.
+ */
+public final class IapRemoveAdsMarker {
+}

@@ -1,0 +1,35 @@
+package com.dortalor.android.datasourceadapter.listeners2
+
+import com.dortalor.android.datasourceadapter.registry.ListenerList
+import com.dortalor.android.datasourceadapter.dispatchers.CoroutineDispatchers
+import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
+import com.dortalor.sdk.firebase_common.remoteconfig.ConfigFetcher
+import kotlinx.coroutines.withContext
+
+class RemoteConfigListeners() {
+    val listenerList = ListenerList(14)
+
+    suspend fun notifyListeners() {
+        // Suspends the caller until ConfigFetcher has run over the listener list on the background
+        // dispatcher.
+        withContext(CoroutineDispatchers.background, ConfigFetcher(listenerList))
+    }
+
+    fun removeListener(listener: IKFirebaseRemoteConfigListener) {
+        val listeners = listenerList.items as ArrayList<Any?>
+        // Removing a listener that is not registered does nothing.
+        if (listeners.contains(listener)) {
+            // A failed removal is ignored
+            runCatching { listeners.remove(listener) }
+        }
+    }
+
+    fun addListener(callback: IKFirebaseRemoteConfigListener) {
+        val listeners = listenerList.items as ArrayList<Any?>
+        // The contains check keeps each callback registered once, so adding the same instance
+        // again does nothing.
+        if (!listeners.contains(callback)) {
+            listeners.add(callback)
+        }
+    }
+}

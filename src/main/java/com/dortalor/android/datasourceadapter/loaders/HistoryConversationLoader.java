@@ -1,0 +1,26 @@
+package com.dortalor.android.datasourceadapter.loaders;
+
+import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.repository.HistoryConversationRepository;
+import com.dortalor.app.translate_3.data.repository.HistoryConversationRepositoryImpl;
+
+public final class HistoryConversationLoader {
+
+    public final HistoryConversationRepository historyConversationRepository;
+
+    public HistoryConversationLoader(HistoryConversationRepository historyConversationRepository) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(historyConversationRepository, "historyConversationRepository");
+        this.historyConversationRepository = historyConversationRepository;
+    }
+
+    /**
+     * Only works with HistoryConversationRepositoryImpl; any other repository implementation fails
+     * with ClassCastException at the cast.
+     */
+    public final LimitedFlow loadAllHistory() {
+        DataFlow allHistory = ((HistoryConversationRepositoryImpl) historyConversationRepository).appDatabase.conversationDao().getAllHistory();
+        // Passes 2 to LimitedFlow, where FavoriteLoader passes 1 for its stream.
+        return new LimitedFlow(allHistory, 2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dortalor.android.datasourceadapter.loaders;
+
+import com.dortalor.android.datasourceadapter.repository.HistoryDictionaryRepository;
+
+public final class HistoryDictionaryHolder {
+
+    public final HistoryDictionaryRepository historyDictionaryRepository;
+
+    /**
+     * The repository is checked under its parameter name, then kept unchanged in a final field.
+     */
+    public HistoryDictionaryHolder(HistoryDictionaryRepository historyDictionaryRepository) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(historyDictionaryRepository, "historyDictionaryRepository");
+        this.historyDictionaryRepository = historyDictionaryRepository;
+    }
+}

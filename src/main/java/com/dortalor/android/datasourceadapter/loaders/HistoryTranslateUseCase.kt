@@ -1,0 +1,13 @@
+package com.dortalor.android.datasourceadapter.loaders
+
+import com.dortalor.app.translate_3.data.repository.HistoryTranslateRepository
+import com.dortalor.app.translate_3.domain.model.HistoryModel
+
+/**
+ * Thin wrapper that forwards each HistoryModel unchanged to HistoryTranslateRepository.addHistory.
+ */
+class HistoryTranslateUseCase(private val historyTranslateRepository: HistoryTranslateRepository) {
+    suspend fun saveHistory(model: HistoryModel) {
+        historyTranslateRepository.addHistory(model)
+    }
+}

@@ -1,0 +1,162 @@
+package com.dortalor.android.datasourceadapter.lr;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+import com.dortalor.android.datasourceadapter.gx.Lazy;
+import com.dortalor.android.datasourceadapter.gx.Unit;
+import com.dortalor.android.datasourceadapter.n6.ReflectionCache;
+import com.dortalor.android.datasourceadapter.u5df.Reflection;
+import com.dortalor.android.datasourceadapter.u80.StringBuilders;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
+import com.dortalor.app.translate_3.MainActivity;
+import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager;
+import com.dortalor.app.translate_3.presentation.home.HomeFragment;
+import com.dortalor.app.translate_3.presentation.home_2.Home2Fragment;
+import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
+import com.dortalor.app.translate_3.presentation.splash.SplashForKoreaView;
+import com.dortalor.sdk.ik_sdk.ads5.CmpConsentFlow;
+import com.dortalor.sdk.ik_sdk.ads5.OpenAdLoadListener;
+import com.dortalor.sdk.ik_sdk.ads5.ShowAdCoroutine;
+import com.dortalor.sdk.ik_sdk.ads5.ShowTimeoutLambda;
+import com.dortalor.sdk.ik_sdk.ads5.SplashInterLoadListener;
+import com.dortalor.sdk.ik_sdk.coroutines.AppOpenPreloadListener;
+import com.dortalor.sdk.ik_sdk.coroutines.CmpRequestFlow;
+import com.dortalor.sdk.ik_sdk.coroutines.NativeBackupPreloadListener;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each index yields one fixed value, and most indices delegate to a static call. Indices outside
+ * 0–28 reach the default branch and return cmpRecheckUpdateMessage.
+ */
+public final class LazyReflectionProvider implements Function0 {
+
+    public final int index;
+
+    public LazyReflectionProvider(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object s = null;
+        switch (index) {
+            // Looks up beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal)
+            // on the return type of the cached Method. A null Method or return type gives null.
+            case 16:
+                try {
+                    Method method = (Method) ((Lazy) ReflectionCache.threadSessionMethod).getValue();
+                    if (method != null) {
+                        Class<?> threadSessionType = method.getReturnType();
+                        if (threadSessionType != null) {
+                            s = threadSessionType.getDeclaredMethod("beginTransaction",
+                                    new Class[]{
+                                            Integer.TYPE,
+                                            SQLiteTransactionListener.class,
+                                            Integer.TYPE,
+                                            CancellationSignal.class});
+                        }
+                    }
+                } catch (Throwable ignored) {
+                    // Throwable is caught, not only NoSuchMethodException, so any reflection
+                    // failure gives null instead of propagating.
+                    return null;
+                }
+
+                return s;
+            case 15:
+
+                try {
+                    // getDeclaredMethod also finds non-public methods, and setAccessible lets this
+                    // one be invoked. If either step fails, the result is null.
+                    Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", (Class<?>[]) null);
+                    method.setAccessible(true);
+                    s = method;
+                } catch (Throwable ignored) {
+                    return null;
+                }
+
+                return s;
+            case 23:
+                HandlerThread thread;
+                // Every call starts a new thread, named for example "Thread-CaptureScreenManager".
+                // Priority 10 equals Process.THREAD_PRIORITY_BACKGROUND. start() must come before
+                // getLooper() so the Handler gets a looper, and nothing here quits it.
+                thread = new HandlerThread(StringBuilders.concat("Thread-", Reflection.factory.getOrCreateKotlinClass(CaptureScreenManager.class).getSimpleName()), 10);
+                thread.start();
+                s = new Handler(thread.getLooper());
+                return s;
+            case 19: {
+                // Touches IkmWidgetAdView so that it is initialized.
+                int widgetState = IkmWidgetAdView.initState;
+                return "start load f3";
+            }
+            // Like case 19, this reads initState before returning its fixed text.
+            case 18: {
+                int widgetState = IkmWidgetAdView.initState;
+                return "start load f1";
+            }
+            case 17: {
+                int widgetState = IkmWidgetAdView.initState;
+                return "start run";
+            }
+            case 8:
+                return ShowAdCoroutine.showInterstitialMessage();
+            case 9:
+                return ShowAdCoroutine.noDataToLoadMessage();
+            case 10:
+                return ShowAdCoroutine.disableShowMessage();
+            case 11:
+                return ShowAdCoroutine.showAppOpenMessage();
+            case 12:
+                return ShowAdCoroutine.noAdFromServerMessage();
+            case 13:
+                // Index 13 returns Unit.INSTANCE, so callers receive no meaningful value.
+                return Unit.INSTANCE;
+            case 20:
+                return MainActivity.createIkSplashAd();
+            case 21:
+                return HomeFragment.createRewardAds();
+            case 22:
+                return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+            case 0:
+                return OpenAdLoadListener.loadedMessage();
+            case 1:
+                return SplashInterLoadListener.loadedMessage();
+            case 2:
+                return CmpConsentFlow.describeNotNeeded();
+            case 3:
+                return CmpConsentFlow.describeNoInternet();
+            case 4:
+                return CmpConsentFlow.describeRequestForm();
+            case 5:
+                return CmpConsentFlow.describeRecheckFail();
+            case 6:
+                return CmpConsentFlow.describeRecheckUpdate();
+            case 14:
+                return SettingFragment.onPinWidgetCancel();
+            case 26:
+                return AppOpenPreloadListener.loadedLogMessage();
+            case 27:
+                return NativeBackupPreloadListener.loadedLogMessage();
+            case 28:
+                return CmpRequestFlow.cmpRecheckFailMessage();
+            case 7:
+                return ShowTimeoutLambda.describeStartShowFail();
+            case 24:
+                return Home2Fragment.createRewardAds();
+            case 25:
+                return SplashForKoreaView.createSplashAd();
+            default:
+                return CmpRequestFlow.cmpRecheckUpdateMessage();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.mapmarkers;
+
+/**
+ * Declares no methods, so it works only as a type tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.mapmarkers;
+
+/**
+ * An empty tag interface that does not extend Marker.
+ */
+public interface UnmodifiableMarker {
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.marker;
+
+/**
+ * Empty final class with no fields, methods or state.
+ */
+public final class Marker {
+}

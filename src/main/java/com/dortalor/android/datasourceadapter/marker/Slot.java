@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.marker;
+
+/**
+ * Declares no members. Instances hold nothing and do nothing.
+ */
+public final class Slot {
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.marker;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class Toasts {
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.markers;
+
+/**
+ * Marker interface with no members; it declares nothing to implement.
+ */
+public interface ThirdMarker {
+}

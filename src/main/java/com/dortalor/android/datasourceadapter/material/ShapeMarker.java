@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.material;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ShapeMarker {
+}

@@ -1,0 +1,8 @@
+package com.dortalor.android.datasourceadapter.omid;
+
+/**
+ * Receives true for foreground and false for background transitions.
+ */
+public interface StateListener {
+    void onStateChanged(boolean foreground);
+}

@@ -1,0 +1,369 @@
+package com.dortalor.android.datasourceadapter.parcel;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.media3.extractor.metadata.mp4.SmtaMetadataEntry;
+import androidx.media3.extractor.metadata.scte35.PrivateCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceInsertCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceNullCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceScheduleCommand;
+import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
+import androidx.media3.extractor.metadata.vorbis.VorbisComment;
+import androidx.versionedparcelable.ParcelImpl;
+
+import com.elnetec.core.modifiers.TitleTextModifier;
+import com.elnetec.core.modifiers.base.BaseSinglePickerModifier;
+import com.elnetec.core.modifiers.multi.DoneButtonModifier;
+import com.elnetec.core.modifiers.multi.SelectIconModifier;
+import com.elnetec.core.modifiers.single.ImageModifier;
+import com.elnetec.imagepicker.images.ImageModel;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.datasourceadapter.util.Helpers;
+import com.dortalor.app.translate_3.data.local.entities.AntonymsEntity;
+import com.dortalor.app.translate_3.data.local.entities.ConversationEntity;
+import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
+import com.dortalor.app.translate_3.data.local.entities.DocumentEntity;
+import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity;
+import com.dortalor.app.translate_3.data.local.entities.HistoryDictionaryEntity;
+import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
+import com.dortalor.app.translate_3.data.local.entities.LanguageEntity;
+import com.dortalor.app.translate_3.data.local.entities.MeaningsEntity;
+import com.dortalor.app.translate_3.data.local.entities.PhoneticsEntity;
+import com.dortalor.app.translate_3.data.local.entities.SynonymsEntity;
+
+import java.util.ArrayList;
+
+/**
+ * One Parcelable.Creator shared by many types, where the selector fixed at construction picks the
+ * type this instance builds. Each case must read fields in exactly the order the matching type
+ * writes them, because a Parcel carries no field names or types.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    /**
+     * Selectors 0 to 22 map to the listed types. Any other value, including negatives, takes the
+     * SynonymsEntity branch in both methods.
+     */
+    public final int selector;
+
+    public ParcelCreator(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        // Optional numbers use a presence int, followed by the value only when that int is
+        // non-zero. A null is written as a single 0, and 42 as 1 then 42. Reading a value after a
+        // 0 flag would shift every later field.
+        switch (this.selector) {
+            case 0:
+                return new SmtaMetadataEntry(in);
+            case 1: {
+                f.e(in, "parcel");
+                TitleTextModifier firstTitleModifier = TitleTextModifier.CREATOR.createFromParcel(in);
+                ImageModifier imageModifier = ImageModifier.CREATOR.createFromParcel(in);
+                TitleTextModifier secondTitleModifier = TitleTextModifier.CREATOR.createFromParcel(in);
+                // Java evaluates arguments left to right, so the optional int (flag, then value)
+                // is consumed before readSerializable, matching the write order.
+                return new BaseSinglePickerModifier(firstTitleModifier, imageModifier, secondTitleModifier, in.readInt() == 0 ? null : Integer.valueOf(in.readInt()), (com.dortalor.android.datasourceadapter.ux.a) in.readSerializable());
+            }
+            case 2:
+                return new PrivateCommand(in);
+            case 3:
+                return new SpliceInsertCommand(in);
+            // Nothing is read from the parcel, so this type takes up no bytes in it.
+            case 4:
+                return new SpliceNullCommand();
+            case 5:
+                return new SpliceScheduleCommand(in);
+            case 6:
+                // The two longs are read in argument order, so swapping the constructor parameters
+                // would swap the values.
+                return new TimeSignalCommand(in.readLong(), in.readLong());
+            case 7:
+                return new ParcelImpl(in);
+            case 8: {
+                f.e(in, "parcel");
+                Integer cancelVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer clearVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer okVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer unselectAllVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer selectAllVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer okColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer clearColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer unselectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer selectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer cancelColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer disabledColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                // The same presence-flag rule as above, and this twelfth value is the last field
+                // of the layout.
+                Integer defaultColor = null;
+                if (in.readInt() != 0) {
+                    defaultColor = Integer.valueOf(in.readInt());
+                }
+                DoneButtonModifier doneButtonModifier = new DoneButtonModifier();
+                doneButtonModifier.a_3 = cancelVectorId;
+                doneButtonModifier.b = clearVectorId;
+                doneButtonModifier.c = okVectorId;
+                doneButtonModifier.d = unselectAllVectorId;
+                doneButtonModifier.e = selectAllVectorId;
+                doneButtonModifier.f_2 = okColor;
+                doneButtonModifier.g = clearColor;
+                doneButtonModifier.h = unselectAllColor;
+                doneButtonModifier.i = selectAllColor;
+                doneButtonModifier.j = cancelColor;
+                doneButtonModifier.k = disabledColor;
+                doneButtonModifier.l = defaultColor;
+                return doneButtonModifier;
+            }
+            case 9: {
+                f.e(in, "parcel");
+                Integer selectedOverrideVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer unSelectedOverrideVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer okColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer clearColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer unselectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer selectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer cancelColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                // The eighth and last optional value of this layout, read with the same presence
+                // flag.
+                Integer disabledColor = null;
+                if (in.readInt() != 0) {
+                    disabledColor = Integer.valueOf(in.readInt());
+                }
+                SelectIconModifier selectIconModifier = new SelectIconModifier();
+                selectIconModifier.a_3 = selectedOverrideVectorId;
+                selectIconModifier.b = unSelectedOverrideVectorId;
+                selectIconModifier.c = okColor;
+                selectIconModifier.d = clearColor;
+                selectIconModifier.e = unselectAllColor;
+                selectIconModifier.f_2 = selectAllColor;
+                selectIconModifier.g = cancelColor;
+                selectIconModifier.h = disabledColor;
+                return selectIconModifier;
+            }
+            case 10:
+                return new VorbisComment(in);
+            case 11: {
+                f.e(in, "parcel");
+                Integer overrideWidth = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer overrideHeight = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer backgroundColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer selectedBackgroundColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer unselectedBackgroundColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer cornerRadius = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer strokeColor = null;
+                if (in.readInt() != 0) {
+                    strokeColor = Integer.valueOf(in.readInt());
+                }
+                ImageModifier imageModifier = new ImageModifier();
+                imageModifier.a_3 = overrideWidth;
+                imageModifier.b = overrideHeight;
+                imageModifier.c = backgroundColor;
+                imageModifier.d = selectedBackgroundColor;
+                imageModifier.e = unselectedBackgroundColor;
+                imageModifier.f_2 = cornerRadius;
+                imageModifier.g = strokeColor;
+                return imageModifier;
+            }
+            case 12: {
+                f.e(in, "parcel");
+                long id = in.readLong();
+                String firstText = in.readString();
+                // An optional long uses an int flag followed by a long. A present value takes 4 +
+                // 8 = 12 bytes and an absent one takes 4.
+                Long firstLongValue = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
+                // The Uri is read with ImageModel's class loader, so the Parcelable class can be
+                // located.
+                Uri uri = (Uri) in.readParcelable(ImageModel.class.getClassLoader());
+                Long secondLongValue = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
+                String secondText = in.readString();
+                Integer firstIntValue = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer secondIntValue = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                Integer thirdIntValue = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
+                String thirdText = in.readString();
+                return new ImageModel(id, firstText, firstLongValue, uri, secondLongValue, secondText, firstIntValue, secondIntValue, thirdIntValue, thirdText);
+            }
+            case 13:
+                f.e(in, "parcel");
+                return new AntonymsEntity(in.readString(), in.readString());
+            case 14: {
+                f.e(in, "parcel");
+                long id = in.readLong();
+                // Booleans are stored as ints, and any non-zero value reads as true.
+                boolean flag = in.readInt() != 0;
+                Parcelable.Creator<LanguageEntity> languageCreator = LanguageEntity.CREATOR;
+                LanguageEntity sourceLanguage = languageCreator.createFromParcel(in);
+                LanguageEntity targetLanguage = languageCreator.createFromParcel(in);
+                String sourceText = in.readString();
+                String targetText = in.readString();
+                // The three trailing booleans are read left to right, after both texts.
+                return new ConversationEntity(id, flag, sourceLanguage, targetLanguage, sourceText, targetText, in.readInt() != 0, in.readInt() != 0, in.readInt() != 0);
+            }
+            case 15: {
+                f.e(in, "parcel");
+                long id = in.readLong();
+                // A count of 0 gives an empty list and reads nothing more. A negative count makes
+                // the ArrayList constructor throw IllegalArgumentException before any element is
+                // read.
+                int count = in.readInt();
+                ArrayList conversations = new ArrayList(count);
+                int index = 0;
+                // The loop ends only when the returned index equals count exactly, so each call
+                // must return the next index.
+                while (index != count) {
+                    index = Helpers.addAndAdvance(ConversationEntity.CREATOR, in, conversations, index, 1);
+                }
+                return new ConversationsEntity(id, conversations);
+            }
+            case 16: {
+                f.e(in, "parcel");
+                String firstText = in.readString();
+                String secondText = in.readString();
+                long firstNumber = in.readLong();
+                String thirdText = in.readString();
+                Parcelable.Creator<LanguageEntity> languageCreator = LanguageEntity.CREATOR;
+                LanguageEntity sourceLanguage = languageCreator.createFromParcel(in);
+                LanguageEntity targetLanguage = languageCreator.createFromParcel(in);
+                // The trailing long and boolean come after both languages in the stream.
+                return new DocumentEntity(firstText, secondText, firstNumber, thirdText, sourceLanguage, targetLanguage, in.readLong(), in.readInt() != 0);
+            }
+            case 17: {
+                f.e(in, "parcel");
+                long id = in.readLong();
+                Parcelable.Creator<LanguageEntity> languageCreator = LanguageEntity.CREATOR;
+                LanguageEntity sourceLanguage = languageCreator.createFromParcel(in);
+                LanguageEntity targetLanguage = languageCreator.createFromParcel(in);
+                return new FavoriteEntity(id, sourceLanguage, targetLanguage, in.readString(), in.readString());
+            }
+            case 18: {
+                f.e(in, "parcel");
+                String word = in.readString();
+                // Four lists follow, each prefixed by its own count, in the order phonetics,
+                // meanings, synonyms, antonyms. The boolean comes last.
+                int phoneticsCount = in.readInt();
+                ArrayList phonetics = new ArrayList(phoneticsCount);
+                int phoneticsIndex = 0;
+                while (phoneticsIndex != phoneticsCount) {
+                    phoneticsIndex = Helpers.addAndAdvance(PhoneticsEntity.CREATOR, in, phonetics, phoneticsIndex, 1);
+                }
+                int meaningsCount = in.readInt();
+                ArrayList meanings = new ArrayList(meaningsCount);
+                int meaningsIndex = 0;
+                while (meaningsIndex != meaningsCount) {
+                    meaningsIndex = Helpers.addAndAdvance(MeaningsEntity.CREATOR, in, meanings, meaningsIndex, 1);
+                }
+                int synonymsCount = in.readInt();
+                ArrayList synonyms = new ArrayList(synonymsCount);
+                int synonymsIndex = 0;
+                while (synonymsIndex != synonymsCount) {
+                    synonymsIndex = Helpers.addAndAdvance(SynonymsEntity.CREATOR, in, synonyms, synonymsIndex, 1);
+                }
+                int antonymsCount = in.readInt();
+                ArrayList antonyms = new ArrayList(antonymsCount);
+                int antonymsIndex = 0;
+                while (antonymsIndex != antonymsCount) {
+                    antonymsIndex = Helpers.addAndAdvance(AntonymsEntity.CREATOR, in, antonyms, antonymsIndex, 1);
+                }
+                boolean flag = in.readInt() != 0;
+                return new HistoryDictionaryEntity(word, phonetics, meanings, synonyms, antonyms, flag);
+            }
+            case 19: {
+                f.e(in, "parcel");
+                long id = in.readLong();
+                Parcelable.Creator<LanguageEntity> languageCreator = LanguageEntity.CREATOR;
+                LanguageEntity sourceLanguage = languageCreator.createFromParcel(in);
+                LanguageEntity targetLanguage = languageCreator.createFromParcel(in);
+                String sourceText = in.readString();
+                String targetText = in.readString();
+                return new HistoryEntity(id, sourceLanguage, targetLanguage, sourceText, targetText);
+            }
+            case 20: {
+                f.e(in, "parcel");
+                String firstText = in.readString();
+                String secondText = in.readString();
+                String thirdText = in.readString();
+                String fourthText = in.readString();
+                return new LanguageEntity(firstText, secondText, thirdText, fourthText);
+            }
+            case 21: {
+                f.e(in, "parcel");
+                String firstText = in.readString();
+                // Reading the first string into a local keeps the same order as reading it inline,
+                // since arguments are evaluated left to right.
+                return new MeaningsEntity(firstText, in.readString(), in.readString());
+            }
+            case 22:
+                f.e(in, "parcel");
+                return new PhoneticsEntity(in.readString(), in.readString());
+            // Reached for selector 23 and for every value not listed above.
+            default: {
+                f.e(in, "parcel");
+                String firstText = in.readString();
+                String secondText = in.readString();
+                return new SynonymsEntity(firstText, secondText);
+            }
+        }
+    }
+
+    /**
+     * Must return an array of the class that createFromParcel builds for the same selector. A
+     * mismatched element type raises ArrayStoreException when those instances are stored into it.
+     */
+    @Override
+    public Object[] newArray(int size) {
+        switch (this.selector) {
+            case 0:
+                return new SmtaMetadataEntry[size];
+            case 1:
+                return new BaseSinglePickerModifier[size];
+            case 2:
+                return new PrivateCommand[size];
+            case 3:
+                return new SpliceInsertCommand[size];
+            case 4:
+                return new SpliceNullCommand[size];
+            case 5:
+                return new SpliceScheduleCommand[size];
+            case 6:
+                return new TimeSignalCommand[size];
+            case 7:
+                return new ParcelImpl[size];
+            case 8:
+                return new DoneButtonModifier[size];
+            case 9:
+                return new SelectIconModifier[size];
+            case 10:
+                return new VorbisComment[size];
+            case 11:
+                return new ImageModifier[size];
+            case 12:
+                return new ImageModel[size];
+            case 13:
+                return new AntonymsEntity[size];
+            case 14:
+                return new ConversationEntity[size];
+            case 15:
+                return new ConversationsEntity[size];
+            case 16:
+                return new DocumentEntity[size];
+            case 17:
+                return new FavoriteEntity[size];
+            case 18:
+                return new HistoryDictionaryEntity[size];
+            case 19:
+                return new HistoryEntity[size];
+            case 20:
+                return new LanguageEntity[size];
+            case 21:
+                return new MeaningsEntity[size];
+            case 22:
+                return new PhoneticsEntity[size];
+            // The same default as createFromParcel, so an unlisted selector still pairs
+            // SynonymsEntity objects with a SynonymsEntity array.
+            default:
+                return new SynonymsEntity[size];
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dortalor.android.datasourceadapter.phrasedetail;
+
+import com.dortalor.android.datasourceadapter.core.Unit;
+import com.dortalor.android.datasourceadapter.coroutines.Continuation;
+import com.dortalor.android.datasourceadapter.flow2.FlowCollector;
+import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
+import com.dortalor.app.translate_3.domain.model.LanguageModel;
+import com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class PhraseDetailCollector implements FlowCollector {
+    public final int kind;
+    public final PhraseDetailFragment fragment;
+
+    public PhraseDetailCollector(PhraseDetailFragment phraseDetailFragment, int i6) {
+        this.kind = i6;
+        this.fragment = phraseDetailFragment;
+    }
+
+    @Override // com.dortalor.android.datasourceadapter.flow2.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        // Kind 0 collects PhraseDetailUiState and any other kind LanguageUiState; a mismatched
+        // value throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                PhraseDetailUiState uiState = (PhraseDetailUiState) obj;
+                List list = uiState.phraseDetailData;
+                PhraseDetailFragment phraseDetailFragment = this.fragment;
+                BaseListAdapter baseListAdapter = phraseDetailFragment.phraseDetailAdapter;
+                if (baseListAdapter == null) {
+                    // This call throws, so the throw after it is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("phraseDetailAdapter");
+                    throw null;
+                }
+                // When the emitted list equals the adapter's current list, nothing is updated, so
+                // repeat emissions leave the rows untouched.
+                if (!Intrinsics.areEqual(list, baseListAdapter.differ.currentList)) {
+                    phraseDetailFragment.updateListItemView(uiState.phraseDetailData);
+                }
+                return Unit.INSTANCE;
+            default:
+                Pair<LanguageModel, LanguageModel> languages = ((LanguageUiState) obj).languages;
+                // first is the source and second the target, passed in that order to
+                // setupSwapLanguageLayout.
+                LanguageModel source = languages.first;
+                LanguageModel target = languages.second;
+                this.fragment.setupSwapLanguageLayout(source, target);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.preview2;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+public final class CameraHelper {
+}

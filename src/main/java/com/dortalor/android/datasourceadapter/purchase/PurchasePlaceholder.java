@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.purchase;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PurchasePlaceholder {
+}

@@ -1,0 +1,102 @@
+package com.dortalor.android.datasourceadapter.quicktranslate;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
+import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.datasourceadapter.z5.b0;
+import com.dortalor.android.datasourceadapter.z5.z0;
+import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.model.FeatureQuickTranslate;
+import com.dortalor.app.translate_3.model.QuickTranslateMode;
+import com.translater.language.translator.voice.photo.R;
+
+/**
+ * Lists quick-translate features. showTimes starts true and decides whether each row shows its
+ * count line.
+ */
+public final class QuickTranslateAdapter extends b0 {
+    public boolean showTimes;
+    public final QuickTranslateFragmentEventListener listener;
+
+    public QuickTranslateAdapter(QuickTranslateFragmentEventListener quickTranslateFragmentEventListener) {
+        super(QuickTranslateDiffCallback.INSTANCE);
+        this.listener = quickTranslateFragmentEventListener;
+        this.showTimes = true;
+    }
+
+    @Override
+    public final void e(z0 baseViewHolder, int n) {
+        QuickTranslateViewHolder holder = (QuickTranslateViewHolder)baseViewHolder;
+        Object item = this.l(n);
+        f.d(item, "getItem(...)");
+        FeatureQuickTranslate featureQuickTranslate = (FeatureQuickTranslate)item;
+        String feature = featureQuickTranslate.getFeature();
+        QuickTranslateMode mode;
+        try {
+            // valueOf needs the exact constant name, case included, so a differently cased feature
+            // string also takes the fallback below.
+            mode = QuickTranslateMode.valueOf(feature);
+        } catch (IllegalArgumentException e) {
+            // Unknown feature names fall back to the general mode.
+            mode = QuickTranslateMode.GENERAL_MODE;
+        }
+        MultiLayoutBinding binding = holder.binding;
+        ((AppCompatImageView)binding.firstView).setImageResource(mode.getIcon());
+        View view = holder.a_3;
+        String string2 = view.getContext().getString(mode.getTitle());
+        ((AppCompatTextView)binding.secondView).setText(string2);
+        AppCompatTextView appCompatTextView = binding.textView;
+        QuickTranslateAdapter adapter = holder.adapter;
+        if (adapter.showTimes) {
+            // 0 is View.VISIBLE and 8 is View.GONE. Each check skips the call when the row already
+            // has that state.
+            if (appCompatTextView.getVisibility() != 0) {
+                appCompatTextView.setVisibility(0);
+            }
+        } else if (appCompatTextView.getVisibility() != 8) {
+            appCompatTextView.setVisibility(8);
+        }
+        // The same number limit picks the plural form and fills the format argument. In English,
+        // for example, a limit of 1 picks the one form and 5 picks the other form.
+        appCompatTextView.setText(view.getContext().getResources()
+                .getQuantityString(R.plurals.txt_time_feature_quick_translate, featureQuickTranslate.getNumberLimit(),
+                Integer.valueOf(featureQuickTranslate.getNumberLimit())));
+        LinearLayoutCompat container = (LinearLayoutCompat)binding.container;
+        f.d(container, "getRoot(...)");
+        // Type 4 on ClickListener carries the adapter and this row's feature into the click.
+        ViewUriExt.setOnSafeClick(container, new ClickListener(4, adapter, featureQuickTranslate));
+    }
+
+    @Override
+    public final z0 g(ViewGroup viewGroup, int n) {
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        f.d(layoutInflater, "from(...)");
+        View view = layoutInflater.inflate(R.layout.item_type_quicktranslate, viewGroup, false);
+        int id = R.id.imvIcon;
+        AppCompatImageView imvIcon = (AppCompatImageView)LocaleUtil.findChildViewById(view, R.id.imvIcon);
+        if (imvIcon != null) {
+            id = R.id.tvTimes;
+            AppCompatTextView tvTimes = (AppCompatTextView)LocaleUtil.findChildViewById(view, R.id.tvTimes);
+            if (tvTimes != null) {
+                id = R.id.tvTitle;
+                AppCompatTextView tvTitle = (AppCompatTextView)LocaleUtil.findChildViewById(view, R.id.tvTitle);
+                if (tvTitle != null) {
+                    LinearLayoutCompat root = (LinearLayoutCompat)view;
+                    MultiLayoutBinding multiLayoutBinding = new MultiLayoutBinding(root, imvIcon, tvTimes, tvTitle, 6);
+                    return new QuickTranslateViewHolder(this, multiLayoutBinding);
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

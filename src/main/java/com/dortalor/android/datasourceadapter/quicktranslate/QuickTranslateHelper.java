@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.quicktranslate;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class QuickTranslateHelper {
+}

@@ -1,0 +1,12 @@
+package com.dortalor.android.datasourceadapter.ref;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds its value weakly, so get() returns null once the value is collected.
+ */
+public final class WeakValue extends WeakReference {
+    public WeakValue(Object obj) {
+        super(obj);
+    }
+}

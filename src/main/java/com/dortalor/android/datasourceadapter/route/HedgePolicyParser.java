@@ -1,0 +1,36 @@
+package com.dortalor.android.datasourceadapter.route;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+
+import io.grpc.xds.shaded.io.envoyproxy.envoy.config.route.v3.HedgePolicy;
+
+import java.io.IOException;
+
+/**
+ * Decodes HedgePolicy by merging the stream into a fresh builder.
+ */
+public final class HedgePolicyParser extends AbstractParser {
+    @Override
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        HedgePolicyBuilder builder = HedgePolicy.f.toBuilder();
+
+        // Every failure is rethrown as InvalidProtocolBufferException carrying buildPartial(), so
+        // callers still get the fields decoded before the error.
+        try {
+            builder.mergeFromStream(input, extensionRegistry);
+        } catch (UninitializedMessageException e) {
+            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
+        }
+
+        return builder.buildPartial();
+    }
+}

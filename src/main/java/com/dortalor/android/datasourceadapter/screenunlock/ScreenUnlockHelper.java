@@ -1,0 +1,4 @@
+package com.dortalor.android.datasourceadapter.screenunlock;
+
+public final class ScreenUnlockHelper {
+}

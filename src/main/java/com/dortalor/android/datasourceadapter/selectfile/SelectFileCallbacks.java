@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.selectfile;
+
+/**
+ * Declares no members; it only introduces a type name.
+ */
+public interface SelectFileCallbacks {
+}

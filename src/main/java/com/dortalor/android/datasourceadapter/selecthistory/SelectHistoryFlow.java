@@ -1,0 +1,42 @@
+package com.dortalor.android.datasourceadapter.selecthistory;
+
+import com.dortalor.android.datasourceadapter.coroutine.Continuation2;
+import com.dortalor.android.datasourceadapter.flow.FlowBranchCollector;
+import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.flow2.FlowCollector;
+import com.dortalor.android.datasourceadapter.runtime.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Wraps the downstream collector in a FlowBranchCollector whose kind depends on mode (0 or
+ * anything else) and collects the LimitedFlow through it.
+ */
+public final class SelectHistoryFlow implements DataFlow {
+    public final LimitedFlow flow;
+    public final int mode;
+
+    public SelectHistoryFlow(LimitedFlow limitedFlow, int i2) {
+        this.mode = i2;
+        this.flow = limitedFlow;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+        switch (mode) {
+            case 0: {
+                FlowBranchCollector flowBranchCollector = new FlowBranchCollector(flowCollector, 15);
+                Object objCollect = this.flow.collect(flowBranchCollector, continuation2);
+                // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
+                // completion is reported as Unit.
+                return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+            }
+            default: {
+                FlowBranchCollector flowBranchCollector2 = new FlowBranchCollector(flowCollector, 19);
+                Object objCollect2 = this.flow.collect(flowBranchCollector2, continuation2);
+                return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
+            }
+        }
+    }
+}

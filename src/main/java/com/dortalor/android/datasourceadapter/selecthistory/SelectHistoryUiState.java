@@ -1,0 +1,121 @@
+package com.dortalor.android.datasourceadapter.selecthistory;
+
+import java.util.List;
+
+import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import com.dortalor.android.datasourceadapter.util.Helpers;
+
+/**
+ * Snapshot of the five lists on the select-history screen, none of which may be null. toString
+ * also prints isHistory=true, although that is not a field.
+ */
+public final class SelectHistoryUiState {
+    public final List listConversation;
+    public final List listDocument;
+    public final List listFavorite;
+    public final List listHistory;
+    public final List listSelect;
+
+    public SelectHistoryUiState(List listHistory, List listFavorite, List listSelect, List listConversation, List listDocument) {
+        Intrinsics.checkNotNullParameter(listHistory, "listHistory");
+        Intrinsics.checkNotNullParameter(listFavorite, "listFavorite");
+        Intrinsics.checkNotNullParameter(listSelect, "listSelect");
+        Intrinsics.checkNotNullParameter(listConversation, "listConversation");
+        Intrinsics.checkNotNullParameter(listDocument, "listDocument");
+        this.listHistory = listHistory;
+        this.listFavorite = listFavorite;
+        this.listSelect = listSelect;
+        this.listConversation = listConversation;
+        this.listDocument = listDocument;
+    }
+
+    /**
+     * Returns a copy; each bit of {@code i} set means the matching list is taken from the given state.
+     */
+    public static SelectHistoryUiState copy(SelectHistoryUiState selectHistoryUiState, List list, List list2, List list3, List list4, List list5, int i) {
+        // Example: with i = 5 (bits 1 and 4), listHistory and listSelect come from the old state,
+        // and the passed list2, list4 and list5 are used as given.
+        if((i & 1) != 0) {
+            list = selectHistoryUiState.listHistory;
+        }
+        if((i & 2) != 0) {
+            list2 = selectHistoryUiState.listFavorite;
+        }
+        List list6 = list2;
+        if((i & 4) != 0) {
+            list3 = selectHistoryUiState.listSelect;
+        }
+        List list7 = list3;
+        if((i & 8) != 0) {
+            list4 = selectHistoryUiState.listConversation;
+        }
+        List list8 = list4;
+        if((i & 16) != 0) {
+            list5 = selectHistoryUiState.listDocument;
+        }
+        List list9 = list5;
+        // Throws NullPointerException when the source state is null, even if no bit is set.
+        selectHistoryUiState.getClass();
+        // A null list passed for a cleared bit is rejected here, so callers must supply every list
+        // that is not taken from the state.
+        Intrinsics.checkNotNullParameter(list, "listHistory");
+        Intrinsics.checkNotNullParameter(list6, "listFavorite");
+        Intrinsics.checkNotNullParameter(list7, "listSelect");
+        Intrinsics.checkNotNullParameter(list8, "listConversation");
+        Intrinsics.checkNotNullParameter(list9, "listDocument");
+        return new SelectHistoryUiState(list, list6, list7, list8, list9);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof SelectHistoryUiState)) {
+            return false;
+        }
+        SelectHistoryUiState selectHistoryUiState = (SelectHistoryUiState) obj;
+        if(!Intrinsics.areEqual(this.listHistory, selectHistoryUiState.listHistory)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual(this.listFavorite, selectHistoryUiState.listFavorite)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual(this.listSelect, selectHistoryUiState.listSelect)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual(this.listConversation, selectHistoryUiState.listConversation)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual(this.listDocument, selectHistoryUiState.listDocument)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The lists are folded through combineHashList with factor 31 in field order, and changing
+        // that order changes the hash.
+        int iCombineHashList = Helpers.combineHashList(Helpers.combineHashList(Helpers.combineHashList(Helpers.combineHashList(this.listHistory.hashCode() * 31, 31, this.listFavorite), 31, this.listSelect), 31, this.listConversation), 31, this.listDocument);
+        // Adds a constant, which shifts every hash by the same amount and has no effect on
+        // equality.
+        return Boolean.hashCode(true) + iCombineHashList;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder select_historyuistate = new StringBuilder("SelectHistoryUiState(listHistory=");
+        select_historyuistate.append(this.listHistory);
+        select_historyuistate.append(", listFavorite=");
+        select_historyuistate.append(this.listFavorite);
+        select_historyuistate.append(", listSelect=");
+        select_historyuistate.append(this.listSelect);
+        select_historyuistate.append(", listConversation=");
+        select_historyuistate.append(this.listConversation);
+        select_historyuistate.append(", listDocument=");
+        // The fixed suffix is passed first and listDocument last, so listDocument is printed
+        // before ", isHistory=true)".
+        return Helpers.appendListTo(", isHistory=true)", select_historyuistate, this.listDocument);
+    }
+}

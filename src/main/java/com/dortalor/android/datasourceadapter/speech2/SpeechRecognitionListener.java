@@ -1,0 +1,111 @@
+package com.dortalor.android.datasourceadapter.speech2;
+
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+
+import com.dortalor.android.datasourceadapter.cam.StringUtils;
+import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult;
+import com.dortalor.app.translate_3.utils.speak_recognizer.LocalSpeechRecognizer;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts platform RecognitionListener callbacks for LocalSpeechRecognizer. Only readiness, errors,
+ * partial results and final results are acted on; the other callbacks do nothing.
+ */
+public final class SpeechRecognitionListener implements RecognitionListener {
+    public final Function0 onReadyCallback;
+    public final LocalSpeechRecognizer recognizer;
+    public final com.dortalor.android.datasourceadapter.ux.a onErrorCallback;
+    public final com.dortalor.android.datasourceadapter.ux.a onResultCallback;
+
+    public SpeechRecognitionListener(Function0 onReady, LocalSpeechRecognizer localSpeechRecognizer,
+            com.dortalor.android.datasourceadapter.ux.a onError, com.dortalor.android.datasourceadapter.ux.a onResult) {
+        this.onReadyCallback = onReady;
+        this.recognizer = localSpeechRecognizer;
+        this.onErrorCallback = onError;
+        this.onResultCallback = onResult;
+    }
+
+    @Override
+    public final void onBeginningOfSpeech() {
+    }
+
+    @Override
+    public final void onBufferReceived(byte[] buffer) {
+    }
+
+    @Override
+    public final void onEndOfSpeech() {
+    }
+
+    @Override
+    public final void onError(int error) {
+        // Recognition is marked stopped before the error callback runs. The numeric code survives
+        // only as text in the exception message.
+        this.recognizer.isRecognizing.set(false);
+        String message = StringUtils.concat("SpeechRecognizer error code=", error);
+        Exception exception = new Exception(message);
+        this.onErrorCallback.invoke(exception);
+    }
+
+    @Override
+    public final void onEvent(int i, Bundle bundle) {
+    }
+
+    @Override
+    public final void onPartialResults(Bundle bundle) {
+        // Partial results are dropped while isEnabled is false. Final results have no such check.
+        if (!this.recognizer.isEnabled) {
+            return;
+        }
+        if (bundle != null) {
+            ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
+            if (stringArrayList == null) {
+                stringArrayList = new ArrayList<>();
+            }
+            String str = (String) kotlin.collections.a.l0(stringArrayList);
+            if (str == null) {
+                str = "";
+            }
+            // Absent or empty text is not delivered. Partial results always carry stability 0.5
+            // and isFinal false, and they leave isRecognizing unchanged.
+            if (str.length() > 0) {
+                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 0.5f, false, null, 8, null);
+                this.onResultCallback.invoke(voiceRecognizedResult);
+            }
+        }
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle params) {
+        this.onReadyCallback.invoke();
+    }
+
+    @Override
+    public final void onResults(Bundle bundle) {
+        // Cleared first, even when the bundle is null or holds no text and nothing is delivered.
+        this.recognizer.isRecognizing.set(false);
+        if (bundle != null) {
+            ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
+            if (stringArrayList == null) {
+                stringArrayList = new ArrayList<>();
+            }
+            String str = (String) kotlin.collections.a.l0(stringArrayList);
+            if (str == null) {
+                str = "";
+            }
+            if (str.length() > 0) {
+                // Final results always carry stability 1.0 and isFinal true.
+                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 1.0f, true, null, 8, null);
+                this.onResultCallback.invoke(voiceRecognizedResult);
+            }
+        }
+    }
+
+    @Override
+    public final void onRmsChanged(float rmsdB) {
+    }
+}

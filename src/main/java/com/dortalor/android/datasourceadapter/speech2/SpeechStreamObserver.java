@@ -1,0 +1,102 @@
+package com.dortalor.android.datasourceadapter.speech2;
+
+import com.google.api.gax.rpc.ResponseObserver;
+import com.google.api.gax.rpc.StreamController;
+import com.google.cloud.speech.v1p1beta1.SpeechRecognitionAlternative;
+import com.google.cloud.speech.v1p1beta1.StreamingRecognitionResult;
+import com.google.cloud.speech.v1p1beta1.StreamingRecognizeResponse;
+import com.dortalor.android.datasourceadapter.cam.StringUtils;
+import com.dortalor.android.datasourceadapter.logging.Logger2;
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult;
+import com.dortalor.app.translate_3.utils.speak_recognizer.GCloudSpeechRecognizer;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Receives streaming recognition responses for GCloudSpeechRecognizer and forwards transcripts and
+ * errors to the callbacks. The recognizer's isStreaming flag is cleared when the stream ends.
+ */
+public final class SpeechStreamObserver implements ResponseObserver {
+    public final GCloudSpeechRecognizer recognizer;
+    public final Function0 onStartCallback;
+    public final com.dortalor.android.datasourceadapter.ux.a onResultCallback;
+    public final com.dortalor.android.datasourceadapter.ux.a onErrorCallback;
+
+    public SpeechStreamObserver(GCloudSpeechRecognizer gCloudSpeechRecognizer, Function0 onStart,
+            com.dortalor.android.datasourceadapter.ux.a onResult, com.dortalor.android.datasourceadapter.ux.a onError) {
+        this.recognizer = gCloudSpeechRecognizer;
+        this.onStartCallback = onStart;
+        this.onResultCallback = onResult;
+        this.onErrorCallback = onError;
+    }
+
+    @Override
+    public final void onComplete() {
+        Logger2 logger = LoggerProvider2.AppLog;
+        logger.tag("SpeechToTextStreamer");
+        logger.log("onComplete");
+        // Only completion and error reset isStreaming. Responses leave it set.
+        this.recognizer.isStreaming.set(false);
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        f.e(t, "t");
+        // The error callback runs before isStreaming is cleared, so during the callback the stream
+        // still reads as active.
+        this.onErrorCallback.invoke(t);
+        this.recognizer.isStreaming.set(false);
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        StreamingRecognizeResponse streamingRecognizeResponse = (StreamingRecognizeResponse) obj;
+        f.e(streamingRecognizeResponse, "response");
+        List results = streamingRecognizeResponse.c;
+        f.d(results, "getResultsList(...)");
+        StreamingRecognitionResult streamingRecognitionResult = (StreamingRecognitionResult) kotlin.collections.a.l0(results);
+        // A null result or null alternative ends handling with no callback and no log.
+        if (streamingRecognitionResult != null) {
+            List alternatives = streamingRecognitionResult.b;
+            f.d(alternatives, "getAlternativesList(...)");
+            SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) kotlin.collections.a.l0(alternatives);
+            if (speechRecognitionAlternative == null) {
+                return;
+            }
+            String transcript = speechRecognitionAlternative.a();
+            float stability = streamingRecognitionResult.d;
+            boolean isFinal = streamingRecognitionResult.c;
+            com.dortalor.android.datasourceadapter.ux.a onResult = this.onResultCallback;
+            // Final results are always delivered; interim ones only once they are stable enough.
+            if (isFinal) {
+                f.b(transcript);
+                // Final results pass on their reported stability rather than a fixed value.
+                onResult.invoke(new VoiceRecognizedResult(transcript, stability, true, null, 8, null));
+            } else if (stability >= 0.9f) {
+                f.b(transcript);
+                onResult.invoke(new VoiceRecognizedResult(transcript, stability, false, null, 8, null));
+            }
+            // Logging runs whether or not a result was delivered. For example, an interim result
+            // at stability 0.85 is logged but not delivered, while one at 0.92 is delivered with
+            // isFinal false.
+            Logger2 logger = LoggerProvider2.AppLog;
+            logger.tag("SpeechToTextStreamer");
+            logger.log(StringUtils.concat("resultEndTime = ", streamingRecognitionResult.b().getNanos()));
+            logger.tag("SpeechToTextStreamer");
+            logger.log("stability = " + stability + " isFinal = " + streamingRecognitionResult.c + " transcript = " + transcript);
+        }
+    }
+
+    @Override
+    public final void onStart(StreamController streamController) {
+        f.e(streamController, "controller");
+        // The controller is stored before the start callback runs, so the recognizer already holds
+        // it when the callback fires.
+        this.recognizer.streamController = streamController;
+        this.onStartCallback.invoke();
+    }
+}

@@ -1,0 +1,30 @@
+package com.dortalor.android.datasourceadapter.spreadsheet;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTMergeCellsImpl;
+
+public final class MergeCellsArrayFunction implements Function {
+
+    // 0 gets a merge cell, anything else inserts a new one.
+    public final int selector;
+    public final CTMergeCellsImpl target;
+    public MergeCellsArrayFunction(CTMergeCellsImpl target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Unboxing fails on a null or non-Integer argument before target is touched.
+        int i = (Integer) o;
+        switch(selector) {
+            case 0:
+                return target.getMergeCellArray(i);
+            // Any selector other than 0 inserts, so an unexpected value adds a merge cell instead
+            // of reading one.
+            default:
+                return target.insertNewMergeCell(i);
+        }
+    }
+}

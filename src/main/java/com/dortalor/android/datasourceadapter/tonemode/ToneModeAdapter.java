@@ -1,0 +1,126 @@
+package com.dortalor.android.datasourceadapter.tonemode;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
+import com.dortalor.android.datasourceadapter.binding.ProgressSwitchBinding;
+import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
+import com.dortalor.android.datasourceadapter.differ.DiffConfig;
+import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
+import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
+import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
+import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
+import com.dortalor.android.datasourceadapter.recycler.DiffExecutors;
+import com.dortalor.android.datasourceadapter.util.LocaleUtil;
+import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.model.ToneMode;
+import com.translater.language.translator.voice.photo.R;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Shows one row per ToneMode and checks only the row holding the same instance as
+ * selectedToneMode. The selection is fixed at construction.
+ */
+public final class ToneModeAdapter extends BaseListAdapter {
+    public final ToneMode selectedToneMode;
+    public final ToneModeListener listener;
+
+    public ToneModeAdapter(ToneMode selectToneMode, ToneModeListener listener) {
+        // createService is static and is called inside super(...) because no instance code may run
+        // before the superclass constructor.
+        super(new DiffConfig(26, createService(selectToneMode), new ConversationDiffCallback(7)));
+        this.selectedToneMode = selectToneMode;
+        this.listener = listener;
+    }
+
+    // Falls back to the shared two-thread diff executor when no single-thread executor is available.
+    private static ExecutorService createService(ToneMode selectToneMode) {
+        // selectToneMode is checked here rather than in the constructor body, since this is the
+        // first code to use it.
+        NullChecks.checkNotNullParameter(selectToneMode, "selectToneMode");
+
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        if (newSingleThreadExecutor == null) {
+            Object obj = DiffExecutors.executorLock;
+            synchronized (obj) {
+                // Checked under executorLock so concurrent callers create at most one shared
+                // two-thread pool.
+                if (DiffExecutors.diffExecutor == null) {
+                    DiffExecutors.diffExecutor = Executors.newFixedThreadPool(2);
+                }
+            }
+            newSingleThreadExecutor = DiffExecutors.diffExecutor;
+        }
+        return newSingleThreadExecutor;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        ToneModeViewHolder toneModeViewHolder = (ToneModeViewHolder) baseViewHolder;
+        Object itemObject = getItem(i);
+        NullChecks.checkNotNullExpressionValue(itemObject, "getItem(...)");
+        ToneMode toneMode = (ToneMode) itemObject;
+        ProgressSwitchBinding progressSwitchBinding = toneModeViewHolder.binding;
+        LinearLayoutCompat root = (LinearLayoutCompat) progressSwitchBinding.root;
+        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        // A new handler is set on every bind, so it carries the item now at this position.
+        ClickListener viewUriExt = new ClickListener(19, toneModeViewHolder.adapter, toneMode);
+        ViewUriExt.setClickAction(root, viewUriExt);
+        BitmapRotationUtils.setImage((AppCompatImageView) progressSwitchBinding.view2, toneMode.getIcon());
+
+        // getToneText and getToneContext return resource IDs, resolved against the row's context.
+        String string = toneModeViewHolder.itemView.getContext().getString(toneMode.getToneText());
+        progressSwitchBinding.textView2.setText(string);
+
+        String string2 = toneModeViewHolder.itemView.getContext().getString(toneMode.getToneContext());
+        progressSwitchBinding.textView1.setText(string2);
+
+        // Reference comparison: only the identical instance gets the checked radio. Every other
+        // row is explicitly reset, so a recycled row loses an old check.
+        int dr = toneModeViewHolder.adapter.selectedToneMode == toneMode ? R.drawable.ic_radio_checked : R.drawable.ic_radio_uncheck;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) progressSwitchBinding.view1;
+        appCompatImageView.setImageResource(dr);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        NullChecks.checkNotNullExpressionValue(from, "from(...)");
+        // attachToRoot is false; the RecyclerView attaches the row itself.
+        View inflate = from.inflate(R.layout.item_layout_tone_mode, viewGroup, false);
+        // i2 always holds the ID being looked up, so the exception below names the first missing
+        // view.
+        int i2 = R.id.icCheck;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) LocaleUtil.findChildViewById(inflate, R.id.icCheck);
+        if (appCompatImageView != null) {
+            i2 = R.id.ivTone;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) LocaleUtil.findChildViewById(inflate, R.id.ivTone);
+            if (appCompatImageView2 != null) {
+                i2 = R.id.tvDescriptionMode;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) LocaleUtil.findChildViewById(inflate, R.id.tvDescriptionMode);
+                if (appCompatTextView != null) {
+                    i2 = R.id.tvTitleMode;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) LocaleUtil.findChildViewById(inflate, R.id.tvTitleMode);
+                    if (appCompatTextView2 != null) {
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
+                        // onBindViewHolder sets the radio on view1, the icon on view2, the
+                        // description on textView1 and the title on textView2, so these arguments
+                        // must land in those fields.
+                        ProgressSwitchBinding progressSwitchBinding = new ProgressSwitchBinding(linearLayoutCompat, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, 3);
+                        return new ToneModeViewHolder(this, progressSwitchBinding);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

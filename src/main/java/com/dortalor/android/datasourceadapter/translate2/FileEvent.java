@@ -1,0 +1,6 @@
+package com.dortalor.android.datasourceadapter.translate2;
+
+/**
+ * Marker interface with no methods. SavingFileSuccess implements it.
+ */
+public interface FileEvent {}

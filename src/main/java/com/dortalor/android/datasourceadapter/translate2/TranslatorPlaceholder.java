@@ -1,0 +1,4 @@
+package com.dortalor.android.datasourceadapter.translate2;
+
+public final class TranslatorPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.translatemodel;
+
+/**
+ * No fields or methods; carries no state at all.
+ */
+public final class EmptyStub {
+}

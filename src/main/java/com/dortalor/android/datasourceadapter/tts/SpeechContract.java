@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.tts;
+
+/**
+ * Marker interface with no members; TextToSpeechManager implements it.
+ */
+public interface SpeechContract {
+}

@@ -1,0 +1,159 @@
+package com.dortalor.android.datasourceadapter.uo;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dortalor.android.datasourceadapter.c3.LifecycleHost;
+import com.dortalor.android.datasourceadapter.compat.CompatUtils;
+import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
+import com.dortalor.android.datasourceadapter.binding.TextsSwitchBinding;
+import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
+import com.dortalor.android.datasourceadapter.gx.LazyHolder;
+import com.dortalor.android.datasourceadapter.jt.LocaleUtil;
+import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
+import com.dortalor.android.datasourceadapter.common3.LanguageData;
+import com.dortalor.android.datasourceadapter.rn.DensityUtils;
+import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
+import com.dortalor.android.datasourceadapter.z5.BaseListAdapter;
+import com.dortalor.android.datasourceadapter.z5.BaseViewHolder;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
+import com.dortalor.app.translate_3.data.local.model.AppLanguage;
+import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.translater.language.translator.voice.photo.R;
+
+/**
+ * Mixed list of language rows and one native ad slot. adLoaded is shared by every ad holder.
+ */
+public final class LanguageAdapter extends BaseListAdapter {
+    public final LifecycleHost adLoader;
+    public final LanguageFragmentCallback callback;
+    public AppLanguage selectedLanguage;
+    public boolean adLoaded;
+
+    public LanguageAdapter(AppLanguage appLanguage, LifecycleHost lifecycleHost, LanguageFragmentCallback languageFragmentCallback) {
+        super(LanguageDiffCallback.INSTANCE);
+        this.selectedLanguage = appLanguage;
+        this.adLoader = lifecycleHost;
+        this.callback = languageFragmentCallback;
+    }
+
+    /**
+     * A flag of null also gives a language row.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        AppLanguage appLanguage = (AppLanguage) differ.currentList.get(position);
+        Integer flag = appLanguage.getFlag();
+        // A flag of 0 marks the native ad slot, everything else is a language row
+        int viewType = (flag == null || flag.intValue() != 0) ? 1 : 0;
+        return viewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, final int position) {
+        boolean selected = false;
+        int textColor = R.color.neutral_1;
+        if (baseViewHolder instanceof LanguageViewHolder) {
+            LanguageViewHolder languageViewHolder = (LanguageViewHolder) baseViewHolder;
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            AppLanguage language = (AppLanguage) item;
+            AppLanguage currentLanguage = languageViewHolder.adapter.selectedLanguage;
+            if (Intrinsics.areEqual(currentLanguage != null ? currentLanguage.getLanguageName() : null, language.getLanguageName())) {
+                selected = true;
+            }
+            languageViewHolder.binding.root.setSelected(selected);
+            languageViewHolder.binding.languageText.setText(language.getLanguageName());
+            languageViewHolder.binding.countryText.setText(language.getCountry());
+            // Only SYSTEM_DEFAULT hides the country line. 0 is VISIBLE and 8 is GONE.
+            if (!language.equals(LanguageData.SYSTEM_DEFAULT)) {
+                if (languageViewHolder.binding.countryText.getVisibility() != 0) {
+                    languageViewHolder.binding.countryText.setVisibility(0);
+                }
+            } else if (languageViewHolder.binding.countryText.getVisibility() != 8) {
+                languageViewHolder.binding.countryText.setVisibility(8);
+            }
+            // Both texts share textColor, which is neutral_1 unless the row is selected.
+            AppCompatTextView languageText = languageViewHolder.binding.languageText;
+            if (selected) {
+                textColor = R.color.primary;
+            }
+            ViewUriExt.setTextColorRes(languageText, textColor);
+            AppCompatTextView countryText = languageViewHolder.binding.countryText;
+            if (selected) {
+                textColor = R.color.primary;
+            }
+            ViewUriExt.setTextColorRes(countryText, textColor);
+            languageViewHolder.binding.checkIcon.setImageResource(selected ? R.drawable.ic_radio_tick_checked : R.drawable.ic_radio_uncheck);
+            ConstraintLayout constraintLayout = languageViewHolder.binding.root;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+            ViewUriExt.setOnSingleClick(constraintLayout, new ClickListener(24, languageViewHolder.adapter, language));
+        } else if (baseViewHolder instanceof LanguageAdViewHolder) {
+            final LanguageAdViewHolder languageAdViewHolder = (LanguageAdViewHolder) baseViewHolder;
+            // Once any ad has loaded, this branch is skipped for every ad holder, so later bound
+            // slots get no ad view.
+            if (!languageAdViewHolder.adapter.adLoaded) {
+                FrameLayout container = (FrameLayout) languageAdViewHolder.binding.nativeAdsContainer;
+                ViewParent parent = container.getParent();
+                if (parent instanceof FrameLayout) {
+                    ((FrameLayout) parent).removeView(container);
+                }
+                // A view that already has a parent cannot be added again, so the ad view is
+                // detached from any previous FrameLayout first.
+                Object adViewLazy = languageAdViewHolder.adViewLazy;
+                IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ((LazyHolder) adViewLazy).getValue();
+                if (ikmWidgetAdView != null) {
+                    ViewParent adParent = ikmWidgetAdView.getParent();
+                    if (adParent instanceof FrameLayout) {
+                        ((FrameLayout) adParent).removeView(ikmWidgetAdView);
+                    }
+                }
+                ((FrameLayout) languageAdViewHolder.binding.nativeAdsContainer).addView((IkmWidgetAdView) ((LazyHolder) adViewLazy).getValue());
+                FrameLayout paddedContainer = (FrameLayout) languageAdViewHolder.binding.nativeAdsContainer;
+                LazyHolder densityLazy = DensityUtils.densityLazy;
+                // 12dp of padding on the start and end only.
+                int paddingStart = DensityUtils.dpToPx(Float.valueOf(12.0f));
+                int paddingEnd = DensityUtils.dpToPx(Float.valueOf(12.0f));
+                paddedContainer.setPadding(paddingStart, 0, paddingEnd, 0);
+                // Action 0 sets adLoaded when loading succeeds.
+                CompatUtils.loadNativeAd((IkmWidgetAdView) ((LazyHolder) adViewLazy).getValue(), languageAdViewHolder.adapter.adLoader, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_app_language_ads, new NativeAdAction(languageAdViewHolder, 0), new ToneModeListener(languageAdViewHolder, 14));
+            }
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Every type except 0 is a language row.
+        if (viewType != 0) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
+            View view = inflater.inflate(R.layout.item_app_language, viewGroup, false);
+            // Checks views in the order imvCheck, tvCountry, tvLanguage. The error names the first
+            // one missing.
+            int missingId = R.id.imvCheck;
+            AppCompatImageView checkIcon = (AppCompatImageView) LocaleUtil.findChildViewById(view, R.id.imvCheck);
+            if (checkIcon != null) {
+                missingId = R.id.tvCountry;
+                AppCompatTextView countryText = (AppCompatTextView) LocaleUtil.findChildViewById(view, R.id.tvCountry);
+                if (countryText != null) {
+                    missingId = R.id.tvLanguage;
+                    AppCompatTextView languageText = (AppCompatTextView) LocaleUtil.findChildViewById(view, R.id.tvLanguage);
+                    if (languageText != null) {
+                        return new LanguageViewHolder(this, new TextsSwitchBinding((ConstraintLayout) view, checkIcon, countryText, languageText, 0));
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        LayoutInflater adInflater = LayoutInflater.from(viewGroup.getContext());
+        Intrinsics.checkNotNullExpressionValue(adInflater, "from(...)");
+        return new LanguageAdViewHolder(this, ItemAdsBinding.inflate(adInflater, viewGroup));
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortalor.android.datasourceadapter.uo;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface LanguageListCallback {
+}

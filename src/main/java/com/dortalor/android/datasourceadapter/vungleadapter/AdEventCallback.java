@@ -1,0 +1,34 @@
+package com.dortalor.android.datasourceadapter.vungleadapter;
+
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
+
+/**
+ * Same eight callbacks as AdEventListener, unchanged. Implementers of AdEventReceiver also satisfy
+ * this interface and AdEventListener.
+ */
+public interface AdEventCallback extends AdEventListener {
+    @Override
+    void onAdClicked(BaseAd baseAd);
+
+    @Override
+    void onAdEnd(BaseAd baseAd);
+
+    @Override
+    void onAdFailedToLoad(BaseAd baseAd, VungleError vungleError);
+
+    @Override
+    void onAdFailedToPlay(BaseAd baseAd, VungleError vungleError);
+
+    @Override
+    void onAdImpression(BaseAd baseAd);
+
+    @Override
+    void onAdLeftApplication(BaseAd baseAd);
+
+    @Override
+    void onAdLoaded(BaseAd baseAd);
+
+    @Override
+    void onAdStart(BaseAd baseAd);
+}

@@ -1,0 +1,34 @@
+package com.dortalor.android.datasourceadapter.vungleadapter;
+
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
+
+/**
+ * Repeats the same eight callbacks. An implementation fits wherever AdEventCallback or
+ * AdEventListener is expected.
+ */
+public interface AdEventReceiver extends AdEventCallback {
+    @Override
+    void onAdClicked(BaseAd baseAd);
+
+    @Override
+    void onAdEnd(BaseAd baseAd);
+
+    @Override
+    void onAdFailedToLoad(BaseAd baseAd, VungleError vungleError);
+
+    @Override
+    void onAdFailedToPlay(BaseAd baseAd, VungleError vungleError);
+
+    @Override
+    void onAdImpression(BaseAd baseAd);
+
+    @Override
+    void onAdLeftApplication(BaseAd baseAd);
+
+    @Override
+    void onAdLoaded(BaseAd baseAd);
+
+    @Override
+    void onAdStart(BaseAd baseAd);
+}

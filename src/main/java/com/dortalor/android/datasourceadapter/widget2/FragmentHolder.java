@@ -1,0 +1,4 @@
+package com.dortalor.android.datasourceadapter.widget2;
+
+public interface FragmentHolder {
+}

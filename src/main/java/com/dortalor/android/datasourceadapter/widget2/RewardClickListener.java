@@ -1,0 +1,57 @@
+package com.dortalor.android.datasourceadapter.widget2;
+
+import com.dortalor.android.datasourceadapter.core.UnitResult;
+import com.dortalor.android.datasourceadapter.functions.SingleArgFunction;
+import com.dortalor.android.datasourceadapter.translate2.TranslatorFragmentInvoker;
+import com.dortalor.app.translate_3.presentation.widget.RewardDialog;
+
+public final class RewardClickListener implements SingleArgFunction {
+    public final int type;
+    public final RewardDialog rewardDialog;
+
+    public RewardClickListener(RewardDialog rewardDialog, int type) {
+        this.type = type;
+        this.rewardDialog = rewardDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Type 0 is cancel, 1 is watch ads, and any other type is the action button. Each runs its
+        // own optional callback and then closes the dialog.
+        switch (type) {
+            case 0:
+                {
+                    RewardDialog dialog = this.rewardDialog;
+                    TranslatorFragmentInvoker translatorFragmentInvoker = dialog.onCancelCallback;
+                    // A null callback is skipped, and the dialog still closes.
+                    if (translatorFragmentInvoker != null) {
+                        // The callback runs before dismissAllowingStateLoss, so it acts while the
+                        // dialog is still showing.
+                        translatorFragmentInvoker.invoke();
+                    }
+                    dialog.dismissAllowingStateLoss();
+                    return UnitResult.INSTANCE;
+                }
+            case 1:
+                {
+                    RewardDialog dialog = this.rewardDialog;
+                    TranslatorFragmentInvoker translatorFragmentInvoker = dialog.onWatchAdsCallback;
+                    if (translatorFragmentInvoker != null) {
+                        translatorFragmentInvoker.invoke();
+                    }
+                    dialog.dismissAllowingStateLoss();
+                    return UnitResult.INSTANCE;
+                }
+            default:
+                {
+                    RewardDialog dialog = this.rewardDialog;
+                    TranslatorFragmentInvoker translatorFragmentInvoker = dialog.onActionCallback;
+                    if (translatorFragmentInvoker != null) {
+                        translatorFragmentInvoker.invoke();
+                    }
+                    dialog.dismissAllowingStateLoss();
+                    return UnitResult.INSTANCE;
+                }
+        }
+    }
+}

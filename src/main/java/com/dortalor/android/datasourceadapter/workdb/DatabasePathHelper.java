@@ -1,0 +1,16 @@
+package com.dortalor.android.datasourceadapter.workdb;
+
+import com.dortalor.android.datasourceadapter.contenturi.WorkLogger;
+
+public abstract class DatabasePathHelper {
+    public static final String TAG;
+    // Suffixes of the side files that belong to an SQLite database file
+    public static final String[] SUFFIXES = {"-journal", "-shm", "-wal"};
+
+    static {
+        // TAG is assigned once here, so it is final and set before any caller reads it.
+        String tag = WorkLogger.tagWithPrefix("WrkDbPathHelper");
+        com.dortalor.android.datasourceadapter.u5df.f.d(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
+        TAG = tag;
+    }
+}

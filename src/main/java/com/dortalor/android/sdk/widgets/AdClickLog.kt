@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.widgets
+
+internal class AdClickLog(
+    private val screen: String
+) : () -> String {
+    /**
+     * The message is built on each invoke, not at construction.
+     */
+    override fun invoke(): String = "screen = $screen, onAdClick"
+}

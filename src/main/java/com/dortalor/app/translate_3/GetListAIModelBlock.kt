@@ -1,0 +1,29 @@
+package com.dortalor.app.translate_3
+
+import com.dortalor.android.datasourceadapter.ga0.LoggerProvider2
+import com.dortalor.app.translate_3.domain.model.ItemAIModel
+import java.util.Locale
+import kotlinx.coroutines.withContext
+
+suspend fun MainViewModel.getListAIModelBlock(orderBy: Int, orderDir: Int) {
+    withContext(ioDispatcher) {
+        val installLanguage = sharePreferenceProvider.get<String>("KEY_PREFERS_APP_LANGUAGE")
+        // A null or blank saved app language falls back to the device locale's language code.
+        val language =
+            if (installLanguage.isNullOrBlank()) Locale.getDefault().language else installLanguage
+        // On failure, only a debug log is written and the stored model list stays unchanged.
+        controlAIModelUseCase.invoke(orderBy, orderDir, language).onSuccess {
+            LoggerProvider2.tag("MainViewModel")
+            LoggerProvider2.logD("succeess: ${it.item}")
+            val localAIModelList = it.item
+            val currentAIModelList =
+                sharePreferenceProvider.getList<ItemAIModel>("KEY_LIST_AI_MODEL")
+            // The merged list replaces whatever was stored under KEY_LIST_AI_MODEL.
+            val list = mergeAIModelList(localAIModelList, currentAIModelList)
+            sharePreferenceProvider.save<ItemAIModel>("KEY_LIST_AI_MODEL", list)
+        }.onFailure {
+            LoggerProvider2.tag("MainViewModel")
+            LoggerProvider2.logD("error: ${it.message}")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortalor.app.translate_3.data.remote.response
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+
+@Keep
+data class ListAIModelResponse(
+    @Json(name = "item") val item: List<ItemAIModelResponse>? = null,
+    @Json(name = "totalItems") val totalItems: Int? = null,
+    @Json(name = "itemCount") val itemCount: Int? = null,
+    @Json(name = "itemsPerPage") val itemsPerPage: Int? = null,
+    @Json(name = "totalPages") val totalPages: Int? = null,
+    @Json(name = "currentPage") val currentPage: Int? = null
+)

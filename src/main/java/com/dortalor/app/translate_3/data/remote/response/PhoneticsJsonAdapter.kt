@@ -1,0 +1,99 @@
+package com.dortalor.app.translate_3.data.remote.response
+
+import com.dortalor.android.datasourceadapter.yr.j
+import com.dortalor.android.datasourceadapter.yr.m
+import com.dortalor.android.datasourceadapter.yr.n
+import com.dortalor.android.datasourceadapter.yr.s
+import com.dortalor.android.datasourceadapter.yr.x
+import com.dortalor.android.datasourceadapter.zr.c
+import java.lang.reflect.Constructor
+
+class PhoneticsJsonAdapter(
+  moshi: x,
+) : j<Phonetics>() {
+  /**
+   * Indices 0, 1, 2 in fromJson match this order and clear bits 1, 2 and 4 of mask0.
+   */
+  private val options: m = m.a("text", "audio", "sourceUrl")
+
+  private val nullableStringAdapter: j<String?> = moshi.c(String::class.java,
+      emptySet(), "text")
+
+  @Volatile
+  private var constructorRef: Constructor<Phonetics>? = null
+
+  override fun fromJson(reader: n): Phonetics {
+    var text: String? = null
+    var audio: String? = null
+    var sourceUrl: String? = null
+    // All bits set means nothing read yet; each recognised key clears its bit, even for a JSON
+    // null.
+    var mask0 = -1
+    reader.f()
+    while (reader.q()) {
+      when (reader.k0(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.o0()
+          reader.u0()
+        }
+        0 -> {
+          text = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and (1.inv())
+        }
+        1 -> {
+          audio = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and (2.inv())
+        }
+        2 -> {
+          sourceUrl = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and (4.inv())
+        }
+      }
+    }
+    reader.j()
+    // 0xfffffff8 is -8: all three bits cleared. Example: a body with only "audio" leaves -3, so
+    // the default-argument constructor supplies null for text and sourceUrl.
+    if (mask0 == 0xfffffff8.toInt()) {
+      return Phonetics(
+          text = text,
+          audio = audio,
+          sourceUrl = sourceUrl
+      )
+    } else {
+      // The extra Int carries mask0 to Kotlin's default-argument constructor; the lookup is cached
+      // in constructorRef after the first miss.
+      val localConstructor: Constructor<Phonetics> = this.constructorRef ?:
+          Phonetics::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+          String::class.java, Int::class.javaPrimitiveType, c.c).also {
+          this.constructorRef = it }
+      return localConstructor.newInstance(
+          text,
+          audio,
+          sourceUrl,
+          mask0,
+          null
+      )
+    }
+  }
+
+  override fun toJson(writer: s, value_: Phonetics?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.f()
+    writer.t("text")
+    nullableStringAdapter.toJson(writer, value_.text)
+    writer.t("audio")
+    nullableStringAdapter.toJson(writer, value_.audio)
+    writer.t("sourceUrl")
+    nullableStringAdapter.toJson(writer, value_.sourceUrl)
+    writer.m()
+  }
+
+  /**
+   * 31 is 21 + 9 + 1, the exact length of the result.
+   */
+  override fun toString(): String = buildString(31) {
+      append("GeneratedJsonAdapter(").append("Phonetics").append(')') }
+}

@@ -1,0 +1,37 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package com.dortalor.app.translate_3.data.repository
+
+import com.dortalor.android.datasourceadapter.mapper.toEntity
+import com.dortalor.app.translate_3.domain.model.HistoryModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+internal class DeleteHistoryLambda(
+    val repository: HistoryTranslateRepositoryImpl,
+    val models: Array<HistoryModel>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any> {
+    override fun invokeSuspend(value: Result<Any?>): Any {
+        // Rethrows a failed result before anything is deleted.
+        value.getOrThrow()
+        // Models are spread as varargs; an empty array passes no entities.
+        repository.appDatabase.historyDAO().deleteHistory(*models.map { it.toEntity() }.toTypedArray())
+        return Unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // Fresh instance sharing the same models array; the scope is ignored.
+        return DeleteHistoryLambda(repository, models, completion as Continuation<Any?>)
+    }
+
+    /**
+     * Runs the delete synchronously; DAO exceptions propagate, otherwise Unit is returned.
+     */
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
+        (create(p1, p2) as DeleteHistoryLambda).invokeSuspend(Result.success(Unit))
+        return Unit
+    }
+}

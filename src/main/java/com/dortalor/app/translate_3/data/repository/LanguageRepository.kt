@@ -1,0 +1,82 @@
+package com.dortalor.app.translate_3.data.repository
+
+import android.content.Context
+import com.dortalor.android.datasourceadapter.flow2.DataFlow
+import com.dortalor.android.datasourceadapter.repository.ILanguageRepository
+import com.dortalor.android.datasourceadapter.yr.x
+import com.dortalor.app.translate_3.domain.model.LanguageModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
+
+class LanguageRepository(
+    private val ioDispatcher: CoroutineDispatcher,
+    private val context: Context,
+    private val provideMoshi: x
+) : ILanguageRepository {
+
+    override suspend fun getAllLanguage(): Result<List<LanguageModel>> = try {
+        Result.success(withContext(ioDispatcher) {
+            val adapter = provideMoshi.adapter(LanguageData::class.java)
+            // The asset is reopened and reparsed on every call, and nothing is cached here.
+            val jsonString =
+                context.assets.open("language_data.json").bufferedReader().use { it.readText() }
+            // JSON that parses to null fails this check and comes back as Result.failure, like a
+            // missing asset or malformed JSON does.
+            val languageData = adapter.fromJson(jsonString)!!
+            languageData.data.map { it.toDomain() }
+        })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    override suspend fun getAllOfflineLanguage(): Result<List<LanguageModel>> = try {
+        Result.success(withContext(ioDispatcher) {
+            // Until the offline data is archived, this reports success with an empty list rather
+            // than a failure.
+            if (!LocalStore.languageOfflineArchived) return@withContext emptyList()
+            LocalStore.languageOfflineData.values.map {
+                LanguageModel(
+                    code = it.code,
+                    displayName = it.displayName,
+                    source = it.source,
+                    target = it.target,
+                    transliteration = it.transliteration,
+                    alphabets = it.alphabets
+                )
+            }
+        })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    override suspend fun getLanguageCode(code: String): Result<LanguageModel> = try {
+        Result.success(withContext(ioDispatcher) {
+            // When no language matches the code, find yields null, and that null is what
+            // toCommon() receives.
+            LocalStore.languageOfflineData.values.find {
+                it.code == code
+            }.toCommon()
+        })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    /**
+     * flowOn moves downloadCommon onto ioDispatcher. Errors are not wrapped in Result, so they
+     * reach the collector.
+     */
+    fun downloadOfflineLanguage(languageCode: String): DataFlow<Any> = flow {
+        downloadCommon(languageCode).collect {
+            emit(it)
+        }
+    }.flowOn(ioDispatcher)
+}

@@ -1,0 +1,38 @@
+package com.dortalor.app.translate_3.di;
+
+import com.dortalor.android.datasourceadapter.textrecognition.SharedViewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped binding. RecognizerDevanagariQualifier separates it from the other SharedViewModel
+ * recognizer bindings, which share the same type.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dortalor.app.translate_3.di.RecognizerDevanagariQualifier")
+@DaggerGenerated
+public final class AppModule_TextRecognizerDevanagariProviderFactory implements Factory<SharedViewModel> {
+  private final AppModule module;
+
+  public AppModule_TextRecognizerDevanagariProviderFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SharedViewModel get() {
+    return textRecognizerDevanagariProvider(module);
+  }
+
+  public static AppModule_TextRecognizerDevanagariProviderFactory create(AppModule module) {
+    return new AppModule_TextRecognizerDevanagariProviderFactory(module);
+  }
+
+  public static SharedViewModel textRecognizerDevanagariProvider(AppModule instance) {
+    // A null return fails here with a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.textRecognizerDevanagariProvider());
+  }
+}

@@ -1,0 +1,38 @@
+package com.dortalor.app.translate_3.di;
+
+import com.dortalor.android.datasourceadapter.textrecognition.SharedViewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped binding. RecognizerKoreanQualifier separates it from the other SharedViewModel
+ * recognizer bindings, which share the same type.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dortalor.app.translate_3.di.RecognizerKoreanQualifier")
+@DaggerGenerated
+public final class AppModule_TextRecognizerKoreanProviderFactory implements Factory<SharedViewModel> {
+  private final AppModule module;
+
+  public AppModule_TextRecognizerKoreanProviderFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SharedViewModel get() {
+    return textRecognizerKoreanProvider(module);
+  }
+
+  public static AppModule_TextRecognizerKoreanProviderFactory create(AppModule module) {
+    return new AppModule_TextRecognizerKoreanProviderFactory(module);
+  }
+
+  public static SharedViewModel textRecognizerKoreanProvider(AppModule instance) {
+    // A null return fails here with a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.textRecognizerKoreanProvider());
+  }
+}

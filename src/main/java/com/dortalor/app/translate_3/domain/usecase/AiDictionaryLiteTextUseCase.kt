@@ -1,0 +1,13 @@
+package com.dortalor.app.translate_3.domain.usecase
+
+import com.dortalor.app.translate_3.data.repository.GoogleRepository
+import com.dortalor.app.translate_3.data.remote.request.AiDictionaryRequest
+
+class AiDictionaryLiteTextUseCase(
+    val googleTranslateRepository: GoogleRepository
+) {
+    /**
+     * Forwards straight to fetchAiDictionaryLite, with no logging or checks on the request.
+     */
+    suspend operator fun invoke(aiRequest: AiDictionaryRequest) = googleTranslateRepository.fetchAiDictionaryLite(aiRequest)
+}

@@ -1,0 +1,16 @@
+package com.dortalor.app.translate_3.domain.usecase
+
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.app.translate_3.data.repository.GoogleRepository
+import com.dortalor.app.translate_3.data.remote.request.AiTranslateRequest
+
+class AiSynonymsUseCase(
+    val googleTranslateRepository: GoogleRepository
+) {
+    suspend operator fun invoke(aiRequest: AiTranslateRequest, event: String) = run {
+        // Logged under the synonyms endpoint path before fetchAiSynonymAntonym runs, so failed
+        // fetches are still counted by AnalyticsTracker.
+        AnalyticsTracker.logTranslateRequest("api/v1/ai/synonyms", event)
+        googleTranslateRepository.fetchAiSynonymAntonym(aiRequest)
+    }
+}

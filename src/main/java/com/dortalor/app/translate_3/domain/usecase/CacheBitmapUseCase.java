@@ -1,0 +1,33 @@
+package com.dortalor.app.translate_3.domain.usecase;
+
+import android.graphics.Bitmap;
+import com.dortalor.android.datasourceadapter.render.RenderState;
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.app.translate_3.extension.FlowFromSuspend;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Keeps the RenderState and the dispatcher the caching work runs on. Both fields are public and
+ * final, and are set once in the constructor.
+ */
+public final class CacheBitmapUseCase {
+
+    public final RenderState fileProvider;
+
+    public final CoroutineDispatcher ioDispatcher;
+
+    public CacheBitmapUseCase(RenderState fileProvider, CoroutineDispatcher ioDispatcher) {
+        f.e(fileProvider, "fileProvider");
+        f.e(ioDispatcher, "ioDispatcher");
+        this.fileProvider = fileProvider;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    // Runs the caching work on the IO dispatcher.
+    public final DataFlow cacheBitmap(Bitmap bitmap) {
+        // Each call builds its own flow around the given bitmap, so separate calls never share
+        // work.
+        return kotlinx.coroutines.flow.d.o(new FlowFromSuspend(new CacheBitmapUseCase$invoke$1(this, bitmap, null)), this.ioDispatcher);
+    }
+}

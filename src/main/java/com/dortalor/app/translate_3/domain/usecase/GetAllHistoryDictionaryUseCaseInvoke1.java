@@ -1,0 +1,32 @@
+package com.dortalor.app.translate_3.domain.usecase;
+
+import com.dortalor.android.datasourceadapter.coroutinesdebug.DebugMetadata;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for a suspending GetAllHistoryDictionaryUseCase.invoke. It holds the resumed
+ * result and the state label.
+ */
+@DebugMetadata(c = "com.dortalor.app.translate_3.domain.usecase.GetAllHistoryDictionaryUseCase", f = "HistoryDictionaryUseCase.kt", l = 20, m = "invoke-IoAF18A")
+final class GetAllHistoryDictionaryUseCaseInvoke1 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final GetAllHistoryDictionaryUseCase useCase;
+
+    public GetAllHistoryDictionaryUseCaseInvoke1(GetAllHistoryDictionaryUseCase getAllHistoryDictionaryUseCase, ContinuationImpl completion) {
+        super(completion);
+        this.useCase = getAllHistoryDictionaryUseCase;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so invoke reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object objInvoke = this.useCase.invoke(this);
+        // The suspension marker is returned as is. Any other value is boxed into Result.
+        return objInvoke == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvoke : new Result<>(objInvoke);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dortalor.app.translate_3.domain.usecase
+
+import com.dortalor.android.datasourceadapter.repository.LanguageDataSource
+import com.dortalor.app.translate_3.data.repository.LanguageRepository
+
+class GetLanguageByCodeUseCase(private val languageRepository: LanguageDataSource) {
+    /**
+     * Same lookup as GetLanguageUseCase, exposed as a named method instead of invoke.
+     */
+    suspend fun getLanguageByCode(code:String) = (languageRepository as LanguageRepository).getLanguageCode(code)
+}

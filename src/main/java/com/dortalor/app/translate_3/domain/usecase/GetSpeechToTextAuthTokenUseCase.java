@@ -1,0 +1,34 @@
+package com.dortalor.app.translate_3.domain.usecase;
+
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import com.dortalor.android.datasourceadapter.voice.VoiceTranslateRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.d;
+
+/**
+ * Supplies the speech-to-text auth token flow from the repository. Both dependencies are fixed at
+ * construction and never replaced.
+ */
+public final class GetSpeechToTextAuthTokenUseCase {
+    public final VoiceTranslateRepository voiceTranslateRepository;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public GetSpeechToTextAuthTokenUseCase(VoiceTranslateRepository voiceTranslateRepository, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.e(voiceTranslateRepository, "voiceTranslateRepository");
+        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        this.voiceTranslateRepository = voiceTranslateRepository;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+
+    /**
+     * Each call builds a new flow whose block captures this instance and is paired with
+     * ioDispatcher.
+     */
+    public final DataFlow invoke() {
+        return d.o(
+                d.d(new GetSpeechToTextAuthTokenUseCase$invoke$1(this, null)), ioDispatcher);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dortalor.app.translate_3.domain.usecase;
+
+import android.graphics.Bitmap;
+
+import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
+import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.d;
+
+/**
+ * Turns a bitmap into text blocks for a given language, with the repository used inside the
+ * flatMapLatest step.
+ */
+public final class GetTextBlocksFromBitmapUseCase {
+    public final TextTransferImageProviderRepository textTransferImageProviderRepository;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public GetTextBlocksFromBitmapUseCase(TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.e(textTransferImageProviderRepository, "textTransferImageProviderRepository");
+        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        this.textTransferImageProviderRepository = textTransferImageProviderRepository;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+
+    /**
+     * The language code comes first and the bitmap second, even though the bitmap is checked
+     * first. The bitmap goes only to the first block. The language code goes only to the
+     * flatMapLatest step, which also gets this instance.
+     */
+    public final DataFlow invoke(String languageCode, Bitmap bitmap) {
+        Intrinsics.e(bitmap, "bitmap");
+        Intrinsics.e(languageCode, "languageCode");
+        return d.o(
+                new MappingFlow(d.r(new BlockFlow(new GetTextBlocksFromBitmapUseCase$invoke$1(bitmap, null)), new GetTextBlocksFromBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this, languageCode)), 1), ioDispatcher);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dortalor.app.translate_3.domain.usecase;
+
+import android.graphics.Bitmap;
+
+import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
+import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.d;
+
+/**
+ * Same shape as GetTextBlocksFromBitmapUseCase, but it takes no language code and passes only the
+ * bitmap in.
+ */
+public final class GetTextBlocksFromCloudFirebaseBitmapUseCase {
+    public final TextTransferImageProviderRepository textTransferImageProviderRepository;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public GetTextBlocksFromCloudFirebaseBitmapUseCase(TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.e(textTransferImageProviderRepository, "textTransferImageProviderRepository");
+        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        this.textTransferImageProviderRepository = textTransferImageProviderRepository;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+
+    /**
+     * The bitmap goes to the first block. The flatMapLatest step gets only this instance, so the
+     * repository is its only other input.
+     */
+    public final DataFlow invoke(Bitmap bitmap) {
+        Intrinsics.e(bitmap, "bitmap");
+        return d.o(new MappingFlow(d.r(new BlockFlow(new GetTextBlocksFromCloudFirebaseBitmapUseCase$invoke$1(bitmap, null)), new GetTextBlocksFromCloudFirebaseBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this)), 2), ioDispatcher);
+    }
+}

@@ -1,0 +1,39 @@
+package com.dortalor.app.translate_3.domain.usecase;
+
+import android.graphics.Bitmap;
+
+import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
+import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.d;
+
+/**
+ * Same pipeline shape as GetTextBlocksFromBitmapUseCase, with its own block and flatMapLatest
+ * classes and a different final MappingFlow argument.
+ */
+public final class GetTextFromBitmapUseCase {
+    public final TextTransferImageProviderRepository textTransferImageProviderRepository;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public GetTextFromBitmapUseCase(TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.e(textTransferImageProviderRepository, "textTransferImageProviderRepository");
+        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        this.textTransferImageProviderRepository = textTransferImageProviderRepository;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    /**
+     * The language code reaches only the flatMapLatest step and the bitmap only the first block. A
+     * fresh flow is built on every call.
+     */
+    public final DataFlow invoke(String languageCode, Bitmap bitmap) {
+        Intrinsics.e(bitmap, "bitmap");
+        Intrinsics.e(languageCode, "languageCode");
+        return d.o(
+                new MappingFlow(d.r(new BlockFlow(new GetTextFromBitmapUseCase$invoke$1(bitmap, null)), new GetTextFromBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this, languageCode)), 3), ioDispatcher);
+    }
+}

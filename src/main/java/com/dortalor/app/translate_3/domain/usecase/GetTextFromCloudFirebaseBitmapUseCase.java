@@ -1,0 +1,36 @@
+package com.dortalor.app.translate_3.domain.usecase;
+
+import android.graphics.Bitmap;
+
+import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
+import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
+import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.d;
+
+/**
+ * Bitmap-only counterpart of GetTextFromBitmapUseCase. No language code is taken or passed on.
+ */
+public final class GetTextFromCloudFirebaseBitmapUseCase {
+    public final TextTransferImageProviderRepository textTransferImageProviderRepository;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public GetTextFromCloudFirebaseBitmapUseCase(TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.e(textTransferImageProviderRepository, "textTransferImageProviderRepository");
+        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        this.textTransferImageProviderRepository = textTransferImageProviderRepository;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    /**
+     * Each call builds a fresh flow over the given bitmap. The flatMapLatest step is given only
+     * this instance.
+     */
+    public final DataFlow invoke(Bitmap bitmap) {
+        Intrinsics.e(bitmap, "bitmap");
+        return d.o(new MappingFlow(d.r(new BlockFlow(new GetTextFromCloudFirebaseBitmapUseCase$invoke$1(bitmap, null)), new GetTextFromCloudFirebaseBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this)), 4), ioDispatcher);
+    }
+}

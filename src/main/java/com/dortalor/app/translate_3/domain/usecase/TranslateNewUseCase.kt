@@ -1,0 +1,12 @@
+package com.dortalor.app.translate_3.domain.usecase
+
+import com.dortalor.app.translate_3.data.repository.GoogleRepository
+
+class TranslateNewUseCase(
+    val googleTranslateRepository: GoogleRepository
+){
+    /**
+     * Arguments pass through in the order text, from, to; nothing is validated here.
+     */
+    suspend operator fun invoke(text : String, from : String, to : String) =  googleTranslateRepository.translateNew(text , from , to  )
+}

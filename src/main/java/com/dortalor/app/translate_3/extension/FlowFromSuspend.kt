@@ -1,0 +1,19 @@
+package com.dortalor.app.translate_3.extension
+
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * The producer runs again on every collection.
+ */
+class FlowFromSuspend(private val producer: suspend () -> Any?) : Flow<Any?> {
+    override suspend fun collect(flowCollector: FlowCollector<Any?>) {
+        val value = producer()
+        // A value produced after cancellation is never emitted.
+        coroutineContext.ensureActive()
+        flowCollector.emit(value)
+    }
+}

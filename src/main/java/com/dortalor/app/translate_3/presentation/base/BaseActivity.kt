@@ -1,0 +1,51 @@
+package com.dortalor.app.translate_3.presentation.base
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil
+import com.dortalor.android.datasourceadapter.ui.BaseActivity2
+import kotlinx.coroutines.launch
+
+abstract class BaseActivity : BaseActivity2() {
+    override fun attachBaseContext(newBase: Context?) {
+        // attachBaseContext is the one point where the base context can be swapped; wrapping later
+        // would not reach resources already attached.
+        super.attachBaseContext(LocaleUtil.wrap(newBase))
+    }
+
+    fun BaseActivity2.launchAndRepeatStarted(
+        vararg launchBlocks: suspend () -> Unit,
+        function: (() -> Unit)? = null
+    ) {
+        ScopeFactory.scopeOf(this).launch {
+            // repeatOnLifecycle cancels the blocks when the lifecycle drops below STARTED, then
+            // reruns every block and function on each return to STARTED.
+            this@launchAndRepeatStarted.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Each block runs in its own child coroutine, so a block that never returns does
+                // not hold back the others or function.
+                launchBlocks.forEach { block -> launch { block() } }
+                function?.invoke()
+            }
+        }
+    }
+
+    fun setAliasState(aliasName: String, enabled: Boolean) {
+        val packageManager = packageManager
+        val newState = if (enabled) {
+            PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+        } else {
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+        }
+
+        // DONT_KILL_APP keeps the running process alive while the alias state changes.
+        packageManager.setComponentEnabledSetting(
+            ComponentName(this, aliasName),
+            newState,
+            PackageManager.DONT_KILL_APP
+        )
+    }
+}

@@ -1,0 +1,667 @@
+package com.dortalor.app.translate_3.presentation.conversation
+
+import android.Manifest
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdForScreen
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.binding.ConversationBinding
+import com.dortalor.android.datasourceadapter.bundle.createBundle
+import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
+import com.dortalor.android.datasourceadapter.conversation.ConversationAdapter
+import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
+import com.dortalor.android.datasourceadapter.conversation.TypeViewAdapter
+import com.dortalor.android.datasourceadapter.extensions.getLanguageName
+import com.dortalor.android.datasourceadapter.extensions.speak
+import com.dortalor.android.datasourceadapter.extensions.toast
+import com.dortalor.android.datasourceadapter.factory.BannerHost
+import com.dortalor.android.datasourceadapter.language.getLanguageDisplayName
+import com.dortalor.android.datasourceadapter.logger.LoggerProvider2
+import com.dortalor.android.datasourceadapter.tts.SpeechCallback
+import com.dortalor.android.datasourceadapter.tts.SpeechContract
+import com.dortalor.android.datasourceadapter.utils.LocaleUtil
+import com.dortalor.android.datasourceadapter.view.scrollToBottom
+import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.app.translate_3.domain.model.LanguageModel
+import com.dortalor.app.translate_3.extension.observe
+import com.dortalor.app.translate_3.extension.setOnClickMultiClick
+import com.dortalor.app.translate_3.model.ConversationModel
+import com.dortalor.app.translate_3.presentation.base.BaseFragment
+import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
+import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
+import com.dortalor.app.translate_3.presentation.translator_offline.TranslateEvent
+import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
+import com.dortalor.sdk.ik_sdk.tracking.SdkTracker
+import com.translater.language.translator.voice.photo.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ConversationFragment : BaseFragment<ConversationBinding>(ConversationBindingInflater) {
+
+    @Inject
+    lateinit var interAd: AdSessionManager
+
+    @Inject
+    lateinit var ttsManager: SpeechContract
+
+    @Inject
+    lateinit var sharePreferenceProvider: SharePreferenceProvider
+
+    val viewModel: ConversationViewModel by viewModels<ConversationViewModel>()
+    var isSpeaking = false
+    private var currentPosition = RecyclerView.NO_POSITION
+    override val trackingClassName: String
+        get() = "screen_conversation"
+
+    /**
+     * Rows are looked up in the ViewModel's conversation list, not the adapter list, which also
+     * holds header rows. indexOf returns the first equal element, or -1 if none is equal.
+     */
+    private val conversationAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        ConversationAdapter { data: ConversationModel, _: Int ->
+            AnalyticsTracker.logEvent(className = "ft_conversation", action = "speak_click")
+            val indexOf = viewModel.uiState.value.conversations.indexOf(data)
+            viewModel.updatePlayConversation(indexOf, currentPosition)
+            // A new row starts speaking. Tapping the same row replays it when idle and stops it
+            // while it is speaking.
+            if (currentPosition != indexOf) {
+                currentPosition = indexOf
+                speak(data)
+            } else if (!isSpeaking) {
+                speak(data)
+            } else {
+                viewModel.updateStopConversation()
+                ttsManager.stop()
+            }
+        }
+    }
+
+    /**
+     * The top panel is built with false, so it uses the right language and TO. The bottom panel
+     * uses the left language and FROM.
+     */
+    private val layoutConversationTop: LayoutViewInputConversation by lazy(LazyThreadSafetyMode.NONE) {
+        createConversationLayout(false)
+    }
+
+    private val layoutConversationBottom: LayoutViewInputConversation by lazy(LazyThreadSafetyMode.NONE) {
+        createConversationLayout(true)
+    }
+
+    /**
+     * The adapter is seeded with the view type current at first access. Picking a type also closes
+     * the selection overlay.
+     */
+    private val typeViewConversation: TypeViewAdapter by lazy(mode = LazyThreadSafetyMode.NONE) {
+        TypeViewAdapter(viewModel.uiState.value.typeViewConversation) { item: TypeViewConversation ->
+            viewModel.updateTypeViewConversation(item)
+            binding.flContainerSelectView.isVisible = false
+        }
+    }
+
+    /**
+     * This is registered as a property initializer because activity-result launchers must be
+     * registered before the fragment reaches CREATED.
+     */
+    private val resultLaunchGoogleVoice =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            viewModel.isListening = false
+            if (result.resultCode == Activity.RESULT_OK) {
+                logVoiceTracking(status = "success")
+                // Only the top recognition hypothesis is translated. A null intent or an empty
+                // result list is still logged as success but translates nothing.
+                result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.getOrNull(0)?.let { text ->
+                    viewModel.translateText(text)
+                }
+            } else {
+                logVoiceTracking(status = "fail")
+            }
+        }
+
+    /**
+     * A header row (type 0) is inserted whenever the language-pair label changes between
+     * consecutive messages. The label is reversed for right-side messages, so both speakers of one
+     * pair share a header. For example, a left message A→B and a right message B→A both get "A -
+     * B" and produce one header. The label always contains " - ", so the first message always
+     * opens with a header. An empty input gives an empty list.
+     */
+    private fun convertToResultConversation(listConversation: List<ConversationModel>): List<Pair<Int, Any>> {
+        val list = arrayListOf<Pair<Int, Any>>()
+        var languageFromLast = ""
+        for (data in listConversation) {
+            val languageFrom = requireContext().getLanguageDisplayName(data.languageFrom.code)
+            val languageTo = requireContext().getLanguageDisplayName(data.languageTo.code)
+            val languageFromCurrent =
+                if (data.isLeft) "$languageFrom - $languageTo" else "$languageTo - $languageFrom"
+            // Item types: 0 = language header, 1 = left message, 2 = right message
+            if (languageFromLast != languageFromCurrent) {
+                list.add(0 to languageFromCurrent)
+                languageFromLast = languageFromCurrent
+            }
+            list.add((if (data.isLeft) 1 else 2) to data)
+        }
+        return list
+    }
+
+    /**
+     * true builds the left/FROM panel and false builds the right/TO panel. The mic is ignored
+     * while a recognition is already running.
+     */
+    private fun createConversationLayout(languageFrom: Boolean): LayoutViewInputConversation {
+        val conversation = LayoutViewInputConversation(requireContext())
+        conversation.initRecyclerView(languageFrom)
+        conversation.setOnClickLanguage {
+            with(viewModel.uiState.value) {
+                val languageTarget = if (languageFrom) leftLanguage else rightLanguage
+                val languageFeature = if (languageFrom) TranslateFeature.FROM else TranslateFeature.TO
+                moveToSelectLanguage(
+                    languageFrom,
+                    languageTarget,
+                    languageFeature
+                )
+            }
+        }
+        conversation.setOnClickMicro {
+            if (viewModel.isListening.not()) {
+                viewModel.selectMic(languageFrom)
+                launchGoogleInputVoice(
+                    if (languageFrom) viewModel.uiState.value.leftLanguage.languageCode
+                    else viewModel.uiState.value.rightLanguage.languageCode
+                )
+            }
+        }
+        return conversation
+    }
+
+    override fun onBackPressed() {
+        showInterAdForScreen(
+            interAd,
+            this,
+            viewModel.getTrackingIdBackScreen(),
+            true,
+            ::handleRateApp,
+            ::handleBackStack
+        )
+    }
+
+    private fun handleBackStack() {
+        showInterAdOnFirstLaunch(interAd) {
+            popBackStack()
+        }
+    }
+
+    /**
+     * The rate flag is cleared as soon as the dialog is created. In that branch the screen is
+     * popped only when the dialog is cancelled.
+     */
+    private fun handleRateApp() {
+        if (viewModel.enableShowRateDialog()) {
+            RatingAppDialog.createDialog(childFragmentManager).apply {
+                viewModel.disableShowRateDialog()
+                setOnCancelDialog { popBackStack() }
+            }
+        } else {
+            popBackStack()
+        }
+    }
+
+    private fun handleStateTranslateSpeakingAndWaiting(
+        micView: LottieAnimationView,
+        state: TranslateRealTimeUiState.ButtonMicUIState
+    ) {
+        with(binding) {
+            // This runs on every uiState emission, so old listeners are removed first to keep them
+            // from piling up.
+            micView.removeAllAnimatorListeners()
+            // Every state loops forever from the start; only the raw animation differs. Any state
+            // other than SPEAKING or WAITING shows the plain mic.
+            when (state) {
+                TranslateRealTimeUiState.ButtonMicUIState.SPEAKING -> {
+                    micView.repeatMode = ValueAnimator.RESTART
+                    micView.repeatCount = ValueAnimator.INFINITE
+                    micView.setAnimation(R.raw.anim_speaking)
+                }
+
+                TranslateRealTimeUiState.ButtonMicUIState.WAITING -> {
+                    micView.repeatMode = ValueAnimator.RESTART
+                    micView.repeatCount = ValueAnimator.INFINITE
+                    micView.setAnimation(R.raw.anim_waiting_to_speak)
+                }
+
+                else -> {
+                    micView.repeatMode = ValueAnimator.RESTART
+                    micView.repeatCount = ValueAnimator.INFINITE
+                    micView.setAnimation(R.raw.anim_micro)
+                }
+            }
+            micView.playAnimation()
+        }
+    }
+
+    private fun handleSwapLanguage() {
+        AnalyticsTracker.logEvent(className = "ft_conversation", action = "switch_language_click")
+        val languageLeft = viewModel.uiState.value.leftLanguage
+        val isDetectLanguage = LanguageModel.isDetectLanguage(languageLeft)
+        // No swap happens while the left side is the detect option. A toast is shown and state is
+        // left unchanged.
+        if (isDetectLanguage) {
+            requireContext().toast(getString(R.string.txt_des_error_swap_language))
+            return
+        }
+        viewModel.swapLanguage()
+    }
+
+    override fun setupAdView(): BannerHost {
+        return BannerHost { binding.bannerContainer }
+    }
+
+    /**
+     * The callback stays registered with the injected manager until release() in onDestroyView.
+     */
+    private fun initTTs() {
+        ttsManager.addCallback(ttsSpeakListener)
+    }
+
+    private fun initView() {
+        viewModel.fetchConversationLanguage()
+        with(binding) {
+            // The composition is parsed synchronously on the calling thread. A failed parse leaves
+            // the empty-state animation blank.
+            LottieCompositionFactory.fromRawResSync(animEntry.context, R.raw.anim_conversation_empty).value
+                ?.let { composition ->
+                    animEntry.setComposition(composition)
+                    animEntry.playAnimation()
+                }
+            rvConversation.adapter = conversationAdapter
+            rclTypeConversation.adapter = typeViewConversation
+            rclTypeConversation.layoutManager = LinearLayoutManager(context)
+            typeViewConversation.submitList(TypeViewConversation.entries)
+            imvMicLeft.setOnClickMultiClick {
+                AnalyticsTracker.logEvent(className = "ft_conversation", action = "mic1_click")
+                if (viewModel.isListening.not()) {
+                    viewModel.selectMic(true)
+                    with(viewModel.uiState.value) {
+                        launchGoogleInputVoice(leftLanguage.languageCode)
+                    }
+                }
+            }
+            imvMicRight.setOnClickMultiClick {
+                AnalyticsTracker.logEvent(className = "ft_conversation", action = "mic2_click", target = "yes")
+                if (viewModel.isListening.not()) {
+                    viewModel.selectMic(false)
+                    with(viewModel.uiState.value) {
+                        launchGoogleInputVoice(rightLanguage.languageCode)
+                    }
+                }
+            }
+            tvLanguageTo.setOnClickMultiClick {
+                moveToSelectLanguage(
+                    false,
+                    viewModel.uiState.value.rightLanguage,
+                    TranslateFeature.TO
+                )
+            }
+            tvLanguageFrom.setOnClickMultiClick {
+                moveToSelectLanguage(
+                    true,
+                    viewModel.uiState.value.leftLanguage,
+                    TranslateFeature.FROM
+                )
+            }
+
+            header.setOnBackClickListener { onBackPressed() }
+
+            // The overlay opens from the icon and closes when the overlay itself is tapped.
+            imvSelectView.setOnClickMultiClick {
+                flContainerSelectView.isVisible = true
+            }
+            flContainerSelectView.setOnClickMultiClick {
+                flContainerSelectView.isVisible = false
+            }
+            ivSwapLanguage.setOnClickMultiClick {
+                handleSwapLanguage()
+            }
+            ivSwapLanguageSymmetrical.setOnClickMultiClick {
+                handleSwapLanguage()
+            }
+
+        }
+    }
+
+    private fun launchGoogleInputVoice(inputLanguageCode: String) {
+        // Without RECORD_AUDIO, recognition starts only from the permission-result callback.
+        if (LocaleUtil.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            LocaleUtil.requestPermissionLifecycleOnResult(this, Manifest.permission.RECORD_AUDIO) {
+                launchGoogleVoice(inputLanguageCode)
+            }
+        } else {
+            launchGoogleVoice(inputLanguageCode)
+        }
+    }
+
+    private fun launchGoogleVoice(inputLanguageCode: String) {
+        // Any exception from starting the recognizer is reported to Crashlytics, logged as a
+        // failed voice input and shown as a toast, rather than crashing the screen.
+        runCatching {
+            viewModel.startRecognizer(inputLanguageCode)
+        }.onFailure { error ->
+            LoggerProvider2.logThrowableCrashlytics(error)
+            logVoiceTracking(status = "fail")
+            context?.toast("No application for speech processing")
+        }
+    }
+
+    private fun logVoiceTracking(status: String) {
+        AnalyticsTracker.logEvent(
+            className = "ft_conversation",
+            action = "voice_input",
+            target = "yes",
+            status = status
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This is set before super.onViewCreated, so anything the base class runs there already
+        // sees it.
+        AdTimingConfig.isFirstTranslateUp = true
+        super.onViewCreated(view, savedInstanceState)
+        // The result comes from a child fragment, such as the rating dialog shown on
+        // childFragmentManager. The listener is bound to the fragment, not its view.
+        childFragmentManager.setFragmentResultListener("send_feedback_call_back", this) { _, _ ->
+            moveToFeedback()
+        }
+        // Adapters are attached in initView before observer() starts collecting, so the first
+        // state has views to fill.
+        initView()
+        observer()
+        initTTs()
+
+        startLoadWidgetAds()
+    }
+
+    /**
+     * The conversation screen is removed from the back stack (inclusive), so back from feedback
+     * skips it.
+     */
+    private fun moveToFeedback() {
+        navigateTo(
+            R.id.action_conversationFm_to_feedbackFragment,
+            popUpToId = R.id.conversationFragment,
+            inclusive = true
+        )
+    }
+
+    private fun moveToSelectLanguage(
+        isSourceLanguage: Boolean,
+        currLanguage: LanguageModel,
+        feature: TranslateFeature,
+        event: TranslateEvent = TranslateEvent.CONVERSATION,
+    ) {
+        SdkTracker.trackEvent(
+            "ft_select_language",
+            Bundle().apply {
+                putString("action_type", "start")
+                putString("from", "conversation")
+            }
+        )
+        // Detect support is always passed as true, for either side.
+        navigateTo(
+            resId = R.id.action_conversationFm_to_downloadLanguageFm,
+            data = createBundle(
+                "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
+                "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
+                "KEY_CURRENT_LANGUAGE" to currLanguage,
+                "KEY_LANGUAGE_FEATURE" to feature.featureName,
+                "KEY_LANGUAGE_EVENT" to event.eventName
+            ),
+            additionNavAnim = BaseFragment.NavAnim.Up
+        )
+    }
+
+    private fun observer() {
+        observe(
+            {
+                viewModel.uiState.collect { updateViews(it) }
+            },
+            {
+                viewModel.stateConversationMode.collect {
+                    setupLayoutConversationChild(it)
+                }
+            }
+        )
+    }
+
+    fun setupLayoutConversationChild(data: List<ConversationModel>) {
+        layoutConversationTop.submitData(data)
+        layoutConversationBottom.submitData(data)
+    }
+
+    /**
+     * A view can have only one parent, and addView throws IllegalStateException otherwise. The
+     * panel is therefore detached from its FrameLayout first. This runs on every emission.
+     */
+    private fun setupFrameConversation(parentLayout: ViewGroup, view: View?) {
+        parentLayout.removeAllViews()
+        (view?.parent as? FrameLayout)?.removeView(view)
+        parentLayout.addView(view)
+    }
+
+    private fun setupViewConversation(type: TypeViewConversation) {
+        // The header title is shown only in NORMAL mode.
+        binding.header.setTitleVisibility(type == TypeViewConversation.NORMAL)
+
+        with(viewModel.uiState.value) {
+            // Setup language
+            layoutConversationTop.setLanguage(rightLanguage.code)
+            layoutConversationBottom.setLanguage(leftLanguage.code)
+        }
+
+        // Setup layout conversation
+        setupFrameConversation(binding.flContainerViewTop, layoutConversationTop)
+        setupFrameConversation(binding.flContainerViewBottom, layoutConversationBottom)
+
+        // Rotation runs 300 ms after re-attaching, in the view lifecycle scope, so it is cancelled
+        // if the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(300)
+            when (type) {
+                TypeViewConversation.NORMAL -> {
+                    layoutConversationTop.rotateLayout(180.0f)
+                    layoutConversationBottom.rotateLayout(0.0f)
+                }
+
+                TypeViewConversation.CONSECUTIVE -> {
+                    layoutConversationTop.rotateLayout(0.0f)
+                    layoutConversationBottom.rotateLayout(0.0f)
+                }
+
+                TypeViewConversation.SYMMETRICAL -> {
+                    layoutConversationTop.rotateLayout(90.0f)
+                    layoutConversationBottom.rotateLayout(90.0f)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    private fun setupViewSelectType(type: TypeViewConversation) {
+        val isNormal = type == TypeViewConversation.NORMAL
+        // The split container is visible only for non-NORMAL types.
+        binding.ctContainerView.isVisible = isNormal.not()
+
+        val icon = if (isNormal) {
+            R.drawable.ic_view_default_1
+        } else if (type == TypeViewConversation.SYMMETRICAL) R.drawable.ic_view_symmetrical
+        else R.drawable.ic_view_consecutive
+        binding.imvSelectView.setImageResource(icon)
+        setupViewConversation(type)
+    }
+
+    private fun speak(data: ConversationModel) {
+        ttsManager.speak(
+            data.textTranslated,
+            data.languageTo.languageCode,
+        )
+    }
+
+    private fun updateListConversation(uiState: ConversationUiState) {
+        binding.llConversationEmpty.isVisible = uiState.conversations.isEmpty()
+        // Scrolling is done in the commit callback, which runs after the diffed list has been
+        // applied.
+        conversationAdapter.submitList(convertToResultConversation(uiState.conversations)) {
+            binding.rvConversation.scrollToBottom()
+        }
+    }
+
+    private fun updateTextDescription(uiState: ConversationUiState) {
+        layoutConversationTop.setTextDescription(uiState.textDesLayoutTop)
+        layoutConversationBottom.setTextDescription(uiState.textDesLayoutBottom)
+    }
+
+    /**
+     * Every emission re-runs all steps, including re-attaching panels and restarting both mic
+     * animations.
+     */
+    fun updateViews(uiState: ConversationUiState) {
+        updateListConversation(uiState)
+        binding.tvLanguageFrom.text = requireContext().getLanguageName(uiState.leftLanguage.code)
+        binding.tvLanguageTo.text = requireContext().getLanguageName(uiState.rightLanguage.code)
+        setupViewSelectType(uiState.typeViewConversation)
+        updateTextDescription(uiState)
+        handleStateTranslateSpeakingAndWaiting(binding.imvMicLeft, uiState.leftBtnMicState)
+        handleStateTranslateSpeakingAndWaiting(binding.imvMicRight, uiState.rightBtnMicState)
+        // The top panel's mic follows the right button state and the bottom panel's mic follows
+        // the left one.
+        layoutConversationTop.updateMicIcon(
+            uiState.rightBtnMicState == TranslateRealTimeUiState.ButtonMicUIState.SPEAKING
+        )
+        layoutConversationBottom.updateMicIcon(
+            uiState.leftBtnMicState == TranslateRealTimeUiState.ButtonMicUIState.SPEAKING
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        ttsManager.stop()
+    }
+
+    override fun onDestroyView() {
+        // release() is called before super.onDestroyView, while the view and binding are still
+        // present.
+        ttsManager.release()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        recallLoadAds()
+    }
+
+    private val ttsSpeakListener = object : SpeechCallback {
+        // When status is false, only isSpeaking is cleared. Otherwise the row is found in the
+        // adapter list by matching translated text. Header rows are skipped, and the first match
+        // wins.
+        override fun isTTSReady(tts: String, languageCode: String, status: Boolean) {
+            isSpeaking = status
+            if (isSpeaking.not()) return
+            currentPosition = conversationAdapter.currentList.indexOfFirst { (_, item) ->
+                item is ConversationModel && item.textTranslated == tts
+            }
+            // No adapter row holds this text.
+            if (currentPosition < 0) return
+            (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
+                conversationAdapter.updateSpeaking(doOnCompleted = {
+                    it.isActiveSpeaking = status
+                    conversationAdapter.notifyItemChanged(currentPosition, it)
+                })
+
+                mainScope.launch {
+                    val languageCode = sharePreferenceProvider.selectedLanguage?.code.orEmpty()
+                    layoutConversationTop.setSpeaking(status, languageCode)
+                    layoutConversationBottom.setSpeaking(status, languageCode)
+                }
+            }
+        }
+
+        /**
+         * Callback when tts onStart.
+         */
+        override fun onStart(utteranceId: String) {
+            mainScope.launch {
+                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
+                    it.isActiveSpeaking = true
+                    conversationAdapter.notifyItemChanged(currentPosition, it)
+                }
+                layoutConversationTop.setSpeaking(true, utteranceId)
+                layoutConversationBottom.setSpeaking(true, utteranceId)
+            }
+        }
+
+        /**
+         * Callback when tts onDone.
+         */
+        override fun onDone(utteranceId: String) {
+            mainScope.launch {
+                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
+                    it.isActiveSpeaking = false
+                    conversationAdapter.notifyItemChanged(currentPosition, it)
+                }
+                layoutConversationTop.setSpeaking(false, utteranceId)
+                layoutConversationBottom.setSpeaking(false, utteranceId)
+            }
+        }
+
+        /**
+         * Callback when tts onError.
+         */
+        override fun onError(utteranceId: String) {
+            mainScope.launch {
+                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
+                    it.isActiveSpeaking = false
+                    conversationAdapter.notifyItemChanged(currentPosition, it)
+                }
+                layoutConversationTop.setSpeaking(false, utteranceId)
+                layoutConversationBottom.setSpeaking(false, utteranceId)
+            }
+        }
+
+        // This mirrors the flag last set by isTTSReady.
+        override val isTextToSpeak: Boolean
+            get() = isSpeaking
+        // The row is always redrawn, but its flag is cleared only when the active utterance is not
+        // this row's text.
+        override fun activeTTSChanged(utteranceId: String?) {
+            mainScope.launch {
+                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
+                    if (utteranceId != it.textTranslated) {
+                        it.isActiveSpeaking = false
+                    }
+                    conversationAdapter.notifyItemChanged(currentPosition, it)
+                }
+            }
+        }
+    }
+}

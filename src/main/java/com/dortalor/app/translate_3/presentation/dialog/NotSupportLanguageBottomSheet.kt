@@ -1,0 +1,32 @@
+package com.dortalor.app.translate_3.presentation.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.dortalor.android.datasourceadapter.binding.TitleItemBinding
+import com.dortalor.android.datasourceadapter.flowcollect.LambdaFunction
+import com.dortalor.android.datasourceadapter.home2.HomeLazyTask
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
+
+/**
+ * Bottom sheet on the shared TitleItemBinding layout; it holds the HomeLazyTask it was built with.
+ */
+class NotSupportLanguageBottomSheet(val homeLazyTask: HomeLazyTask) :
+    BaseBottomSheetDialog<TitleItemBinding>(TitleItemBinding::inflate) {
+
+    private val trackingName = "dialog_download_language"
+
+    override fun getTrackingClassName(): String {
+        return trackingName
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Cancelable, so a back press or an outside tap closes the sheet without the action
+        // button.
+        this.setCancelable(true)
+        this.binding.btnAction.setClickAction(LambdaFunction(this, 20))
+    }
+
+
+}

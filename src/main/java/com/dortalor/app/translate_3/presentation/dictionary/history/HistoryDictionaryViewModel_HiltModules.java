@@ -1,0 +1,57 @@
+package com.dortalor.app.translate_3.presentation.dictionary.history;
+
+import com.dortalor.android.datasourceadapter.lifecycle.ViewModelMapEntry;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = HistoryDictionaryViewModel.class
+)
+public final class HistoryDictionaryViewModel_HiltModules {
+  private HistoryDictionaryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the class-keyed map in ViewModelComponent, so the view model factory
+     * can build it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HistoryDictionaryViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModelMapEntry binds(HistoryDictionaryViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-set entry in ActivityRetainedComponent. The value is always true, and only the key's
+     * presence counts.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HistoryDictionaryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.dortalor.app.translate_3.presentation.dictionary.history;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class HistoryDictionaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps a typed reference so code shrinking keeps the class the key names.
+   */
+  @KeepFieldType
+  static HistoryDictionaryViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.dortalor.app.translate_3.presentation.dictionary.history.HistoryDictionaryViewModel";
+}

@@ -1,0 +1,14 @@
+package com.dortalor.app.translate_3.presentation.home
+
+import ads.AdsManager
+import com.dortalor.android.sdk.utils.IKUtils
+
+/**
+ * Only calls closeOldCollapse while AdsManager reports another ad showing. Otherwise it does
+ * nothing.
+ */
+private suspend fun closeOldCollapseIfAdShowing() {
+    if (AdsManager.isAnOtherAdsShowing()) {
+        IKUtils.closeOldCollapse()
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortalor.app.translate_3.presentation.home.v2
+
+import ads.AdsController
+import com.dortalor.android.sdk.utils.IKUtils
+
+/**
+ * Closes the old collapsible ad only while another ad is showing; otherwise does nothing.
+ */
+internal suspend fun closeCollapseIfOtherAdShowing() {
+    if (AdsController.isAnOtherAdsShowing()) {
+        IKUtils.closeOldCollapse()
+    }
+}

@@ -1,0 +1,94 @@
+package com.dortalor.app.translate_3.presentation.home.v2;
+
+import com.dortalor.app.translate_3.AppSessionStateManager;
+import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
+import com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import appupdate.InAppUpdateManager;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.b;
+
+import ads.InterAdManager;
+
+/**
+ * Sets NewHome2Fragment's fields from providers. interAd comes from the InterAdQualifier binding.
+ */
+@QualifierMetadata("com.dortalor.app.translate_3.di.InterAdQualifier")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NewHome2Fragment_MembersInjector implements MembersInjector<NewHome2Fragment> {
+  // Providers are stored, not values, so each dependency is resolved only when injectMembers is
+  // called.
+  private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
+
+  private final Provider<b> mainDispatcherIntermediateProvider;
+
+  private final Provider<SharePreferenceProvider> sharePreferenceProvider;
+
+  private final Provider<InAppUpdateManager> mInAppUpdateManagerProvider;
+
+  private final Provider<InterAdManager> interAdProvider;
+
+  public NewHome2Fragment_MembersInjector(
+      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<SharePreferenceProvider> sharePreferenceProvider,
+      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
+    this.appSessionStateManagerProvider = appSessionStateManagerProvider;
+    this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
+    this.sharePreferenceProvider = sharePreferenceProvider;
+    this.mInAppUpdateManagerProvider = mInAppUpdateManagerProvider;
+    this.interAdProvider = interAdProvider;
+  }
+
+  // Arguments are positional and follow the constructor's order.
+  public static MembersInjector<NewHome2Fragment> create(
+      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<SharePreferenceProvider> sharePreferenceProvider,
+      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
+    return new NewHome2Fragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, mInAppUpdateManagerProvider, interAdProvider);
+  }
+
+  @Override
+  public void injectMembers(NewHome2Fragment instance) {
+    // The base injector sets the BaseFragment fields before this class's own fields. get() runs on
+    // every injection, so unscoped bindings give new instances.
+    BaseFragment_MembersInjector.injectAppSessionStateManager(instance, appSessionStateManagerProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(instance, mainDispatcherIntermediateProvider.get());
+    injectSharePreferenceProvider(instance, sharePreferenceProvider.get());
+    injectMInAppUpdateManager(instance, mInAppUpdateManagerProvider.get());
+    injectInterAd(instance, interAdProvider.get());
+  }
+
+  // Other injectors can use this static setter to assign the field directly. That requires the
+  // field to stay non-private.
+  @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.home.v2.NewHome2Fragment.sharePreferenceProvider")
+  public static void injectSharePreferenceProvider(NewHome2Fragment instance,
+      SharePreferenceProvider sharePreferenceProvider) {
+    instance.sharePreferenceProvider = sharePreferenceProvider;
+  }
+
+  @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.home.v2.NewHome2Fragment.mInAppUpdateManager")
+  public static void injectMInAppUpdateManager(NewHome2Fragment instance,
+      InAppUpdateManager mInAppUpdateManager) {
+    instance.mInAppUpdateManager = mInAppUpdateManager;
+  }
+
+  @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.home.v2.NewHome2Fragment.interAd")
+  public static void injectInterAd(NewHome2Fragment instance, InterAdManager interAd) {
+    instance.interAd = interAd;
+  }
+}

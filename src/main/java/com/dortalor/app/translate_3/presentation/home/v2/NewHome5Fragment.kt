@@ -1,0 +1,990 @@
+package com.dortalor.app.translate_3.presentation.home.v2
+
+import adsutils.showAdsMedium
+import adsutils.showInter
+import adsutils.showInterClick
+import adsutils.showInterQuickTranslate
+import aimodel.ModelAiState
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
+import androidx.core.os.bundleOf
+import androidx.datastore.preferences.protobuf.i1_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.app.translate_3.IapState
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.TranslateApplication
+import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.app.translate_3.domain.model.LanguageModel
+import com.dortalor.app.translate_3.extension.changeStatusBarColor
+import com.dortalor.app.translate_3.extension.configureFunctionality
+import com.dortalor.app.translate_3.extension.getRect
+import com.dortalor.app.translate_3.extension.launchCollectors
+import com.dortalor.app.translate_3.extension.showDialog
+import com.dortalor.app.translate_3.extension.singleClick
+import com.dortalor.app.translate_3.model.DownloadLanguageState
+import com.dortalor.app.translate_3.model.OpenAiModel
+import com.dortalor.app.translate_3.presentation.dialog.NoInternetBottomSheet
+import com.dortalor.app.translate_3.presentation.dialog.SystemErrorDialog
+import com.dortalor.app.translate_3.presentation.home.HomeViewModel
+import com.dortalor.app.translate_3.presentation.iap.remove_ads.IapRemoveAdsDialog
+import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
+import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
+import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
+import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
+import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker
+import com.dortalor.app.translate_3.utils.AdsUtils
+import com.translater.language.translator.voice.photo.R
+import config.SDKConstants
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentNewHome5Binding
+import gpt.OpenAiModelHolder
+import homeui.HomeEvent
+import homeui.HomeUiState
+import inappupdate.InAppUpdateListener
+import inappupdate.InAppUpdateManager
+import inappupdate.InAppUpdateManagerImpl
+import interstitial.InterAdManager
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
+import reward.RewardAdsManager
+import rewardcallback.RewardAdListener
+import snackbar.AppSnackbar
+import tracking.Tracker
+import java.util.concurrent.TimeUnit
+
+@AndroidEntryPoint
+class NewHome5Fragment :
+    Hilt_NewHome5Fragment<FragmentNewHome5Binding>(FragmentNewHome5Binding::inflate) {
+
+    @Inject
+    lateinit var sharePreferenceProvider: SharePreferenceProvider
+
+    @Inject
+    lateinit var mInAppUpdateManager: InAppUpdateManager
+
+    private val viewModel by viewModels<HomeViewModel>()
+
+    private var adsViewBanner: IkmWidgetAdView? = null
+
+    private var listenerReward: RewardAdListener? = null
+    var isAdsRewarded = false
+    /**
+     * No synchronization; it is accessed only from main-thread lifecycle and click callbacks.
+     */
+    private val rewardAds by lazy(LazyThreadSafetyMode.NONE) {
+        RewardAdsManager()
+    }
+
+    @Inject
+    lateinit var interAd: InterAdManager
+
+    /**
+     * Also sent as screen_from when the premium screen is opened.
+     */
+    override val trackingClassName: String = "screen_home"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // clear banner ads cache
+        appSessionStateManager.bannerAdsCache["bottom_banner_main"] = null
+        appSessionStateManager.bannerAdsCache["bottom_banner_main_after"] = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.initShortCut()
+        viewModel.updateStatusLock()
+        viewModel.initTranslateOffline()
+        initCallbackListener()
+        inAppUpdate()
+        initAds()
+        setupViews()
+        observerUiState()
+    }
+
+    private fun observerUiState() {
+        launchCollectors(
+            {
+                viewModel.uiState.collect { state ->
+                    renderUiState(state)
+                }
+            },
+            {
+                viewModel.isStatusLock.collect { isLock ->
+                    setUILock(isLock)
+                }
+            },
+            {
+                viewModel.eventFlow.collect { event ->
+                    handleEvent(event)
+                }
+            },
+            {
+                appSessionStateManager.iapState.collect { iapState ->
+                    checkIapIcon(iapState)
+                }
+            },
+            {
+                viewModel.modelGptState.collect { modelState ->
+                    handleUIAIModel(modelState)
+                }
+            },
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkToShowTutorial()
+        viewModel.updateModelAiState()
+        changeStatusBarColor(R.color.background_2)
+
+        SDKConstants.isClickSplashOrNative = true
+        viewModel.updateLanguageSelected()
+        if (adsViewBanner?.isAdLoaded == true) {
+            adsViewBanner?.e { }
+        }
+    }
+
+    private fun cacheAds() {
+        appSessionStateManager.bannerAdsCache["bottom_banner_main"] = adsViewBanner
+        appSessionStateManager.bannerAdsCache["bottom_banner_main_after"] = adsViewBanner
+    }
+
+    /**
+     * Offline errors show the no-internet sheet. Online errors show a system error dialog whose
+     * action reopens the download dialog.
+     */
+    private fun handleShowDialogError() {
+        if (!networkStatusChecker.isConnected()) showDialogNoInternet()
+        else {
+            val dialog = SystemErrorDialog {
+                handleShowDownloadLanguage()
+            }
+            dialog.showDialog(childFragmentManager, SystemErrorDialog::class.java.name)
+        }
+    }
+
+    private fun handleShowDownloadLanguage() {
+        DownloadLanguageOfflineDialog.show(
+            childFragmentManager,
+            viewModel.checkListDownloadLanguage().map { it.code }
+        )
+    }
+
+    private fun initCallbackListener() {
+        childFragmentManager.setFragmentResultListener(
+            "download_language_callback", this
+        ) { _, bundle ->
+            val state: DownloadLanguageState? = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(
+                    "download_result",
+                    DownloadLanguageState::class.java,
+                )
+            } else {
+                bundle.getParcelable("download_result") as? DownloadLanguageState
+            }
+
+            when (state) {
+                DownloadLanguageState.SUCCESS -> {
+                    viewModel.fetchListDownloadedLanguage()
+                    viewModel.switchOfflineMode()
+                }
+
+                DownloadLanguageState.ERROR -> handleShowDialogError()
+
+                else -> Unit
+            }
+        }
+    }
+
+    private fun setupViews() = with(binding) {
+        val imgPremium = header.imgPremium
+        if (!appSessionStateManager.isPremium()) {
+            if (imgPremium.visibility != View.VISIBLE) imgPremium.visibility = View.VISIBLE
+        } else if (imgPremium.visibility != View.GONE) {
+            imgPremium.visibility = View.GONE
+        }
+        // Selected so long language names scroll when the layout uses marquee ellipsizing.
+        tvFrom.isSelected = true
+        tvTo.isSelected = true
+
+        header.imgPremium.singleClick {
+            moveToPremium()
+        }
+
+        header.imgRemoveAds.singleClick { showDialogRemoveAd() }
+
+        // lambdas: lock check, action while locked, action while unlocked
+        btnPhrase.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc {
+                    moveToPhrase(it)
+                }
+            },
+        )
+        btnFile.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc {
+                    moveToSelectFile(it)
+                }
+            },
+        )
+        btnQuickTranslate.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc {
+                    moveToQuickTranslate(it)
+                }
+            },
+        )
+        btnCamera.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc {
+                    moveToCamera(it)
+                }
+            },
+        )
+        btnConversation.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc {
+                    moveToConversation(it)
+                }
+            },
+        )
+        btnDictionary.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc {
+                    moveToDictionary(it)
+                }
+            },
+        )
+        tvFrom.singleClick {
+            handleLanguageSelection(true, TranslateFeature.FROM)
+        }
+        tvTo.singleClick {
+            handleLanguageSelection(false, TranslateFeature.TO)
+        }
+        imgSwapLanguage.singleClick {
+            if (viewModel.checkUnlockAllFeature()) {
+                handleWatchReward()
+            } else {
+                // Swapping is refused while the source is the detect entry; a message is shown and
+                // the languages stay as they are.
+                if (LanguageModel.isDetectLanguage(viewModel.uiState.value.from)) {
+                    i1_2.H(requireContext(), getString(R.string.txt_des_error_swap_language))
+                    return@singleClick
+                }
+                viewModel.swapLanguage()
+            }
+        }
+        // A connection is required for every tap, including turning offline mode off.
+        switchOffline.singleClick {
+            if (!networkStatusChecker.isConnected()) {
+                showDialogNoInternet()
+                return@singleClick
+            }
+            handleEnableTranslateOffline()
+        }
+        header.imgSettings.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { moveToSetting() },
+        )
+        btnVoice.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                    "ft_translate_voice",
+                    bundleOf("action_type" to "start", "from" to "home")
+                )
+                moveToTranslator("ACTION_VOICE")
+            },
+        )
+        btnPaste.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                Tracker.logFeatureStart("ft_translate_text", "home")
+                Tracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                moveToTranslator("ACTION_PASTE")
+            },
+        )
+        btnSelectModel.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                    "ft_translate_text",
+                    bundleOf("action_type" to "start", "from" to "home")
+                )
+                moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
+            },
+        )
+        btnTranslateText.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                if (viewModel.checkUnlockAllFeature()) {
+                    handleWatchReward()
+                } else {
+                    com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                        "ft_translate_text",
+                        bundleOf("action_type" to "start", "from" to "home")
+                    )
+                    showInterClickFunc {
+                        // A true result opens the translator with an empty action. A false result
+                        // passes ACTION_VIEW, the only action for which moveToTranslator shows
+                        // another interstitial before navigating.
+                        moveToTranslator(if (it) "" else "ACTION_VIEW")
+                    }
+                }
+            },
+        )
+        btnVoiceRealTime.configureFunctionality(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                    "ft_translate_voice",
+                    bundleOf("action_type" to "start", "from" to "home")
+                )
+                navigateToVoiceToTextRealTime()
+            },
+        )
+    }
+
+    private fun handleLanguageSelection(isFrom: Boolean, feature: TranslateFeature) {
+        if (viewModel.checkUnlockAllFeature()) {
+            handleWatchReward()
+            return
+        }
+        // The language is read at tap time, so the selection screen gets the value current before
+        // the interstitial, even if state changes while the ad is shown.
+        val lang = viewModel.uiState.value.let { if (isFrom) it.from else it.to }
+        showInterClickFunc {
+            handleLanguageSelectionResult(isFrom, lang, feature, it)
+        }
+
+    }
+
+    private fun handleLanguageSelectionResult(
+        isFrom: Boolean,
+        lang: LanguageModel,
+        feature: TranslateFeature,
+        isSuccess: Boolean
+    ) {
+        if (isSuccess) {
+            moveToSelectLanguage(isFrom, lang, feature)
+        } else {
+            interAd.showInter(this, "main_inter_select_language") {
+                moveToSelectLanguage(isFrom, lang, feature)
+            }
+        }
+    }
+
+    private fun handleWatchReward() {
+        val dialog = StrategyAdsRewardDialog.show(
+            childFragmentManager, ActionStrategyAd.UNLOCK_FEATURE
+        )
+        dialog.setOnClickWatchAds {
+            showReward()
+        }
+    }
+
+    private fun showDialogNoInternet() {
+        val sheet = NoInternetBottomSheet()
+        sheet.showDialog(childFragmentManager, NoInternetBottomSheet::class.java.name)
+    }
+
+    /**
+     * Calls block with false when the cover interstitial is disabled or its first callback fires,
+     * and with true on its second callback. Callers treat true as "go straight to the screen" and
+     * false as "show that feature's own interstitial first".
+     */
+    private fun showInterClickFunc(block: (Boolean) -> Unit) {
+        if (!viewModel.enableCoverAdInterstitial()) block(false)
+        else {
+            interAd.showInterClick(
+                this,
+                "splash_main_click_inter_fnc",
+                true,
+                {
+                    block(false)
+                },
+                {
+                    block(true)
+                }
+            )
+        }
+    }
+
+    private fun moveToDictionary(isFm: Boolean) {
+        if (!isFm) {
+            interAd.showInter(this, "main_inter_dictionary") {
+                navigateToDictionary()
+            }
+        } else {
+            navigateToDictionary()
+        }
+    }
+
+    private fun navigateToDictionary() {
+        navigateTo(R.id.action_newHome5Fragment_to_dictionaryFm, anim = NavAnim.Right)
+    }
+
+    private fun moveToConversation(isFm: Boolean) {
+        com.google.android.gms.internal.mlkit_common.a_2.u(
+            "action_type", "start", "from", "home", "ft_conversation"
+        )
+        if (!isFm) {
+            interAd.showInter(this, "main_inter_conversation") {
+                navigateToConversation()
+            }
+        } else {
+            navigateToConversation()
+        }
+    }
+
+    private fun navigateToConversation() {
+        navigateTo(R.id.action_newHome5Fragment_to_conversationFragment, bundleOf(), null, true)
+    }
+
+    private fun moveToSetting() {
+        com.google.android.gms.internal.mlkit_common.a_2.u(
+            "action_type", "start", "from", "home", "ft_setting"
+        )
+        navigateTo(R.id.action_newHome5Fragment_to_settingFragment, anim = NavAnim.Right)
+    }
+
+    private fun moveToCamera(isFm: Boolean) {
+        com.google.android.gms.internal.mlkit_common.a_2.u(
+            "action_type", "start", "from", "home", "ft_translate_ocr"
+        )
+        if (!isFm) {
+            interAd.showInter(this, "main_inter_camera") {
+                navigateToCamera()
+            }
+        } else {
+            navigateToCamera()
+        }
+    }
+
+    private fun navigateToCamera() {
+        navigateTo(R.id.action_to_ocr_graph, bundleOf(), null, true, NavAnim.None)
+    }
+
+    private fun moveToPhrase(isFm: Boolean) {
+        com.google.android.gms.internal.mlkit_common.a_2.u(
+            "action_type", "start", "from", "home", "ft_phrase"
+        )
+
+        if (!isFm) {
+            interAd.showInter(this, "main_inter_phrase") {
+                navigateToPhrase()
+            }
+        } else {
+            navigateToPhrase()
+        }
+    }
+
+    private fun navigateToPhrase() {
+        navigateTo(R.id.action_newHome5Fragment_to_phraseFragment, bundleOf(), null, true)
+    }
+
+    private fun moveToQuickTranslate(isFm: Boolean) {
+        com.google.android.gms.internal.mlkit_common.a_2.u(
+            "action_type", "start", "from", "home", "ft_quick_translate"
+        )
+        if (!isFm) {
+            showInterQuickTranslate(interAd) {
+                navigateToQuickTranslate()
+            }
+        } else {
+            navigateToQuickTranslate()
+        }
+    }
+
+    private fun navigateToQuickTranslate() {
+        navigateTo(R.id.action_newHome5Fragment_to_nav_quick_translate, anim = NavAnim.Right)
+    }
+
+    private fun moveToPremium() {
+        val from = trackingClassName
+        val value = bundleOf(
+            "action_name" to "open",
+            "premium_screen_name" to "default",
+            "screen_from" to from
+        )
+        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", value)
+
+        navigateTo(R.id.action_newHome5Fragment_to_iapFragment)
+    }
+
+    private fun inAppUpdate() {
+        // A missing key or a failing read counts as disabled; only an explicit true starts the
+        // update check.
+        val isUpdateEnabled = runCatching {
+            TranslateApplication.remoteConfigs["config_in_app_update"]?.getBoolean()
+        }.getOrNull()
+        if (isUpdateEnabled != true) return
+        checkForInAppUpdate()
+    }
+
+    private val mInAppUpdateListener = InAppUpdateListener {
+        popupSnackbarForCompleteUpdate()
+    }
+
+    private fun checkForInAppUpdate() {
+
+        // Requires the injected manager to be InAppUpdateManagerImpl; any other implementation
+        // throws ClassCastException here.
+        activity?.let { act ->
+            (mInAppUpdateManager as InAppUpdateManagerImpl).checkForUpdate(
+                act,
+                mInAppUpdateListener,
+            )
+        }
+    }
+
+    fun popupSnackbarForCompleteUpdate() {
+        val snackbar = AppSnackbar.make(
+            binding.root,
+            getString(R.string.txt_update_app),
+        )
+
+        snackbar.setAction {
+            (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate()
+        }
+
+        // The action colour is set on the snackbar's first child, which must be a
+        // SnackbarContentLayout or the cast throws.
+        val actionColor = ContextCompat.getColor(requireContext(), R.color.blue_1000)
+        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+            actionColor
+        )
+        snackbar.show()
+    }
+
+    // request codes of the in-app update flow
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            1001 -> handleUpdateResult(resultCode, 1)
+            1002 -> handleUpdateResult(resultCode, 0)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun handleUpdateResult(resultCode: Int, type: Int) {
+        // Only a cancelled update has an effect: the manager's install-state listener is
+        // unregistered. RESULT_OK and other codes change nothing.
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+
+            }
+
+            Activity.RESULT_CANCELED -> {
+                val manager = mInAppUpdateManager as InAppUpdateManagerImpl
+                manager.appUpdateManager.unregisterListener(manager.installStateListener)
+            }
+        }
+    }
+
+    /**
+     * Three paths. With ads hidden, the banner area is hidden and the offline toggle shown. With a
+     * cached ad view, that view is reused and no new ad is loaded. Otherwise a new view is created
+     * and loaded. The offline toggle is shown exactly when no ad is displayed.
+     */
+    private fun initAds() {
+        if (appSessionStateManager.shouldHideAds()) {
+            val frAdsBanner = binding.frAdsBanner
+            if (frAdsBanner.visibility != View.GONE) frAdsBanner.visibility = View.GONE
+            handleShowTranslateOffline(true)
+            return
+        }
+        interAd.loadAd("inapp")
+        if (viewModel.getAdCache() != null) {
+            val frAdsBanner = binding.frAdsBanner
+            (frAdsBanner.parent as? FrameLayout)?.removeView(frAdsBanner)
+            // A view can have only one parent; addView throws IllegalStateException if the banner
+            // is still attached elsewhere, so it is detached first.
+            adsViewBanner?.let { banner ->
+                (banner.parent as? FrameLayout)?.removeView(banner)
+            }
+            adsViewBanner = viewModel.getAdCache()
+            handleShowTranslateOffline(false)
+            binding.frAdsBanner.addView(adsViewBanner)
+            return
+        }
+
+        val context = requireContext()
+        val ads = IkmWidgetAdView(context, null)
+        ads.b(context, null)
+        adsViewBanner = ads
+        val frAdsBanner = binding.frAdsBanner
+        (frAdsBanner.parent as? FrameLayout)?.removeView(frAdsBanner)
+        adsViewBanner?.let { banner ->
+            (banner.parent as? FrameLayout)?.removeView(banner)
+        }
+        binding.frAdsBanner.addView(adsViewBanner)
+        adsViewBanner?.showAdsMedium(
+            lifecycle,
+            viewModel.getScreenIDAds(),
+            R.layout.shimmer_ads_medium,
+            R.layout.ads_native_medium,
+            {
+                // On load, the same view is cached under both banner keys; onAttach resets both.
+                cacheAds()
+                handleShowTranslateOffline(false)
+            },
+            {
+                // On failure the banner is hidden and the offline toggle takes its place.
+                val banner = adsViewBanner
+                if (banner != null && banner.visibility != View.GONE) {
+                    banner.visibility = View.GONE
+                }
+                handleShowTranslateOffline(true)
+            }
+        )
+        // The reward manager follows the view lifecycle and is destroyed in onDestroyView.
+        rewardAds.registerLifecycle(
+            viewLifecycleOwner.lifecycle,
+        )
+        rewardAds.loadAd("inapp", null)
+    }
+
+    fun renderUiState(uiState: HomeUiState) = with(binding) {
+        tvFrom.text = context?.let { i1_2.l(it, uiState.from.code) }
+        tvTo.text = context?.let { i1_2.l(it, uiState.to.code) }
+        switchOffline.setImageResource(
+            if (uiState.isEnableTranslateOffline) R.drawable.ic_switch_enable
+            else R.drawable.ic_switch_disable
+        )
+    }
+
+    /**
+     * Only turning offline mode on is gated. When it is off, the feature is locked and the user is
+     * not premium, a failed click is logged and the premium screen opens instead.
+     */
+    private fun handleEnableTranslateOffline() {
+        if (viewModel.uiState.value.isEnableTranslateOffline.not()
+            && viewModel.getLockFeatureTranslate()
+            && appSessionStateManager.isPremium()
+                .not()
+        ) {
+            Tracker.toADSLog(
+                "translate_offline_setting_click",
+                statusKey = "fail",
+            )
+            moveToPremium()
+            return
+        }
+        val listLanguageNotAvailable = viewModel.checkAndGetLanguageNotAvailable()
+        if (listLanguageNotAvailable.isNotEmpty()) {
+            // Each unavailable code is mapped to its display name and the names are joined, e.g.
+            // two codes give "Name1 & Name2" in one message. Nothing is toggled in this case.
+            val syncMap = listLanguageNotAvailable.map { code -> context?.let { i1_2.l(it, code) } }
+            val content = syncMap.joinToString(" & ")
+            context?.let { i1_2.H(it, getString(R.string.txt_language_not_available, content)) }
+            return
+        }
+
+        // If any selected language still needs downloading, the download dialog opens and the mode
+        // switch waits for its SUCCESS result; otherwise the mode switches at once.
+        if (viewModel.checkListDownloadLanguage().isNotEmpty()) {
+            handleShowDownloadLanguage()
+        } else viewModel.switchOfflineMode()
+    }
+
+    /**
+     * The offline button and switch always share one visibility.
+     */
+    private fun handleShowTranslateOffline(isShow: Boolean) = with(binding) {
+        if (isShow) {
+            if (btnTranslateOffline.visibility != View.VISIBLE) btnTranslateOffline.visibility = View.VISIBLE
+        } else if (btnTranslateOffline.visibility != View.GONE) {
+            btnTranslateOffline.visibility = View.GONE
+        }
+        if (isShow) {
+            if (switchOffline.visibility != View.VISIBLE) switchOffline.visibility = View.VISIBLE
+        } else if (switchOffline.visibility != View.GONE) {
+            switchOffline.visibility = View.GONE
+        }
+    }
+
+    fun handleEvent(event: HomeEvent) {
+        when (event) {
+            is HomeEvent.Idle -> {
+
+            }
+
+            HomeEvent.ShowTutorial -> {
+                showTutorialView()
+            }
+        }
+    }
+
+    /**
+     * The unlock flag is written before the work is queued. The worker runs after
+     * getHourUnlockAllFeature() hours, e.g. 24 gives a 24-hour delay, with CANCEL_UNLOCK_FEATURE =
+     * true as input. Each reward queues a separate request; earlier ones are not replaced.
+     */
+    fun handleUnlockFeature() {
+        sharePreferenceProvider.sharedPreferences.edit {
+            putBoolean("PREF_UNLOCK_ALL_FEATURE", true)
+        }
+        val data = workDataOf(
+            "CANCEL_UNLOCK_FEATURE" to true,
+        )
+        val cancelUnlock =
+            OneTimeWorkRequestBuilder<CancelUnlockFeatureWorker>().setInitialDelay(
+                viewModel.getHourUnlockAllFeature(), TimeUnit.HOURS
+            )
+        cancelUnlock.setInputData(data)
+        WorkManager.getInstance(requireActivity())
+            .enqueue(cancelUnlock.build())
+    }
+
+    /**
+     * The target is measured inside post so btnSelectModel has been laid out; before layout its
+     * rect would be empty and the highlight would sit at 0,0.
+     */
+    private fun showTutorialView() = with(binding) {
+        btnSelectModel.post {
+            val tutorialView = binding.tutorialView
+            if (tutorialView.visibility != View.VISIBLE) tutorialView.visibility = View.VISIBLE
+            val rect = binding.btnSelectModel.getRect()
+            binding.tutorialView.showTarget(rect.left, rect.top, rect)
+        }
+        tutorialView.setNextClick {
+            hideTutorialOverlay()
+        }
+    }
+
+    private fun hideTutorialOverlay() = with(binding) {
+        if (tutorialView.visibility != View.GONE) tutorialView.visibility = View.GONE
+    }
+
+    fun handleUIAIModel(modelAIState: ModelAiState) {
+        binding.btnSelectModel.text = modelAIState.data.title
+    }
+
+    fun setUILock(isLock: Boolean) {
+        // Only the end drawable changes: a lock while locked, a dropdown arrow otherwise.
+        binding.btnSelectModel.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0,
+            0,
+            if (isLock) {
+                R.drawable.ic_lock_model
+            } else {
+                R.drawable.ic_arrow_down_gpt_model
+            },
+            0
+        )
+    }
+
+    /**
+     * Ads are set up again so the banner reflects the new purchase state. Any open remove-ads
+     * dialog is dismissed with state loss allowed, so this cannot throw after state has been
+     * saved.
+     */
+    override fun onProductPurchase() {
+        initAds()
+        val fr = childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") as? IapRemoveAdsDialog
+        if (fr != null) {
+            fr.dismissAllowingStateLoss()
+        }
+        super.onProductPurchase()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Keeps collecting until the first state whose isLoading is true, then finishes. A
+            // null isLoading counts as not loading. The job runs in the view's lifecycle scope, so
+            // it is cancelled if the view is destroyed first.
+            AdsUtils.interPreloadState.takeWhile { it.isLoading != true }.collect()
+        }
+    }
+
+    fun checkIapIcon(iapState: IapState) {
+        val imgRemoveAds = binding.header.imgRemoveAds
+        // The remove-ads icon is shown only when nothing is purchased and the option is enabled.
+        if (!iapState.isPurchased && viewModel.isRemoveAdEnabled()) {
+            if (imgRemoveAds.visibility != View.VISIBLE) {
+                imgRemoveAds.visibility = View.VISIBLE
+            }
+        } else {
+            if (imgRemoveAds.visibility != View.GONE) {
+                imgRemoveAds.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun showExitDialog() {
+        interAd.showExitAd(activity) {
+            activity?.finish()
+        }
+    }
+
+    private fun showDialogRemoveAd() {
+        // Any existing remove-ads dialog is dismissed first, so at most one is shown.
+        val fr = childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") as? IapRemoveAdsDialog
+        if (fr != null) {
+            fr.dismissAllowingStateLoss()
+        }
+        IapRemoveAdsDialog.show(
+            childFragmentManager,
+        )
+    }
+
+    private fun showReward() {
+        // The listener is kept in a field and cleared in onDestroyView. The feature unlocks only
+        // through this callback.
+        listenerReward = RewardAdListener {
+            handleUnlockFeature()
+        }
+        // With no activity, no ad is shown and nothing unlocks.
+        activity?.let {
+            rewardAds.showAd(
+                it,
+                "reward_unlock_n_h",
+                listenerReward
+            )
+        }
+    }
+
+    /**
+     * Back never pops this screen; it shows the exit ad, then finishes the activity.
+     */
+    override fun onBackPressed() {
+        showExitDialog()
+    }
+
+    override fun onDestroyView() {
+        listenerReward = null
+        rewardAds.destroy()
+        // The banner is detached so a cached copy can later be added to a new view's container.
+        if (adsViewBanner?.parent is FrameLayout) (adsViewBanner?.parent as FrameLayout).removeView(
+            adsViewBanner
+        )
+        adsViewBanner = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Interstitials are released with the fragment, not with its view, so they survive view
+        // recreation.
+        interAd.destroy()
+    }
+
+    // does not call super, so the fragment state is not saved
+    override fun onSaveInstanceState(outState: Bundle) {
+
+    }
+
+    private fun navigateToTranslator(actionScreen: String) {
+        // Choosing a model from home never opens with TRANSLATE_EXPERT selected; that model is
+        // switched to GPT_4O first. Other actions leave the current model unchanged.
+        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && OpenAiModelHolder.currentModel == OpenAiModel.TRANSLATE_EXPERT) {
+            OpenAiModelHolder.currentModel = OpenAiModel.GPT_4O
+        }
+        val bundle = bundleOf(
+            "ACTION_SCREEN" to actionScreen
+        )
+        navigateTo(
+            R.id.action_newHome5Fragment_to_translatorFragment, bundle, null, true
+        )
+    }
+
+    private fun moveToTranslator(actionScreen: String) {
+        if (actionScreen == "ACTION_VIEW") {
+            interAd.showInter(
+                this,
+                "Main_translate_text_inter_translator"
+            ) {
+                navigateToTranslator(actionScreen)
+            }
+        } else {
+            navigateToTranslator(actionScreen)
+        }
+    }
+
+    private fun navigateToVoiceToTextRealTime() {
+        val bundle = bundleOf(
+            "ACTION_SCREEN" to "ACTION_OPEN_FROM_HOME_SCREEN"
+        )
+        navigateTo(
+            R.id.action_newHome5Fragment_to_translateRealTimeFragment,
+            bundle,
+            anim = NavAnim.Right
+        )
+    }
+
+    private fun moveToSelectLanguage(
+        isSourceLanguage: Boolean,
+        currLanguage: LanguageModel,
+        feature: TranslateFeature
+    ) {
+        com.google.android.gms.internal.mlkit_common.a_2.u(
+            "action_type", "start", "from", "home", "ft_select_language"
+        )
+
+        val currLang = currLanguage
+
+        // Detect support is passed as true for both source and target selection.
+        val bundle = bundleOf(
+            "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
+            "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
+            "KEY_CURRENT_LANGUAGE" to currLang,
+            "KEY_LANGUAGE_FEATURE" to feature.value,
+        )
+
+        navigateTo(
+            R.id.action_newHome5Fragment_to_downloadLanguageFm,
+            bundle = bundle,
+            anim = NavAnim.Up
+        )
+    }
+
+    private fun moveToSelectFile(isFm: Boolean) {
+        if (!isFm) {
+            interAd.showInter(this, "main_file_inter_selectfile") {
+                navigateToSelectFile()
+            }
+        } else {
+            navigateToSelectFile()
+        }
+    }
+
+    private fun navigateToSelectFile() {
+        navigateTo(R.id.action_newHome5Fragment_to_nav_translate_file)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dortalor.app.translate_3.presentation.home.v2
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.jvm.functions.Function0
+
+class ViewModelStoreOwnerProvider(private val provider: FragmentOwnerProvider) : Function0<Any?> {
+    /**
+     * Casts the supplied owner to ViewModelStoreOwner; any other type throws ClassCastException.
+     */
+    override fun invoke(): Any = provider.invoke() as ViewModelStoreOwner
+}

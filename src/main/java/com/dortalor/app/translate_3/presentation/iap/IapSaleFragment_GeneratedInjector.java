@@ -1,0 +1,17 @@
+package com.dortalor.app.translate_3.presentation.iap;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The fragment component implements this interface. inject() casts the component to it in order to
+ * fill IapSaleFragment's fields.
+ */
+@OriginatingElement(topLevelClass = IapSaleFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface IapSaleFragment_GeneratedInjector {
+  void injectIapSaleFragment(IapSaleFragment unsafeCast);
+}

@@ -1,0 +1,60 @@
+package com.dortalor.app.translate_3.presentation.iap.remove_ads;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map entries through which Hilt finds IapRemoveAdsViewModel by its class key.
+ */
+@OriginatingElement(
+    topLevelClass = IapRemoveAdsViewModel.class
+)
+public final class IapRemoveAdsViewModel_HiltModules {
+  private IapRemoveAdsViewModel_HiltModules() {
+  }
+
+  /**
+   * The view-model scope maps the IapRemoveAdsViewModel key to the concrete instance.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(IapRemoveAdsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(IapRemoveAdsViewModel vm);
+  }
+
+  /**
+   * The activity-retained scope only marks the key as known. The value is always true and carries
+   * no data.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(IapRemoveAdsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.dortalor.app.translate_3.presentation.ocr.capture
+
+import com.dortalor.android.datasourceadapter.capture.ErrorEvent
+import com.dortalor.android.datasourceadapter.translate.TranslateError
+import kotlinx.coroutines.flow.update
+
+// Handles a failure of the Firebase text block drawing flow.
+internal suspend fun CaptureTranslateViewModel.onDrawTextBlockFireBaseError(error: Throwable) {
+    // The error event is sent before the state changes, and send suspends while the channel has no
+    // room.
+    eventChannel.send(ErrorEvent(error))
+    // A null message becomes an empty string, so the error state always carries text.
+    val message = error.message ?: ""
+    _uiCaptureState.update { it.copy(stateTranslate = TranslateError(message)) }
+}

@@ -1,0 +1,9 @@
+package com.dortalor.app.translate_3.presentation.ocr.capture
+
+import kotlinx.coroutines.flow.update
+
+internal inline fun CaptureTranslateViewModel.updateTranslatedText(textValue: String?) =
+    _uiCaptureState.update {
+      // A null recognition result clears textRaw to an empty string.
+      it.copy(textRaw = textValue.orEmpty())
+    }

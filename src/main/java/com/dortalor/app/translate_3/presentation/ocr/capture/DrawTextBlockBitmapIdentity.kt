@@ -1,0 +1,9 @@
+package com.dortalor.app.translate_3.presentation.ocr.capture
+
+import com.dortalor.android.datasourceadapter.annotation.TextAnnotation
+
+/**
+ * Returns the map unchanged, with no copying or filtering of entries.
+ */
+internal suspend fun identityBitmapResult(result: Map<String, TextAnnotation>) =
+    result

@@ -1,0 +1,66 @@
+package com.dortalor.app.translate_3.presentation.ocr.crop
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dortalor.android.datasourceadapter.binding.ButtonPairBinding
+import com.dortalor.android.datasourceadapter.dialog.BuiltDialog
+import com.dortalor.android.datasourceadapter.viewbinding.Binding
+import com.dortalor.android.datasourceadapter.views.ViewLookup
+import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
+import com.translater.language.translator.voice.photo.R
+
+/**
+ * Confirmation dialog for discarding a file. onDiscard runs only from the discard button. When it
+ * is null, both buttons just close the dialog.
+ */
+class AlertDiscardFile(
+    private val onDiscard: (() -> Unit)? = null
+) : BaseAlertDialog<ButtonPairBinding>() {
+
+    override fun getTheme(): Int = R.style.MaterialAlertDialog_rounded
+
+    override val trackingClassName: String
+        get() = "dialog_discard_file"
+
+    override fun onInflateView(inflater: LayoutInflater): Binding {
+        val itemView = inflater.inflate(R.layout.dialog_discard_file, null, false)
+        val ctContainer = itemView as ConstraintLayout
+
+        val btnCancel = ViewLookup.findChildViewById(itemView, R.id.btnCancel) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnCancel)}")
+
+        val btnDiscard = ViewLookup.findChildViewById(itemView, R.id.btnDiscard) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnDiscard)}")
+
+        // imgAvatar and tvMessage are looked up only so that a layout missing them fails here with
+        // a NullPointerException. The binding keeps just the root and the two buttons.
+        val imgAvatar = ViewLookup.findChildViewById(itemView, R.id.imgAvatar) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgAvatar)}")
+
+        val tvMessage = ViewLookup.findChildViewById(itemView, R.id.tvMessage) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tvMessage)}")
+
+        // Argument order decides the mapping: button1 is btnCancel and button2 is btnDiscard.
+        return ButtonPairBinding(ctContainer, btnCancel, btnDiscard)
+    }
+
+    override fun onBuildDialog(builder: BuiltDialog) {
+        builder.window?.setGravity(Gravity.CENTER_VERTICAL)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.button1.setOnClickListener {
+            dismiss()
+        }
+        binding.button2.setOnClickListener {
+            dismiss()
+            // The dialog is dismissed before the callback runs, so the callback never sees it
+            // still on screen.
+            onDiscard?.invoke()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortalor.app.translate_3.presentation.preview_file;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PreviewFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal PreviewFileViewModel's fully qualified name, because the key-set entry is stored as
+   * this string.
+   */
+  public static String lazyClassKeyName = "com.dortalor.app.translate_3.presentation.preview_file.PreviewFileViewModel";
+
+  // Keeps the class named by lazyClassKeyName.
+  @KeepFieldType
+  static PreviewFileViewModel keepFieldType;
+}

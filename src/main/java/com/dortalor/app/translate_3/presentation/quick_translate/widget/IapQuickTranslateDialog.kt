@@ -1,0 +1,37 @@
+package com.dortalor.app.translate_3.presentation.quick_translate.widget
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.dortalor.android.datasourceadapter.binding.IapQuickTranslateBinding
+import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier
+import com.dortalor.android.datasourceadapter.u6.a
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
+
+class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
+
+    override fun onInflateView(inflater: LayoutInflater): a {
+        return IapQuickTranslateBinding.inflate(inflater)
+    }
+
+    /**
+     * Nullable and mutable, so it can be assigned after the dialog is constructed.
+     */
+    var presenter: QuickTranslateFragmentSupplier? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Close and premium both end in dismiss(), with no other effect in this class.
+            imvClose.setClickAction {
+                dismiss()
+            }
+            btnPremium.setClickAction {
+                dismiss()
+            }
+        }
+    }
+
+    override fun getTrackingClassName() = "IapQuickTranslateDialog"
+}

@@ -1,0 +1,44 @@
+package com.dortalor.app.translate_3.presentation.quick_translate.widget
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.dortalor.android.datasourceadapter.binding.RewardQuickTranslateBinding
+import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier
+import com.dortalor.android.datasourceadapter.u6.a
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
+
+class RewardQuickTranslateDialog : BaseAlertDialog<RewardQuickTranslateBinding>() {
+
+    /**
+     * Both helpers are nullable and mutable so they can be assigned after construction.
+     */
+    var secondaryHelper: QuickTranslateFragmentSupplier? = null
+    var primaryHelper: QuickTranslateFragmentSupplier? = null
+
+    override fun onInflateView(inflater: LayoutInflater): a {
+        return RewardQuickTranslateBinding.inflate(inflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Close, premium and watch ads all end in dismiss(), with no other effect in this
+            // class.
+            closeImage.setClickAction {
+                dismiss()
+            }
+
+            premiumButton.setClickAction {
+                dismiss()
+            }
+
+            watchAdsButton.setClickAction {
+                dismiss()
+            }
+        }
+    }
+
+    override fun getTrackingClassName() = "RewardQuickTranslateDialog"
+}

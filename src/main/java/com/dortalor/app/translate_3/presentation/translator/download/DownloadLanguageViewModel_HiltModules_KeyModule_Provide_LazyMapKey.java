@@ -1,0 +1,21 @@
+package com.dortalor.app.translate_3.presentation.translator.download;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name used as the lazy map key of the ViewModel key set.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class DownloadLanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the fully qualified class name. The marker lets the shrinker rewrite the string if
+   * the class is renamed.
+   */
+  public static String lazyClassKeyName = "com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageViewModel";
+
+  @KeepFieldType
+  static DownloadLanguageViewModel keepFieldType;
+}

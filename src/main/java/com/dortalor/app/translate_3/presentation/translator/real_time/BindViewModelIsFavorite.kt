@@ -1,0 +1,10 @@
+package com.dortalor.app.translate_3.presentation.translator.real_time
+
+import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+
+/**
+ * Pure projection of isFavorite, with no side effects on state.
+ */
+internal fun bindViewModelIsFavorite(
+    receivedValue: TranslateRealTimeUiState
+) = receivedValue.isFavorite

@@ -1,0 +1,10 @@
+package com.dortalor.app.translate_3.presentation.translator.real_time
+
+import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+
+/**
+ * Pure projection of isRecognizing; no other state field is read.
+ */
+internal fun bindViewModelIsRecognizing(
+    receivedValue: TranslateRealTimeUiState
+) = receivedValue.isRecognizing

@@ -1,0 +1,10 @@
+package com.dortalor.app.translate_3.presentation.translator.real_time
+
+import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+
+/**
+ * Returns screenState unchanged; the whole state object is otherwise ignored.
+ */
+internal fun bindViewModelScreenState(
+    receivedValue: TranslateRealTimeUiState
+) = receivedValue.screenState

@@ -1,0 +1,8 @@
+package com.dortalor.app.translate_3.presentation.translator.real_time
+
+import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+
+/**
+ * Mic button state as a string. A null value is passed through unchanged.
+ */
+val selectBtMicState: suspend (TranslateRealTimeUiState) -> String? = { it.btMicState }

@@ -1,0 +1,89 @@
+package com.dortalor.app.translate_3.presentation.translator.widget
+
+import android.content.Context
+import android.transition.Transition
+import android.transition.TransitionInflater
+import android.transition.TransitionManager
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+
+import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding
+import com.dortalor.android.datasourceadapter.aiexample.GlobalLayoutDispatcher
+import com.dortalor.android.datasourceadapter.util.LocaleUtil
+import com.translater.language.translator.voice.photo.R
+
+/**
+ * Card button with a label and an icon. The label is shown only while expanded.
+ */
+class FloatingActionButtonExpandable : FrameLayout {
+    private var expanded = false
+    private val binding: MultiLayoutBinding
+    private val toggleTransition : Transition
+    private val animationDuration = 100L
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context,attrs: AttributeSet?,defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        val inflater = LayoutInflater.from(context)
+        // Inflated against this view so its layout params apply. attachToRoot is false, hence the
+        // explicit addView.
+        val view = inflater.inflate(R.layout.item_floating_action_button, this, false)
+        addView(view)
+        // The result is unused; this lookup only makes construction fail when buttonLayout is
+        // absent.
+        LocaleUtil.findChildViewById<LinearLayoutCompat>(view, R.id.buttonLayout)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.buttonLayout))
+        // The layout root must be a CardView or this cast throws.
+        val card = view as CardView
+        val content = LocaleUtil.findChildViewById<AppCompatTextView>(view, R.id.content)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
+        val icon = LocaleUtil.findChildViewById<AppCompatImageView>(view, R.id.icon)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
+        binding = MultiLayoutBinding(card, card, content, icon, 1)
+        toggleTransition = TransitionInflater.from(context).inflateTransition(R.transition.float_action_button_toggle)
+        // Starts expanded without animation, with the label visible and the icon activated.
+        setExpanded(true)
+
+        card.viewTreeObserver
+            .addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 0))
+    }
+
+    private fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+        binding.textView.visibility = if (expanded) View.VISIBLE else View.GONE
+        (binding.secondView as AppCompatImageView).isActivated = expanded
+    }
+
+    fun animateChange() {
+        // Set before beginDelayedTransition, which reads the duration when the transition starts.
+        toggleTransition.duration = animationDuration
+        // Must run before the visibility changes below so the transition captures the starting
+        // state.
+        TransitionManager
+            .beginDelayedTransition((binding.firstView as CardView).parent as ViewGroup, toggleTransition)
+        binding.textView.visibility = if (expanded) View.VISIBLE else View.GONE
+        (binding.secondView as AppCompatImageView).visibility = if (!expanded) View.VISIBLE else View.GONE
+        (binding.cardView as CardView).viewTreeObserver
+            .addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun expand(expandableFAB: FloatingActionButtonExpandable) {
+            // Does nothing when already expanded. The flag is set first because animateChange
+            // reads it.
+            if (!expandableFAB.expanded) {
+                expandableFAB.expanded = true
+                expandableFAB.animateChange()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dortalor.app.translate_3.presentation.widget
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.dortalor.android.datasourceadapter.binding.RewardDialogBinding
+import com.dortalor.android.datasourceadapter.viewbinding.BindingHolder
+import com.dortalor.android.datasourceadapter.views.ViewLookup
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
+import com.translater.language.translator.voice.photo.R
+
+/**
+ * The dialog offers premium or a rewarded ad. The host sets the callbacks and decides when to
+ * dismiss for those two choices.
+ */
+class RewardDialog : BaseAlertDialog<RewardDialogBinding>() {
+    override val trackingClassName: String
+        get() = "dialog_reward_ads"
+
+    var onPremiumCallback: (() -> Unit)? = null
+    var onWatchAdsCallback: (() -> Unit)? = null
+    var onCancelCallback: (() -> Unit)? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back presses and outside touches do not cancel the dialog, so the close button is the
+        // normal way out.
+        isCancelable = false
+
+        // Neither action button dismisses the dialog; the callback owner must dismiss it.
+        binding.btnPremium.setClickAction {
+            onPremiumCallback?.invoke()
+        }
+
+        binding.btnWatchAds.setClickAction {
+            onWatchAdsCallback?.invoke()
+        }
+
+        // The dialog is dismissed first, then the cancel callback runs.
+        binding.imgClose.setClickAction {
+            dismiss()
+            onCancelCallback?.invoke()
+        }
+    }
+
+    /**
+     * This runs only on a cancel, not on dismiss(), which is why the close button invokes the
+     * callback itself.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        onCancelCallback?.invoke()
+        super.onCancel(dialog)
+    }
+
+    override fun onInflateView(inflater: LayoutInflater): BindingHolder {
+        // Inflated with no parent, so the root's layout_* attributes are not applied here.
+        val view = inflater.inflate(R.layout.dialog_reward_ads, null, false)
+        // Bind the inflated layout; a missing child view fails with its resource name
+        var missingId = R.id.btnPremium
+        val btnPremium = ViewLookup.findChildViewById(view, R.id.btnPremium) as LinearLayoutCompat?
+        if (btnPremium != null) {
+            missingId = R.id.btnWatchAds
+            val btnWatchAds = ViewLookup.findChildViewById(view, R.id.btnWatchAds) as LinearLayoutCompat?
+            if (btnWatchAds != null) {
+                missingId = R.id.imgClose
+                val imgClose = ViewLookup.findChildViewById(view, R.id.imgClose) as AppCompatImageView?
+                if (imgClose != null) {
+                    // The layout root must be a LinearLayoutCompat, or this cast throws.
+                    return RewardDialogBinding(view as LinearLayoutCompat, btnPremium, btnWatchAds, imgClose)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+}

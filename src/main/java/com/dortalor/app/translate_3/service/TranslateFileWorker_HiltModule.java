@@ -1,0 +1,26 @@
+package com.dortalor.app.translate_3.service;
+
+import com.dortalor.android.datasourceadapter.worker.AssistedWorkerFactory;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = TranslateFileWorker.class
+)
+public interface TranslateFileWorker_HiltModule {
+  /**
+   * Adds the assisted factory to a singleton map keyed by the worker's fully qualified class name.
+   * The key is a literal, so renaming or moving the class leaves it unchanged.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.dortalor.app.translate_3.service.TranslateFileWorker")
+  AssistedWorkerFactory bind(TranslateFileWorker_AssistedFactory factory);
+}

@@ -1,0 +1,59 @@
+package com.dortalor.sdk.ik_sdk.ad;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.sdk.activity.IkmInterAdH5View;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.translater.language.translator.voice.photo.R;
+
+/**
+ * Show callback bound to an H5 view rather than an activity. It swaps the status text for an image
+ * on failure.
+ */
+public final class IkmInterAdH5ViewListener implements AdShowCallback {
+    public final TextView statusText;
+    public final IkmInterAdH5View view;
+    public final ImageView statusImage;
+
+    public IkmInterAdH5ViewListener(IkmInterAdH5View ikmInterAdH5View, TextView textView, ImageView imageView) {
+        this.view = ikmInterAdH5View;
+        this.statusText = textView;
+        this.statusImage = imageView;
+    }
+
+    @Override
+    public final void onAdClick() {
+    }
+
+    @Override
+    public final void onAdShowFail(IKAdError iKAdError) {
+        f.e(iKAdError, "error");
+        TextView textView = this.statusText;
+        ImageView imageView = this.statusImage;
+        // The text is hidden and the image shown in its place. A null view is skipped.
+        try {
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        } catch (Throwable th) {
+            kotlin.b.a(th);
+        }
+    }
+
+    @Override
+    public final void onAdShowed() {
+        // The lookup covers only this view's subtree, so a loading indicator elsewhere in the
+        // window stays visible.
+        View findViewById = this.view.findViewById(R.id.interAd_loadingAds);
+        if (findViewById != null) {
+            findViewById.setVisibility(8);
+        }
+    }
+}

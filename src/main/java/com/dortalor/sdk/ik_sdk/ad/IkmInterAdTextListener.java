@@ -1,0 +1,42 @@
+package com.dortalor.sdk.ik_sdk.ad;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.sdk.activity.IkmInterAdActivity;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.translater.language.translator.voice.photo.R;
+
+public final class IkmInterAdTextListener implements AdShowCallback {
+    public final IkmInterAdActivity activity;
+    public final TextView statusText;
+
+    public IkmInterAdTextListener(IkmInterAdActivity ikmInterAdActivity, TextView textView) {
+        this.activity = ikmInterAdActivity;
+        this.statusText = textView;
+    }
+
+    @Override
+    public final void onAdClick() {
+    }
+
+    @Override
+    public final void onAdShowFail(IKAdError iKAdError) {
+        f.e(iKAdError, "error");
+        // A failed show replaces the status text with the " (X) " marker and leaves the loading
+        // view untouched.
+        this.statusText.setText(" (X) ");
+    }
+
+    @Override
+    public final void onAdShowed() {
+        // The loading indicator is hidden once the ad shows. A layout without interAd_loadingAds
+        // is skipped.
+        View findViewById = this.activity.findViewById(R.id.interAd_loadingAds);
+        if (findViewById != null) {
+            findViewById.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.ad
+
+import com.dortalor.android.datasourceadapter.o00.y
+
+internal class NotificationDescriptionLoader(private val extras: HashMap<*, *>?) {
+
+    suspend operator fun y.invoke(): String? {
+        return runCatching {
+            // A missing extras map or a non-string value gives null instead of throwing.
+            extras?.get("ik_hp_ntf_des") as String?
+        }.getOrNull()
+    }
+}

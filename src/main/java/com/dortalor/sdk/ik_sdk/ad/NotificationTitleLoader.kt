@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.ad
+
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.android.sdk.core.SDKDataHolder
+
+internal class NotificationTitleLoader(private val extras: HashMap<*, *>?) {
+
+    suspend operator fun y.invoke(): String? {
+        return runCatching {
+            // The key comes from SDKDataHolder; a non-string value is caught and returns null.
+            extras?.get(SDKDataHolder.FFun.notificationTitleKey()) as String?
+        }.getOrNull()
+    }
+}

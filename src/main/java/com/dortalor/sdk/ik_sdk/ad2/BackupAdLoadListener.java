@@ -1,0 +1,36 @@
+package com.dortalor.sdk.ik_sdk.ad2;
+
+/**
+ * Reports one backup load to sink. onAdLoaded hands over backupAd and onAdLoadFail hands over
+ * null, so the receiver must take null as the failure result. The error itself is only logged.
+ */
+public final class BackupAdLoadListener implements com.dortalor.sdk.ik_sdk.callback.AdLoadListener {
+    public final AdNetworkAdapter backupAd;
+    public final com.dortalor.android.datasourceadapter.o00.p sink;
+
+    public BackupAdLoadListener(com.dortalor.android.datasourceadapter.o00.p sink, AdNetworkAdapter backupAd) {
+        this.sink = sink;
+        this.backupAd = backupAd;
+    }
+
+    public static final String logLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError iKAdError) {
+        return com.dortalor.android.datasourceadapter.pe.a.k("loadSingleBackupAd onAdLoadFail_ ", iKAdError);
+    }
+
+    public static final String logLoaded() {
+        return "loadSingleBackupAd onAdLoaded";
+    }
+
+    @Override
+    public final void onAdLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeFullScreenController_", new com.dortalor.android.datasourceadapter.ir.a(error, 0));
+        ((com.dortalor.android.datasourceadapter.o00.q) this.sink).N(null);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeFullScreenController_", new com.dortalor.android.datasourceadapter.hr.d(17));
+        ((com.dortalor.android.datasourceadapter.o00.q) this.sink).N(this.backupAd);
+    }
+}

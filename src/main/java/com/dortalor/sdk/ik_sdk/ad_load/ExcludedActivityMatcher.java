@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ik_sdk.ad_load;
+
+import android.app.Activity;
+
+import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import com.dortalor.android.datasourceadapter.text.StringSplitter;
+
+import java.util.Iterator;
+
+import kotlin.Result;
+
+public abstract class ExcludedActivityMatcher {
+    // Whether the current activity's class name contains one of the listed names, ignoring case.
+    public static boolean isCurrentActivityMatched() {
+        Object result;
+        try {
+            // Any failure fetching the activity is treated as no activity, so the method returns
+            // false instead of throwing.
+            result = AdRequestManager.getCurrentActivity();
+        } catch (Throwable e) {
+            result = kotlin.ResultKt.createFailure(e);
+        }
+        Activity activity = (Activity) (result instanceof Result.Failure ? null : result);
+        if (activity == null) {
+            return false;
+        }
+        // The names to match are read from SdkState.pendingLogs. An empty collection yields false.
+        Iterator it = SdkState.pendingLogs.iterator();
+
+        NullChecks.checkExpressionNotNull(it, "iterator(...)");
+
+        boolean matched = false;
+        while (it.hasNext()) {
+            Object next;
+            try {
+                next = (String) it.next();
+            } catch (Throwable e) {
+                next = kotlin.ResultKt.createFailure(e);
+            }
+            if (next instanceof Result.Failure) {
+                next = null;
+            }
+
+            String str = (String) next;
+            // A null entry or a failed read ends the scan, so entries after it are never checked.
+            // The first match returns true.
+            if (str != null) {
+                if (StringSplitter.contains(activity.getClass().getName(), str, true)) {
+                    matched = true;
+                    break;
+                }
+                matched = false;
+            } else break;
+        }
+
+        return matched;
+    }
+}

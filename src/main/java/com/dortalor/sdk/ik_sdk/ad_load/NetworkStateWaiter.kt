@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.ad_load
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal suspend fun awaitNetworkState(scope: CoroutineScope): Boolean {
+    return if (AdState.connected) {
+        true
+    } else {
+        // The refresh is launched but not awaited, so this can still return a stale false.
+        scope.launch { trackNetworkType() }
+        AdState.connected
+    }
+}

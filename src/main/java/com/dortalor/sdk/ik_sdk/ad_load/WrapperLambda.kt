@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.ad_load
+
+import com.dortalor.android.datasourceadapter.o00.y
+
+/**
+ * Adds nothing around the call, so the result and any exception come straight from delegate.
+ */
+class WrapperLambda(private val delegate: suspend (y) -> Unit) {
+    suspend operator fun invoke(state: y) = delegate(state)
+}

@@ -1,0 +1,57 @@
+package com.dortalor.sdk.ik_sdk.adloader;
+
+import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
+import com.dortalor.sdk.ik_sdk.callback.AdEventTracker;
+
+/**
+ * Only a click reaches the handler, with this screen and the controller's ad unit id. Other events
+ * stop after checking arguments.
+ */
+public final class AppOpenShowListener implements AdEventTracker {
+    public final AdEventListener handler;
+    public final String screen;
+    public final AdController loadState;
+
+    public AppOpenShowListener(AdEventListener adEventListener, String str, AdController adController) {
+        this.handler = adEventListener;
+        this.screen = str;
+        this.loadState = adController;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onLoadRequested(String adNetwork) {
+        // Load requests are not forwarded.
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onLoadFailed(String adNetwork, IKAdError error) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onShown(String adNetwork) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onClicked(String adNetwork) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        // adUnitId is read at click time from the controller. Neither handler nor loadState is
+        // null-checked, so both must be set before a click.
+        this.handler.onAdClicked(this.screen, this.loadState.adUnitId);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onDismissed(String adNetwork) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onRewarded(String adNetwork) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+}

@@ -1,0 +1,88 @@
+package com.dortalor.sdk.ik_sdk.adloader
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxReward
+import com.applovin.mediation.MaxRewardedAdListener
+import com.applovin.mediation.ads.MaxRewardedAd
+import com.dortalor.android.datasourceadapter.scope.ConsentContext
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.loader.AdLoadTracker
+import kotlin.jvm.internal.Ref
+
+/**
+ * Rewarded listener that shares the loaded ad and the tracker with the loading code through Ref
+ * holders. Show events prefer stateHolder.listener and fall back to the owner's listener.
+ */
+class MaxRewardedAdListenerImpl(
+    private val adapter: AdLoaderBase,
+    private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
+    private val index: Int,
+    private val rewardedAd: MaxRewardedAd,
+    private val unit: IKAdUnitDto,
+    private val stateHolder: ShowErrorHandler,
+    private val loaderRef: Ref.ObjectRef<AdLoadTracker?>,
+    private val scope: ConsentContext,
+    private val placement: String,
+) : MaxRewardedAdListener {
+
+    override fun onAdLoaded(p0: MaxAd) {
+        adapter.logAdEvent("loadCoreAd onAdLoaded")
+        val loadedAd = adapter.createLoadedAd(index, rewardedAd, unit)
+
+        adRef.element = loadedAd
+        // Links the loaded ad to stateHolder, so show-time callbacks can be redirected through it.
+        adRef.element?.setListener2(stateHolder)
+
+        loaderRef.element?.onAdLoaded(adapter, scope, adRef.element, placement, null)
+        // Cleared so the load result is reported to the tracker only once.
+        loaderRef.element = null
+    }
+
+    override fun onAdLoadFailed(
+        unitId: String,
+        ad: MaxError
+    ) {
+        adapter.logAdEvent("loadCoreAd onAdFailedToLoad, $unitId")
+        loaderRef.element?.onAdLoadFailed(adapter, IKAdError(ad), placement)
+        loaderRef.element = null
+        rewardedAd.setListener(null)
+    }
+
+    override fun onAdDisplayed(p0: MaxAd) {
+        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
+        currentListener?.onShown(stateHolder.owner.adUnitKey)
+    }
+
+    override fun onAdClicked(p0: MaxAd) {
+        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
+        currentListener?.onClicked(stateHolder.owner.adUnitKey)
+    }
+
+    override fun onAdHidden(p0: MaxAd) {
+        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
+        currentListener?.onDismissed(stateHolder.owner.adUnitKey)
+        // Detached after dismissal, so this ad instance sends nothing further here.
+        rewardedAd.setListener(null)
+    }
+
+    override fun onAdDisplayFailed(
+        unitId: MaxAd,
+        adError: MaxError
+    ) {
+        // The listener is detached before the error is reported, so no later event reaches this
+        // listener.
+        rewardedAd.setListener(null)
+        stateHolder.reportShowError(adapter.adUnitKey, adError)
+    }
+
+    override fun onUserRewarded(
+        p0: MaxAd,
+        p1: MaxReward
+    ) {
+        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
+        currentListener?.onRewarded(stateHolder.owner.adUnitKey)
+    }
+}

@@ -1,0 +1,118 @@
+package com.dortalor.sdk.ik_sdk.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker;
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+
+/**
+ * Load callback for an Ad Manager view. The shared completed flag lets only the first of onLoaded
+ * or onLoadFailed report a result, and later calls only log.
+ */
+public final class AdManagerLoadCallback implements AdLoadCallback2 {
+    public final AdManagerLoader adController;
+    public final AtomicBoolean completed;
+    public final String adUnit;
+    public final AdManagerAdView adView;
+    public final IKAdUnitDto adUnitDto;
+    public final String placement;
+    public final AdEventListener resultListener;
+    public final String scriptName;
+    public final long startTime;
+
+    public AdManagerLoadCallback(AdManagerLoader adManagerLoader, AtomicBoolean atomicBoolean, String str, AdManagerAdView adManagerAdView, IKAdUnitDto ikAdUnitDto, String str2, AdEventListener adEventListener, String str3, long j) {
+        this.adController = adManagerLoader;
+        this.completed = atomicBoolean;
+        this.adUnit = str;
+        this.adView = adManagerAdView;
+        this.adUnitDto = ikAdUnitDto;
+        this.placement = str2;
+        this.resultListener = adEventListener;
+        this.scriptName = str3;
+        this.startTime = j;
+    }
+
+    @Override
+    public final void onLoadFailed(IKAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+
+        AdManagerLoader.log(adController, "loadCoreAd onAdFailedToLoad, " + error);
+
+        // compareAndSet from false to true succeeds once across both methods. The log line above
+        // still runs for late calls.
+        if (!completed.compareAndSet(false, true)) return;
+
+        // The listener always receives NO_AD_FROM_SERVER. The underlying message and code reach
+        // only trackLoadFail.
+        resultListener.onAdLoadFailed(new IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), scriptName, AdManagerLoader.getAdNetworkName(adController));
+
+        Integer priority = adUnitDto.getAdPriority();
+        // A missing priority is tracked as 0.
+        adController.trackLoadFail(startTime, priority != null ? priority : 0, adUnit, scriptName, error.getMessage(), String.valueOf(error.getCode()));
+    }
+
+    @Override
+    public final void onLoaded(Object result) {
+        // result is cast to AdManagerAdView before the null check, so an argument of any other
+        // type throws ClassCastException.
+        Intrinsics.checkNotNullParameter((Object) ((AdManagerAdView) result), "result");
+        adController.logDebug("loadCoreAd onAdLoaded");
+
+        if (!completed.compareAndSet(false, true)) return;
+
+        try {
+            AdManagerAdView view = adView;
+            // The view is removed from any current parent. Any Throwable is caught and handed to
+            // kotlin.b.a, so the load still completes.
+            ViewParent parent = ((View) view).getParent();
+            if (parent != null) {
+                ViewGroup parentLayout = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                if (parentLayout != null) parentLayout.removeView(view);
+            }
+        } catch (Throwable th) {
+            kotlin.b.a(th);
+        }
+
+        Integer priority = adUnitDto.getAdPriority();
+        // Wraps the adView field rather than the result argument, and a missing priority becomes
+        // 0.
+        IKSdkBaseLoadedAd loadedAd = new IKSdkBaseLoadedAd(adUnit, adView, priority != null ? priority : 0, 0, 0L, null, 48, null);
+        
+        loadedAd.setAdNetwork(adController.adNetworkName);
+        loadedAd.setAdFormat(adController.adFormat);
+        loadedAd.setLastTimeLoaded(System.currentTimeMillis());
+        
+        // The paid-event listener is attached before onAdLoaded is reported to the listener.
+        adView.setOnPaidEventListener(adController.createPaidEventListener(adView, placement));
+        
+        resultListener.onAdLoaded(loadedAd, scriptName, adController.adNetworkName);
+
+        Integer finalPriority = adUnitDto.getAdPriority();
+        AdManagerLoader managerLoader = adController;
+        // The loaded event carries the script name as an extra pair and the same uuid handed to
+        // the listener.
+        AdRevenueTracker.trackAdEvent(
+                startTime,
+                finalPriority != null ? finalPriority : 0,
+                managerLoader.getAdTypeName(),
+                adUnit,
+                managerLoader.adNetworkName,
+                "loaded",
+                loadedAd.getUuid(),
+                new Pair[]{new Pair<>("script_name", scriptName)}
+        );
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.ads
+
+import android.content.Context
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
+
+class ContextFallbackLambda (
+    private val context: Context
+) {
+    suspend operator fun invoke(scope: y): Context {
+        // Uses the current context when DisplayUtils has one, otherwise the constructor's context.
+        return DisplayUtils.getCurrentContext() ?: context
+    }
+}

@@ -1,0 +1,9 @@
+package com.dortalor.sdk.ik_sdk.ads2
+
+internal class AdClickNotifier(private val widget: AdHolder) {
+
+    fun execute() {
+        // Does nothing when no show callback is set.
+        widget.showCallback?.onAdClick()
+    }
+}

@@ -1,0 +1,79 @@
+package com.dortalor.sdk.ik_sdk.ads2;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import com.bytedance.sdk.openadsdk.api.PangleAd;
+import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionCallback;
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reports revenue for a shown Pangle native ad to AdRevenueTracker and to Adjust. Clicks are
+ * delegated to clickAction, and dismissal is ignored.
+ */
+public final class PangleNativeAdCallback extends PAGNativeAdInteractionCallback {
+    public final Function0 clickAction;
+    public final PAGNativeAd pagAd;
+    public final String placement;
+    public final String scriptName;
+
+    public PangleNativeAdCallback(PAGNativeAd pAGNativeAd, String str, String str2, Function0 function0) {
+        super();
+        this.pagAd = pAGNativeAd;
+        this.scriptName = str;
+        this.placement = str2;
+        this.clickAction = function0;
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.clickAction.invoke();
+    }
+
+    @Override
+    public void onAdShowed() {
+        PangleAd pangleAd;
+        PAGAdEcpmInfo showEcpm;
+        Object parsedRevenue;
+        pangleAd = this.pagAd;
+        String str = this.scriptName;
+        String str2 = this.placement;
+        // With no ad or no show eCPM info, no revenue is reported anywhere.
+        if (pangleAd == null) {
+            return;
+        }
+        PAGRevenueInfo pAGRevenueInfo = pangleAd.getPAGRevenueInfo();
+        if (pAGRevenueInfo != null && (showEcpm = pAGRevenueInfo.getShowEcpm()) != null) {
+            try {
+                String revenue = showEcpm.getRevenue();
+                com.dortalor.android.datasourceadapter.u5df.f.d(revenue, "getRevenue(...)");
+                // Revenue arrives as a string. A parse failure is reported as 0.0 rather than
+                // skipped, e.g. "0.0123" gives 0.0123 and "abc" gives 0.0.
+                parsedRevenue = Double.valueOf(Double.parseDouble(revenue));
+            } catch (Throwable e) {
+                parsedRevenue = kotlin.ResultKt.createFailure(e);
+            }
+            Double d = (Double) (parsedRevenue instanceof Result.Failure ? null : parsedRevenue);
+            double doubleValue = d != null ? d.doubleValue() : 0.0d;
+            AdRevenueTracker.logAdRevenue(AdNetwork.AD_PAG.getValue(), doubleValue, showEcpm.getCurrency(), showEcpm.getAdUnit(), showEcpm.getAdnName(), str2, str);
+            // Adjust receives the same parsed value and currency. A null ad unit is sent to Adjust
+            // as "unknown", while logAdRevenue above receives it unchanged.
+            AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("publisher_sdk");
+            adjustAdRevenue.setRevenue(doubleValue, showEcpm.getCurrency());
+            adjustAdRevenue.setAdRevenuePlacement(str2);
+            String adUnit = showEcpm.getAdUnit();
+            adjustAdRevenue.setAdRevenueUnit(adUnit == null ? "unknown" : adUnit);
+            Adjust.trackAdRevenue(adjustAdRevenue);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dortalor.sdk.ik_sdk.ads2;
+
+/**
+ * State of a screen while its ad is loading.
+ */
+public final class ScreenLoadingState extends ScreenState {
+   public ScreenLoadingState(String screenID) {
+      super();
+      com.dortalor.android.datasourceadapter.u5df.f.e(screenID, "screenID");
+   }
+}

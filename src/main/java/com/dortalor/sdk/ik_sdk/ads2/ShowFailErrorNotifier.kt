@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.ads2
+
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+internal class ShowFailErrorNotifier(private val owner: AdHolder, private val error: IKAdError) {
+
+    suspend operator fun invoke(c: y) {
+        // Passes on the error given at construction; does nothing when no show callback is set.
+        owner.showCallback?.onAdShowFail(error)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.ads2
+
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+
+internal class ShowFailPremiumNotifier(
+    private val owner: AdHolder,
+) {
+
+    suspend operator fun invoke(c: y) {
+        // Always reports USER_PREMIUM; does nothing when the holder has no show callback.
+        owner.showCallback?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+    }
+}

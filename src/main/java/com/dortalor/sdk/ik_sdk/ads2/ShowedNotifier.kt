@@ -1,0 +1,11 @@
+package com.dortalor.sdk.ik_sdk.ads2
+
+import com.dortalor.android.datasourceadapter.o00.y
+
+internal class ShowedNotifier(private val owner: AdHolder) {
+
+    suspend operator fun invoke(c: y) {
+        // Does nothing when the holder's show callback is null at call time.
+        owner.showCallback?.onAdShowed()
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import android.content.Context
+import com.google.android.gms.ads.AdSize
+import com.dortalor.android.datasourceadapter.o00.y
+
+internal class AdaptiveBannerSizeLambda(
+    private val adapter: AdLoader2,
+    private val context: Context,
+) : suspend (y) -> AdSize {
+    override suspend fun invoke(scope: y): AdSize =
+        try {
+            val (widthPx, density) = adapter.getScreenWidthAndDensity(context)
+            // Width in dp is px / density. For example, 1080 px at density 2.75 gives 392. A zero
+            // value uses FULL_WIDTH instead of dividing by zero.
+            val adWidth = if (widthPx == 0 || density == 0f) AdSize.FULL_WIDTH else (widthPx / density).toInt()
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
+        } catch (e: Exception) {
+            AdSize.BANNER
+        }
+}

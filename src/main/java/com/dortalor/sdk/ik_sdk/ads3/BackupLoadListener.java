@@ -1,0 +1,44 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import com.dortalor.android.datasourceadapter.o00.p;
+import com.dortalor.android.datasourceadapter.o00.q;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+
+/**
+ * Hands the outcome of one backup ad load to the state holder: null on failure, the ScreenMetrics
+ * on success.
+ */
+public final class BackupLoadListener implements AdLoadListener {
+    public final p stateHolder;
+    public final ScreenMetrics backupAd;
+
+    public BackupLoadListener(p stateHolder, ScreenMetrics screenMetrics) {
+        this.stateHolder = stateHolder;
+        this.backupAd = screenMetrics;
+    }
+
+    public static final String logBackupLoadFail(IKAdError error) {
+        return "loadSingleBackupAd onAdLoadFail_ " + error;
+    }
+
+    public static final String logBackupLoaded() {
+        return "loadSingleBackupAd onAdLoaded";
+    }
+
+    /**
+     * Failure passes null, so the error itself reaches only the log.
+     */
+    @Override
+    public void onAdLoadFail(IKAdError error) {
+        AdLogger.log("BannerInlineController_", () -> logBackupLoadFail(error));
+        ((q) this.stateHolder).N(null);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdLogger.log("BannerInlineController_", BackupLoadListener::logBackupLoaded);
+        ((q) this.stateHolder).N(this.backupAd);
+    }
+}

@@ -1,0 +1,79 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
+
+/**
+ * Wraps a listener that may be null. Each event is forwarded only when it is non-null, so a
+ * missing listener turns every event into a no-op. Only ready and show-fail events are logged
+ * through the manager.
+ */
+public final class NullSafeScriptAdListener implements AdEventListener {
+    public final ScreenMetrics manager;
+    public final AdEventListener listener;
+
+
+    public NullSafeScriptAdListener(ScreenMetrics manager, AdEventListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(IKAdError error, String scriptName, String adNetworkName) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
+        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        AdEventListener eventListener = this.listener;
+        // When listener is null the failure is dropped without any log entry.
+        if (eventListener != null) {
+            eventListener.onAdFailedToLoad(error, scriptName, adNetworkName);
+        }    }
+
+    @Override
+    public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(adData, "adData");
+        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
+        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        // This is logged before the null check, so the entry appears even when no listener is
+        // attached.
+        this.manager.log("showBackupForBannerInline onAdReady");
+        AdEventListener eventListener = this.listener;
+        if (eventListener != null) {
+            eventListener.onAdReady(adData, scriptName, adNetworkName);
+        }
+    }
+
+    @Override
+    public final void onAdClicked(String scriptName, String adNetworkName) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
+        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        AdEventListener eventListener = this.listener;
+        if (eventListener != null) {
+            eventListener.onAdClicked(scriptName, adNetworkName);
+        }
+    }
+
+    @Override
+    public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
+        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        // This uses the static logFor, not manager.log as onAdReady does. String concatenation
+        // puts the error's toString into the message.
+        ScreenMetrics.logFor(this.manager, "showBackupForBannerInline onAdShowFail_ " + error);
+        AdEventListener eventListener = this.listener;
+        if (eventListener != null) {
+            eventListener.onAdShowFail(error, scriptName, adNetworkName);
+        }}
+
+    @Override
+    public final void onAdImpression(String scriptName, String adNetworkName) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
+        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        AdEventListener eventListener = this.listener;
+        if (eventListener != null) {
+            eventListener.onAdImpression(scriptName, adNetworkName);
+        }
+    }
+}

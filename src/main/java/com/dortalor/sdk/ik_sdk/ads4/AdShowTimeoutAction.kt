@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
+
+/**
+ * Invoking this does nothing when the listener is null.
+ */
+class AdShowTimeoutAction(private val listener: FullScreenAdCallback?) {
+    suspend operator fun invoke() {
+        listener?.onAdsShowTimeout()
+    }
+}

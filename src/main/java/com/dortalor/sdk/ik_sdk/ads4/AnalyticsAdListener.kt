@@ -1,0 +1,43 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
+import com.dortalor.sdk.ik_sdk.callback.AdShowListener
+
+/**
+ * Forwards show events to [delegate] and logs them; show failures are also tracked as analytics events.
+ */
+class AnalyticsAdListener(
+    private val delegate: AdShowListener,
+    private val screen: String,
+) : AdShowListener {
+
+    /**
+     * Returns at once; no load wait happens here.
+     */
+    override suspend fun awaitAdLoad(i: Int) = Unit
+
+    override fun onAdStateChanged(i: Int) {
+        this.delegate.onAdStateChanged(i)
+        // Every state change is logged as "onAdsShowed", whatever the value of i.
+        InterstitialAdManager.log("showInterstitialAd") { "screen=${this.screen} onAdsShowed" }
+    }
+
+    override fun onAdDismiss() {
+        this.delegate.onAdDismiss()
+        InterstitialAdManager.log("showInterstitialAd") { "screen=${this.screen} onAdsDismiss" }
+    }
+
+    override fun onAdShowFail(error: IKAdError) {
+        // The delegate is notified before tracking, so an exception there skips the analytics
+        // event and log.
+        this.delegate.onAdShowFail(error)
+        // error_code is sent as a string, e.g. code 3 becomes "3".
+        AdRevenueTracker.logEvent(
+            "inter", "show_failed", this.screen,
+            Pair("error_code", error.code.toString()),
+            Pair("message", error.message),
+        )
+        InterstitialAdManager.log("showInterstitialAd") { "screen=${this.screen} onAdsShowFail $error" }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortalor.sdk.ik_sdk.ads4;
+
+import com.dortalor.android.datasourceadapter.util.ExecutorHolder;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.Comparator;
+
+/**
+ * Orders adapters by showPriority, highest first: the arguments are swapped, so priority 5 sorts
+ * before 2.
+ */
+public final class ShowPriorityComparator6 implements Comparator<IKAdapterDto> {
+    @Override // java.util.Comparator
+    public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
+        return ExecutorHolder.compareInts(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+    }
+}

@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import com.dortalor.android.datasourceadapter.listener.ShowAdListener
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reports that showing timed out; a null listener makes this a no-op.
+ */
+class ShowTimeoutNotifyJob(
+    val listener: ShowAdListener?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        listener?.onAdsShowTimeout()
+    }
+}

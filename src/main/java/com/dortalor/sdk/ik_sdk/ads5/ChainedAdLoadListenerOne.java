@@ -1,0 +1,36 @@
+package com.dortalor.sdk.ik_sdk.ads5;
+
+import com.dortalor.android.datasourceadapter.o00.p;
+import com.dortalor.android.datasourceadapter.o00.q;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
+
+/**
+ * Forwards load callbacks to an AdLoadResultListener. Failure goes through that listener, while
+ * success is sent straight to its target.
+ */
+public final class ChainedAdLoadListenerOne implements AdLoadListener {
+    public final AdLoadResultListener listener;
+
+    public ChainedAdLoadListenerOne(AdLoadResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+    public final void onAdLoadFail(IKAdError error) {
+        f.e(error, "error");
+        this.listener.onAdLoadFail(error);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+    public final void onAdLoaded() {
+        AdLoadResultListener listener = this.listener;
+        p target = listener.target;
+        // Same outcome as listener.onAdLoaded(). The target must be a q, or the cast throws
+        // ClassCastException.
+        AdSuccess result = AdSuccess.INSTANCE;
+        ((q) target).N(result);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
+import com.dortalor.android.datasourceadapter.o00.y
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+
+class DelayedInvokeLambda(private val callbackHolder: Ref.ObjectRef<(() -> Unit)?>) {
+    suspend operator fun invoke(scope: y) {
+        // Any failure, cancellation included, is swallowed
+        runCatching {
+            // Cancellation during this delay leaves the callback uninvoked and still held.
+            delay(AdTimingConfig.loadTimeoutMs)
+            // Clearing afterwards makes each held callback fire at most once.
+            callbackHolder.element?.invoke()
+            callbackHolder.element = null
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
+import com.dortalor.android.datasourceadapter.o00.y
+
+class DismissLambda(private val listener: FullScreenAdCallback?) {
+    suspend operator fun invoke(scope: y) {
+        // Does nothing when no listener was given; scope is unused.
+        listener?.onAdsDismiss()
+    }
+}

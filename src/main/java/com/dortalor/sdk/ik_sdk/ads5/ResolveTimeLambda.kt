@@ -1,0 +1,11 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import com.dortalor.android.datasourceadapter.o00.y
+
+class ResolveTimeLambda(private val primaryValue: Long, private val fallbackValue: Long) {
+    suspend operator fun invoke(scope: y): Long {
+        val primary = primaryValue
+        // Zero means unset, so fallbackValue wins: (0, 500) gives 500.
+        return if (primary == 0L) fallbackValue else primary
+    }
+}

@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import android.app.Activity
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
+import com.dortalor.android.datasourceadapter.o00.y
+
+class StartActivityLambda(
+    private val activity: Activity,
+    private val listener: FullScreenAdCallback?,
+) {
+    suspend operator fun invoke(scope: y) {
+        // Forwards the stage name, 0L and the possibly null listener to runStage.
+        AdsManager.runStage(activity, "start", 0L, listener)
+    }
+}

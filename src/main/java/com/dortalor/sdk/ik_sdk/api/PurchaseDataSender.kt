@@ -1,0 +1,50 @@
+package com.dortalor.sdk.ik_sdk.api
+
+import android.content.Context
+import com.dortalor.android.datasourceadapter.o00.h0
+import com.dortalor.android.sdk.billing.data.remote.PurchaseData
+import com.dortalor.android.sdk.utils.IKUtils
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
+import kotlinx.coroutines.withContext
+
+private suspend fun sendPurchaseData(
+    context: Context,
+    productId: String,
+    productType: String,
+    orderId: String,
+) {
+    val packageName = context.packageName
+    // Trimmed so stray whitespace around the key is not sent as the app ID.
+    val appId = SdkConfig.publicKey.trim()
+    // An ad ID that cannot be read is sent as "".
+    val advertisingId = withContext(h0.b) {
+        fetchAdvertisingId(context)
+    }
+
+    val purchaseData = PurchaseData(
+        packageName,
+        appId,
+        advertisingId,
+        productId,
+        "",
+        IKUtils.getUserId(),
+        productType,
+        orderId,
+        "",
+    )
+
+    // Network errors are logged and swallowed, never rethrown, and nothing is retried.
+    runCatching {
+        ApiService.purchaseApi.value.sendEvent(purchaseData)
+    }.onSuccess {
+        // Each outcome is only logged.
+        if (it.a.i()) {
+            AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData success ${it.b}" }
+        } else {
+            AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData error ${it.a.d} ${it.c}" }
+        }
+    }.onFailure {
+        AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData error ${it.message}" }
+    }
+}

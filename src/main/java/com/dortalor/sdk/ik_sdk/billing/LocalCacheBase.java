@@ -1,0 +1,24 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import android.content.Context;
+
+import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import com.dortalor.android.datasourceadapter.cam.StringUtils;
+
+public abstract class LocalCacheBase {
+
+    public final Context context;
+
+    public LocalCacheBase(Context context) {
+        // A null context is rejected here, before it is stored.
+        NullChecks.checkParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * The name is built per package, so package "a.b" gives "ik_bl_data_local_a.b_cache".
+     */
+    public final String getCacheName() {
+        return StringUtils.concat("ik_bl_data_local_", context.getPackageName(), "_cache");
+    }
+}

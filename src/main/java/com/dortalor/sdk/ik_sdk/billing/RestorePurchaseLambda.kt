@@ -1,0 +1,29 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import com.dortalor.android.datasourceadapter.coroutines.ConsentContext
+import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
+
+internal suspend fun restorePurchase(
+    scope: ConsentContext,
+    manager: BillingManager,
+    productId: String,
+    callback: PurchaseCallback,
+) {
+    // A match in either local cache is handled directly, without asking the store again.
+    val found =
+        manager.purchaseCache.containsPurchase(productId) ||
+            manager.restoredPurchases.containsPurchase(productId)
+
+    if (found) {
+        manager.handlePurchase(productId, callback)
+    } else {
+        val purchaseResultCallback = PurchaseResultHandler(scope, manager, productId, callback)
+        val subsHandler = SubscriptionForwarder(manager, purchaseResultCallback)
+        val inAppHandler = PurchaseForwarder(manager, purchaseResultCallback)
+        val inAppReceivedCallback = SubscriptionCallback(manager, subsHandler, inAppHandler)
+
+        // Only in-app purchases are queried here; the callback chain built above receives the
+        // result.
+        manager.queryPurchases("inapp", manager.purchaseCache, inAppReceivedCallback)
+    }
+}

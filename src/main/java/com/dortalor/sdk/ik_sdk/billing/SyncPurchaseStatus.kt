@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import com.dortalor.sdk.ik_sdk.callback.PurchaseStatusCallback
+
+internal class SyncPurchaseStatus(
+    private val manager: BillingManager,
+    private val productId: String,
+    private val request: PurchaseStatusCallback
+) {
+    suspend fun sync() {
+        // Results are delivered through the callback, not returned.
+        manager.checkPurchase(productId, request)
+    }
+}

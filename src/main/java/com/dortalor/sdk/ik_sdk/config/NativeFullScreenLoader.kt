@@ -1,0 +1,41 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
+import com.dortalor.android.datasourceadapter.o00.h0
+import com.dortalor.sdk.ik_sdk.db.SaveNativeFullScreenAd
+import com.dortalor.sdk.ik_sdk.utils.isTrue
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** Parses sdk_data_nt_fs from the JSON data, tracks it and saves it when the ad repository is available. */
+class NativeFullScreenLoader(
+    private val jsonObject: JSONObject?,
+) {
+    /**
+     * JSONObject.getString throws when sdk_data_nt_fs is missing, so the result is a failure and
+     * nothing is tracked or saved.
+     */
+    suspend fun load(): Result<Unit> = runCatching {
+        val jsonData = jsonObject?.getString("sdk_data_nt_fs")
+        val sdkNativeFsDto = SDKDataHolder.SDKDataConfig
+            .getObjectSdk(jsonData, IKSdkNativeFullScreenDto::class.java)
+
+        // Tracked even when parsing gives null; the log only records whether a DTO was produced.
+        RemoteConfigManager.trackRemoteData(src = "getDefaultXml") { sdkNativeFsDto.remoteDataLog() }
+
+        if (sdkNativeFsDto != null) {
+            val adRepository = RemoteConfigManager.adConfig.value
+            // With no ad repository the parsed DTO is dropped, not saved.
+            adRepository?.let {
+                withContext(h0.b) {
+                    com.dortalor.sdk.ik_sdk.db.SaveNativeFullScreenAd(sdkNativeFsDto)
+                }
+            }
+        }
+    }
+
+    private fun IKSdkNativeFullScreenDto?.remoteDataLog(): String {
+        return "sdkNativeFs=${isTrue(this != null)}"
+    }
+}

@@ -1,0 +1,36 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.android.datasourceadapter.o00.h0
+import com.dortalor.sdk.ik_sdk.db.SaveOpenAd
+import com.dortalor.sdk.ik_sdk.utils.isTrue
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** Parses sdk_data_open from the JSON data, tracks it and saves it when the ad repository is available. */
+class OpenAdLoader(
+    private val jsonObject: JSONObject?,
+) {
+    suspend fun load(): Result<Unit> = runCatching {
+        // getString throws when sdk_data_open is missing, giving a failure with nothing tracked or
+        // saved.
+        val jsonData = jsonObject?.getString("sdk_data_open")
+        val sdkOpenDto = SDKDataHolder.SDKDataConfig.getObjectSdk(jsonData, IKSdkOpenDto::class.java)
+
+        // Logged whether or not the DTO parsed, so absent data is tracked too.
+        RemoteConfigManager.trackRemoteData(src = "getDefaultXml") { sdkOpenDto.remoteDataLog() }
+
+        if (sdkOpenDto != null) {
+            val adRepository = RemoteConfigManager.adConfig.value
+            // Skipped entirely while adConfig has no value.
+            adRepository?.let {
+                withContext(h0.b) { com.dortalor.sdk.ik_sdk.db.SaveOpenAd(sdkOpenDto) }
+            }
+        }
+    }
+
+    private fun IKSdkOpenDto?.remoteDataLog(): String {
+        return "sdkOpen=${isTrue(this != null)}"
+    }
+}

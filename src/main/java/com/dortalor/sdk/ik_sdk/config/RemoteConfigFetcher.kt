@@ -1,0 +1,34 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
+import com.dortalor.android.datasourceadapter.coroutines.internal.MainDispatcherHolder
+import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs defaults, activation and a one-time fetch in sequence; each step waits for the previous
+ * one.
+ */
+class RemoteConfigFetcher {
+    suspend operator fun invoke() {
+        withContext(CoroutineDispatchers.default) { RemoteConfigManager.loadRemoteConfigValues() }
+
+        withContext(MainDispatcherHolder.main) { RemoteConfigManager.fetchAndActivate() }
+        // A missing key or absent remote config yields an empty source, never null.
+        AdConfigStore.source = RemoteConfigManager.remoteConfig.value?.getString("update_app_config").orEmpty()
+        RemoteConfigManager.trackRemoteData("FirebaseRemoteCallback") { onCompleteMessage() }
+        // Guard flag keeps fetchRemoteConfig from being entered twice
+        if (RemoteConfigManager.isInitialized) return
+        RemoteConfigManager.isInitialized = true
+        RemoteConfigManager.fetchRemoteConfig(null)
+        // Cleared after the fetch returns, so a later call can fetch again.
+        RemoteConfigManager.isInitialized = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCompleteMessage(): String {
+            return "onComplete onFetchConfig=" + RemoteConfigManager.fetchConfigState()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.android.datasourceadapter.o00.h0
+import com.dortalor.sdk.ik_sdk.db.SaveRewardAction
+import com.dortalor.sdk.ik_sdk.utils.isTrue
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** Parses sdk_data_reward from the JSON data, tracks it and saves it when the ad repository is available. */
+class RewardLoader(
+    private val jsonObject: JSONObject?,
+) {
+    /**
+     * getString throws when sdk_data_reward is missing, so the result is a failure and nothing is
+     * tracked or saved.
+     */
+    suspend fun load(): Result<Unit> = runCatching {
+        val jsonData = jsonObject?.getString("sdk_data_reward")
+        val sdkRewardDto = SDKDataHolder.SDKDataConfig
+            .getObjectSdk(jsonData, IKSdkRewardDto::class.java)
+
+        // Tracked whether or not the DTO parsed; only its presence is logged.
+        RemoteConfigManager.trackRemoteData(src = "getDefaultXml") { sdkRewardDto.remoteDataLog() }
+
+        if (sdkRewardDto != null) {
+            val adRepository = RemoteConfigManager.adConfig.value
+            // With no ad repository the parsed DTO is dropped.
+            adRepository?.let {
+                withContext(h0.b) {
+                    com.dortalor.sdk.ik_sdk.db.SaveRewardAction(sdkRewardDto)
+                }
+            }
+        }
+    }
+
+    private fun IKSdkRewardDto?.remoteDataLog(): String {
+        return "sdkReward=${isTrue(this != null)}"
+    }
+}

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.coroutines;
+
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
+import com.dortalor.android.datasourceadapter.errorlog.ErrorLogDelegate;
+import com.dortalor.android.datasourceadapter.format.ValueFormat;
+import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
+import com.dortalor.android.datasourceadapter.messagelog.MessageLogDelegate;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+
+/**
+ * Listener for app-open loads. It forwards to an optional callback first, then logs under
+ * "loadAppOpenAd".
+ */
+public final class AppOpenPreloadListener implements AdLoadListener {
+    public final AdLoadCallback listener;
+
+    public AppOpenPreloadListener(AdLoadCallback adLoadCallback) {
+        this.listener = adLoadCallback;
+    }
+
+    public static final String errorLogMessage(IKAdError error) {
+        // Produces "onAdLoadFail error=" followed by the error.
+        return ValueFormat.append("onAdLoadFail error=", error);
+    }
+
+    public static final String loadedLogMessage() {
+        return "onAdLoaded";
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        f.e(error, "error");
+        AdLoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdLoadFail(error);
+        }
+        // Runs after the callback, so an exception thrown there skips this log entry.
+        CmpLogger.sdkInitializer.showLogSdk("loadAppOpenAd", new ErrorLogDelegate(error, 18));
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        AdLoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdLoaded();
+        }
+        CmpLogger.sdkInitializer.showLogSdk("loadAppOpenAd", new MessageLogDelegate(27));
+    }
+}

@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.coroutines
+
+import com.dortalor.android.datasourceadapter.callback.EmptyHolder
+import kotlinx.coroutines.CoroutineScope
+
+class CmpRecheckUpdateLambda(var callback: EmptyHolder?) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        callback!!
+    }
+}

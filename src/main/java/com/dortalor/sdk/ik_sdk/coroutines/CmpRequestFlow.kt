@@ -1,0 +1,131 @@
+package com.dortalor.sdk.ik_sdk.coroutines
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.internal.consent_sdk.zza
+import com.dortalor.android.datasourceadapter.ah.f
+import com.dortalor.android.datasourceadapter.ah.g
+import com.dortalor.android.datasourceadapter.ah.h
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.datasourceadapter.callback.EmptyHolder
+import com.dortalor.android.datasourceadapter.o00.h0
+import com.dortalor.android.datasourceadapter.o00.z
+import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
+import com.dortalor.sdk.ik_sdk.ad_load.NetworkStateWaiter
+import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
+import com.dortalor.sdk.ik_sdk.prefs.ReadBooleanPref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CmpRequestFlow(
+    val context: Context,
+    val activity: Activity?,
+    callback: EmptyHolder?,
+) {
+
+    var callback: EmptyHolder? = null
+
+    companion object {
+        fun cmpStartMessage(needRequest: Boolean, canRequestAd: Boolean): String =
+            "cmp start needRequest=$needRequest,canRequestAd=$canRequestAd"
+
+        fun cmpNotNeedRequestMessage(): String = "cmp not need request"
+        fun cmpRequestFormMessage(): String = "cmp start request form"
+
+        fun cmpNotConnectMessage(): String = "cmp not connect internet"
+        fun cmpRecheckUpdateMessage(): String = "cmp recheck onUpdate"
+
+        fun cmpRecheckFailMessage(): String = "cmp  recheck onFail"
+
+
+        fun startCmpStatusCheck(
+            scope: CoroutineScope,
+            consentInfo: f
+        ) {
+            // Kiểm tra và ghi nhớ Status CMP
+            CmpLogger.showLogSdk("noneShowSplashAd") { cmpRecheckUpdateMessage() }
+            val cmpStatusSaver = CmpStatusSaver(consentInfo)
+            // The save is launched without waiting, so this returns before the pref is written.
+            scope.launch(z.d()) {
+                DelegatingLambda(cmpStatusSaver::invoke)(this)
+            }
+        }
+
+        /**
+         * Only logs a fixed message; the error in info is not read.
+         */
+        fun logSplashSkipped(info: h) {
+            CmpLogger.showLogSdk("noneShowSplashAd") { cmpRecheckFailMessage() }
+        }
+    }
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // key_cmp_status defaults to false, so on a first run the flow takes the consent-form
+        // branch.
+        val cmpStatus = withContext(h0.b) {
+            ReadBooleanPref("key_cmp_status", false)(this)
+        }
+        val premiumStatus = PremiumChecker.isPremium(context)
+        val configRemoteStatus = withContext(h0.b) {
+            ReadBooleanPref("cmp_config_request_enable", false)(this)
+        }
+
+        // Requests go ahead when either the remote flag or premium status is true; the remote flag
+        // defaults to false when unset.
+        val canConRequest = configRemoteStatus || premiumStatus
+        CmpLogger.showLogSdk("noneShowSplashAd") {
+            // needRequest is filled with canConRequest and canRequestAd with the saved CMP status.
+            cmpStartMessage(
+                canConRequest, cmpStatus
+            )
+        }
+        if (canConRequest.not()) {
+            // The notice is launched on the UI scope without waiting, and the method returns right
+            // after.
+            CmpLogger.mUiScope.launch(z.d()) {
+                DelegatingLambda(CmpNotConnectLambda(null)::invoke)(this)
+            }
+            CmpLogger.showLogSdk("noneShowSplashAd") { cmpNotNeedRequestMessage() }
+            return
+        }
+
+        // No network connection: the consent information can't be requested
+        val isFetchNetworkContract = withContext(h0.b) {
+            NetworkStateWaiter()(this)
+        }
+        if (isFetchNetworkContract.not()) {
+            CmpLogger.mUiScope.launch(z.d()) {
+                DelegatingLambda(CmpRecheckFailLambda(null)::invoke)(this)
+            }
+            CmpLogger.showLogSdk("noneShowSplashAd") { cmpNotConnectMessage() }
+            return
+        }
+
+        // A status was saved before: refresh the consent information and save it again
+        if (cmpStatus) {
+            CmpLogger.mUiScope.launch(z.d()) {
+                DelegatingLambda(CmpRecheckUpdateLambda(null)::invoke)(this)
+            }
+            val params = g()
+            CmpLogger.showLogSdk("noneShowSplashAd") { cmpRequestFormMessage() }
+            if (activity != null) {
+                // With a null activity, no update is requested and neither callback ever runs.
+                val mConsent = zza.zza(activity.applicationContext).zzb()
+                mConsent.requestConsentInfoUpdate(
+                    activity, params,
+                    { startCmpStatusCheck(scope, mConsent) },
+                    { error -> logSplashSkipped(error) }
+                )
+            }
+            return
+        } else {
+            CmpLogger.showConsentForm(activity)
+
+            CmpLogger.mUiScope.launch(z.d()) {
+                DelegatingLambda(ShowSplashFallbackLambda(null)::invoke)(this)
+            }
+            return
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dortalor.sdk.ik_sdk.coroutines;
+
+import com.dortalor.android.datasourceadapter.cam.StringUtils;
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
+import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
+import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
+import com.dortalor.android.datasourceadapter.logmessage.MessageDelegate;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+
+/**
+ * Forwards preload results to an optional callback, then always logs them under the
+ * "preloadBannerAd" tag for this screen.
+ */
+public final class PreloadBannerListener implements AdLoadListener {
+
+    public final AdLoadCallback callback;
+    public final String screen;
+
+    public PreloadBannerListener(AdLoadCallback callback, String screen) {
+        this.callback = callback;
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // The callback may be null. The log line below still runs, so a load is logged even when
+        // nobody listens.
+        AdLoadCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+
+        CmpLogger.logger.showLogSdk("preloadBannerAd", new MessageDelegate(screen, 17));
+    }
+
+    /**
+     * For example, screen "home" gives "screen = home onAdLoaded".
+     */
+    public static final String loadedMessage(String str) {
+        return StringUtils.concat("screen = ", str, " onAdLoaded");
+    }
+
+    public static final String errorMessage(String str, IKAdError error) {
+        return "screen = " + str + " error = " + error;
+    }
+
+    @Override
+    public void onAdLoadFail(IKAdError error) {
+        // A null error is rejected before the callback or the log can see it.
+        Intrinsics.checkNotNullParameter(error, "error");
+        AdLoadCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdLoadFail(error);
+        }
+        CmpLogger.logger.showLogSdk("preloadBannerAd", new AdErrorDelegate(screen, error, 15));
+    }
+}

@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.db
+
+internal class GetConfigWidgetAction {
+    suspend operator fun invoke(): IKSdkConfigWidgetDto? {
+        // Any failure or a missing DAO gives null, never an exception.
+        return runCatching {
+            AdRepository.getDao()?.getConfigWidget()
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,38 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
+import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto;
+
+public final class Hp5ConfigInsertAdapter extends EntityInsertAdapter {
+    public final SdkDatabase database;
+
+    public Hp5ConfigInsertAdapter(SdkDatabase sdkDatabase) {
+        this.database = sdkDatabase;
+    }
+
+    @Override
+    public String createQuery() {
+        // nullif binds an idAuto of 0 as NULL. OR REPLACE overwrites any row that clashes on a
+        // unique key.
+        return "INSERT OR REPLACE INTO `ik_sdk_hp5_config` (`idAuto`,`label`,`data`) VALUES (nullif(?, 0),?,?)";
+    }
+
+    @Override
+    public void bind(Statement statement, Object value) {
+        IKSdkHp5Dto entity = (IKSdkHp5Dto) value;
+        statement.bindLong(1, entity.getIdAuto());
+        if (entity.getLabel() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.getLabel());
+        }
+        // A null converter result is stored as SQL NULL rather than as a string.
+        String value2 = this.database.hp5Converter.fromList(entity.getData());
+        if (value2 == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, value2);
+        }
+    }
+}

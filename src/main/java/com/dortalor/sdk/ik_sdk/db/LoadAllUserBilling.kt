@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.datasourceadapter.o00.y
+
+/**
+ * A missing DAO or a failed query both give an empty list.
+ */
+internal suspend fun LoadAllUserBilling(scope: y): List<*> {
+    return runCatching { AdRepository.getDao()?.getAllUserBilling() }.getOrNull() ?: emptyList<Any?>()
+}

@@ -1,0 +1,9 @@
+package com.dortalor.sdk.ik_sdk.db
+
+internal class LoadSdkBanner() {
+    /**
+     * Returns null both when dao is null and when the query throws.
+     */
+    suspend operator fun invoke() =
+        runCatching { AdRepository.dao?.getSDKBanner() }.getOrNull()
+}

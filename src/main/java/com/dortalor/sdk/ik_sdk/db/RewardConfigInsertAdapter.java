@@ -1,0 +1,49 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
+import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
+
+public final class RewardConfigInsertAdapter extends EntityInsertAdapter {
+    public final SdkDatabase database;
+
+    public RewardConfigInsertAdapter(SdkDatabase sdkDatabase) {
+        this.database = sdkDatabase;
+    }
+
+    @Override
+    public String createQuery() {
+        // nullif binds an idAuto of 0 as NULL. OR REPLACE overwrites any row that clashes on a
+        // unique key.
+        return "INSERT OR REPLACE INTO `ik_sdk_reward_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
+    }
+
+    @Override
+    public void bind(Statement statement, Object value) {
+        IKSdkRewardDto entity = (IKSdkRewardDto) value;
+        statement.bindLong(1, entity.getIdAuto());
+        if (entity.getLoadMode() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.getLoadMode());
+        }
+        // A missing maxQueue is stored as NULL, not 0, so unset stays distinct from zero.
+        if (entity.getMaxQueue() == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindLong(3, entity.getMaxQueue().intValue());
+        }
+        if (entity.getLabel() == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, entity.getLabel());
+        }
+        // A null converter result for adapters becomes SQL NULL.
+        String value2 = this.database.adConverter.fromList(entity.getAdapters());
+        if (value2 == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, value2);
+        }
+    }
+}

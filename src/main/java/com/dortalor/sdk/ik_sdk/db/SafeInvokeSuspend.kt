@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.datasourceadapter.o00.y
+
+internal class SafeInvokeSuspend(private val block: suspend () -> Any?) {
+    /**
+     * Any exception thrown by block, cancellation included, becomes null.
+     */
+    suspend operator fun y.invoke(): Any? = runCatching { block() }.getOrNull()
+}

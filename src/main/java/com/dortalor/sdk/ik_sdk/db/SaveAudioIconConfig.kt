@@ -1,0 +1,23 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto
+
+internal class SaveAudioIconConfig(
+    private val audioIcon: IKSdkAudioIconDto
+) {
+    suspend operator fun invoke(value: y): Result<Unit?> = runCatching {
+        runCatching {
+            // The timestamp is taken but the audio icon is not kept in the in-memory cache
+            val now = System.currentTimeMillis()
+            ConfigCacheRepository
+            now
+        }
+        // Delete failures are swallowed; only insertSDKAudioIcon throwing makes the Result a
+        // failure, and a null dao still counts as success.
+        runCatching {
+            AdRepository.dao?.deleteAllSDKAudioIcon()
+        }
+        AdRepository.dao?.insertSDKAudioIcon(audioIcon)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
+
+internal suspend fun SaveBannerCollapseCustom(
+    scope: y,
+    dto: IKSdkBannerCollapseCustomDto,
+): Result<Unit?> {
+    // Keep the dto in memory with its save time, then replace the stored row
+    runCatching { ConfigCacheRepository.cachedBannerCollapseCustom = System.currentTimeMillis() to dto }
+    // The memory copy was set before these writes and is kept even if both fail.
+    runCatching { AdRepository.getDao()?.deleteAllSDKBannerCollapseCustom() }
+    return runCatching { AdRepository.getDao()?.insertSDKBannerCollapseCustom(dto) }
+}

@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+
+internal class SaveRewardConfig(
+    private val reward: IKSdkProdRewardDto
+) {
+    suspend operator fun invoke(value: y): Result<Unit?> = runCatching {
+        // Cache and delete errors are swallowed, so the cache is updated even if the database
+        // insert later fails.
+        runCatching {
+            val now = System.currentTimeMillis()
+            ConfigCacheRepository.cachedRewardConfig = Pair(now, reward)
+        }
+        runCatching {
+            AdRepository.dao?.deleteAllSDKConfigReward()
+        }
+        AdRepository.dao?.insertConfigReward(reward)
+    }
+}

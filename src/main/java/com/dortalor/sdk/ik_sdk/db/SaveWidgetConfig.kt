@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.datasourceadapter.o00.y
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+
+internal class SaveWidgetConfig(
+    private val widget: IKSdkProdWidgetDto
+) {
+    suspend operator fun invoke(value: y): Result<Unit?> = runCatching {
+        runCatching {
+            val now = System.currentTimeMillis()
+            ConfigCacheRepository.cachedWidgetConfig = Pair(now, widget)
+        }
+        // A failed delete is ignored and the insert still runs; only an insert exception makes the
+        // Result a failure.
+        runCatching {
+            AdRepository.dao?.deleteAllSDKConfigWidget()
+        }
+        AdRepository.dao?.insertConfigWidget(widget)
+    }
+}

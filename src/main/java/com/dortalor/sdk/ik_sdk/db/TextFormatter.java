@@ -1,0 +1,17 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.datasourceadapter.schema.TableSchema;
+
+public abstract class TextFormatter {
+    /**
+     * Joins the four parts in order. For example, ("a", x, "b", y) gives "a" + x + "b" + y. A null
+     * schema appends "null", and a null prefix throws.
+     */
+    public static String concat(String prefix, TableSchema tableInfo, String middle, TableSchema identifier) {
+        return new StringBuilder(prefix)
+                .append(tableInfo)
+                .append(middle)
+                .append(identifier)
+                .toString();
+    }
+}

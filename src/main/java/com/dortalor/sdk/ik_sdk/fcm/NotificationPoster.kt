@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.dortalor.android.datasourceadapter.o00.y
+
+class NotificationPoster(private val manager: NotificationManager, private val notification: Notification) {
+    operator fun invoke(scope: y) {
+        // The fixed id means each post replaces the previous notification with that id.
+        manager.notify(899896, notification)
+    }
+}

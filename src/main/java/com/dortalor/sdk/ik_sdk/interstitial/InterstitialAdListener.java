@@ -1,0 +1,69 @@
+package com.dortalor.sdk.ik_sdk.interstitial;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dortalor.android.datasourceadapter.callback.p;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.translater.language.translator.voice.photo.R;
+
+/**
+ * Switches the overlay views as the interstitial's display state changes. Any view may be null and
+ * is then skipped.
+ */
+public final class InterstitialAdListener implements p {
+
+    public final View rootView;
+
+    public final TextView countdownView;
+
+    public final ImageView closeView;
+
+    public InterstitialAdListener(View view, TextView textView, ImageView imageView) {
+        this.rootView = view;
+        this.countdownView = textView;
+        this.closeView = imageView;
+    }
+
+    /**
+     * On show failure the countdown is hidden (GONE) and the close button shown, so the user can
+     * still dismiss the screen.
+     */
+    @Override
+    public final void onAdShowFail(IKAdError error) {
+        View textView = this.countdownView;
+        ImageView imageView = this.closeView;
+        try {
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        } catch (Throwable e) {
+            kotlin.b.a(e);
+        }
+    }
+
+    @Override
+    public final void onAdShowed() {
+        View view = this.rootView;
+        if (view == null) {
+            return;
+        }
+        // Once the ad is on screen, the loading overlay is hidden. If the root or the overlay is
+        // missing, nothing happens.
+        View view2 = view.findViewById(R.id.interAd_loadingAds);
+        if (view2 != null) {
+            view2.setVisibility(8);
+        }
+    }
+
+    /**
+     * Clicks need no change to the views.
+     */
+    @Override
+    public final void onAdClick() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import com.dortalor.android.datasourceadapter.o00.p;
+import com.dortalor.android.datasourceadapter.o00.q;
+import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+
+/**
+ * Writes each load outcome to stateFlow as a Boolean: TRUE on load, FALSE on failure.
+ */
+public final class AdLoadFlagListener implements AdLoadListener {
+    public final p stateFlow;
+
+    public AdLoadFlagListener(p resultSink) {
+        this.stateFlow = resultSink;
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        f.e(error, "error");
+        // READY_CURRENT_AD counts as success, as in SingleLoadCallback, so it writes TRUE.
+        if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+            ((q) this.stateFlow).N(Boolean.TRUE);
+        } else {
+            ((q) this.stateFlow).N(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        ((q) this.stateFlow).N(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dortalor.sdk.ik_sdk.loader;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+
+/**
+ * Forwards load results to the wrapped listener and logs them under the "loadBackupAd" tag.
+ * A READY_CURRENT_AD failure is reported as loaded.
+ *
+ * @param listener The listener that receives the load results
+ * @param backupLoader The manager whose log is used
+ */
+public final class BackupAwareLoadListener implements AdLoadListener {
+    public final AdLoadListener listener;
+    public final AdManager backupLoader;
+
+    public BackupAwareLoadListener(AdLoadListener adLoadListener, AdManager adManager) {
+        this.listener = adLoadListener;
+        this.backupLoader = adManager;
+    }
+
+    public static final String readyCurrentAdMessage() {
+        return "onAdLoadFail READY_CURRENT_AD loaded";
+    }
+
+    public static final String loadFailMessage(IKAdError error) {
+        return com.dortalor.android.datasourceadapter.pe.a.k("onAdLoadFail ", error);
+    }
+
+    public static final String loadedMessage() {
+        return "onAdLoaded";
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        // The match is by numeric code, so any error carrying the READY_CURRENT_AD code is turned
+        // into onAdLoaded rather than a failure.
+        if (error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+            // The wrapped listener is called before logging. If it throws, the log entry is
+            // skipped.
+            this.listener.onAdLoadFail(error);
+            AdManager.log("loadBackupAd", new com.dortalor.android.datasourceadapter.er.a(error, 12));
+            // Returning here keeps a real failure from also being reported as loaded.
+            return;
+        }
+        // The caller only sees onAdLoaded, so it cannot tell this case from a fresh load.
+        this.listener.onAdLoaded();
+        AdManager.log("loadBackupAd", new com.dortalor.android.datasourceadapter.er.e(3));    }
+
+    @Override
+    public final void onAdLoaded() {
+        this.listener.onAdLoaded();
+        AdManager.log("loadBackupAd", new com.dortalor.android.datasourceadapter.er.e(2));    }
+}

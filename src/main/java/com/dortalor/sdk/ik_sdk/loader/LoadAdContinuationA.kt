@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dortalor.sdk.ik_sdk.loader
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * AdLoader2.applyLoadedAd の再開用継続。
+ */
+class LoadAdContinuationA(
+    @JvmField val owner: AdLoader2,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    @JvmField var loader: AdLoader2? = null
+    @JvmField var ad: IKSdkBaseLoadedAd? = null
+    @JvmField var lock: com.dortalor.android.datasourceadapter.x00.a? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    /**
+     * Setting the sign bit marks this as a resumed call, while the low bits keep the saved state;
+     * applyLoadedAd is then re-entered with this continuation.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        this.label = this.label or Int.MIN_VALUE
+        return owner.applyLoadedAd(null, this)
+    }
+}

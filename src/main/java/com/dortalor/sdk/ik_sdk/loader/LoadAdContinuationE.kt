@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dortalor.sdk.ik_sdk.loader
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * AdLoader2.handleLoadedAd の再開用継続。
+ */
+class LoadAdContinuationE(
+    @JvmField val owner: AdLoader2,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    @JvmField var loader: AdLoader2? = null
+    @JvmField var ad: IKSdkBaseLoadedAd? = null
+    @JvmField var lock: com.dortalor.android.datasourceadapter.x00.a? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    /**
+     * Sets the sign bit to flag a resume and keeps the state in the low bits, then re-enters
+     * handleLoadedAd with this continuation.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        this.label = this.label or Int.MIN_VALUE
+        return owner.handleLoadedAd(null, this)
+    }
+}

@@ -1,0 +1,75 @@
+package com.dortalor.sdk.ik_sdk.loader2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
+import com.dortalor.sdk.ik_sdk.loader.AdManager;
+
+/**
+ * Forwards events to an optional delegate and clears the stored ad handle once the backup ad
+ * is ready or fails to show.
+ */
+@SuppressWarnings("all")
+public final class NullableAdListener implements AdEventListener {
+    public final AdEventListener delegate;
+
+    /**
+     * delegate may be null. Events are then dropped, but the ready and show-failure paths still
+     * clear the handle.
+     */
+    public NullableAdListener(@Nullable AdEventListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull IKSdkBaseLoadedAd adData, @NonNull String scriptName, @NonNull String adNetworkName) {
+        AdLogger.log("IKBannerCollapseInlineController", () -> "showAdNetworkBackup_ onAdReady");
+        AdEventListener listener = delegate;
+        if (listener != null) {
+            listener.onAdLoaded(adData, scriptName, adNetworkName);
+        }
+        // The handle is cleared only after the delegate returns, so the delegate's callback still
+        // sees the handle stored before the backup was requested.
+        AdManager.setAdHandle(null);
+    }
+
+    @Override
+    public void onAdFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+        AdEventListener listener = delegate;
+        if (listener != null) {
+            listener.onAdFailed(adError, scriptName, adNetworkName);
+        }
+    }
+
+    @Override
+    public void onAdClicked(@NonNull String scriptName, @NonNull String adNetworkName) {
+        AdEventListener listener = delegate;
+        if (listener != null) {
+            listener.onAdClicked(scriptName, adNetworkName);
+        }
+    }
+
+    @Override
+    public void onAdShowed(@NonNull String scriptName, @NonNull String adNetworkName) {
+        AdEventListener listener = delegate;
+        if (listener != null) {
+            listener.onAdShowed(scriptName, adNetworkName);
+        }
+    }
+
+    @Override
+    public void onAdShowFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+        AdLogger.log("IKBannerCollapseInlineController", () -> "showAdNetworkBackup_ onAdShowFail_ " + adError);
+        AdEventListener listener = delegate;
+        if (listener != null) {
+            listener.onAdShowFailed(adError, scriptName, adNetworkName);
+        }
+        // It is cleared on failure too, so a failed backup does not leave the earlier handle
+        // behind. As on the ready path, the delegate runs first.
+        AdManager.setAdHandle(null);
+    }
+}

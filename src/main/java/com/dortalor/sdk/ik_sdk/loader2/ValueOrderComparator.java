@@ -1,0 +1,18 @@
+package com.dortalor.sdk.ik_sdk.loader2;
+
+import com.dortalor.android.datasourceadapter.hx.b0;
+
+import java.util.Comparator;
+
+import kotlin.Triple;
+
+/**
+ * Same ordering as ValueComparator: t2's second element is passed to b0.g first. Both arguments
+ * must be Triples with a Comparable second element.
+ */
+public final class ValueOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return b0.g((Comparable) ((Triple) t2).getSecond(), (Comparable) ((Triple) t).getSecond());
+    }
+}

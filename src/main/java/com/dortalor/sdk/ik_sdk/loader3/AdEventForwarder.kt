@@ -1,0 +1,31 @@
+package com.dortalor.sdk.ik_sdk.loader3
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.ads5.AdsShowCallbackWrapper
+import com.dortalor.sdk.ik_sdk.callback.AdShowListener
+
+/**
+ * With a null listener every event is silently dropped.
+ */
+class AdEventForwarder(private val listener: AdsShowCallbackWrapper?) :
+    AdShowListener {
+
+    /**
+     * Left empty, so it returns at once.
+     */
+    override suspend fun awaitAdLoad(state: Int) {
+    }
+
+    override fun onAdStateChanged(state: Int) {
+        // Every state is tagged with the "open" string.
+        listener?.onAdStateChanged(state, "open")
+    }
+
+    override fun onAdDismiss() {
+        listener?.onAdsDismiss()
+    }
+
+    override fun onAdShowFail(error: IKAdError) {
+        listener?.onAdsShowFail(error)
+    }
+}

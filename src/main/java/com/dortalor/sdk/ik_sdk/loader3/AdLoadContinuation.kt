@@ -1,0 +1,29 @@
+// ContinuationImpl and Result.value are internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dortalor.sdk.ik_sdk.loader3
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Coroutine continuation for AdDataStore.loadAd.
+ */
+class AdLoadContinuation(
+    private val owner: AdDataStore,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    var manager: AdDataStore? = null
+    var index: Int = 0
+    var count: Int = 0
+    var result: Any? = null
+    var state: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Result.value holds either the value or the failure wrapper, so a thrown error is kept
+        // too.
+        this.result = result.value
+        // The sign bit flags a resume so loadAd reuses this frame instead of starting over.
+        state = state or Integer.MIN_VALUE
+        return owner.loadAd(this)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.loader3
+
+internal class AdReadyCheckOne(
+    private val flag: Boolean
+) {
+    /**
+     * False when no app-open controller exists; otherwise returns its readiness.
+     */
+    suspend fun check() : Boolean {
+       val appOpenAdController = AdDataStore.appOpenAdController ?: return false
+        return appOpenAdController.isReady(flag, 4)
+    }
+}

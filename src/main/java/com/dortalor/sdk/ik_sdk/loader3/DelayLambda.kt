@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.loader3
+
+import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.delay
+
+/**
+ * Lambda that suspends for one second.
+ */
+class DelayLambda {
+    suspend operator fun invoke(manager: y) {
+        // Fixed one-second wait; cancelling the coroutine ends it early.
+        delay(1000L)
+    }
+}

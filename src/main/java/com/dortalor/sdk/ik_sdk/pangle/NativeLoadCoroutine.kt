@@ -1,0 +1,78 @@
+package com.dortalor.sdk.ik_sdk.pangle
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Native load steps in order. A blank id fails with NO_DATA_TO_LOAD_AD. The cache check follows
+ * unless the load is forced. Then the listener is set up, the load is logged, and the result is
+ * dispatched.
+ */
+class NativeLoadCoroutine(
+  adUnitId: String,
+  listener: AdLoadCallback,
+  loader: PagAdNetwork,
+  forceLoad: Boolean,
+  adUnit: IKAdUnitDto,
+  startTime: Long,
+  priority: Int,
+  tag: String,
+  cacheSize: Int,
+  adSource: CoroutineScope
+) : suspend (CoroutineScope) -> Unit {
+  val adUnitId: String = adUnitId
+  val listener: AdLoadCallback = listener
+  val loader: PagAdNetwork = loader
+  val forceLoad: Boolean = forceLoad
+  val adUnit: IKAdUnitDto = adUnit
+  val startTime: Long = startTime
+  val priority: Int = priority
+  val tag: String = tag
+  val cacheSize: Int = cacheSize
+  val adSource: CoroutineScope = adSource
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    if (adUnitId.isBlank()) {
+      listener.onFailed(loader.adNetworkName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+      loader.log("loadCoreAd unit empty")
+      return
+    }
+    // The ready-ad check is skipped when a load is forced.
+    if (!forceLoad) {
+      val adPriority = adUnit.adPriority ?: 0
+      val unitCacheSize = adUnit.cacheSize ?: 0
+      if (loader.loadFromCache(adPriority, unitCacheSize, 8)) {
+        // Logs the cached ad count at the point a ready ad blocks this load.
+        AdLogger.logEvent("cnnnnad_show") { "size=" + loader.cachedAds.size }
+        listener.onFailed(loader.adNetworkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        loader.log("loadCoreAd an ad ready")
+        return
+      }
+    }
+    loader.log("loadCoreAd start")
+    // loadedAd holds the AdLoadListener, and nativeAd later receives the created ad record.
+    val loadedAd = Ref.ObjectRef<AdLoadListener?>()
+    loadedAd.element = AdLoadListener(loader.adNetworkName, adUnit, listener)
+    val nativeAd = Ref.ObjectRef<Any?>()
+    val resultListener = Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>()
+    // The result listener shares loadedAd with this function, so whichever side reports first
+    // clears it for the other.
+    resultListener.element = NativeLoadResultListener(nativeAd, loader, cacheSize, adUnit, loadedAd, adSource, tag)
+    AdLoader2.logLoad(loader, startTime, priority, adUnitId, tag)
+    // The request and callback are created, but no load call is issued with them.
+    PAGNativeRequest()
+    NativeAdLoadCallback(loader, resultListener)
+    // Dispatches only if no result callback has cleared the Ref yet.
+    loadedAd.element?.dispatchResult(loader, tag)
+  }
+}

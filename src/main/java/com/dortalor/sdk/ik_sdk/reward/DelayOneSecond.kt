@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.reward
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for 1000 ms, and cancellation ends it early.
+ */
+internal suspend fun DelayOneSecond() {
+    delay(1000)
+}

@@ -1,0 +1,190 @@
+package com.dortalor.sdk.ik_sdk.reward
+
+import android.app.Activity
+import com.dortalor.android.datasourceadapter.callback.BaseAction
+import com.dortalor.android.datasourceadapter.listener.RewardedAdCallback
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.sdk.ik_sdk.adloader.AdFlags
+import com.dortalor.sdk.ik_sdk.adloader.AdLoaderBase
+import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter4
+import com.dortalor.sdk.ik_sdk.ads6.RewardedAdManager
+import com.dortalor.sdk.ik_sdk.callback.RewardedAdListener
+import com.dortalor.sdk.ik_sdk.db.AdRepository
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.loader.AdManager
+import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
+import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
+import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
+import com.dortalor.sdk.ik_sdk.utils.SdkLogger
+import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+object RewardManager : AdManager() {
+    /**
+     * Null when AdFlags reports MAX unavailable, so every use must null-check.
+     */
+    private val maxLoader: AdLoaderBase? by lazy {
+        if (AdFlags.isMaxAvailable()) {
+            return@lazy AdLoaderBase()
+        } else {
+            return@lazy null
+        }
+    }
+    private val mobLoader: RewardedAdManager by lazy {
+        return@lazy RewardedAdManager()
+    }
+    private val mgrLoader: AdManagerAdapter4 by lazy {
+        return@lazy AdManagerAdapter4()
+    }
+    /**
+     * Null when Pangle is unavailable; callers skip it rather than fail.
+     */
+    private val pagLoader: PagRewardedLoader? by lazy {
+        if (PangleHelper.isAvailable()) {
+            return@lazy PagRewardedLoader()
+        } else {
+            return@lazy null
+        }
+    }
+
+    fun showLog(message: () -> String) {
+        SdkLogger.log("IKRewardC") { message() }
+    }
+
+    fun showLog(name: String, message: () -> String) {
+        SdkLogger.log("IKRewardC") { "$name:${message()}" }
+    }
+
+    override fun getAdFormat(): IKAdFormat {
+        return IKAdFormat.REWARD
+    }
+
+    override fun getMobLoader(): AdLoader2 {
+        return mobLoader
+    }
+
+    override fun getManagerLoader(): AdLoader2 {
+        return mgrLoader
+    }
+
+    override fun getMaxLoader(): AdLoader2? {
+        return maxLoader
+    }
+
+    override fun getPagLoader(): AdLoader2? {
+        return pagLoader
+    }
+
+    fun showRewardedAd(
+        activity: Activity,
+        screen: String,
+        callback: RewardedAdCallback,
+        action: BaseAction
+    ) {
+        showLog("showRewardedAd") { "screen=$screen start run" }
+        // Launched on the main dispatcher; this call returns before the ad is shown.
+        adScope.launchWithSupervisorJob(Dispatchers.Main) {
+            showAd(activity, callback, screen, action)
+        }
+    }
+
+    fun showRewardWithCallback(
+        activity: Activity,
+        screen: String,
+        listener: RewardedAdListener
+    ) {
+        showLog { "$screen, start run" }
+        // The list starts empty and is handed over as is.
+        val priorities = ArrayList<SDKAdPriorityDto>()
+        adScope.launchWithSupervisorJob(Dispatchers.Default) {
+            showAdByPriority(activity, screen, priorities, listener)
+        }
+    }
+
+    // Checks the networks in order and stops at the first one holding a ready ad.
+    suspend fun canShowReward(forceCheck: Boolean): Boolean {
+        var canShow: Boolean
+        canShow = true
+        if (mobLoader.hasLoadedAd(false, 8)) {
+            return canShow
+        }
+        if (mgrLoader.hasLoadedAd(false, 8)) {
+            return canShow
+        }
+        var canShow2 = maxLoader
+        if (canShow2 != null) {
+            if (canShow2.hasLoadedAd(false, 8)) {
+                return canShow
+            }
+        }
+        // Reached only when no earlier network has an ad, so the result rests on Pangle alone and
+        // is false when Pangle is absent.
+        var canShow3 = pagLoader
+        if (canShow3 != null) {
+            canShow = canShow3.hasLoadedAd(false, 8)
+        } else {
+            canShow = false
+        }
+        return canShow
+    }
+
+    /**
+     * Preloads run one after another in this order; absent loaders are skipped.
+     */
+    suspend fun preloadRewardAds() {
+        mobLoader.preload()
+        mgrLoader.preload()
+        maxLoader?.preload()
+        pagLoader?.preload()
+    }
+
+    override suspend fun loadRewardAsync() = AdConfigStore.loadRewardAdapter()
+
+    // Polls the repository up to four times, 500 ms apart, and caches the first result found.
+    override suspend fun retryLoadReward(): IKSdkRewardDto? {
+        for (attempt in 0 until 4) {
+            val dto = AdRepository.getRewardDto()
+            if (dto != null) {
+                cachedDto = dto
+                return dto
+            }
+            // The wait also follows the last miss, so a full miss takes about 2000 ms (4 × 500).
+            delay(500)
+        }
+        // Falls back to the dto cached earlier, which is null if none was ever found.
+        return cachedDto
+    }
+
+    /**
+     * Appends to resultList without clearing it, one entry per loaded ad tagged with
+     * network.value.
+     */
+    suspend fun loadPriorities(
+        resultList: ArrayList<SDKAdPriorityDto>,
+        network: AdNetwork,
+        mode: Int
+    ) {
+        val loaded: List<IKSdkBaseLoadedAd> = when (network) {
+            AdNetwork.AD_MOB -> AdLoader2.getLoadedAds(mobLoader, false, mode)
+            AdNetwork.AD_MANAGER -> AdLoader2.getLoadedAds(mgrLoader, false, mode)
+            // An absent loader or an unlisted network adds nothing.
+            AdNetwork.AD_MAX -> maxLoader?.let { AdLoader2.getLoadedAds(it, false, mode) } ?: emptyList()
+            AdNetwork.AD_PAG -> pagLoader?.let { AdLoader2.getLoadedAds(it, false, mode) } ?: emptyList()
+            else -> emptyList()
+        }
+        for (item in loaded) {
+            resultList.add(
+                SDKAdPriorityDto(
+                    network.value,
+                    item.adPriority,
+                    item.showPriority
+                )
+            )
+        }
+    }
+}

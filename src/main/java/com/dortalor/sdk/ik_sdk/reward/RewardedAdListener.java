@@ -1,0 +1,96 @@
+package com.dortalor.sdk.ik_sdk.reward;
+
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback;
+import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
+import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.Pair;
+
+// Forwards rewarded show callbacks to the delegate through the manager's scope and logs each one.
+public final class RewardedAdListener implements RewardedAdCallback {
+
+    public final RewardedAdCallback delegate;
+    public final String screen;
+
+    public RewardedAdListener(RewardedAdCallback delegate, String screen) {
+        this.delegate = delegate;
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAdsDismiss() {
+        // Each callback reaches the delegate only through a task launched in RewardManager's
+        // scope. The log call that follows does not wait for it.
+        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new DismissNotifyAltTask(this.delegate, null), null), 2);
+
+        // The lambda defers building the message until logNamedAction calls it. All callbacks
+        // share the step name showRewardedAd.
+        RewardManager.logNamedAction("showRewardedAd", () -> dismissLog(screen));
+    }
+
+    @Override
+    public void onAdsRewarded() {
+        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new RewardNotifyAltTask(this.delegate, null), null), 2);
+
+        RewardManager.logNamedAction("showRewardedAd", () -> rewardedLog(screen));
+    }
+
+    @Override
+    public void onAdsShowFail(IKAdError error) {
+        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new ShowFailNotifier(this.delegate, error, null), null), 2);
+
+        // Show failures also go to analytics with type "reward". A null error throws on getCode()
+        // after the delegate task was already launched.
+        AdRevenueTracker.trackEvent("reward", "show_failed", screen,
+                new Pair<>("error_code", String.valueOf(error.getCode())),
+                new Pair<>("message", error.getMessage())
+        );
+
+        RewardManager.logNamedAction("showRewardedAd", () -> showFailLog(screen, error));
+    }
+
+    @Override
+    public void onAdsShowTimeout() {
+        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new ShowTimeoutRetryNotifier(this.delegate, null), null), 2);
+
+        RewardManager.logNamedAction("showRewardedAd", () -> showTimeoutLog(screen));
+    }
+
+    @Override
+    public void onAdsShowed() {
+        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new ShowedAckNotifier(this.delegate, null), null), 2);
+
+        RewardManager.logNamedAction("showRewardedAd", () -> showedLog(screen));
+    }
+
+    public static final String dismissLog(String str) {
+        return "screen=" + str + " onAdsDismiss";
+    }
+
+    /**
+     * Example: screen "shop" gives "screen=shop onAdsShowFail " followed by the error's
+     * toString().
+     */
+    public static final String showFailLog(String str, IKAdError iKAdError) {
+        return "screen=" + str + " onAdsShowFail " + iKAdError;
+    }
+
+    public static final String rewardedLog(String str) {
+        return "screen=" + str + " onAdsRewarded";
+    }
+
+    public static final String showTimeoutLog(String str) {
+        return "screen=" + str + " onAdsShowTimeout";
+    }
+
+    public static final String showedLog(String str) {
+        return "screen=" + str + " onAdsShowed";
+    }
+}

@@ -1,0 +1,96 @@
+package com.dortalor.sdk.ik_sdk.reward;
+
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback;
+import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
+import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.Pair;
+
+// Forwards rewarded-interstitial show callbacks to the delegate through the manager's scope and logs each one.
+public final class RewardedInterListener implements RewardedAdCallback {
+
+    public final RewardedAdCallback delegate;
+    public final String screen;
+
+    public RewardedInterListener(RewardedAdCallback delegate, String screen) {
+        this.delegate = delegate;
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAdsDismiss() {
+        // The delegate is never called directly. Each callback wraps it in a task launched in
+        // RewardedInterstitialManager's scope, and the log step below does not wait for that task.
+        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new DismissNotifyTask(this.delegate, null), null), 2);
+
+        // The message is built in a lambda, so the string is only assembled if logRewardedStep
+        // runs it. Every callback logs under the same step, showRewardedAd.
+        RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> dismissLog(screen));
+    }
+
+    @Override
+    public void onAdsRewarded() {
+        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new RewardNotifyTask(this.delegate, null), null), 2);
+
+        RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> rewardedLog(screen));
+    }
+
+    @Override
+    public void onAdsShowFail(IKAdError error) {
+        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new ShowFailRetryNotifyTask(this.delegate, error, null), null), 2);
+
+        // error must not be null: getCode() is read after the delegate task is already launched,
+        // so a null error throws here with that notification still scheduled.
+        AdRevenueTracker.trackEvent("rewarded_inter", "show_failed", screen,
+                new Pair<>("error_code", String.valueOf(error.getCode())),
+                new Pair<>("message", error.getMessage())
+        );
+
+        RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> showFailLog(screen, error));
+    }
+
+    @Override
+    public void onAdsShowTimeout() {
+        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new ShowTimeoutNotifier(this.delegate, null), null), 2);
+
+        RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> showTimeoutLog(screen));
+    }
+
+    @Override
+    public void onAdsShowed() {
+        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
+                new DelegatingLambda(new ShowedNotifier(this.delegate, null), null), 2);
+
+        RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> showedLog(screen));
+    }
+
+    /**
+     * Example: screen "home" gives "screen=home onAdsDismiss", and a null screen prints as
+     * "screen=null".
+     */
+    public static final String dismissLog(String str) {
+        return "screen=" + str + " onAdsDismiss";
+    }
+
+    public static final String showFailLog(String str, IKAdError iKAdError) {
+        return "screen=" + str + " onAdsShowFail " + iKAdError;
+    }
+
+    public static final String rewardedLog(String str) {
+        return "screen=" + str + " onAdsRewarded";
+    }
+
+    public static final String showTimeoutLog(String str) {
+        return "screen=" + str + " onAdsShowTimeout";
+    }
+
+    public static final String showedLog(String str) {
+        return "screen=" + str + " onAdsShowed";
+    }
+}
