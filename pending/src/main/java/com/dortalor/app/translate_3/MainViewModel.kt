@@ -13,7 +13,7 @@ import com.dortalor.android.datasourceadapter.common3.ProductIds
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigPrefs
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
-import com.dortalor.android.datasourceadapter.component.StartupFlags
+import com.dortalor.android.datasourceadapter.component.FlagState
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.ConfigDataNotificationDailyNew
@@ -566,7 +566,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun isRemoveAd(): Boolean {
-        return appSessionStateManager.isRemoveAd()
+        return appSessionStateManager.a()
     }
 
     @Throws(IOException::class)
@@ -633,7 +633,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun updateSessionIAPState(removeAd: Boolean, unlockFeature: Boolean) {
-        val statePreferenceProvider = appSessionStateManager.sharePreferenceProvider
+        val statePreferenceProvider = appSessionStateManager.preferenceProvider
         statePreferenceProvider.sharedPreferences.edit()
             .putBoolean("KEY_SAVE_STATE_REMOVE_AD", removeAd)
             .apply()
@@ -642,7 +642,7 @@ class MainViewModel @Inject constructor(
             .apply()
         // The preferences are written before the flow emits, so collectors reading them see the
         // new state.
-        appSessionStateManager.iapState.update { StartupFlags(removeAd, unlockFeature) }
+        appSessionStateManager.flagsFlow.update { FlagState(removeAd, unlockFeature) }
     }
 
     fun setStatusOpenAds(isSuccess: Boolean) {

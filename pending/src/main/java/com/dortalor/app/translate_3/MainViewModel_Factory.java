@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3;
 
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandleHolder;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigPrefs;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
   // Several providers are named after roles other than their types: adNetworkUtil is a
   // RemoteConfigPrefs and adsStrategyController is a LaunchCounter.
-  private final Provider<SavedStateHandleHolder> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
@@ -55,7 +55,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   // still compiles but hands each dispatcher to the wrong parameter.
   private final Provider<CoroutineDispatcher> mainIntermediateDispatcherProvider;
 
-  public MainViewModel_Factory(Provider<SavedStateHandleHolder> savedStateHandleProvider,
+  public MainViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<BillingWrapper> recheckIAPUseCaseProvider,
@@ -85,7 +85,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   }
 
   public static MainViewModel_Factory create(
-      Provider<SavedStateHandleHolder> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<BillingWrapper> recheckIAPUseCaseProvider,
@@ -99,7 +99,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   }
 
   // Builds the view model from values already resolved; each call returns a new instance.
-  public static MainViewModel newInstance(SavedStateHandleHolder savedStateHandle,
+  public static MainViewModel newInstance(SavedStateHandle savedStateHandle,
       PreferenceFlagStore appSessionStateManager, RemoteConfigRepository remoteConfigController,
       BillingWrapper recheckIAPUseCase, RemoteConfigPrefs adNetworkUtil,
       LaunchCounter adsStrategyController, SharePreferenceProvider sharePreferenceProvider,

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3;
 
 import com.dortalor.android.datasourceadapter.callback.DataCallback;
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory;
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager;

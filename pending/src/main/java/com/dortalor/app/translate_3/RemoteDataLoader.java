@@ -1,19 +1,20 @@
 package com.dortalor.app.translate_3;
 
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
+
 import java.util.HashMap;
 
 public final class RemoteDataLoader {
     /**
-     * Returns the shared map itself, empty or not; only an empty map also creates
-     * getRemoteData$1$1.
+     * Returns the shared map itself, empty or not; only an empty map also starts a fetch.
      */
-    public static HashMap getRemoteData() {
+    public static HashMap<String, IKRemoteConfigValue> getRemoteData() {
         try {
             if (TranslateApplication.dataRemote.isEmpty()) {
-                kotlinx.coroutines.a.i(TranslateApplication.remoteConfigScope, null, new TranslateApplication$Companion$getRemoteData$1$1(2, null), 3);
+                TranslateApplication.Companion.getRemoteData();
             }
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return TranslateApplication.dataRemote;
     }

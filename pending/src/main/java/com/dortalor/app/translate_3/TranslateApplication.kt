@@ -1,6 +1,8 @@
 package com.dortalor.app.translate_3
 
 import android.app.Application
+import com.blankj.utilcode.util.LogUtils
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -10,13 +12,11 @@ import com.dortalor.android.datasourceadapter.httpclient.SwitchAdapter
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.android.datasourceadapter.component.ActivityRetainedBuilderImpl
-import com.dortalor.android.datasourceadapter.app.ProcessAppSession
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
-import com.dortalor.android.datasourceadapter.logutil.LogConfigProvider
 import com.dortalor.android.datasourceadapter.keyed.OnboardAdsHolder
-import com.dortalor.android.datasourceadapter.pdf.PdfResourceLoader
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.sdk.ik_sdk.billing.BillingManager
@@ -28,7 +28,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class TranslateApplication : Application(), Configuration.Provider {
+class TranslateApplication : Hilt_TranslateApplication(), Configuration.Provider {
     @Inject
     lateinit var preferenceProvider: SharePreferenceProvider
 
@@ -36,7 +36,7 @@ class TranslateApplication : Application(), Configuration.Provider {
     lateinit var hiltWorkerFactory: HiltWorkerFactory
 
     @Inject
-    lateinit var processAppSession: ProcessAppSession
+    lateinit var processAppSession: PreferenceFlagStore
 
     @Inject
     lateinit var remoteConfigController: RemoteConfigRepository
@@ -52,12 +52,20 @@ class TranslateApplication : Application(), Configuration.Provider {
          * Empty until the first getRemoteData fetch finishes. Each fetch then replaces the whole
          * map instead of merging into it.
          */
+        @JvmField
         var dataRemote: HashMap<String, IKRemoteConfigValue> = hashMapOf()
 
         /**
          * Returns at once. Readers may still see the previous map until the launched fetch
          * completes.
          */
+        /**
+         * The last fetched remote config; while it is still empty a fetch is started and the
+         * empty map returned.
+         */
+        @JvmStatic
+        fun getRemoteConfigMap(): HashMap<String, IKRemoteConfigValue> = RemoteDataLoader.getRemoteData()
+
         fun getRemoteData() {
             remoteConfigScope.launch {
                 dataRemote = CmpLogger.getRemoteConfigData()
@@ -95,8 +103,8 @@ class TranslateApplication : Application(), Configuration.Provider {
         super.onTerminate()
     }
     private fun configLogUtils() {
-        val logUtils = LogConfigProvider.getConfig()
-        logUtils.logSwitch = false
+        val logUtils = LogUtils.getConfig()
+        logUtils.setLogSwitch(false)
     }
     private fun initBilling() {
         BillingManager.initialize(this, ActivityRetainedBuilderImpl(), SwitchAdapter(14))
@@ -123,8 +131,8 @@ class TranslateApplication : Application(), Configuration.Provider {
     }
 
     private fun initPDFBox() {
-        // Must be set before any PDF resource is loaded through PdfResourceLoader.
-        PdfResourceLoader.assetManager = applicationContext.assets
+        // Must run before any PDF resource is loaded through PDFBoxResourceLoader.
+        PDFBoxResourceLoader.init(applicationContext)
     }
 
     /**

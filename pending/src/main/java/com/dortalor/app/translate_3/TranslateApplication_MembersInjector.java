@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3;
 
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
-import com.dortalor.android.datasourceadapter.work.HiltWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 
 import dagger.MembersInjector;

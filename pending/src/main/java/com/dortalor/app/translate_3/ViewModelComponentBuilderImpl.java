@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3;
 import com.dortalor.android.datasourceadapter.component.ActivityRetainedComponentImpl;
 import com.dortalor.android.datasourceadapter.component.SingletonComponent2;
 import com.dortalor.android.datasourceadapter.component.ViewModelComponent2;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;

@@ -1,9 +1,11 @@
 package com.dortalor.android.datasourceadapter.component;
 
+import com.dortalor.app.translate_3.ActivityComponentBuilderImpl;
 import com.dortalor.app.translate_3.TranslateApplication_HiltComponents;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import http.t.me.OfficalDsMods;
@@ -13,7 +15,7 @@ import http.t.me.OfficalDsMods;
  * constructor and shared by every caller.
  */
 public final class ActivityRetainedComponentImpl extends TranslateApplication_HiltComponents.ActivityRetainedC {
-    public final SingletonComponentImpl singletonComponentImpl;
+    public final SingletonComponent2 singletonComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
@@ -23,7 +25,7 @@ public final class ActivityRetainedComponentImpl extends TranslateApplication_Hi
         OfficalDsMods.classes3Init0(52);
     }
 
-    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
+    public ActivityRetainedComponentImpl(SingletonComponent2 singletonComponentImpl) {
         this.singletonComponentImpl = singletonComponentImpl;
 
         // The final field keeps what ۦ۠ۥۨ returns, not the new ActivityRetainedLifecycleProvider
@@ -32,12 +34,18 @@ public final class ActivityRetainedComponentImpl extends TranslateApplication_Hi
     }
 
     @Override
-    public final native ActivityComponentBuilder activityComponentBuilder();
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl);
+    }
 
     public static native Object _ۤ۟ۧ(Object target);
 
-    public static native Provider ۦ۠ۥۨ(Object target);
+    public static Provider ۦ۠ۥۨ(Object target) {
+        return DoubleCheck.provider((Provider) target);
+    }
 
     @Override
-    public final native ActivityRetainedLifecycle getActivityRetainedLifecycle();
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+    }
 }

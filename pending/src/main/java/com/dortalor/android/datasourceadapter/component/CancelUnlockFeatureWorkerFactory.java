@@ -7,16 +7,18 @@ import androidx.work.WorkerParameters;
 import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
 import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker_AssistedFactory;
 
+import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker_Factory;
+
 import http.t.me.OfficalDsMods;
 
 public final class CancelUnlockFeatureWorkerFactory implements CancelUnlockFeatureWorker_AssistedFactory {
-    public final ApplicationComponentProvider applicationComponent;
+    public final SingletonComponent2 applicationComponent;
 
     static {
         OfficalDsMods.classes3Init0(25);
     }
 
-    public CancelUnlockFeatureWorkerFactory(ApplicationComponentProvider applicationComponent) {
+    public CancelUnlockFeatureWorkerFactory(SingletonComponent2 applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 
@@ -25,7 +27,9 @@ public final class CancelUnlockFeatureWorkerFactory implements CancelUnlockFeatu
      * instance it has already run, so every call must return a new one.
      */
     @Override
-    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+        return CancelUnlockFeatureWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.sharePreferenceProviderProvider));
+    }
 
     public static native Object _۟ۤۧۥۧ(Object target);
 }

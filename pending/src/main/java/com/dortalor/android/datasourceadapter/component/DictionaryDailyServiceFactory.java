@@ -9,16 +9,18 @@ import com.dortalor.app.translate_3.data.repository.GoogleRepository;
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase;
 import com.dortalor.app.translate_3.service.DictionaryDailyService_AssistedFactory;
 
+import com.dortalor.app.translate_3.service.DictionaryDailyService_Factory;
+
 import http.t.me.OfficalDsMods;
 
 public final class DictionaryDailyServiceFactory implements DictionaryDailyService_AssistedFactory {
-    public final ApplicationComponentProvider applicationComponent;
+    public final SingletonComponent2 applicationComponent;
 
     static {
         OfficalDsMods.classes3Init0(21);
     }
 
-    public DictionaryDailyServiceFactory(ApplicationComponentProvider applicationComponent) {
+    public DictionaryDailyServiceFactory(SingletonComponent2 applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 
@@ -27,7 +29,9 @@ public final class DictionaryDailyServiceFactory implements DictionaryDailyServi
      * was already used is rejected by WorkManager.
      */
     @Override
-    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+        return DictionaryDailyService_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.getRandomWordUseCaseProvider), SingletonComponent2.get(applicationComponent.googleTranslateUseCaseProvider), SingletonComponent2.get(applicationComponent.sharePreferenceProviderProvider), SingletonComponent2.get(applicationComponent.aiDictionaryLiteTextUseCaseProvider));
+    }
 
     public static native Object _۟ۧ۠ۡۥ(Object target);
 

@@ -7,6 +7,8 @@ import com.dortalor.android.datasourceadapter.tts.SpeechContract;
 import com.dortalor.android.datasourceadapter.update.UpdateManager;
 import com.dortalor.android.datasourceadapter.viewmodel.SharedViewModel;
 import com.dortalor.app.translate_3.ActivityComponentImpl;
+import com.dortalor.app.translate_3.ViewWithFragmentComponentBuilderImpl;
+import com.dortalor.app.translate_3.presentation.base.LoadingDialogManager_Factory;
 import com.dortalor.app.translate_3.TranslateApplication_HiltComponents;
 import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment;
 import com.dortalor.app.translate_3.presentation.dictionary.DictionaryFragment;
@@ -60,18 +62,19 @@ import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog;
 
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import http.t.me.OfficalDsMods;
 
 /**
  * Fragment-scope Hilt component, one per fragment instance, holding its parent activity and
- * singleton components. Every override and helper below is native, so each must be bound before
- * its first call, or the runtime throws UnsatisfiedLinkError.
+ * singleton components. Each inject method fills one screen's fields from the singleton component.
  */
 public final class FragmentComponentImpl extends TranslateApplication_HiltComponents.FragmentC {
     public final ActivityComponentImpl activityComponentImpl;
-    public final SingletonComponentImpl singletonComponentImpl;
+    public final SingletonComponent2 singletonComponentImpl;
     public final androidx.fragment.app.k fragmentManager;
     public final Provider bindInternalFactoryFactoryProvider;
 
@@ -83,7 +86,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     }
 
     public FragmentComponentImpl(
-            SingletonComponentImpl singletonComponentImpl,
+            SingletonComponent2 singletonComponentImpl,
             ActivityRetainedComponentImpl activityRetainedComponentImpl,
             ActivityComponentImpl activityComponentImpl,
             androidx.fragment.app.k fragmentParam) {
@@ -105,164 +108,353 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
      * so injected ViewModels for these screens come through this call.
      */
     @Override
-    public final native DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponentImpl.getHiltInternalFactoryFactory();
+    }
 
     /**
      * Builds the child component for views created under a fragment of this component.
      */
     @Override
-    public final native ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
+    public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        return new ViewWithFragmentComponentBuilderImpl();
+    }
 
     /**
      * Hilt calls each inject method with the fragment or dialog being attached, once per instance,
      * to fill that instance's injected members.
      */
     @Override
-    public final native void injectAppLanguageFragment(AppLanguageFragment fragment);
+    public final void injectAppLanguageFragment(AppLanguageFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.language.AppLanguageFragment_MembersInjector.injectPreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.language.AppLanguageFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectConversationFragment(ConversationFragment fragment);
+    public final void injectConversationFragment(ConversationFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.conversation.ConversationFragment_MembersInjector.injectTtsManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
+        com.dortalor.app.translate_3.presentation.conversation.ConversationFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.conversation.ConversationFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectDictionaryFragment(DictionaryFragment fragment);
+    public final void injectDictionaryFragment(DictionaryFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectDetailDictionaryFragment(DetailDictionaryFragment fragment);
+    public final void injectDetailDictionaryFragment(DetailDictionaryFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.dictionary.detail.DetailDictionaryFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectHistoryDictionaryFragment(HistoryDictionaryFragment fragment);
+    public final void injectHistoryDictionaryFragment(HistoryDictionaryFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectFavoriteFragment(FavoriteFragment fragment);
+    public final void injectFavoriteFragment(FavoriteFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectGalleryAlbumBottomSheet(GalleryAlbumBottomSheet bottomSheet);
+    public final void injectGalleryAlbumBottomSheet(GalleryAlbumBottomSheet bottomSheet) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectGalleryPhotoFragment(GalleryPhotoFragment fragment);
+    public final void injectGalleryPhotoFragment(GalleryPhotoFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.gallery.GalleryPhotoFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectCaptureImageFragment(CaptureImageFragment fragment);
+    public final void injectCaptureImageFragment(CaptureImageFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment_MembersInjector.injectLoadingDialogManager(fragment, SingletonComponent2.get(InstanceFactory.create(LoadingDialogManager_Factory.newInstance(fragmentManager))));
+        com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectClickTranslateTextDialog(ClickTranslateTextDialog dialog);
+    public final void injectClickTranslateTextDialog(ClickTranslateTextDialog dialog) {
+        com.dortalor.app.translate_3.presentation.ocr.capture.widget.ClickTranslateTextDialog_MembersInjector.injectSharePreferenceProvider(dialog, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.ocr.capture.widget.ClickTranslateTextDialog_MembersInjector.injectTtsManager(dialog, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
+    }
 
     @Override
-    public final native void injectCropImageTranslatorFragment(CropImageTranslatorFragment fragment);
+    public final void injectCropImageTranslatorFragment(CropImageTranslatorFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.ocr.crop.CropImageTranslatorFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectCameraPreviewFragment(CameraPreviewFragment fragment);
+    public final void injectCameraPreviewFragment(CameraPreviewFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectHomeFragment(HomeFragment fragment);
+    public final void injectHomeFragment(HomeFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.home.HomeFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.home.HomeFragment_MembersInjector.injectMInAppUpdateManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideInAppUpdateManagerProvider));
+        com.dortalor.app.translate_3.presentation.home.HomeFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectHome2Fragment(Home2Fragment fragment);
+    public final void injectHome2Fragment(Home2Fragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.home_2.Home2Fragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.home_2.Home2Fragment_MembersInjector.injectMInAppUpdateManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideInAppUpdateManagerProvider));
+        com.dortalor.app.translate_3.presentation.home_2.Home2Fragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectIapFragment(IapFragment fragment);
+    public final void injectIapFragment(IapFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectIapRemoveAdsDialog(IapRemoveAdsDialog dialog);
+    public final void injectIapRemoveAdsDialog(IapRemoveAdsDialog dialog) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectIapSaleFragment(IapSaleFragment fragment);
+    public final void injectIapSaleFragment(IapSaleFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectIntroFeatureFragment(IntroFeatureFragment fragment);
+    public final void injectIntroFeatureFragment(IntroFeatureFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.intro_feature.IntroFeatureFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+    }
 
     @Override
-    public final native void injectChildSaveTranslateFragment(ChildSaveTranslateFragment fragment);
+    public final void injectChildSaveTranslateFragment(ChildSaveTranslateFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.history.ChildSaveTranslateFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectSaveTranslateFragment(SaveTranslateFragment fragment);
+    public final void injectSaveTranslateFragment(SaveTranslateFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectOnboardingParentFm(OnboardingParentFm fragment);
+    public final void injectOnboardingParentFm(OnboardingParentFm fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.onboarding.OnboardingParentFm_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectSubOnboardAdsFragment(SubOnboardAdsFragment fragment);
+    public final void injectSubOnboardAdsFragment(SubOnboardAdsFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectSubOnboard1Fragment(SubOnboard1Fragment fragment);
+    public final void injectSubOnboard1Fragment(SubOnboard1Fragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectSubOnboard2Fragment(SubOnboard2Fragment fragment);
+    public final void injectSubOnboard2Fragment(SubOnboard2Fragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectSubOnboard3Fragment(SubOnboard3Fragment fragment);
+    public final void injectSubOnboard3Fragment(SubOnboard3Fragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectPhraseFragment(PhraseFragment fragment);
+    public final void injectPhraseFragment(PhraseFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.phrase.PhraseFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+        com.dortalor.app.translate_3.presentation.phrase.PhraseFragment_MembersInjector.injectTtsManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
+    }
 
     @Override
-    public final native void injectPhraseDetailFragment(PhraseDetailFragment fragment);
+    public final void injectPhraseDetailFragment(PhraseDetailFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment_MembersInjector.injectTtsManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
+        com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectPreviewFileFragment(PreviewFileFragment fragment);
+    public final void injectPreviewFileFragment(PreviewFileFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.preview_file.PreviewFileFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectQuickTranslateFragment(QuickTranslateFragment fragment);
+    public final void injectQuickTranslateFragment(QuickTranslateFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.quick_translate.QuickTranslateFragment_MembersInjector.injectDoCaptureScreenManager(fragment, SingletonComponent2.get(singletonComponentImpl.captureScreenManagerProvider));
+        com.dortalor.app.translate_3.presentation.quick_translate.QuickTranslateFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectSelectFeatureFragment(SelectFeatureFragment fragment);
+    public final void injectSelectFeatureFragment(SelectFeatureFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectSelectFileFragment(SelectFileFragment fragment);
+    public final void injectSelectFileFragment(SelectFileFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.select_file.SelectFileFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectSelectHistoryFragment(SelectHistoryFragment fragment);
+    public final void injectSelectHistoryFragment(SelectHistoryFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectRatingAppDialog(RatingAppDialog dialog);
+    public final void injectRatingAppDialog(RatingAppDialog dialog) {
+        com.dortalor.app.translate_3.presentation.setting.RatingAppDialog_MembersInjector.injectSharePreferenceProvider(dialog, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+    }
 
     @Override
-    public final native void injectSettingFragment(SettingFragment fragment);
+    public final void injectSettingFragment(SettingFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.setting.SettingFragment_MembersInjector.injectDoCaptureScreenManager(fragment, SingletonComponent2.get(singletonComponentImpl.captureScreenManagerProvider));
+        com.dortalor.app.translate_3.presentation.setting.SettingFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectDownloadingDialog(DownloadingDialog dialog);
+    public final void injectDownloadingDialog(DownloadingDialog dialog) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectDownloadLanguageOfflineDialog(DownloadLanguageOfflineDialog dialog);
+    public final void injectDownloadLanguageOfflineDialog(DownloadLanguageOfflineDialog dialog) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectTranslatingFileDialog(TranslatingFileDialog dialog);
+    public final void injectTranslatingFileDialog(TranslatingFileDialog dialog) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectTranslateFileResultFragment(TranslateFileResultFragment fragment);
+    public final void injectTranslateFileResultFragment(TranslateFileResultFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.translator.file.result.TranslateFileResultFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectPdfViewerFragment(PdfViewerFragment fragment);
+    public final void injectPdfViewerFragment(PdfViewerFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+        com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+    }
 
     @Override
-    public final native void injectToneAiDialog(ToneAiDialog dialog);
+    public final void injectToneAiDialog(ToneAiDialog dialog) {
+        com.dortalor.app.translate_3.presentation.setting.widget.ToneAiDialog_MembersInjector.injectSharePreferenceProvider(dialog, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+    }
 
     @Override
-    public final native void injectFeedbackFragment(FeedbackFragment fragment);
+    public final void injectFeedbackFragment(FeedbackFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectDownloadLanguageFragment(DownloadLanguageFragment fragment);
+    public final void injectDownloadLanguageFragment(DownloadLanguageFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.translator_offline.DownloadLanguageFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
 
     @Override
-    public final native void injectSplashFragment(SplashFragment fragment);
+    public final void injectSplashFragment(SplashFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.splash.SplashFragment_MembersInjector.injectPreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+    }
 
     @Override
-    public final native void injectThankFragment(ThankFragment fragment);
+    public final void injectThankFragment(ThankFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectTranslateViewHorizontalFragment(TranslateViewHorizontalFragment fragment);
+    public final void injectTranslateViewHorizontalFragment(TranslateViewHorizontalFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectTranslateRealTimeFragment(TranslateRealTimeFragment fragment);
+    public final void injectTranslateRealTimeFragment(TranslateRealTimeFragment fragment) {
+        // No injected members.
+    }
 
     @Override
-    public final native void injectTranslatorFragment(TranslatorFragment fragment);
+    public final void injectTranslatorFragment(TranslatorFragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.translator.TranslatorFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.translator.TranslatorFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+        com.dortalor.app.translate_3.presentation.translator.TranslatorFragment_MembersInjector.injectTtsManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
+    }
 
     @Override
-    public final native void injectSelectModelDialog(SelectModelDialog dialog);
+    public final void injectSelectModelDialog(SelectModelDialog dialog) {
+        com.dortalor.app.translate_3.presentation.translator.widget.SelectModelDialog_MembersInjector.injectSharePreferenceProvider(dialog, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.translator.widget.SelectModelDialog_MembersInjector.injectIoDispatcher(dialog, SingletonComponent2.get(singletonComponentImpl.providesIODispatcherProvider));
+    }
 
     @Override
-    public final native void injectStrategyAdsRewardDialog(StrategyAdsRewardDialog dialog);
+    public final void injectStrategyAdsRewardDialog(StrategyAdsRewardDialog dialog) {
+        // No injected members.
+    }
 
     /**
      * The static helpers take untyped Object parameters, so the compiler checks neither target nor
@@ -400,7 +592,9 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
      * Its one call in this file is in the constructor, while the component is still being built,
      * and its result becomes bindInternalFactoryFactoryProvider.
      */
-    public static native Provider ۥۥ۟ۥ(Object target);
+    public static Provider ۥۥ۟ۥ(Object target) {
+        return DoubleCheck.provider((Provider) target);
+    }
 
     /**
      * From here several helpers name their first parameter field instead of target. The signature

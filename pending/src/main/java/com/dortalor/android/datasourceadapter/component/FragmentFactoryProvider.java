@@ -20,6 +20,8 @@ public final class FragmentFactoryProvider implements Provider {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return fragmentComponentImpl.getHiltInternalFactoryFactory();
+    }
 
 }

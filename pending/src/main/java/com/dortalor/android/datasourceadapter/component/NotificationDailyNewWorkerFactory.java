@@ -7,16 +7,18 @@ import androidx.work.WorkerParameters;
 import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
 import com.dortalor.app.translate_3.service.NotificationDailyNewWorker_AssistedFactory;
 
+import com.dortalor.app.translate_3.service.NotificationDailyNewWorker_Factory;
+
 import http.t.me.OfficalDsMods;
 
 public final class NotificationDailyNewWorkerFactory implements NotificationDailyNewWorker_AssistedFactory {
-    public final ApplicationComponentProvider applicationComponent;
+    public final SingletonComponent2 applicationComponent;
 
     static {
         OfficalDsMods.classes3Init0(22);
     }
 
-    public NotificationDailyNewWorkerFactory(ApplicationComponentProvider applicationComponent) {
+    public NotificationDailyNewWorkerFactory(SingletonComponent2 applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 
@@ -25,7 +27,9 @@ public final class NotificationDailyNewWorkerFactory implements NotificationDail
      * fresh instance is needed every time.
      */
     @Override
-    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+        return NotificationDailyNewWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.sharePreferenceProviderProvider));
+    }
 
     public static native Object _ۢۧۧۢ(Object target);
 }

@@ -6,28 +6,37 @@ import app.dialog.NativeViewBridge;
 
 import android.content.SharedPreferences;
 
-import com.dortalor.android.datasourceadapter.json.JsonConverter;
-import com.dortalor.android.datasourceadapter.json.JsonValueAdapter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
 import com.dortalor.android.datasourceadapter.loaders.FileProviderHolder;
 import com.dortalor.android.datasourceadapter.loaders.FileSourceFactory;
-import com.dortalor.android.datasourceadapter.mapping.Mapper;
-import com.dortalor.android.datasourceadapter.reflect.TypeRef;
-import com.dortalor.android.datasourceadapter.resolve.TypeResolver;
-import com.dortalor.android.datasourceadapter.settings.SettingsSource;
-import com.dortalor.android.datasourceadapter.settings.SettingsState;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 
 import http.t.me.OfficalDsMods;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Settings source holding two boolean flags, read once from preferences at construction and
  * published through flagsFlow, plus a fixed key set whose entries start with null values.
  */
-public final class PreferenceFlagStore implements SettingsSource {
+public final class PreferenceFlagStore implements DefaultLifecycleObserver {
     private static final short[] short_;
     public final SharePreferenceProvider preferenceProvider;
     public final FileProviderHolder configReader;
@@ -35,7 +44,7 @@ public final class PreferenceFlagStore implements SettingsSource {
     /**
      * Flow seeded with the two flags' startup values.
      */
-    public final kotlinx.coroutines.flow.m flagsFlow;
+    public final MutableStateFlow<FlagState> flagsFlow;
     /**
      * Fixed set of 34 key names built in the constructor.
      */
@@ -109,9 +118,9 @@ public final class PreferenceFlagStore implements SettingsSource {
         this.configWriter = configWriter;
         // One resolver is used for every type comparison, so all type refs come from the same
         // source.
-        TypeResolver resolver = _ۣۨ۠ۤ();
+        ReflectionFactory resolver = _ۣۨ۠ۤ();
         // Each stored flag is read through the generic typed preference lookup.
-        TypeRef flagOneType = ۥۣ۟ۦ(resolver, Boolean.class);
+        KClass flagOneType = ۥۣ۟ۦ(resolver, Boolean.class);
         // The float class is looked up once and shared by both flags' float checks.
         Class floatClass = LayoutHelper.floatClass();
         boolean flagOneFloat = LayoutHelper.isSameType(flagOneType, ۥۣ۟ۦ(resolver, floatClass));
@@ -124,7 +133,7 @@ public final class PreferenceFlagStore implements SettingsSource {
         boolean flagFallback = false;
         // The JSON converter and SharedPreferences both come from the same provider, so every read
         // below uses one preferences file.
-        JsonConverter jsonConverter = _۟ۢۥ۠ۡ(preferenceProvider);
+        Moshi jsonConverter = _۟ۢۥ۠ۡ(preferenceProvider);
         SharedPreferences preferences = _ۣ۟ۧ۠ۧ(preferenceProvider);
         String flagOneKey = UiNatives.decodeString(_ۧ۟ۡۧ(), 109, 24, 1520);
         Object flagOneValue;
@@ -149,7 +158,7 @@ public final class PreferenceFlagStore implements SettingsSource {
             flagOneValue = LayoutHelper.boxBoolean(NativeViewBridge.getBoolean(preferences, flagOneKey, false));
         } else {
             String flagOneJson = NativeViewBridge.getString(preferences, flagOneKey, flagDefault);
-            JsonValueAdapter flagOneAdapter = _۠ۦۣۥ(jsonConverter, Boolean.class);
+            JsonAdapter flagOneAdapter = _۠ۦۣۥ(jsonConverter, Boolean.class);
             // A null or empty stored string yields null without reaching the JSON adapter, so an
             // absent key never reaches the parser.
             flagOneValue = flagOneJson != null && UiNatives.lengthOf(flagOneJson) != 0 ? _ۣ۟ۥۣۢ(flagOneAdapter, flagOneJson) : null;
@@ -159,7 +168,7 @@ public final class PreferenceFlagStore implements SettingsSource {
         boolean flagOneEnabled = flagOneResult != null ? CollectionHelper.unboxBoolean(flagOneResult) : false;
         // The second flag repeats the first flag's lookup ladder with only the key changed. A
         // change to one ladder has to be mirrored in the other.
-        TypeRef flagTwoType = ۥۣ۟ۦ(resolver, Boolean.class);
+        KClass flagTwoType = ۥۣ۟ۦ(resolver, Boolean.class);
         boolean flagTwoFloat = LayoutHelper.isSameType(flagTwoType, ۥۣ۟ۦ(resolver, floatClass));
         String flagTwoKey = LayoutHelper.decodeString(_ۧ۟ۡۧ(), 133, 29, 416);
         Object flagTwoValue;
@@ -179,7 +188,7 @@ public final class PreferenceFlagStore implements SettingsSource {
             flagTwoValue = LayoutHelper.boxBoolean(NativeViewBridge.getBoolean(preferences, flagTwoKey, false));
         } else {
             String flagTwoJson = NativeViewBridge.getString(preferences, flagTwoKey, flagDefault);
-            JsonValueAdapter flagTwoAdapter = _۠ۦۣۥ(jsonConverter, Boolean.class);
+            JsonAdapter flagTwoAdapter = _۠ۦۣۥ(jsonConverter, Boolean.class);
             flagTwoValue = flagTwoJson != null && UiNatives.lengthOf(flagTwoJson) != 0 ? _ۣ۟ۥۣۢ(flagTwoAdapter, flagTwoJson) : null;
         }
         Boolean flagTwoResult = (Boolean) flagTwoValue;
@@ -252,40 +261,84 @@ public final class PreferenceFlagStore implements SettingsSource {
 
     public static native void _ۣ۟۟ۢۢ(Object value);
 
-    public static native int _۟ۢۡ۟ۦ(int size);
+    public static int _۟ۢۡ۟ۦ(int size) {
+        return MapsKt.mapCapacity(size);
+    }
 
     public static native Object _۟ۢۡۢ۠(Object value);
 
-    public static native JsonConverter _۟ۢۥ۠ۡ(Object provider);
+    public static Moshi _۟ۢۥ۠ۡ(Object provider) {
+        return ((SharePreferenceProvider) provider).getMoshi();
+    }
 
-    public static native Object _ۣ۟ۥۣۢ(Object adapter, Object json);
+    public static Object _ۣ۟ۥۣۢ(Object adapter, Object json) {
+        try {
+            return ((JsonAdapter) adapter).fromJson((String) json);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
-    public static native kotlinx.coroutines.flow.m _۟ۤۡ۠ۥ(Object initialValue);
+    public static MutableStateFlow _۟ۤۡ۠ۥ(Object initialValue) {
+        return StateFlowKt.MutableStateFlow(initialValue);
+    }
 
-    public static native LinkedHashMap _۟ۥۥۤۤ(Object map);
+    public static LinkedHashMap _۟ۥۥۤۤ(Object map) {
+        return (LinkedHashMap) map;
+    }
 
-    public static native SharedPreferences _ۣ۟ۧ۠ۧ(Object provider);
+    public static SharedPreferences _ۣ۟ۧ۠ۧ(Object provider) {
+        return ((SharePreferenceProvider) provider).getSharedPreferences();
+    }
 
-    public static native Mapper _۠۟۠۠(Object value);
+    public static native Object _۠۟۠۠(Object value);
 
-    public static native void _۠۠(Object value, Object name);
+    public static void _۠۠(Object value, Object name) {
+        Intrinsics.checkNotNullParameter(value, (String) name);
+    }
 
-    public static native JsonValueAdapter _۠ۦۣۥ(Object converter, Object type);
+    public static JsonAdapter _۠ۦۣۥ(Object converter, Object type) {
+        return ((Moshi) converter).adapter((Class) type);
+    }
 
-    public static native TypeRef ۥۣ۟ۦ(Object resolver, Object type);
+    public static KClass ۥۣ۟ۦ(Object resolver, Object type) {
+        return ((ReflectionFactory) resolver).getOrCreateKotlinClass((Class) type);
+    }
 
-    public static native short[] _ۧ۟ۡۧ();
+    public static short[] _ۧ۟ۡۧ() {
+        return short_;
+    }
 
-    public static native Set _ۧۤۧۦ(Object elements);
+    public static Set _ۧۤۧۦ(Object elements) {
+        return SetsKt.setOf((Object[]) elements);
+    }
 
-    public static native int _ۧۧۤۨ(Object iterable, int defaultSize);
+    public static int _ۧۧۤۨ(Object iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault((Iterable) iterable, defaultSize);
+    }
 
-    public static native TypeResolver _ۣۨ۠ۤ();
+    public static ReflectionFactory _ۣۨ۠ۤ() {
+        return new ReflectionFactory();
+    }
 
-    public final native boolean a();
+    /**
+     * Whether the user removed the ads.
+     */
+    public final boolean a() {
+        return flagsFlow.getValue().getRemoveAd();
+    }
 
-    public final native boolean b();
+    /**
+     * Whether the features are unlocked.
+     */
+    public final boolean b() {
+        return flagsFlow.getValue().getUnlockFeature();
+    }
 
-    @Override // com.dortalor.android.datasourceadapter.settings.SettingsSource
-    public final native void onCreate(SettingsState currentState);
+    /**
+     * Registered on the process lifecycle; the flags are read once, at construction.
+     */
+    @Override
+    public final void onCreate(LifecycleOwner currentState) {
+    }
 }

@@ -16,7 +16,7 @@ import http.t.me.OfficalDsMods;
  * it stores.
  */
 public final class ServiceComponentImpl extends TranslateApplication_HiltComponents.ServiceC {
-    public final SingletonComponentImpl singletonComponentImpl;
+    public final SingletonComponent2 singletonComponentImpl;
 
     static {
         // Runs once at class initialization, before the constructor or any static helper can be
@@ -24,7 +24,7 @@ public final class ServiceComponentImpl extends TranslateApplication_HiltCompone
         OfficalDsMods.classes3Init0(23);
     }
 
-    public ServiceComponentImpl(SingletonComponentImpl singletonComponentImpl) {
+    public ServiceComponentImpl(SingletonComponent2 singletonComponentImpl) {
         this.singletonComponentImpl = singletonComponentImpl;
     }
 
@@ -33,10 +33,27 @@ public final class ServiceComponentImpl extends TranslateApplication_HiltCompone
      * members.
      */
     @Override
-    public final native void injectTranslateFloatingHolderService(TranslateFloatingHolderService service);
+    public final void injectTranslateFloatingHolderService(TranslateFloatingHolderService service) {
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectGoogleTranslateUseCase(service, SingletonComponent2.get(singletonComponentImpl.googleTranslateUseCaseProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectHistoryUseCase(service, SingletonComponent2.get(singletonComponentImpl.historyTranslateUseCaseProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectSharePreferenceProvider(service, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectLayoutManager(service, SingletonComponent2.get(singletonComponentImpl.layoutFloatingManagerProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectDoCaptureScreenManager(service, SingletonComponent2.get(singletonComponentImpl.captureScreenManagerProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectGetTextFromCloudFireBaseBitmapUseCase(service, SingletonComponent2.get(singletonComponentImpl.getTextFromCloudFirebaseBitmapUseCaseProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectGetTextFromBitmapUseCase(service, SingletonComponent2.get(singletonComponentImpl.getTextFromBitmapUseCaseProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectGetTextBlocksFromBitmapUseCase(service, SingletonComponent2.get(singletonComponentImpl.getTextBlocksFromBitmapUseCaseProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectGetTextBlocksFromCloudFirebaseBitmapUseCase(service, SingletonComponent2.get(singletonComponentImpl.getTextBlocksFromCloudFirebaseBitmapUseCaseProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectNormalTranslateUseCase(service, SingletonComponent2.get(singletonComponentImpl.normalTranslateUseCaseProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectIoDispatcher(service, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectAppSessionStateManager(service, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectRemoteConfigController(service, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+    }
 
     @Override
-    public final native void injectScreenUnlockService(ScreenUnlockService service);
+    public final void injectScreenUnlockService(ScreenUnlockService service) {
+        com.dortalor.app.translate_3.service.ScreenUnlockService_MembersInjector.injectIoDispatcher(service, SingletonComponent2.get(singletonComponentImpl.providesIODispatcherProvider));
+        com.dortalor.app.translate_3.service.ScreenUnlockService_MembersInjector.injectSharePreferenceProvider(service, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+    }
 
     /**
      * These helpers take untyped Object arguments, so the compiler checks neither target nor

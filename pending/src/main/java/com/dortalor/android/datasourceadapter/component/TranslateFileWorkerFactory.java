@@ -8,16 +8,18 @@ import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase;
 import com.dortalor.app.translate_3.service.TranslateFileWorker_AssistedFactory;
 
+import com.dortalor.app.translate_3.service.TranslateFileWorker_Factory;
+
 import http.t.me.OfficalDsMods;
 
 public final class TranslateFileWorkerFactory implements TranslateFileWorker_AssistedFactory {
-    public final ApplicationComponentProvider applicationComponent;
+    public final SingletonComponent2 applicationComponent;
 
     static {
         OfficalDsMods.classes3Init0(18);
     }
 
-    public TranslateFileWorkerFactory(ApplicationComponentProvider applicationComponent) {
+    public TranslateFileWorkerFactory(SingletonComponent2 applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 
@@ -26,7 +28,9 @@ public final class TranslateFileWorkerFactory implements TranslateFileWorker_Ass
      * fail that run, so build a new one each call.
      */
     @Override
-    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+        return TranslateFileWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.normalTranslateUseCaseProvider), SingletonComponent2.get(applicationComponent.providesIODispatcherProvider));
+    }
 
     public static native NormalTranslateUseCase ۦۡۥۣ(Object target);
 

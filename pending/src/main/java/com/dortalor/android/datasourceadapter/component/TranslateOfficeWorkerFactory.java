@@ -8,16 +8,18 @@ import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase;
 import com.dortalor.app.translate_3.service.TranslateOfficeWorker_AssistedFactory;
 
+import com.dortalor.app.translate_3.service.TranslateOfficeWorker_Factory;
+
 import http.t.me.OfficalDsMods;
 
 public final class TranslateOfficeWorkerFactory implements TranslateOfficeWorker_AssistedFactory {
-    public final ApplicationComponentProvider applicationComponent;
+    public final SingletonComponent2 applicationComponent;
 
     static {
         OfficalDsMods.classes3Init0(20);
     }
 
-    public TranslateOfficeWorkerFactory(ApplicationComponentProvider applicationComponent) {
+    public TranslateOfficeWorkerFactory(SingletonComponent2 applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 
@@ -26,7 +28,9 @@ public final class TranslateOfficeWorkerFactory implements TranslateOfficeWorker
      * each call must create a new one.
      */
     @Override
-    public final native TranslateWorker create(Context context, WorkerParameters workerParameters);
+    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+        return TranslateOfficeWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.normalTranslateUseCaseProvider), SingletonComponent2.get(applicationComponent.providesIODispatcherProvider));
+    }
 
     public static native NormalTranslateUseCase ۦۧۦ۟(Object target);
 

@@ -2,9 +2,9 @@ package com.dortalor.android.datasourceadapter.hilt;
 
 import android.os.Bundle;
 
-import com.dortalor.android.datasourceadapter.activity.BaseActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.dortalor.android.datasourceadapter.activity.ContextAvailableListener;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import com.dortalor.app.translate_3.floating.PermissionCaptureActivity;
 import com.dortalor.app.translate_3.floating.PermissionCaptureActivity_GeneratedInjector;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base activity. The component manager is created lazily, and injection into
  * PermissionCaptureActivity runs at most once.
  */
-public abstract class BaseHiltActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
     private boolean injected;
@@ -62,7 +62,7 @@ public abstract class BaseHiltActivity extends BaseActivity2 implements Generate
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

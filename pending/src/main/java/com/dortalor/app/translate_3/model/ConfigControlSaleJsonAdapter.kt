@@ -1,12 +1,12 @@
 package com.dortalor.app.translate_3.model
 
 import com.dortalor.android.datasourceadapter.util.ListUtil
-import com.dortalor.android.datasourceadapter.moshi.JsonAdapter
-import com.dortalor.android.datasourceadapter.moshi.Moshi
-import com.dortalor.android.datasourceadapter.moshi.Options
-import com.dortalor.android.datasourceadapter.moshi.JsonReader
-import com.dortalor.android.datasourceadapter.moshi.JsonWriter
-import com.dortalor.android.datasourceadapter.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ConfigControlSaleJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigControlSale>() {

@@ -24,7 +24,7 @@ public final class DispatchersModule_ProvidesDefaultDispatcherFactory implements
   }
 
   public static DispatchersModule_ProvidesDefaultDispatcherFactory create() {
-    return DefaultDispatchers.INSTANCE;
+    return DefaultDispatchers.defaultDispatcher;
   }
 
   /**

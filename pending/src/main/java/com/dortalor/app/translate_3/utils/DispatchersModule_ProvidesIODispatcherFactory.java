@@ -24,7 +24,7 @@ public final class DispatchersModule_ProvidesIODispatcherFactory implements Fact
   }
 
   public static DispatchersModule_ProvidesIODispatcherFactory create() {
-    return IoDispatchers.INSTANCE;
+    return IoDispatchers.ioDispatcher;
   }
 
   /**

@@ -24,7 +24,7 @@ public final class DispatchersModule_ProvidesMainDispatcherFactory implements Fa
   }
 
   public static DispatchersModule_ProvidesMainDispatcherFactory create() {
-    return MainDispatchers.INSTANCE;
+    return MainDispatchers.mainDispatcher;
   }
 
   /**

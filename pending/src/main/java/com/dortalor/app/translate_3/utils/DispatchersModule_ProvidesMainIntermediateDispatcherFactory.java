@@ -24,7 +24,7 @@ public final class DispatchersModule_ProvidesMainIntermediateDispatcherFactory i
   }
 
   public static DispatchersModule_ProvidesMainIntermediateDispatcherFactory create() {
-    return MainIntermediateDispatchers.INSTANCE;
+    return MainIntermediateDispatchers.mainIntermediateDispatcher;
   }
 
   /**

@@ -21,7 +21,7 @@ public final class EventChannel_Factory<E> implements Factory<EventChannel> {
   }
 
   public static <E> EventChannel_Factory<E> create() {
-    return EventChannels.INSTANCE;
+    return EventChannels.eventChannelFactory;
   }
 
   public static <E> EventChannel newInstance() {

@@ -7,17 +7,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil
-import com.dortalor.android.datasourceadapter.ui.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 
-abstract class BaseActivity : BaseActivity2() {
+abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // attachBaseContext is the one point where the base context can be swapped; wrapping later
         // would not reach resources already attached.
         super.attachBaseContext(LocaleUtil.wrap(newBase))
     }
 
-    fun BaseActivity2.launchAndRepeatStarted(
+    fun AppCompatActivity.launchAndRepeatStarted(
         vararg launchBlocks: suspend () -> Unit,
         function: (() -> Unit)? = null
     ) {

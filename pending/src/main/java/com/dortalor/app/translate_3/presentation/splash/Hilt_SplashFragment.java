@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import com.dortalor.android.datasourceadapter.layout.FragmentLayout;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for SplashFragment. It supplies the fragment's component, a context wrapper that carries
@@ -33,8 +35,8 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding> extends BaseFr
 
   private boolean injected = false;
 
-  public Hilt_SplashFragment(FragmentLayout contentLayoutId) {
-    super(contentLayoutId);
+  public Hilt_SplashFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+    super(inflate);
   }
 
   /** Returns the {@link FragmentComponentManager} containing the Component that this Fragment uses. */
@@ -73,7 +75,7 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding> extends BaseFr
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -9,10 +9,9 @@ import android.os.Looper
 import com.dortalor.android.datasourceadapter.appinit.LocaleActivityCallbacks
 import com.dortalor.android.datasourceadapter.appinit.LocaleChangeIdleHandler
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil
-import com.dortalor.android.datasourceadapter.p6.b
-import com.dortalor.android.datasourceadapter.util.AppUtils
+import androidx.startup.Initializer
 
-class MultiLanguageInitializer : b<Unit> {
+class MultiLanguageInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         val application = context.applicationContext as Application
         // Runs the locale setup only once per process
@@ -26,7 +25,7 @@ class MultiLanguageInitializer : b<Unit> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val localeManager = application.getSystemService(LocaleManager::class.java)
                 if (localeManager != null) {
-                    if (AppUtils.isFollowSystemLanguage(application)) {
+                    if (LocaleUtil.isFollowSystemLanguage(application)) {
                         // An empty list clears any per-app locale, so the system language applies.
                         localeManager.setApplicationLocales(LocaleList.getEmptyLocaleList())
                     } else {
@@ -40,5 +39,5 @@ class MultiLanguageInitializer : b<Unit> {
         }
     }
 
-    override fun dependencies(): List<Class<out b<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 }

@@ -1,8 +1,8 @@
 package com.dortalor.app.translate_3.model
 
 import androidx.annotation.Keep
-import com.dortalor.android.datasourceadapter.moshi.Json
-import com.dortalor.android.datasourceadapter.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key "enable" maps to isEnabled. Absent keys give false and 2.

@@ -1,8 +1,8 @@
 package com.dortalor.app.translate_3.model
 
 import androidx.annotation.Keep
-import com.dortalor.android.datasourceadapter.moshi.Json
-import com.dortalor.android.datasourceadapter.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

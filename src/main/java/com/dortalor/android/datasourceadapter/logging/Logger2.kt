@@ -1,0 +1,45 @@
+package com.dortalor.android.datasourceadapter.logging
+
+import timber.log.Timber
+
+/**
+ * The app's logger: every call goes to Timber, under the tag set last (if any).
+ */
+open class Logger2 {
+    fun tag(tag: String): Logger2 {
+        Timber.tag(tag)
+        return this
+    }
+
+    fun withTag(tag: String): Logger2 = tag(tag)
+
+    fun setTag(tag: String) {
+        Timber.tag(tag)
+    }
+
+    fun log(message: String) = Timber.d(message)
+
+    fun logD(message: String) = Timber.d(message)
+
+    fun logLine(message: String) = Timber.d(message)
+
+    fun logMessage(message: String) = Timber.d(message)
+
+    fun d(message: String) = Timber.d(message)
+
+    fun i(message: String) = Timber.i(message)
+
+    fun e(message: String) = Timber.e(message)
+
+    fun e(throwable: Throwable) = Timber.e(throwable)
+
+    fun error(message: String) = Timber.e(message)
+
+    fun error(throwable: Throwable) = Timber.e(throwable)
+
+    fun logError(message: String) = Timber.e(message)
+
+    fun logError(throwable: Throwable) = Timber.e(throwable)
+
+    fun logThrowableCrashlytics(throwable: Throwable) = Timber.e(throwable)
+}
