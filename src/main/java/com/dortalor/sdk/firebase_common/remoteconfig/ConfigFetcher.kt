@@ -1,7 +1,7 @@
 package com.dortalor.sdk.firebase_common.remoteconfig
 
 import com.google.android.gms.tasks.Task
-import com.dortalor.android.datasourceadapter.config.ListenerList
+import com.dortalor.android.datasourceadapter.remoteconfig.ListenerList
 import com.dortalor.android.datasourceadapter.firebase.RemoteConfigCompleteListener
 
 internal class ConfigFetcher(private val owner: ListenerList) {

@@ -3,9 +3,6 @@ package com.dortalor.android.datasourceadapter.firebase;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers;
-import com.dortalor.android.datasourceadapter.coroutines.ScopeFactory;
 import com.dortalor.android.datasourceadapter.remoteconfig.ListenerList;
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener;
 import com.dortalor.sdk.firebase_common.remoteconfig.ConfigSaver;
@@ -13,12 +10,17 @@ import com.dortalor.sdk.firebase_common.remoteconfig.ConfigSaver;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import java.util.Objects;
 
 /**
  * Relays a remote-config task's completion or failure to every listener held by owner.
  */
-public final class RemoteConfigCompleteListener implements OnCompleteListener, OnFailureListener {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean>, OnFailureListener {
     public final ListenerList owner;
 
     public RemoteConfigCompleteListener(ListenerList listenerList) {
@@ -26,7 +28,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener, O
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<Boolean> task) {
         ListenerList listenerList = this.owner;
         Iterator it = ((ArrayList) listenerList.listeners).iterator();
         while (it.hasNext()) {
@@ -34,7 +36,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener, O
             // listener and one from next() if the list changes mid-loop.
             try {
                 IKFirebaseRemoteConfigListener iKFirebaseRemoteConfigListener = (IKFirebaseRemoteConfigListener) it.next();
-                NullChecks.checkNotNull(task);
+                Objects.requireNonNull(task);
                 iKFirebaseRemoteConfigListener.onComplete(task);
             } catch (Exception unused) {
                 break;
@@ -42,7 +44,8 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener, O
         }
         // Launched after the loop even when a listener threw, because the catch breaks instead of
         // returning.
-        BuildersKt.launch$default(ScopeFactory.createScope(CoroutineDispatchers.backgroundDispatcher), null, new ConfigSaver(listenerList, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ConfigSaver(listenerList).save(continuation));
     }
 
     @Override
@@ -55,7 +58,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener, O
             }
             try {
                 IKFirebaseRemoteConfigListener iKFirebaseRemoteConfigListener = (IKFirebaseRemoteConfigListener) it.next();
-                NullChecks.checkNotNull(exc);
+                Objects.requireNonNull(exc);
                 iKFirebaseRemoteConfigListener.onError(exc);
             } catch (Exception unused) {
                 // Nothing follows the loop, so returning here matches onComplete's break.

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.listeners2
 
-import com.dortalor.android.datasourceadapter.registry.ListenerList
-import com.dortalor.android.datasourceadapter.dispatchers.CoroutineDispatchers
+import com.dortalor.android.datasourceadapter.remoteconfig.ListenerList
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
 import com.dortalor.sdk.firebase_common.remoteconfig.ConfigFetcher
 import kotlinx.coroutines.withContext
@@ -9,10 +9,13 @@ import kotlinx.coroutines.withContext
 class RemoteConfigListeners() {
     val listenerList = ListenerList(14)
 
+    /** Where the values come from: the Firebase instance behind the listener list. */
+    val firebaseSource: ListenerList get() = listenerList
+
     suspend fun notifyListeners() {
         // Suspends the caller until ConfigFetcher has run over the listener list on the background
         // dispatcher.
-        withContext(CoroutineDispatchers.background, ConfigFetcher(listenerList))
+        withContext(Dispatchers.Default) { ConfigFetcher(listenerList).fetch() }
     }
 
     fun removeListener(listener: IKFirebaseRemoteConfigListener) {

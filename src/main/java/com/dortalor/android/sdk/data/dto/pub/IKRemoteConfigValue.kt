@@ -1,4 +1,4 @@
-package com.dortalor.android.firebase_sdk
+package com.dortalor.android.sdk.data.dto.pub
 
 import androidx.annotation.Keep
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
  * Wrapper class for Firebase Remote Config value.
  */
 @Keep
-data class IKRmConfigValue(
+data class IKRemoteConfigValue(
     var value: String? = "",
     var source: Int = 0
 ) {

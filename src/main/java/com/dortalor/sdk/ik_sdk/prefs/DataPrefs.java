@@ -24,7 +24,7 @@ public final class DataPrefs {
                     try {
                         prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", 0);
                     } catch (Throwable th) {
-                        kotlin.b.a(th);
+                        kotlin.ResultKt.createFailure(th);
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.firebase_common.remoteconfig
 
-import com.dortalor.android.datasourceadapter.config.ListenerList
-import com.dortalor.android.datasourceadapter.o00.h0
+import com.dortalor.android.datasourceadapter.remoteconfig.ListenerList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ConfigSaver(private val owner: ListenerList) {
@@ -10,7 +10,7 @@ internal class ConfigSaver(private val owner: ListenerList) {
         // Any exception from serializing or writing is swallowed, so save never throws.
         runCatching {
             val valuesToSave = owner.gson.toJson(owner.values)
-            withContext(h0.b) {
+            withContext(Dispatchers.IO) {
                 ConfigWriter(valuesToSave).write()
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dortalor.android.datasourceadapter.core.AnalyticsHolder;
-import com.dortalor.android.datasourceadapter.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseEventLogger {
     public final AnalyticsHolder holder;

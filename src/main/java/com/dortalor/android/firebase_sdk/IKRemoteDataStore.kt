@@ -1,10 +1,10 @@
 package com.dortalor.android.firebase_sdk
 
-import remotedata.PrefsHolder
+import com.dortalor.android.datasourceadapter.firebase.PreferencesHolder
 
 internal object IKRemoteDataStore {
     fun putString(key: String, value: String) {
         // Does nothing while prefs is null. apply() writes asynchronously.
-        PrefsHolder.prefs?.edit()?.putString(key, value)?.apply()
+        PreferencesHolder.sharedPreferences?.edit()?.putString(key, value)?.apply()
     }
 }
