@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 import com.dortalor.android.datasourceadapter.component.ActivityRetainedComponentImpl;
 import com.dortalor.android.datasourceadapter.component.SingletonComponent2;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
-import com.dortalor.android.datasourceadapter.common3.RemoteConfigThrottle;
+import com.dortalor.android.datasourceadapter.common3.ReloadTask;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.floating.PermissionCaptureActivity;
 import com.dortalor.app.translate_3.floating.PermissionCaptureActivity_MembersInjector;
@@ -239,7 +239,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
       MainActivity_MembersInjector.injectSharePreferenceProvider(activity, (SharePreferenceProvider)singleton.sharePreferenceProviderProvider.get());
       // The cast target must match the parameter type of injectResumeAdsStrategyController.
       // Changing the bound type means changing both together.
-      MainActivity_MembersInjector.injectResumeAdsStrategyController(activity, (RemoteConfigThrottle)singleton.resumeAdsStrategyControllerProvider.get());
+      MainActivity_MembersInjector.injectResumeAdsStrategyController(activity, (ReloadTask)singleton.resumeAdsStrategyControllerProvider.get());
       MainActivity_MembersInjector.injectRemoteConfigController(activity, (RemoteConfigRepository)singleton.remoteConfigControllerProvider.get());
    }
 

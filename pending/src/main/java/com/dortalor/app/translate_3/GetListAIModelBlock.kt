@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3
 
-import com.dortalor.android.datasourceadapter.ga0.LoggerProvider2
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import java.util.Locale
 import kotlinx.coroutines.withContext
@@ -14,8 +14,8 @@ suspend fun MainViewModel.getListAIModelBlock(orderBy: Int, orderDir: Int) {
         // On failure, only a debug log is written and the stored model list stays unchanged.
         controlAIModelUseCase.invoke(orderBy, orderDir, language).onSuccess {
             LoggerProvider2.tag("MainViewModel")
-            LoggerProvider2.logD("succeess: ${it.item}")
-            val localAIModelList = it.item
+            LoggerProvider2.logD("succeess: ${it?.item}")
+            val localAIModelList = it?.item
             val currentAIModelList =
                 sharePreferenceProvider.getList<ItemAIModel>("KEY_LIST_AI_MODEL")
             // The merged list replaces whatever was stored under KEY_LIST_AI_MODEL.

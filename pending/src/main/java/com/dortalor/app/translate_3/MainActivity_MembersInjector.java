@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3;
 
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
-import com.dortalor.android.datasourceadapter.common3.RemoteConfigThrottle;
+import com.dortalor.android.datasourceadapter.common3.ReloadTask;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 
 import dagger.MembersInjector;
@@ -21,13 +21,13 @@ import dagger.internal.QualifierMetadata;
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  // The type does not match the name: resumeAdsStrategyController receives a RemoteConfigThrottle.
-  private final Provider<RemoteConfigThrottle> resumeAdsStrategyControllerProvider;
+  // The type does not match the name: resumeAdsStrategyController receives a ReloadTask.
+  private final Provider<ReloadTask> resumeAdsStrategyControllerProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
   public MainActivity_MembersInjector(Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<RemoteConfigThrottle> resumeAdsStrategyControllerProvider,
+      Provider<ReloadTask> resumeAdsStrategyControllerProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider) {
     this.sharePreferenceProvider = sharePreferenceProvider;
     this.resumeAdsStrategyControllerProvider = resumeAdsStrategyControllerProvider;
@@ -36,7 +36,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static MembersInjector<MainActivity> create(
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<RemoteConfigThrottle> resumeAdsStrategyControllerProvider,
+      Provider<ReloadTask> resumeAdsStrategyControllerProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider) {
     return new MainActivity_MembersInjector(sharePreferenceProvider, resumeAdsStrategyControllerProvider, remoteConfigControllerProvider);
   }
@@ -59,7 +59,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   @InjectedFieldSignature("com.dortalor.app.translate_3.MainActivity.resumeAdsStrategyController")
   public static void injectResumeAdsStrategyController(MainActivity instance,
-      RemoteConfigThrottle resumeAdsStrategyController) {
+      ReloadTask resumeAdsStrategyController) {
     instance.resumeAdsStrategyController = resumeAdsStrategyController;
   }
 

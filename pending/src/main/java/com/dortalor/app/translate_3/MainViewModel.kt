@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.datasourceadapter.consentform.OnRemoteConfigDataListener
 import com.dortalor.android.datasourceadapter.loaders.BillingWrapper
 import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults
 import com.dortalor.android.datasourceadapter.common3.DateUtils2
@@ -21,7 +22,7 @@ import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.domain.model.iap.ReCheckIapStatus
 import com.dortalor.app.translate_3.domain.usecase.ControlAIModelUseCase
-import com.dortalor.app.translate_3.extension.getDataFileFlow
+import com.dortalor.app.translate_3.extension.getDataFile
 import com.dortalor.app.translate_3.model.ConfigActiveDeviceNotificationModel
 import com.dortalor.app.translate_3.model.ConfigAdOpenModel
 import com.dortalor.app.translate_3.model.ConfigControlIap
@@ -50,6 +51,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import timber.log.Timber
 
 // Reads a stored value by its type; any other type is stored as JSON.
 private inline fun <reified T : Any> SharePreferenceProvider.readValue(key: String): T? {
@@ -95,9 +97,9 @@ class MainViewModel @Inject constructor(
     private val recheckIAPUseCase: BillingWrapper,
     private val adNetworkUtil: RemoteConfigPrefs,
     private val adsStrategyController: LaunchCounter,
-    private val sharePreferenceProvider: SharePreferenceProvider,
-    private val controlAIModelUseCase: ControlAIModelUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val sharePreferenceProvider: SharePreferenceProvider,
+    internal val controlAIModelUseCase: ControlAIModelUseCase,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val mainIntermediateDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     private var dayUsed = 0L
@@ -217,11 +219,7 @@ class MainViewModel @Inject constructor(
 
     private fun getListAIModel(page: Int, limit: Int) {
         viewModelScope.launch {
-            withContext(ioDispatcher) {
-                val remoteList = controlAIModelUseCase.getListAIModel(page, limit)
-                val localList = controlAIModelUseCase.getLocalListAIModel()
-                controlAIModelUseCase.saveListAIModel(mergeAIModelList(remoteList, localList))
-            }
+            getListAIModelBlock(page, limit)
         }
     }
 
@@ -461,7 +459,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun mergeAIModelList(
+    internal fun mergeAIModelList(
         remoteList: List<ItemAIModel>?,
         cacheList: List<ItemAIModel>?
     ): List<ItemAIModel> {
@@ -661,7 +659,7 @@ class MainViewModel @Inject constructor(
     ) {
         // Resolution runs on ioDispatcher and the callback on mainIntermediateDispatcher. Null
         // results never reach the callback.
-        val executionGetPathUriEntry = uri.getDataFileFlow().flowOn(ioDispatcher)
+        val executionGetPathUriEntry = uri.getDataFile().flowOn(ioDispatcher)
         executionGetPathUriEntry.onEach { detailFile ->
             if (detailFile != null) {
                 withContext(mainIntermediateDispatcher) {
@@ -695,9 +693,9 @@ class MainViewModel @Inject constructor(
             prefDefaultPlan = prefDefaultPlan + type
         }
 
-        val logger = com.dortalor.android.datasourceadapter.ga0.b.a
-        logger.g("Jordan")
-        logger.a("onUserAddWidgetDefaultPlan: $prefDefaultPlan")
+        val logger = Timber.Forest
+        logger.tag("Jordan")
+        logger.d("onUserAddWidgetDefaultPlan: $prefDefaultPlan")
 
     }
 

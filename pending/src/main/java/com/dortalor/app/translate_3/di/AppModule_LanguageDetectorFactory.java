@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.di;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.language.LanguageDetector;
+import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.di;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.appupdate.TranslateDataSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,13 +12,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped binding for TranslateDataSource. Each get() calls the module again with the application
+ * Unscoped binding for AppUpdateManager. Each get() calls the module again with the application
  * context, so separate consumers may receive separate instances.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class AppModule_ProvideAppUpdateManagerFactory implements Factory<TranslateDataSource> {
+public final class AppModule_ProvideAppUpdateManagerFactory implements Factory<AppUpdateManager> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -30,7 +30,7 @@ public final class AppModule_ProvideAppUpdateManagerFactory implements Factory<T
   }
 
   @Override
-  public TranslateDataSource get() {
+  public AppUpdateManager get() {
     return provideAppUpdateManager(module, contextProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class AppModule_ProvideAppUpdateManagerFactory implements Factory<T
     return new AppModule_ProvideAppUpdateManagerFactory(module, contextProvider);
   }
 
-  public static TranslateDataSource provideAppUpdateManager(AppModule instance, Context context) {
+  public static AppUpdateManager provideAppUpdateManager(AppModule instance, Context context) {
     // A null return from the module method fails here with a NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAppUpdateManager(context));

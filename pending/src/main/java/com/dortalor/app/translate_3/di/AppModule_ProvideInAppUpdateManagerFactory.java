@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.di;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.appupdate.TranslateDataSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.dortalor.android.datasourceadapter.update.UpdateManager;
 
 import dagger.internal.DaggerGenerated;
@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Unscoped binding that builds the update manager from the application context and the
- * TranslateDataSource binding.
+ * AppUpdateManager binding.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
@@ -24,11 +24,11 @@ public final class AppModule_ProvideInAppUpdateManagerFactory implements Factory
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<TranslateDataSource> appUpdateManagerProvider;
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
 
   public AppModule_ProvideInAppUpdateManagerFactory(AppModule module,
       Provider<Context> contextProvider,
-      Provider<TranslateDataSource> appUpdateManagerProvider) {
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -36,19 +36,19 @@ public final class AppModule_ProvideInAppUpdateManagerFactory implements Factory
 
   @Override
   public UpdateManager get() {
-    // The TranslateDataSource is fetched from its own provider on every call. The update manager
+    // The AppUpdateManager is fetched from its own provider on every call. The update manager
     // and other consumers share one data source only if that provider returns the same object.
     return provideInAppUpdateManager(module, contextProvider.get(), appUpdateManagerProvider.get());
   }
 
   public static AppModule_ProvideInAppUpdateManagerFactory create(AppModule module,
       Provider<Context> contextProvider,
-      Provider<TranslateDataSource> appUpdateManagerProvider) {
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
     return new AppModule_ProvideInAppUpdateManagerFactory(module, contextProvider, appUpdateManagerProvider);
   }
 
   public static UpdateManager provideInAppUpdateManager(AppModule instance, Context context,
-      TranslateDataSource appUpdateManager) {
+      AppUpdateManager appUpdateManager) {
     // A null return from the module method fails here with a NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.provideInAppUpdateManager(context, appUpdateManager));

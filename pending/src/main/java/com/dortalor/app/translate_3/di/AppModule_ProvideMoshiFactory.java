@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.di;
 
-import com.dortalor.android.datasourceadapter.yr.x;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AppModule_ProvideMoshiFactory implements Factory<x> {
+public final class AppModule_ProvideMoshiFactory implements Factory<Moshi> {
   private final AppModule module;
 
   public AppModule_ProvideMoshiFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class AppModule_ProvideMoshiFactory implements Factory<x> {
   }
 
   @Override
-  public x get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvideMoshiFactory implements Factory<x> {
     return new AppModule_ProvideMoshiFactory(module);
   }
 
-  public static x provideMoshi(AppModule instance) {
+  public static Moshi provideMoshi(AppModule instance) {
     // A null return fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }

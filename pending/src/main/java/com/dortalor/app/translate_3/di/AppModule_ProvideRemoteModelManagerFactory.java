@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.di;
 
-import com.dortalor.android.datasourceadapter.wk.e;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.dortalor.app.translate_3.di.RemoteModelQualifier")
 @DaggerGenerated
-public final class AppModule_ProvideRemoteModelManagerFactory implements Factory<e> {
+public final class AppModule_ProvideRemoteModelManagerFactory implements Factory<RemoteModelManager> {
   private final AppModule module;
 
   public AppModule_ProvideRemoteModelManagerFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class AppModule_ProvideRemoteModelManagerFactory implements Factory
   }
 
   @Override
-  public e get() {
+  public RemoteModelManager get() {
     return provideRemoteModelManager(module);
   }
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvideRemoteModelManagerFactory implements Factory
     return new AppModule_ProvideRemoteModelManagerFactory(module);
   }
 
-  public static e provideRemoteModelManager(AppModule instance) {
+  public static RemoteModelManager provideRemoteModelManager(AppModule instance) {
     // A null return fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideRemoteModelManager());
   }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.di;
 
-import com.dortalor.android.datasourceadapter.textrecognition.SharedViewModel;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,13 +9,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped binding. RecognizerKoreanQualifier separates it from the other SharedViewModel
+ * Unscoped binding. RecognizerKoreanQualifier separates it from the other TextRecognizer
  * recognizer bindings, which share the same type.
  */
 @ScopeMetadata
 @QualifierMetadata("com.dortalor.app.translate_3.di.RecognizerKoreanQualifier")
 @DaggerGenerated
-public final class AppModule_TextRecognizerKoreanProviderFactory implements Factory<SharedViewModel> {
+public final class AppModule_TextRecognizerKoreanProviderFactory implements Factory<TextRecognizer> {
   private final AppModule module;
 
   public AppModule_TextRecognizerKoreanProviderFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class AppModule_TextRecognizerKoreanProviderFactory implements Fact
   }
 
   @Override
-  public SharedViewModel get() {
+  public TextRecognizer get() {
     return textRecognizerKoreanProvider(module);
   }
 
@@ -31,7 +31,7 @@ public final class AppModule_TextRecognizerKoreanProviderFactory implements Fact
     return new AppModule_TextRecognizerKoreanProviderFactory(module);
   }
 
-  public static SharedViewModel textRecognizerKoreanProvider(AppModule instance) {
+  public static TextRecognizer textRecognizerKoreanProvider(AppModule instance) {
     // A null return fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.textRecognizerKoreanProvider());
   }

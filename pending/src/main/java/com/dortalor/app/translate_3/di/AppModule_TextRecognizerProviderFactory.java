@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.di;
 
-import com.dortalor.android.datasourceadapter.textrecognition.SharedViewModel;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Unscoped binding. RecognizerGlobalQualifier separates it from the language-specific
- * SharedViewModel recognizer bindings.
+ * TextRecognizer recognizer bindings.
  */
 @ScopeMetadata
 @QualifierMetadata("com.dortalor.app.translate_3.di.RecognizerGlobalQualifier")
 @DaggerGenerated
-public final class AppModule_TextRecognizerProviderFactory implements Factory<SharedViewModel> {
+public final class AppModule_TextRecognizerProviderFactory implements Factory<TextRecognizer> {
   private final AppModule module;
 
   public AppModule_TextRecognizerProviderFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class AppModule_TextRecognizerProviderFactory implements Factory<Sh
   }
 
   @Override
-  public SharedViewModel get() {
+  public TextRecognizer get() {
     return textRecognizerProvider(module);
   }
 
@@ -31,7 +31,7 @@ public final class AppModule_TextRecognizerProviderFactory implements Factory<Sh
     return new AppModule_TextRecognizerProviderFactory(module);
   }
 
-  public static SharedViewModel textRecognizerProvider(AppModule instance) {
+  public static TextRecognizer textRecognizerProvider(AppModule instance) {
     // A null return fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.textRecognizerProvider());
   }

@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.utils;
 
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
-import com.dortalor.android.datasourceadapter.common3.RemoteConfigThrottle;
+import com.dortalor.android.datasourceadapter.common3.ReloadTask;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Singleton scope is applied by the component around this factory. get() itself builds a new
- * RemoteConfigThrottle on every call.
+ * ReloadTask on every call.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ResumeAdsStrategyController_Factory implements Factory<RemoteConfigThrottle> {
+public final class ResumeAdsStrategyController_Factory implements Factory<ReloadTask> {
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
@@ -29,7 +29,7 @@ public final class ResumeAdsStrategyController_Factory implements Factory<Remote
   }
 
   @Override
-  public RemoteConfigThrottle get() {
+  public ReloadTask get() {
     return newInstance(sharePreferenceProvider.get(), remoteConfigControllerProvider.get());
   }
 
@@ -40,11 +40,11 @@ public final class ResumeAdsStrategyController_Factory implements Factory<Remote
   }
 
   /**
-   * The preferences come first and the repository second, matching the RemoteConfigThrottle
+   * The preferences come first and the repository second, matching the ReloadTask
    * constructor.
    */
-  public static RemoteConfigThrottle newInstance(SharePreferenceProvider sharePreferenceProvider,
+  public static ReloadTask newInstance(SharePreferenceProvider sharePreferenceProvider,
       RemoteConfigRepository remoteConfigController) {
-    return new RemoteConfigThrottle(sharePreferenceProvider, remoteConfigController);
+    return new ReloadTask(sharePreferenceProvider, remoteConfigController);
   }
 }

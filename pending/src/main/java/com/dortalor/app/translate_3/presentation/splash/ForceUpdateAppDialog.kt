@@ -5,18 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBindings
 import com.dortalor.android.datasourceadapter.binding.LinearLabelBinding
-import com.dortalor.android.datasourceadapter.jt.v
-import com.dortalor.android.datasourceadapter.u6.a
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.translater.language.translator.voice.photo.R
 
 class ForceUpdateAppDialog : BaseAlertDialog<LinearLabelBinding>() {
-    override fun onInflateView(inflater: LayoutInflater): a {
+    override fun onInflateView(inflater: LayoutInflater): LinearLabelBinding {
         // Inflated with no parent because the dialog window supplies the container.
         val view = inflater.inflate(R.layout.dialog_update_app, null, false)
-        val btnUpdate: AppCompatTextView? = v.o(view, R.id.btnUpdate)
+        val btnUpdate: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.btnUpdate)
         if (btnUpdate == null) {
             val resourceName = view.resources.getResourceName(R.id.btnUpdate)
             throw NullPointerException("Missing required view with ID: $resourceName")

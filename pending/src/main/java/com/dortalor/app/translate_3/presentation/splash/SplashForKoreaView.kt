@@ -5,17 +5,16 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.LottieCompositionFactory
 import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.binding.SplashFragmentBinding
-import com.dortalor.android.datasourceadapter.c3.r0
 import com.dortalor.android.datasourceadapter.component.SplashAdListener
 import com.dortalor.android.datasourceadapter.factory2.EmptyFactory
-import com.dortalor.android.datasourceadapter.ga0.b
 import com.dortalor.android.datasourceadapter.splash.SplashBaseLayout
 import com.dortalor.android.datasourceadapter.widget2.CountdownTimer
-import com.dortalor.android.datasourceadapter.w7.e
-import com.dortalor.android.datasourceadapter.w7.i
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
@@ -24,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @AndroidEntryPoint
 class SplashForKoreaView @JvmOverloads constructor(
@@ -81,10 +81,10 @@ class SplashForKoreaView @JvmOverloads constructor(
 
     private fun handleSplashAnim() {
         val animLogo = binding.animLogo
-        val composition = i.e(animLogo.context, R.raw.anim_icon_splash).a as e?
+        val composition = LottieCompositionFactory.fromRawResSync(animLogo.context, R.raw.anim_icon_splash).value
         if (composition != null) {
-            animLogo.composition = composition
-            binding.animLogo.f()
+            animLogo.setComposition(composition)
+            binding.animLogo.playAnimation()
         }
     }
 
@@ -106,14 +106,14 @@ class SplashForKoreaView @JvmOverloads constructor(
         // Resume ads stay off while the splash is showing.
         ResumeAdManager.loadEnabled = false
         binding.progressBar.max = maxProgress.toInt()
-        val lifecycleOwner = r0.e(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             // Starts the "inapp" request 3 seconds after the view is set up.
-            r0.f(lifecycleOwner).launch {
+            lifecycleOwner.lifecycleScope.launch {
                 delay(3000L)
                 // The lifecycle owner is looked up again after the delay. If it is now null, the
                 // request is skipped.
-                r0.e(this@SplashForKoreaView)?.lifecycle?.let { lifecycle ->
+                this@SplashForKoreaView.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
                     AdSessionManager(lifecycle).requestAd("inapp", null)
                 }
             }
@@ -125,12 +125,12 @@ class SplashForKoreaView @JvmOverloads constructor(
 
         ResumeAdManager.removeActivityEnableShowResumeAd(MainActivity::class.java)
 
-        val lifecycleOwner = r0.e(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            r0.f(lifecycleOwner).launch {
-                val logger = b.a
-                logger.g("MainActivity")
-                logger.a("showSplashScreenAd")
+            lifecycleOwner.lifecycleScope.launch {
+                val logger = Timber.Forest
+                logger.tag("MainActivity")
+                logger.d("showSplashScreenAd")
                 val splashAd = ikSplashAd
                 val listener = SplashAdListener(this@SplashForKoreaView, 1)
                 checkNotNull(splashAd)

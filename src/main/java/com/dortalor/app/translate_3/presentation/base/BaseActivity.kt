@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ abstract class BaseActivity : AppCompatActivity() {
         vararg launchBlocks: suspend () -> Unit,
         function: (() -> Unit)? = null
     ) {
-        ScopeFactory.scopeOf(this).launch {
+        lifecycleScope.launch {
             // repeatOnLifecycle cancels the blocks when the lifecycle drops below STARTED, then
             // reruns every block and function on each return to STARTED.
             this@launchAndRepeatStarted.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,12 +1,12 @@
 package com.dortalor.app.translate_3.model
 
 import androidx.annotation.Keep
-import com.dortalor.android.datasourceadapter.yr.h
+import com.squareup.moshi.Json
 
 @Keep
 data class ConfigActiveDeviceNotificationModel(
     val enable: Boolean,
-    @h(name = "time_frame") val timeFrame: List<Int>,
+    @Json(name = "time_frame") val timeFrame: List<Int>,
     val number: Int,
 ) {
     /**
