@@ -1,0 +1,65 @@
+package com.dortalor.app.translate_3
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.navigation.fragment.NavHostFragment
+import com.translater.language.translator.voice.photo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun launch(intent: Intent? = null): MainActivity {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun currentDestination(activity: MainActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun firstOpenGoesFromTheSplashToTheAppLanguageScreen() {
+        val activity = launch()
+        // The splash ad ends (the ad stand-in closes it), and a first open has no app language yet.
+        assertEquals(R.id.appLanguageFragment, currentDestination(activity))
+    }
+
+    @Test
+    fun pinnedWidgetBroadcastMarksTheWidgetAdded() {
+        val activity = launch()
+        activity.sendBroadcast(Intent("ACTION_PIN_WIDGET").putExtra("KEY_WIDGET_NAME", "HOME_WIDGET"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.viewModel.isAddedWidget())
+    }
+
+    @Test
+    fun externalOpenSwitchTurnsTheAliasOffAndOn() {
+        val activity = launch()
+        val alias = ComponentName(activity, MainActivity.ACTION_VIEW_EXTERNAL_ALIAS_NAME)
+        activity.handleActionViewExternalEnable(false)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.packageManager.getComponentEnabledSetting(alias))
+        activity.handleActionViewExternalEnable(true)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.packageManager.getComponentEnabledSetting(alias))
+    }
+
+    @Test
+    fun shortcutsOpenTheActivityWithTheirAction() {
+        val activity = launch()
+        activity.initShortCut()
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(activity)
+        assertEquals(listOf("ACTION_SHORTCUT_TRANSLATE", "ACTION_SHORTCUT_VOICE", "ACTION_SHORTCUT_CAMERA"), shortcuts.map { it.id })
+        assertEquals("ACTION_SHORTCUT_VOICE", shortcuts[1].intent.getStringExtra("ACTION_EXTRA_KEY"))
+    }
+}
