@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dortalor.android.datasourceadapter.binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.setting.rating.ScaleRatingBar;
 
 /**
  * Holder for the rating dialog: a Lottie animation, three icons, a ScaleRatingBar and four text
  * views on a ConstraintLayout root.
  */
-public final class RatingDialogBinding implements LayoutBinding {
+public final class RatingDialogBinding implements ViewBinding {
 
     @NonNull
     public final LottieAnimationView animation;
