@@ -9,9 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ItemTapInputHome2Binding
-import com.dortalor.android.datasourceadapter.home2.DispatchRunnable
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener
-import com.dortalor.android.datasourceadapter.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
@@ -52,26 +50,26 @@ class TapPasteLayout2 : ConstraintLayout {
             "Missing required view with ID: " + rootView.resources.getResourceName(id)
         )
 
-        val ctModelGpt = ViewFinder.findChildViewById(rootView, R.id.ctModelGpt) as ConstraintLayout?
+        val ctModelGpt = ViewBindings.findChildViewById<View>(rootView, R.id.ctModelGpt) as ConstraintLayout?
             ?: missing(R.id.ctModelGpt)
-        val icArrowDown = ViewFinder.findChildViewById(rootView, R.id.icArrowDown) as AppCompatImageView?
+        val icArrowDown = ViewBindings.findChildViewById<View>(rootView, R.id.icArrowDown) as AppCompatImageView?
             ?: missing(R.id.icArrowDown)
-        val icCamera = ViewFinder.findChildViewById(rootView, R.id.icCamera) as AppCompatImageView?
+        val icCamera = ViewBindings.findChildViewById<View>(rootView, R.id.icCamera) as AppCompatImageView?
             ?: missing(R.id.icCamera)
-        val icMicro = ViewFinder.findChildViewById(rootView, R.id.icMicro) as AppCompatImageView?
+        val icMicro = ViewBindings.findChildViewById<View>(rootView, R.id.icMicro) as AppCompatImageView?
             ?: missing(R.id.icMicro)
-        val icMicro2 = ViewFinder.findChildViewById(rootView, R.id.icMicro2) as AppCompatImageView?
+        val icMicro2 = ViewBindings.findChildViewById<View>(rootView, R.id.icMicro2) as AppCompatImageView?
             ?: missing(R.id.icMicro2)
-        val imvLockModel = ViewFinder.findChildViewById(rootView, R.id.imvLockModel) as AppCompatImageView?
+        val imvLockModel = ViewBindings.findChildViewById<View>(rootView, R.id.imvLockModel) as AppCompatImageView?
             ?: missing(R.id.imvLockModel)
-        val imvPaste = ViewFinder.findChildViewById(rootView, R.id.imvPaste) as AppCompatImageView?
+        val imvPaste = ViewBindings.findChildViewById<View>(rootView, R.id.imvPaste) as AppCompatImageView?
             ?: missing(R.id.imvPaste)
         val suggestWordContainer =
-            ViewFinder.findChildViewById(rootView, R.id.suggestWordContainer) as LinearLayoutCompat?
+            ViewBindings.findChildViewById<View>(rootView, R.id.suggestWordContainer) as LinearLayoutCompat?
                 ?: missing(R.id.suggestWordContainer)
-        val tvModel = ViewFinder.findChildViewById(rootView, R.id.tvModel) as AppCompatTextView?
+        val tvModel = ViewBindings.findChildViewById<View>(rootView, R.id.tvModel) as AppCompatTextView?
             ?: missing(R.id.tvModel)
-        val tvTypeSomething = ViewFinder.findChildViewById(rootView, R.id.tvTypeSomething) as AppCompatTextView?
+        val tvTypeSomething = ViewBindings.findChildViewById<View>(rootView, R.id.tvTypeSomething) as AppCompatTextView?
             ?: missing(R.id.tvTypeSomething)
 
         // The inflated root fills both the root and clTapInput slots, so setTapClickListener
@@ -83,13 +81,13 @@ class TapPasteLayout2 : ConstraintLayout {
 
         // Posted to the view's queue, so it runs on a later main-thread pass rather than during
         // construction.
-        binding.tvTypeSomething.post(DispatchRunnable(this, 1))
+        binding.tvTypeSomething.post { binding.tvTypeSomething.requestFocus() }
         // Both microphone icons start GONE; a caller must make them visible for their click
         // listeners to be reachable.
         if (binding.icMicro2.visibility != View.GONE) binding.icMicro2.visibility = View.GONE
         if (binding.icMicro.visibility != View.GONE) binding.icMicro.visibility = View.GONE
 
-        binding.tvTypeSomething.setClickAction(ToneModeListener(this, 9))
+        binding.tvTypeSomething.setClickAction { onCLickEdit?.invoke() }
     }
 
     fun setClickCameraListener(onCameraClickListener: () -> Unit) {

@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
 import com.dortalor.android.datasourceadapter.binding.ConfigurableItemBinding
 import com.dortalor.android.datasourceadapter.language.getLanguageName
-import com.dortalor.android.datasourceadapter.m1.b
-import com.dortalor.android.datasourceadapter.tint.ViewTint
-import com.dortalor.android.datasourceadapter.views.ViewLookup
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
 
@@ -55,21 +56,21 @@ class SwapLanguageLayout : ConstraintLayout {
         addView(view)
         // id follows the lookup in progress, so the exception names the first missing child.
         var id = R.id.btnSwap
-        val btnSwap = ViewLookup.findChildViewById(view, R.id.btnSwap) as AppCompatImageView?
+        val btnSwap = ViewBindings.findChildViewById<View>(view, R.id.btnSwap) as AppCompatImageView?
         if (btnSwap != null) {
             id = R.id.languageSourceDropDown
             val languageSourceDropDown =
-                ViewLookup.findChildViewById(view, R.id.languageSourceDropDown) as LinearLayoutCompat?
+                ViewBindings.findChildViewById<View>(view, R.id.languageSourceDropDown) as LinearLayoutCompat?
             if (languageSourceDropDown != null) {
                 id = R.id.languageTargetDropDown
                 val languageTargetDropDown =
-                    ViewLookup.findChildViewById(view, R.id.languageTargetDropDown) as LinearLayoutCompat?
+                    ViewBindings.findChildViewById<View>(view, R.id.languageTargetDropDown) as LinearLayoutCompat?
                 if (languageTargetDropDown != null) {
                     id = R.id.tvLanguageFrom
-                    val tvLanguageFrom = ViewLookup.findChildViewById(view, R.id.tvLanguageFrom) as AppCompatTextView?
+                    val tvLanguageFrom = ViewBindings.findChildViewById<View>(view, R.id.tvLanguageFrom) as AppCompatTextView?
                     if (tvLanguageFrom != null) {
                         id = R.id.tvLanguageTo
-                        val tvLanguageTo = ViewLookup.findChildViewById(view, R.id.tvLanguageTo) as AppCompatTextView?
+                        val tvLanguageTo = ViewBindings.findChildViewById<View>(view, R.id.tvLanguageTo) as AppCompatTextView?
                         if (tvLanguageTo != null) {
                             // last argument: layout variant (0 = item_swap_language)
                             binding = ConfigurableItemBinding(
@@ -107,9 +108,9 @@ class SwapLanguageLayout : ConstraintLayout {
             if (tintColor) {
                 // Both dropdowns receive the one color built from R.color.button_main_bg, so they
                 // always match.
-                val color = b.a(context, R.color.button_main_bg)
-                ViewTint.setBackgroundTint(leftCompat, ColorStateList.valueOf(color))
-                ViewTint.setBackgroundTint(rightCompat, ColorStateList.valueOf(color))
+                val color = ContextCompat.getColor(context, R.color.button_main_bg)
+                ViewCompat.setBackgroundTintList(leftCompat, ColorStateList.valueOf(color))
+                ViewCompat.setBackgroundTintList(rightCompat, ColorStateList.valueOf(color))
             }
         }
     }
