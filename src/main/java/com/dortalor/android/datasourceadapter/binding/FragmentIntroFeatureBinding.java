@@ -25,20 +25,20 @@ public final class FragmentIntroFeatureBinding implements ViewBinding {
   public final AppCompatTextView btnSkip;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final AppCompatTextView btnTry;
 
   @NonNull
   public final DotsIndicator dotsIndicator;
 
   @NonNull
-  public final AppCompatTextView btnTry;
+  public final ViewPager2 viewPager;
 
-  private FragmentIntroFeatureBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnSkip, @NonNull ViewPager2 viewPager, @NonNull DotsIndicator dotsIndicator, @NonNull AppCompatTextView btnTry) {
+  public FragmentIntroFeatureBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnSkip, @NonNull AppCompatTextView btnTry, @NonNull DotsIndicator dotsIndicator, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.btnSkip = btnSkip;
-    this.viewPager = viewPager;
-    this.dotsIndicator = dotsIndicator;
     this.btnTry = btnTry;
+    this.dotsIndicator = dotsIndicator;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -72,9 +72,9 @@ public final class FragmentIntroFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.btnTry;
+      AppCompatTextView btnTry = ViewBindings.findChildViewById(rootView, id);
+      if (btnTry == null) {
         break missingId;
       }
 
@@ -84,13 +84,13 @@ public final class FragmentIntroFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnTry;
-      AppCompatTextView btnTry = ViewBindings.findChildViewById(rootView, id);
-      if (btnTry == null) {
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      return new FragmentIntroFeatureBinding((ConstraintLayout) rootView, btnSkip, viewPager, dotsIndicator, btnTry);
+      return new FragmentIntroFeatureBinding((ConstraintLayout) rootView, btnSkip, btnTry, dotsIndicator, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class FragmentOnboardingParentBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpOnBoarding;
 
-  private FragmentOnboardingParentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 vpOnBoarding) {
+  public FragmentOnboardingParentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 vpOnBoarding) {
     this.rootView = rootView;
     this.vpOnBoarding = vpOnBoarding;
   }

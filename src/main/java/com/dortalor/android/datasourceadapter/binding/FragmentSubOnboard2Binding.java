@@ -23,31 +23,31 @@ public final class FragmentSubOnboard2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imgBg;
-
-  @NonNull
-  public final AppCompatImageView imgFrame;
-
-  @NonNull
   public final LottieAnimationView animTutorial;
-
-  @NonNull
-  public final AppCompatTextView btnSkip;
 
   @NonNull
   public final AppCompatTextView btnNext;
 
   @NonNull
+  public final AppCompatTextView btnSkip;
+
+  @NonNull
   public final FrameLayout flContainerAds;
 
-  private FragmentSubOnboard2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgBg, @NonNull AppCompatImageView imgFrame, @NonNull LottieAnimationView animTutorial, @NonNull AppCompatTextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull FrameLayout flContainerAds) {
+  @NonNull
+  public final AppCompatImageView imgBg;
+
+  @NonNull
+  public final AppCompatImageView imgFrame;
+
+  public FragmentSubOnboard2Binding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animTutorial, @NonNull AppCompatTextView btnNext, @NonNull AppCompatTextView btnSkip, @NonNull FrameLayout flContainerAds, @NonNull AppCompatImageView imgBg, @NonNull AppCompatImageView imgFrame) {
     this.rootView = rootView;
+    this.animTutorial = animTutorial;
+    this.btnNext = btnNext;
+    this.btnSkip = btnSkip;
+    this.flContainerAds = flContainerAds;
     this.imgBg = imgBg;
     this.imgFrame = imgFrame;
-    this.animTutorial = animTutorial;
-    this.btnSkip = btnSkip;
-    this.btnNext = btnNext;
-    this.flContainerAds = flContainerAds;
   }
 
   @Override
@@ -75,6 +75,30 @@ public final class FragmentSubOnboard2Binding implements ViewBinding {
   public static FragmentSubOnboard2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.animTutorial;
+      LottieAnimationView animTutorial = ViewBindings.findChildViewById(rootView, id);
+      if (animTutorial == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNext;
+      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSkip;
+      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.flContainerAds;
+      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
+      if (flContainerAds == null) {
+        break missingId;
+      }
+
       id = R.id.imgBg;
       AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
@@ -87,31 +111,7 @@ public final class FragmentSubOnboard2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.animTutorial;
-      LottieAnimationView animTutorial = ViewBindings.findChildViewById(rootView, id);
-      if (animTutorial == null) {
-        break missingId;
-      }
-
-      id = R.id.btnSkip;
-      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
-      if (btnSkip == null) {
-        break missingId;
-      }
-
-      id = R.id.btnNext;
-      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
-        break missingId;
-      }
-
-      id = R.id.flContainerAds;
-      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
-      if (flContainerAds == null) {
-        break missingId;
-      }
-
-      return new FragmentSubOnboard2Binding((ConstraintLayout) rootView, imgBg, imgFrame, animTutorial, btnSkip, btnNext, flContainerAds);
+      return new FragmentSubOnboard2Binding((ConstraintLayout) rootView, animTutorial, btnNext, btnSkip, flContainerAds, imgBg, imgFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,27 +22,27 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imgBg;
-
-  @NonNull
-  public final AppCompatImageView imgFrame;
+  public final AppCompatTextView btnNext;
 
   @NonNull
   public final AppCompatTextView btnSkip;
 
   @NonNull
-  public final AppCompatTextView btnNext;
-
-  @NonNull
   public final FrameLayout flContainerAds;
 
-  private FragmentSubOnboard3Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgBg, @NonNull AppCompatImageView imgFrame, @NonNull AppCompatTextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull FrameLayout flContainerAds) {
+  @NonNull
+  public final AppCompatImageView imgBg;
+
+  @NonNull
+  public final AppCompatImageView imgFrame;
+
+  public FragmentSubOnboard3Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnNext, @NonNull AppCompatTextView btnSkip, @NonNull FrameLayout flContainerAds, @NonNull AppCompatImageView imgBg, @NonNull AppCompatImageView imgFrame) {
     this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.btnSkip = btnSkip;
+    this.flContainerAds = flContainerAds;
     this.imgBg = imgBg;
     this.imgFrame = imgFrame;
-    this.btnSkip = btnSkip;
-    this.btnNext = btnNext;
-    this.flContainerAds = flContainerAds;
   }
 
   @Override
@@ -70,6 +70,24 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
   public static FragmentSubOnboard3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btnNext;
+      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSkip;
+      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.flContainerAds;
+      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
+      if (flContainerAds == null) {
+        break missingId;
+      }
+
       id = R.id.imgBg;
       AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
@@ -82,25 +100,7 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnSkip;
-      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
-      if (btnSkip == null) {
-        break missingId;
-      }
-
-      id = R.id.btnNext;
-      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
-        break missingId;
-      }
-
-      id = R.id.flContainerAds;
-      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
-      if (flContainerAds == null) {
-        break missingId;
-      }
-
-      return new FragmentSubOnboard3Binding((ConstraintLayout) rootView, imgBg, imgFrame, btnSkip, btnNext, flContainerAds);
+      return new FragmentSubOnboard3Binding((ConstraintLayout) rootView, btnNext, btnSkip, flContainerAds, imgBg, imgFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class LayoutTools2Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView layoutSelectFile;
 
-  private LayoutTools2Binding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView layoutQuickTranslate, @NonNull AppCompatTextView layoutSelectFile) {
+  public LayoutTools2Binding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView layoutQuickTranslate, @NonNull AppCompatTextView layoutSelectFile) {
     this.rootView = rootView;
     this.layoutQuickTranslate = layoutQuickTranslate;
     this.layoutSelectFile = layoutSelectFile;

@@ -25,16 +25,16 @@ public final class FragmentAppLanguageBinding implements ViewBinding {
   public final AppCompatImageView imvBack;
 
   @NonNull
-  public final AppCompatTextView tvDone;
-
-  @NonNull
   public final RecyclerView rvLanguage;
 
-  private FragmentAppLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imvBack, @NonNull AppCompatTextView tvDone, @NonNull RecyclerView rvLanguage) {
+  @NonNull
+  public final AppCompatTextView tvDone;
+
+  public FragmentAppLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imvBack, @NonNull RecyclerView rvLanguage, @NonNull AppCompatTextView tvDone) {
     this.rootView = rootView;
     this.imvBack = imvBack;
-    this.tvDone = tvDone;
     this.rvLanguage = rvLanguage;
+    this.tvDone = tvDone;
   }
 
   @Override
@@ -68,19 +68,19 @@ public final class FragmentAppLanguageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDone;
-      AppCompatTextView tvDone = ViewBindings.findChildViewById(rootView, id);
-      if (tvDone == null) {
-        break missingId;
-      }
-
       id = R.id.rvLanguage;
       RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
 
-      return new FragmentAppLanguageBinding((ConstraintLayout) rootView, imvBack, tvDone, rvLanguage);
+      id = R.id.tvDone;
+      AppCompatTextView tvDone = ViewBindings.findChildViewById(rootView, id);
+      if (tvDone == null) {
+        break missingId;
+      }
+
+      return new FragmentAppLanguageBinding((ConstraintLayout) rootView, imvBack, rvLanguage, tvDone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,19 +22,19 @@ public final class FragmentOnboardingAdsChildBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout flContainerAds;
+
+  @NonNull
   public final AppCompatImageView imgCancel;
 
   @NonNull
   public final ProgressBar loading;
 
-  @NonNull
-  public final FrameLayout flContainerAds;
-
-  private FragmentOnboardingAdsChildBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgCancel, @NonNull ProgressBar loading, @NonNull FrameLayout flContainerAds) {
+  public FragmentOnboardingAdsChildBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flContainerAds, @NonNull AppCompatImageView imgCancel, @NonNull ProgressBar loading) {
     this.rootView = rootView;
+    this.flContainerAds = flContainerAds;
     this.imgCancel = imgCancel;
     this.loading = loading;
-    this.flContainerAds = flContainerAds;
   }
 
   @Override
@@ -62,6 +62,12 @@ public final class FragmentOnboardingAdsChildBinding implements ViewBinding {
   public static FragmentOnboardingAdsChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.flContainerAds;
+      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
+      if (flContainerAds == null) {
+        break missingId;
+      }
+
       id = R.id.imgCancel;
       AppCompatImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
@@ -74,13 +80,7 @@ public final class FragmentOnboardingAdsChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flContainerAds;
-      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
-      if (flContainerAds == null) {
-        break missingId;
-      }
-
-      return new FragmentOnboardingAdsChildBinding((ConstraintLayout) rootView, imgCancel, loading, flContainerAds);
+      return new FragmentOnboardingAdsChildBinding((ConstraintLayout) rootView, flContainerAds, imgCancel, loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,19 +21,19 @@ public final class FragmentOnboardingChildBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PlayerView videoOnboarding;
+  public final AppCompatTextView btnSkip;
 
   @NonNull
   public final AppCompatTextView tvNext;
 
   @NonNull
-  public final AppCompatTextView btnSkip;
+  public final PlayerView videoOnboarding;
 
-  private FragmentOnboardingChildBinding(@NonNull ConstraintLayout rootView, @NonNull PlayerView videoOnboarding, @NonNull AppCompatTextView tvNext, @NonNull AppCompatTextView btnSkip) {
+  public FragmentOnboardingChildBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnSkip, @NonNull AppCompatTextView tvNext, @NonNull PlayerView videoOnboarding) {
     this.rootView = rootView;
-    this.videoOnboarding = videoOnboarding;
-    this.tvNext = tvNext;
     this.btnSkip = btnSkip;
+    this.tvNext = tvNext;
+    this.videoOnboarding = videoOnboarding;
   }
 
   @Override
@@ -61,9 +61,9 @@ public final class FragmentOnboardingChildBinding implements ViewBinding {
   public static FragmentOnboardingChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.videoOnboarding;
-      PlayerView videoOnboarding = ViewBindings.findChildViewById(rootView, id);
-      if (videoOnboarding == null) {
+      id = R.id.btnSkip;
+      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
         break missingId;
       }
 
@@ -73,13 +73,13 @@ public final class FragmentOnboardingChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnSkip;
-      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
-      if (btnSkip == null) {
+      id = R.id.videoOnboarding;
+      PlayerView videoOnboarding = ViewBindings.findChildViewById(rootView, id);
+      if (videoOnboarding == null) {
         break missingId;
       }
 
-      return new FragmentOnboardingChildBinding((ConstraintLayout) rootView, videoOnboarding, tvNext, btnSkip);
+      return new FragmentOnboardingChildBinding((ConstraintLayout) rootView, btnSkip, tvNext, videoOnboarding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,31 +22,31 @@ public final class FragmentSubOnboard1Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imgBg;
-
-  @NonNull
-  public final AppCompatImageView imgFrame;
-
-  @NonNull
   public final AppCompatImageView animImage3;
-
-  @NonNull
-  public final AppCompatTextView btnSkip;
 
   @NonNull
   public final AppCompatTextView btnNext;
 
   @NonNull
+  public final AppCompatTextView btnSkip;
+
+  @NonNull
   public final FrameLayout flContainerAds;
 
-  private FragmentSubOnboard1Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgBg, @NonNull AppCompatImageView imgFrame, @NonNull AppCompatImageView animImage3, @NonNull AppCompatTextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull FrameLayout flContainerAds) {
+  @NonNull
+  public final AppCompatImageView imgBg;
+
+  @NonNull
+  public final AppCompatImageView imgFrame;
+
+  public FragmentSubOnboard1Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView animImage3, @NonNull AppCompatTextView btnNext, @NonNull AppCompatTextView btnSkip, @NonNull FrameLayout flContainerAds, @NonNull AppCompatImageView imgBg, @NonNull AppCompatImageView imgFrame) {
     this.rootView = rootView;
+    this.animImage3 = animImage3;
+    this.btnNext = btnNext;
+    this.btnSkip = btnSkip;
+    this.flContainerAds = flContainerAds;
     this.imgBg = imgBg;
     this.imgFrame = imgFrame;
-    this.animImage3 = animImage3;
-    this.btnSkip = btnSkip;
-    this.btnNext = btnNext;
-    this.flContainerAds = flContainerAds;
   }
 
   @Override
@@ -74,6 +74,30 @@ public final class FragmentSubOnboard1Binding implements ViewBinding {
   public static FragmentSubOnboard1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.animImage3;
+      AppCompatImageView animImage3 = ViewBindings.findChildViewById(rootView, id);
+      if (animImage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNext;
+      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSkip;
+      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.flContainerAds;
+      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
+      if (flContainerAds == null) {
+        break missingId;
+      }
+
       id = R.id.imgBg;
       AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
@@ -86,31 +110,7 @@ public final class FragmentSubOnboard1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.animImage3;
-      AppCompatImageView animImage3 = ViewBindings.findChildViewById(rootView, id);
-      if (animImage3 == null) {
-        break missingId;
-      }
-
-      id = R.id.btnSkip;
-      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
-      if (btnSkip == null) {
-        break missingId;
-      }
-
-      id = R.id.btnNext;
-      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
-        break missingId;
-      }
-
-      id = R.id.flContainerAds;
-      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
-      if (flContainerAds == null) {
-        break missingId;
-      }
-
-      return new FragmentSubOnboard1Binding((ConstraintLayout) rootView, imgBg, imgFrame, animImage3, btnSkip, btnNext, flContainerAds);
+      return new FragmentSubOnboard1Binding((ConstraintLayout) rootView, animImage3, btnNext, btnSkip, flContainerAds, imgBg, imgFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class LayoutSelectFileBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView btnSelectFile;
 
-  private LayoutSelectFileBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView btnSelectFile) {
+  public LayoutSelectFileBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView btnSelectFile) {
     this.rootView = rootView;
     this.btnSelectFile = btnSelectFile;
   }

@@ -28,19 +28,16 @@ public final class FragmentHome2Binding implements ViewBinding {
   public final AppCompatImageView adsHolder;
 
   @NonNull
-  public final AppCompatImageView imgRemoveAds;
+  public final FrameLayout bannerContainer;
 
   @NonNull
-  public final SwapLanguageLayout swapLanguage;
-
-  @NonNull
-  public final TapPasteLayout2 tapPasteLayout;
-
-  @NonNull
-  public final LayoutTools2Binding itemBinding;
+  public final AppCompatTextView cardFifth;
 
   @NonNull
   public final AppCompatTextView cardFirst;
+
+  @NonNull
+  public final AppCompatTextView cardFourth;
 
   @NonNull
   public final AppCompatTextView cardSecond;
@@ -49,30 +46,33 @@ public final class FragmentHome2Binding implements ViewBinding {
   public final AppCompatTextView cardThird;
 
   @NonNull
-  public final AppCompatTextView cardFourth;
+  public final AppCompatImageView imgRemoveAds;
 
   @NonNull
-  public final AppCompatTextView cardFifth;
+  public final LayoutTools2Binding itemBinding;
 
   @NonNull
-  public final FrameLayout bannerContainer;
+  public final SwapLanguageLayout swapLanguage;
+
+  @NonNull
+  public final TapPasteLayout2 tapPasteLayout;
 
   @NonNull
   public final TutorialView tutorialView;
 
-  private FragmentHome2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView adsHolder, @NonNull AppCompatImageView imgRemoveAds, @NonNull SwapLanguageLayout swapLanguage, @NonNull TapPasteLayout2 tapPasteLayout, @NonNull LayoutTools2Binding itemBinding, @NonNull AppCompatTextView cardFirst, @NonNull AppCompatTextView cardSecond, @NonNull AppCompatTextView cardThird, @NonNull AppCompatTextView cardFourth, @NonNull AppCompatTextView cardFifth, @NonNull FrameLayout bannerContainer, @NonNull TutorialView tutorialView) {
+  public FragmentHome2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView adsHolder, @NonNull FrameLayout bannerContainer, @NonNull AppCompatTextView cardFifth, @NonNull AppCompatTextView cardFirst, @NonNull AppCompatTextView cardFourth, @NonNull AppCompatTextView cardSecond, @NonNull AppCompatTextView cardThird, @NonNull AppCompatImageView imgRemoveAds, @NonNull LayoutTools2Binding itemBinding, @NonNull SwapLanguageLayout swapLanguage, @NonNull TapPasteLayout2 tapPasteLayout, @NonNull TutorialView tutorialView) {
     this.rootView = rootView;
     this.adsHolder = adsHolder;
-    this.imgRemoveAds = imgRemoveAds;
-    this.swapLanguage = swapLanguage;
-    this.tapPasteLayout = tapPasteLayout;
-    this.itemBinding = itemBinding;
+    this.bannerContainer = bannerContainer;
+    this.cardFifth = cardFifth;
     this.cardFirst = cardFirst;
+    this.cardFourth = cardFourth;
     this.cardSecond = cardSecond;
     this.cardThird = cardThird;
-    this.cardFourth = cardFourth;
-    this.cardFifth = cardFifth;
-    this.bannerContainer = bannerContainer;
+    this.imgRemoveAds = imgRemoveAds;
+    this.itemBinding = itemBinding;
+    this.swapLanguage = swapLanguage;
+    this.tapPasteLayout = tapPasteLayout;
     this.tutorialView = tutorialView;
   }
 
@@ -107,34 +107,27 @@ public final class FragmentHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgRemoveAds;
-      AppCompatImageView imgRemoveAds = ViewBindings.findChildViewById(rootView, id);
-      if (imgRemoveAds == null) {
+      id = R.id.bannerContainer;
+      FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.id.swapLanguage;
-      SwapLanguageLayout swapLanguage = ViewBindings.findChildViewById(rootView, id);
-      if (swapLanguage == null) {
+      id = R.id.cardFifth;
+      AppCompatTextView cardFifth = ViewBindings.findChildViewById(rootView, id);
+      if (cardFifth == null) {
         break missingId;
       }
-
-      id = R.id.tapPasteLayout;
-      TapPasteLayout2 tapPasteLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tapPasteLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.itemBinding;
-      View itemBindingView = ViewBindings.findChildViewById(rootView, id);
-      if (itemBindingView == null) {
-        break missingId;
-      }
-      LayoutTools2Binding itemBinding = LayoutTools2Binding.bind(itemBindingView);
 
       id = R.id.cardFirst;
       AppCompatTextView cardFirst = ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.cardFourth;
+      AppCompatTextView cardFourth = ViewBindings.findChildViewById(rootView, id);
+      if (cardFourth == null) {
         break missingId;
       }
 
@@ -150,21 +143,28 @@ public final class FragmentHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardFourth;
-      AppCompatTextView cardFourth = ViewBindings.findChildViewById(rootView, id);
-      if (cardFourth == null) {
+      id = R.id.imgRemoveAds;
+      AppCompatImageView imgRemoveAds = ViewBindings.findChildViewById(rootView, id);
+      if (imgRemoveAds == null) {
         break missingId;
       }
 
-      id = R.id.cardFifth;
-      AppCompatTextView cardFifth = ViewBindings.findChildViewById(rootView, id);
-      if (cardFifth == null) {
+      id = R.id.itemBinding;
+      View itemBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (itemBindingView == null) {
+        break missingId;
+      }
+      LayoutTools2Binding itemBinding = LayoutTools2Binding.bind(itemBindingView);
+
+      id = R.id.swapLanguage;
+      SwapLanguageLayout swapLanguage = ViewBindings.findChildViewById(rootView, id);
+      if (swapLanguage == null) {
         break missingId;
       }
 
-      id = R.id.bannerContainer;
-      FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
-      if (bannerContainer == null) {
+      id = R.id.tapPasteLayout;
+      TapPasteLayout2 tapPasteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tapPasteLayout == null) {
         break missingId;
       }
 
@@ -174,7 +174,7 @@ public final class FragmentHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHome2Binding((ConstraintLayout) rootView, adsHolder, imgRemoveAds, swapLanguage, tapPasteLayout, itemBinding, cardFirst, cardSecond, cardThird, cardFourth, cardFifth, bannerContainer, tutorialView);
+      return new FragmentHome2Binding((ConstraintLayout) rootView, adsHolder, bannerContainer, cardFifth, cardFirst, cardFourth, cardSecond, cardThird, imgRemoveAds, itemBinding, swapLanguage, tapPasteLayout, tutorialView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

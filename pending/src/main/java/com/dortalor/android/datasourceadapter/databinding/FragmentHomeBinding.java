@@ -29,37 +29,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat layoutRoot;
-
-  @NonNull
-  public final AppCompatImageView imgPremium;
-
-  @NonNull
-  public final AppCompatImageView imgRemoveAds;
-
-  @NonNull
-  public final AppCompatImageView btnSetting;
-
-  @NonNull
-  public final SwapLanguageLayout swapLanguage;
-
-  @NonNull
-  public final TapPasteLayout2 tapPaste;
-
-  @NonNull
-  public final NestedScrollView scrollView;
-
-  @NonNull
   public final AppCompatTextView btnCamera;
 
   @NonNull
-  public final AppCompatTextView btnVoiceRealTime;
-
-  @NonNull
   public final AppCompatTextView btnConversation;
-
-  @NonNull
-  public final AppCompatTextView btnQuickTranslate;
 
   @NonNull
   public final AppCompatTextView btnDictionary;
@@ -68,36 +41,63 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final AppCompatTextView btnPhrase;
 
   @NonNull
-  public final LayoutSelectFileBinding layoutSelectFile;
+  public final AppCompatTextView btnQuickTranslate;
+
+  @NonNull
+  public final AppCompatImageView btnSetting;
+
+  @NonNull
+  public final AppCompatTextView btnVoiceRealTime;
 
   @NonNull
   public final FrameLayout frameAds;
 
   @NonNull
-  public final IkmWidgetAdView viewAds;
+  public final AppCompatImageView imgPremium;
+
+  @NonNull
+  public final AppCompatImageView imgRemoveAds;
+
+  @NonNull
+  public final LinearLayoutCompat layoutRoot;
+
+  @NonNull
+  public final LayoutSelectFileBinding layoutSelectFile;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final SwapLanguageLayout swapLanguage;
+
+  @NonNull
+  public final TapPasteLayout2 tapPaste;
 
   @NonNull
   public final TutorialView tutorialView;
 
-  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayoutCompat layoutRoot, @NonNull AppCompatImageView imgPremium, @NonNull AppCompatImageView imgRemoveAds, @NonNull AppCompatImageView btnSetting, @NonNull SwapLanguageLayout swapLanguage, @NonNull TapPasteLayout2 tapPaste, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnVoiceRealTime, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnDictionary, @NonNull AppCompatTextView btnPhrase, @NonNull LayoutSelectFileBinding layoutSelectFile, @NonNull FrameLayout frameAds, @NonNull IkmWidgetAdView viewAds, @NonNull TutorialView tutorialView) {
+  @NonNull
+  public final IkmWidgetAdView viewAds;
+
+  public FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDictionary, @NonNull AppCompatTextView btnPhrase, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatImageView btnSetting, @NonNull AppCompatTextView btnVoiceRealTime, @NonNull FrameLayout frameAds, @NonNull AppCompatImageView imgPremium, @NonNull AppCompatImageView imgRemoveAds, @NonNull LinearLayoutCompat layoutRoot, @NonNull LayoutSelectFileBinding layoutSelectFile, @NonNull NestedScrollView scrollView, @NonNull SwapLanguageLayout swapLanguage, @NonNull TapPasteLayout2 tapPaste, @NonNull TutorialView tutorialView, @NonNull IkmWidgetAdView viewAds) {
     this.rootView = rootView;
-    this.layoutRoot = layoutRoot;
-    this.imgPremium = imgPremium;
-    this.imgRemoveAds = imgRemoveAds;
-    this.btnSetting = btnSetting;
-    this.swapLanguage = swapLanguage;
-    this.tapPaste = tapPaste;
-    this.scrollView = scrollView;
     this.btnCamera = btnCamera;
-    this.btnVoiceRealTime = btnVoiceRealTime;
     this.btnConversation = btnConversation;
-    this.btnQuickTranslate = btnQuickTranslate;
     this.btnDictionary = btnDictionary;
     this.btnPhrase = btnPhrase;
-    this.layoutSelectFile = layoutSelectFile;
+    this.btnQuickTranslate = btnQuickTranslate;
+    this.btnSetting = btnSetting;
+    this.btnVoiceRealTime = btnVoiceRealTime;
     this.frameAds = frameAds;
-    this.viewAds = viewAds;
+    this.imgPremium = imgPremium;
+    this.imgRemoveAds = imgRemoveAds;
+    this.layoutRoot = layoutRoot;
+    this.layoutSelectFile = layoutSelectFile;
+    this.scrollView = scrollView;
+    this.swapLanguage = swapLanguage;
+    this.tapPaste = tapPaste;
     this.tutorialView = tutorialView;
+    this.viewAds = viewAds;
   }
 
   @Override
@@ -125,69 +125,15 @@ public final class FragmentHomeBinding implements ViewBinding {
   public static FragmentHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutRoot;
-      LinearLayoutCompat layoutRoot = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRoot == null) {
-        break missingId;
-      }
-
-      id = R.id.imgPremium;
-      AppCompatImageView imgPremium = ViewBindings.findChildViewById(rootView, id);
-      if (imgPremium == null) {
-        break missingId;
-      }
-
-      id = R.id.imgRemoveAds;
-      AppCompatImageView imgRemoveAds = ViewBindings.findChildViewById(rootView, id);
-      if (imgRemoveAds == null) {
-        break missingId;
-      }
-
-      id = R.id.btnSetting;
-      AppCompatImageView btnSetting = ViewBindings.findChildViewById(rootView, id);
-      if (btnSetting == null) {
-        break missingId;
-      }
-
-      id = R.id.swapLanguage;
-      SwapLanguageLayout swapLanguage = ViewBindings.findChildViewById(rootView, id);
-      if (swapLanguage == null) {
-        break missingId;
-      }
-
-      id = R.id.tapPaste;
-      TapPasteLayout2 tapPaste = ViewBindings.findChildViewById(rootView, id);
-      if (tapPaste == null) {
-        break missingId;
-      }
-
-      id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
       id = R.id.btnCamera;
       AppCompatTextView btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.id.btnVoiceRealTime;
-      AppCompatTextView btnVoiceRealTime = ViewBindings.findChildViewById(rootView, id);
-      if (btnVoiceRealTime == null) {
-        break missingId;
-      }
-
       id = R.id.btnConversation;
       AppCompatTextView btnConversation = ViewBindings.findChildViewById(rootView, id);
       if (btnConversation == null) {
-        break missingId;
-      }
-
-      id = R.id.btnQuickTranslate;
-      AppCompatTextView btnQuickTranslate = ViewBindings.findChildViewById(rootView, id);
-      if (btnQuickTranslate == null) {
         break missingId;
       }
 
@@ -203,12 +149,23 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutSelectFile;
-      View layoutSelectFileView = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSelectFileView == null) {
+      id = R.id.btnQuickTranslate;
+      AppCompatTextView btnQuickTranslate = ViewBindings.findChildViewById(rootView, id);
+      if (btnQuickTranslate == null) {
         break missingId;
       }
-      LayoutSelectFileBinding layoutSelectFile = LayoutSelectFileBinding.bind(layoutSelectFileView);
+
+      id = R.id.btnSetting;
+      AppCompatImageView btnSetting = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.btnVoiceRealTime;
+      AppCompatTextView btnVoiceRealTime = ViewBindings.findChildViewById(rootView, id);
+      if (btnVoiceRealTime == null) {
+        break missingId;
+      }
 
       id = R.id.frameAds;
       FrameLayout frameAds = ViewBindings.findChildViewById(rootView, id);
@@ -216,9 +173,46 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewAds;
-      IkmWidgetAdView viewAds = ViewBindings.findChildViewById(rootView, id);
-      if (viewAds == null) {
+      id = R.id.imgPremium;
+      AppCompatImageView imgPremium = ViewBindings.findChildViewById(rootView, id);
+      if (imgPremium == null) {
+        break missingId;
+      }
+
+      id = R.id.imgRemoveAds;
+      AppCompatImageView imgRemoveAds = ViewBindings.findChildViewById(rootView, id);
+      if (imgRemoveAds == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRoot;
+      LinearLayoutCompat layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSelectFile;
+      View layoutSelectFileView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSelectFileView == null) {
+        break missingId;
+      }
+      LayoutSelectFileBinding layoutSelectFile = LayoutSelectFileBinding.bind(layoutSelectFileView);
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.swapLanguage;
+      SwapLanguageLayout swapLanguage = ViewBindings.findChildViewById(rootView, id);
+      if (swapLanguage == null) {
+        break missingId;
+      }
+
+      id = R.id.tapPaste;
+      TapPasteLayout2 tapPaste = ViewBindings.findChildViewById(rootView, id);
+      if (tapPaste == null) {
         break missingId;
       }
 
@@ -228,7 +222,13 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((ConstraintLayout) rootView, layoutRoot, imgPremium, imgRemoveAds, btnSetting, swapLanguage, tapPaste, scrollView, btnCamera, btnVoiceRealTime, btnConversation, btnQuickTranslate, btnDictionary, btnPhrase, layoutSelectFile, frameAds, viewAds, tutorialView);
+      id = R.id.viewAds;
+      IkmWidgetAdView viewAds = ViewBindings.findChildViewById(rootView, id);
+      if (viewAds == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBinding((ConstraintLayout) rootView, btnCamera, btnConversation, btnDictionary, btnPhrase, btnQuickTranslate, btnSetting, btnVoiceRealTime, frameAds, imgPremium, imgRemoveAds, layoutRoot, layoutSelectFile, scrollView, swapLanguage, tapPaste, tutorialView, viewAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
