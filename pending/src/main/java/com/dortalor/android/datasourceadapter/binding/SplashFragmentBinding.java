@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dortalor.android.datasourceadapter.binder.LayoutBinding;
-import com.dortalor.android.datasourceadapter.util.LocaleUtil;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.translater.language.translator.voice.photo.R;
 
 /**
  * Holder for R.layout.fragment_splash. tvAppName and tvLoading must be present, but they are not
  * kept as fields.
  */
-public final class SplashFragmentBinding implements LayoutBinding {
+public final class SplashFragmentBinding implements ViewBinding {
 
     @NonNull
     public final LottieAnimationView animLogo;
@@ -58,23 +58,23 @@ public final class SplashFragmentBinding implements LayoutBinding {
         }
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.animLogo;
-        LottieAnimationView animLogo = (LottieAnimationView) LocaleUtil.findChildViewById(view, R.id.animLogo);
+        LottieAnimationView animLogo = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animLogo);
         if (animLogo != null) {
             missingId = R.id.animNationalDay;
-            LottieAnimationView animNationalDay = (LottieAnimationView) LocaleUtil.findChildViewById(view, R.id.animNationalDay);
+            LottieAnimationView animNationalDay = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animNationalDay);
             if (animNationalDay != null) {
                 missingId = R.id.bannerContainer;
-                FrameLayout bannerContainer = (FrameLayout) LocaleUtil.findChildViewById(view, R.id.bannerContainer);
+                FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerContainer);
                 if (bannerContainer != null) {
                     // The ProgressBar is looked up by R.id.lProgress and stored as progressBar.
                     missingId = R.id.lProgress;
-                    ProgressBar progressBar = (ProgressBar) LocaleUtil.findChildViewById(view, R.id.lProgress);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.lProgress);
                     if (progressBar != null) {
                         missingId = R.id.tvAppName;
                         // Only checked for presence; the result is discarded.
-                        if (((AppCompatTextView) LocaleUtil.findChildViewById(view, R.id.tvAppName)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAppName)) != null) {
                             missingId = R.id.tvLoading;
-                            if (((AppCompatTextView) LocaleUtil.findChildViewById(view, R.id.tvLoading)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLoading)) != null) {
                                 // The inflated root is cast to ConstraintLayout. A different root
                                 // type throws ClassCastException.
                                 return new SplashFragmentBinding((ConstraintLayout) view, animLogo, animNationalDay, bannerContainer, progressBar);
