@@ -24,7 +24,7 @@ public final class BillingPrefs {
                     try {
                         prefs = applicationContext.getSharedPreferences("ik_sdk_bill_lc", 0);
                     } catch (Throwable th) {
-                        kotlin.b.a(th);
+                        kotlin.ResultKt.createFailure(th);
                     }
                 }
             }

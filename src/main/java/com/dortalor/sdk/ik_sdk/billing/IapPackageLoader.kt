@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
-import com.dortalor.sdk.ik_sdk.prefs.ReadUserStringPref
+import com.dortalor.sdk.ik_sdk.prefs.readUserStringPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ internal class IapPackageLoader {
     suspend operator fun invoke() {
         // Any failure here leaves IapPackageCache unchanged.
         runCatching {
-            val raw = withContext(Dispatchers.IO) { ReadUserStringPref("sdk_iap_package", "")() }
+            val raw = withContext(Dispatchers.IO) { readUserStringPref("sdk_iap_package", "") }
             // A blank pref, unparseable JSON or an empty list all store timestamp 0 with no
             // packages.
             if (raw.isBlank()) {
