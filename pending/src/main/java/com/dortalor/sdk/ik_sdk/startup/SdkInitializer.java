@@ -2,21 +2,20 @@ package com.dortalor.sdk.ik_sdk.startup;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.contexts.Coroutines;
-import com.dortalor.android.datasourceadapter.coroutines.CompletableJob;
-import com.dortalor.android.datasourceadapter.coroutines.ConsentContext;
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers;
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineScopeKt;
-import com.dortalor.android.datasourceadapter.flowcollect.LazyValueProvider;
-import com.dortalor.android.datasourceadapter.internal.IoDispatcher;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
 import com.dortalor.android.datasourceadapter.listeners2.RemoteConfigListeners;
-import com.dortalor.android.datasourceadapter.scheduling.DefaultDispatcher;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
-import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker;
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs;
 import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs;
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class SdkInitializer {
 
@@ -25,7 +24,7 @@ public abstract class SdkInitializer {
      * short-lived context alive.
      */
     public static Context appContext;
-    public static final ConsentContext scope;
+    public static final CoroutineScope scope;
     public static final RemoteConfigListeners sdkConfig;
 
     public static Context getAppContext() {
@@ -42,10 +41,8 @@ public abstract class SdkInitializer {
 
     static {
         // Scope on the main dispatcher with a supervisor job
-        CompletableJob job = CoroutineScopeKt.supervisorJob();
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Failures in one launched task do not cancel the others or the scope.
-        scope = CoroutineScopeKt.coroutineScope(Coroutines.plus(IoDispatcher.mainDispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
 
         sdkConfig = RemoteConfigLogs.eventLogger;
     }
@@ -54,7 +51,7 @@ public abstract class SdkInitializer {
         // A null context is rejected before anything is logged or stored.
         Intrinsics.checkNotNullParameter(context, "context");
 
-        AdLogger.log(3, "", "IKSdk", true, new LazyValueProvider(2));
+        AdLogger.log(3, "", "IKSdk", true, SdkInitializer::initSdkMessage);
 
         // Set before any subsystem starts, so getAppContext is already filled when startSubsystems
         // runs.
@@ -63,8 +60,8 @@ public abstract class SdkInitializer {
     }
 
     public static void startSubsystems(Context context) {
-        ConditionChecker.launchOn(scope, CoroutineDispatchers.ioDispatcher,
-            new RemoteConfigInitializer(context, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (launched, continuation) -> new RemoteConfigInitializer(context).run(continuation));
 
         // The two prefs stores are initialised on the calling thread, between the launches, using
         // the application context.
@@ -79,29 +76,29 @@ public abstract class SdkInitializer {
         billingPrefs.init(billingContext);
 
         // This is the only launch that passes no dispatcher, unlike the I/O ones around it.
-        ConditionChecker.launchBlock(scope,
-            new NotificationPermissionTracker(context, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (launched, continuation) -> new NotificationPermissionTracker(context).run(continuation));
 
-        ConditionChecker.launchOn(scope, CoroutineDispatchers.ioDispatcher,
-            new ConfigSyncStarter(context, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (launched, continuation) -> new ConfigSyncStarter(context).run(continuation));
 
-        ConditionChecker.launchOn(scope, CoroutineDispatchers.ioDispatcher,
-            new LocalDataLoadStarter(context, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (launched, continuation) -> new LocalDataLoadStarter(context).run(continuation));
 
-        ConditionChecker.launchOn(scope, CoroutineDispatchers.ioDispatcher,
-            new AppStartupTask(null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (launched, continuation) -> new AppStartupTask().run(continuation));
 
-        ConditionChecker.launchOn(scope, CoroutineDispatchers.ioDispatcher,
-            new UserSessionCounter(null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (launched, continuation) -> new UserSessionCounter().run(continuation));
     }
 
     /**
      * Writes three separate debug entries under the same tag.
      */
     public static void logStartup() {
-        AdLogger.log(3, "", "IKSdk", true, new LazyValueProvider(3));
-        AdLogger.log(3, "", "IKSdk", true, new LazyValueProvider(4));
-        AdLogger.log(3, "", "IKSdk", true, new LazyValueProvider(5));
+        AdLogger.log(3, "", "IKSdk", true, () -> passThrough(".\n ___    _  __    ___    __  __   _____      ____    ____    _  __\n|_ _|  | |/ /   / _ \\  |  \\/  | | ____|    / ___|  |  _ \\  | |/ /\n | |   | ' /   / /_\\ \\ | |\\/| | |  _|      \\___ \\  | | | | | ' / \n | |   | . \\   |  _  | | |  | | | |___      ___) | | |_| | | . \\ \n|___|  |_|\\_\\  |_| |_| |_|  |_| |_____|    |____/  |____/  |_|\\_\\\n."));
+        AdLogger.log(3, "", "IKSdk", true, SdkInitializer::getSdkVersion);
+        AdLogger.log(3, "", "IKSdk", true, SdkInitializer::getDataSourceVersion);
     }
 
     public static final String getSdkVersion() {

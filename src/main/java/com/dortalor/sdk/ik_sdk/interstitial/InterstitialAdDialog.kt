@@ -10,12 +10,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ads4.AdShowCallback2
+import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 import com.translater.language.translator.voice.photo.R
 
 class InterstitialAdDialog : DialogFragment() {
     var timer: AdCountdownTimer? = null
-    var listener: AdShowCallback2? = null
+    var listener: AdShowListener? = null
     var rootView: View? = null
 
     /**

@@ -1,10 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import com.dortalor.android.datasourceadapter.o00.z
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.ad_load.LaunchBlockWrapper
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -15,27 +14,21 @@ class CoroutineAdCallback(
     private val listener: FullScreenAdCallback?
 ) : AdShowListener {
 
-    override suspend fun awaitAdState(state: Int) {
+    override suspend fun awaitAdLoad(delay: Int) {
     }
 
     /**
      * Every state change is reported as shown, whatever its value.
      */
     override fun onAdStateChanged(state: Int) {
-        AdManager.scope.launch(z.d()) {
-            LaunchBlockWrapper { NotifyShowedCoroutine(listener).invoke(this) }.invoke(this)
-        }
+        AdLoader2.scope.launch(Dispatchers.Main) { NotifyShowedCoroutine(listener).invoke(this) }
     }
 
     override fun onAdDismiss() {
-        AdManager.scope.launch(z.d()) {
-            LaunchBlockWrapper { NotifyDismissCoroutine(listener).invoke() }.invoke(this)
-        }
+        AdLoader2.scope.launch(Dispatchers.Main) { listener?.onAdsDismiss() }
     }
 
     override fun onAdShowFail(error: IKAdError) {
-        AdManager.scope.launch(z.d()) {
-            LaunchBlockWrapper { AdShowFailCoroutine(listener, error).invoke() }.invoke(this)
-        }
+        AdLoader2.scope.launch(Dispatchers.Main) { adShowFailCoroutine(listener, error) }
     }
 }

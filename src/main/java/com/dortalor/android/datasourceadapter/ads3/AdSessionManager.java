@@ -5,27 +5,25 @@ import android.app.Activity;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
 import com.dortalor.android.datasourceadapter.callback.BaseAction;
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
-import com.dortalor.android.datasourceadapter.context.Coroutines;
-import com.dortalor.android.datasourceadapter.coroutines.ConsentContext;
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers;
-import com.dortalor.android.datasourceadapter.coroutines.JobFactory;
-import com.dortalor.android.datasourceadapter.dispatch.IoDispatcher;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.lifecycle.CoroutineScopeBase;
-import com.dortalor.android.datasourceadapter.lifecycle.LifecycleHost;
-import com.dortalor.android.datasourceadapter.scheduling.DefaultDispatcher;
 import com.dortalor.android.sdk.activity.IkmInterAdH5View;
-import com.dortalor.sdk.ik_sdk.ads4.AdLoadAction;
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadCoroutineListener;
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
-import com.dortalor.sdk.ik_sdk.ads4.ClearInterstitialState;
 import com.dortalor.sdk.ik_sdk.ads4.CoroutineAdCallback;
-import com.dortalor.sdk.ik_sdk.ads4.InterstitialDismissCallback;
+import com.dortalor.sdk.ik_sdk.ads4.LifecycleDisposer;
 import com.dortalor.sdk.ik_sdk.ads4.PendingLoadListener;
 import com.dortalor.sdk.ik_sdk.ads4.PendingShowListener;
 import com.dortalor.sdk.ik_sdk.interstitial.InterstitialAdDialog;
-import com.dortalor.sdk.ik_sdk.ad_load.WrapperLambda;
-import com.dortalor.sdk.ik_sdk.loader.AdManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -45,7 +43,7 @@ public final class AdSessionManager {
      * Show callbacks from showScreenAd and showExitAppAd, keyed by request UUID.
      */
     public final LinkedHashMap pendingScreenCallbacks;
-    public ConsentContext job;
+    public CoroutineScope job;
     public BaseAction callback;
     public InterstitialAdDialog interAdListener;
     public IkmInterAdH5View h5View;
@@ -60,28 +58,27 @@ public final class AdSessionManager {
         this.isEnabled = true;
     }
 
-    public AdSessionManager(LifecycleHost life) {
+    public AdSessionManager(Lifecycle life) {
         this();
         // The lifecycle is bound at construction, so job is set before any release.
         Intrinsics.checkNotNullParameter(life, "life");
         bindLifecycle(life);
     }
 
-    public final void bindLifecycle(LifecycleHost life) {
+    public final void bindLifecycle(Lifecycle life) {
         Intrinsics.checkNotNullParameter(life, "life");
         // release launches its cleanup on this job, and only if it is non-null.
-        this.job = androidx.lifecycle.a.b(life);
-        CoroutineScopeBase scope = androidx.lifecycle.a.b(life);
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        kotlinx.coroutines.android.a dispatcher = IoDispatcher.dispatcher;
-        AdLoadAction loadAction = new AdLoadAction(life, this, null);
-        // The dispatcher is checked before it is combined with a fresh job for the launch.
-        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        kotlinx.coroutines.a.i(scope, Coroutines.plus(JobFactory.newJob(), dispatcher),
-                new WrapperLambda(loadAction, null), 2);
+        this.job = LifecycleKt.getCoroutineScope(life);
+        CoroutineScope scope = LifecycleKt.getCoroutineScope(life);
+        // Observers are added on the main thread; the disposer releases this manager when the
+        // lifecycle is destroyed.
+        BuildersKt.launch(scope, JobKt.Job(null).plus(Dispatchers.getMain()), CoroutineStart.DEFAULT, (launched, continuation) -> {
+            life.addObserver(new LifecycleDisposer(this, life));
+            return Unit.INSTANCE;
+        });
     }
 
-    public final void showScreenAd(androidx.fragment.app.p activity, String screenName, FullScreenAdCallback callback, BaseAction action) {
+    public final void showScreenAd(androidx.fragment.app.FragmentActivity activity, String screenName, FullScreenAdCallback callback, BaseAction action) {
         Intrinsics.checkNotNullParameter(screenName, "screen");
         // A fresh key per call keeps earlier pending show callbacks intact; the dismiss callback
         // carries the key.
@@ -91,9 +88,9 @@ public final class AdSessionManager {
         // Overwritten on every call, so only the latest action is kept.
         this.callback = action;
         Reference activityRef = new WeakReference(activity);
-        AdLoader2 adLoader = AdLoader2.instance;
+        AdLoader2 adLoader = AdLoader2.getInstance();
         Activity activity2 = (Activity) activityRef.get();
-        InterstitialDismissCallback interCallback = new InterstitialDismissCallback(this, activity, string, screenName);
+        PendingShowListener interCallback = new PendingShowListener(this, string);
         BaseAction action2 = this.callback;
         adLoader.getClass();
         adLoader.showAd(activity2, screenName, new CoroutineAdCallback(interCallback), true, action2);
@@ -105,10 +102,16 @@ public final class AdSessionManager {
     public final void release() {
         this.pendingAdCallbacks.clear();
         this.pendingScreenCallbacks.clear();
-        ConsentContext currentJob = this.job;
+        CoroutineScope currentJob = this.job;
         if (currentJob != null) {
-            DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            kotlinx.coroutines.a.i(currentJob, IoDispatcher.dispatcher, new ClearInterstitialState(this, null), 2);
+            BuildersKt.launch(currentJob, Dispatchers.getMain(), CoroutineStart.DEFAULT, (launched, continuation) -> {
+                this.h5View = null;
+                if (this.interAdListener != null) {
+                    this.interAdListener.dismissSafely();
+                }
+                this.interAdListener = null;
+                return Unit.INSTANCE;
+            });
         }
         // Nulling job makes a second release skip the cleanup launch.
         this.job = null;
@@ -122,7 +125,7 @@ public final class AdSessionManager {
         String string = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         this.pendingAdCallbacks.put(string, callback);
-        AdManager adManager = AdLoader2.instance;
+        AdLoader2 adManager = AdLoader2.getInstance();
         PendingLoadListener listener = new PendingLoadListener(this, string);
         adManager.getClass();
         adManager.loadAd(screenName, new AdLoadCoroutineListener(listener));
@@ -132,12 +135,12 @@ public final class AdSessionManager {
      * Uses the fixed screen name "exit_app" and a null action, and leaves the callback field
      * unchanged.
      */
-    public final void showExitAppAd(androidx.fragment.app.p activity, FullScreenAdCallback callback) {
+    public final void showExitAppAd(androidx.fragment.app.FragmentActivity activity, FullScreenAdCallback callback) {
         String string = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         this.pendingScreenCallbacks.put(string, callback);
         Reference activityRef = new WeakReference(activity);
-        AdLoader2 adLoader = AdLoader2.instance;
+        AdLoader2 adLoader = AdLoader2.getInstance();
         Activity activity2 = (Activity) activityRef.get();
         PendingShowListener showListener = new PendingShowListener(this, string);
         adLoader.getClass();

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;

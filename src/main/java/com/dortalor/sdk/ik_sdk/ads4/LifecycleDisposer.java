@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultLifecycleObserver;
-import com.dortalor.android.datasourceadapter.lifecycle.Lifecycle;
-import com.dortalor.android.datasourceadapter.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 // Stops observing and releases the session when the owner is destroyed.
 public final class LifecycleDisposer implements DefaultLifecycleObserver {
@@ -25,7 +25,7 @@ public final class LifecycleDisposer implements DefaultLifecycleObserver {
         try {
             lifecycle.removeObserver(this);
         } catch (Throwable throwable) {
-            kotlin.b.a(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
         // Release always runs after the removal attempt, whether or not it threw.
         this.disposable.release();

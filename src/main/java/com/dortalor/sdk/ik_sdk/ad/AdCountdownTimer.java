@@ -32,7 +32,7 @@ public final class AdCountdownTimer extends CountDownTimer {
                 imageView.setVisibility(0);
             }
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

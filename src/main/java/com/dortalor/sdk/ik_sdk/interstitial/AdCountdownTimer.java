@@ -36,7 +36,7 @@ public final class AdCountdownTimer extends CountDownTimer {
                 imageView.setVisibility(0);
             }
         } catch (Throwable e) {
-            kotlin.b.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

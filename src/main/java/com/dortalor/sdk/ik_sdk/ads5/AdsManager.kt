@@ -1,0 +1,121 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import android.app.Activity
+import android.content.Context
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
+import com.dortalor.sdk.ik_sdk.config.BackupAdConfig
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.resume
+
+/**
+ * The SDK's ad controller for the app: the splash (app-open) ad, the shared "an ad is showing"
+ * state, the rewarded ad kept ready, and the resume-ad switch.
+ */
+object AdsManager {
+    private const val TAG = "IKSdkController"
+
+    /** How long the splash waits for its ad when the caller gives no timeout, in milliseconds. */
+    private const val SPLASH_TIME_OUT = 10_000L
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The application context, known once the app hands the SDK an activity. */
+    @JvmStatic
+    @Volatile
+    var appContext: Context? = null
+
+    /** The format of the full-screen ad showing now, or null. */
+    @Volatile
+    var showingFormat: IKAdFormat? = null
+
+    @Volatile
+    var resumeAdsEnabled = true
+        private set
+
+    /** A loaded rewarded ad waiting to be shown. */
+    @Volatile
+    var rewardedAd: RewardedAd? = null
+
+    @JvmStatic
+    fun isAnOtherAdsShowing(): Boolean = showingFormat != null
+
+    @JvmStatic
+    fun setResumeAdsEnabled(enabled: Boolean) {
+        resumeAdsEnabled = enabled
+    }
+
+    @JvmStatic
+    suspend fun isRewardAdReadyAsync(): Boolean = rewardedAd != null
+
+    @JvmStatic
+    fun log(step: String, message: () -> Any?) = AdLogger.log(TAG) { "$step: ${message()}" }
+
+    /**
+     * Loads the app-open ad and shows it over [activity] when it loads within [timeOut]
+     * milliseconds (0 uses the SDK's own wait); otherwise the listener hears of the timeout.
+     */
+    @JvmStatic
+    fun showSplashAd(activity: Activity, screen: String, timeOut: Long, listener: FullScreenAdCallback) {
+        appContext = activity.applicationContext
+        scope.launch {
+            if (!PremiumChecker.checkPremium()) return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            if (isAnOtherAdsShowing()) return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
+            val unitId = BackupAdConfig.unitFor(IKAdFormat.OPEN)?.adUnitId
+                ?: return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            log("showSplashScreenAd") { "load $screen" }
+            val wait = if (timeOut != 0L) timeOut else SPLASH_TIME_OUT
+            val result = withTimeoutOrNull(wait) { loadAppOpenAd(activity, unitId) }
+                ?: return@launch listener.onAdsShowTimeout()
+            val ad = result.getOrElse { return@launch listener.onAdsShowFail((it as AdLoadException).error) }
+            if (activity.isFinishing) return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() {
+                    showingFormat = IKAdFormat.OPEN
+                    listener.onAdsShowed()
+                }
+
+                override fun onAdDismissedFullScreenContent() {
+                    showingFormat = null
+                    listener.onAdsDismiss()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    showingFormat = null
+                    listener.onAdsShowFail(IKAdError(adError))
+                }
+            })
+            ad.show(activity)
+        }
+    }
+
+    private suspend fun loadAppOpenAd(context: Context, unitId: String): Result<AppOpenAd> =
+        suspendCancellableCoroutine { continuation ->
+            AppOpenAd.load(context, unitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    if (continuation.isActive) continuation.resume(Result.success(ad))
+                }
+
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    if (continuation.isActive) continuation.resume(Result.failure(AdLoadException(IKAdError(loadAdError))))
+                }
+            })
+        }
+
+    private class AdLoadException(val error: IKAdError) : Exception(error.message)
+}
