@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.gson.Gson
+import com.translater.language.translator.voice.photo.R
 
 /**
  * The remote-config source: the Firebase instance, its current values and the listeners told
@@ -15,8 +16,10 @@ class ListenerList(val capacity: Int) {
     val items: ArrayList<Any?> get() = listeners
     val gson = Gson()
 
-    /** Null when Firebase cannot be reached in this process. */
-    val remoteConfig: FirebaseRemoteConfig? by lazy { runCatching { FirebaseRemoteConfig.getInstance() }.getOrNull() }
+    /** Null when Firebase cannot be reached in this process; serves the app's bundled defaults. */
+    val remoteConfig: FirebaseRemoteConfig? by lazy {
+        runCatching { FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) } }.getOrNull()
+    }
 
     fun getAllValues(): Map<String, FirebaseRemoteConfigValue> = remoteConfig?.all ?: emptyMap()
 

@@ -1,27 +1,31 @@
 package com.dortalor.sdk.ik_sdk.reward;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager;
 
 /**
  * Bound to one registry and one ad store. When the owner is destroyed, it first detaches from the
  * registry and then destroys the store.
  */
-public final class LifecycleDestroyObserver implements com.dortalor.android.datasourceadapter.c3.e {
+public final class LifecycleDestroyObserver implements DefaultLifecycleObserver {
     public final RewardAdManager adStore;
-    public final com.dortalor.android.datasourceadapter.c3.o registry;
+    public final Lifecycle registry;
 
-    public LifecycleDestroyObserver(RewardAdManager adStore, com.dortalor.android.datasourceadapter.c3.o registry) {
+    public LifecycleDestroyObserver(RewardAdManager adStore, Lifecycle registry) {
         this.adStore = adStore;
         this.registry = registry;
     }
 
     @Override
-    public void onDestroy(com.dortalor.android.datasourceadapter.c3.u owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Stop observing first; a failure here must not keep the stored ads from being released.
         try {
-            this.registry.b(this);
+            this.registry.removeObserver(this);
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         this.adStore.destroy();
     }
