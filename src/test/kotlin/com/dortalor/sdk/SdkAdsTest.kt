@@ -1,0 +1,146 @@
+package com.dortalor.sdk
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.callback.DataCallback
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKError
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
+import com.google.android.gms.ads.StandInAds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The SDK's ad jobs as the app calls them, shown through the ad-network stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkAdsTest {
+    private val events = mutableListOf<String>()
+
+    private val fullScreen = object : FullScreenAdCallback {
+        override fun onAdsDismiss() { events += "dismiss" }
+        override fun onAdsShowFail(iKAdError: IKAdError) { events += "fail:${iKAdError.code}" }
+        override fun onAdsShowTimeout() { events += "timeout" }
+        override fun onAdsShowed() { events += "showed" }
+    }
+
+    private fun activity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** Runs the main looper until [done] holds; the SDK reads remote config off the main thread. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun closeAd(activity: FragmentActivity) {
+        val close = StandInAds.findCloseButton(activity)
+        assertNotNull("a full-screen ad is showing", close)
+        close!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun clearPremium() {
+        val context: Context = org.robolectric.RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("ik_sdk_bill_lc", Context.MODE_PRIVATE).edit().clear().commit()
+        BillingPrefs.prefs = null
+        runBlocking { PremiumChecker.check(context) }
+        AdsManager.showingFormat = null
+    }
+
+    @Test
+    fun remoteConfigServesTheBundledDefaults() {
+        var delivered: HashMap<*, *>? = null
+        CmpLogger.fetchNewRemoteConfigData(object : DataCallback {
+            override fun onFail(iKError: IKError?) {}
+            override fun onSuccess(hashMap: HashMap<*, *>) { delivered = hashMap }
+        })
+        idleUntil { delivered != null }
+        val backup = delivered!!["sdk_data_backup_config"] as IKRemoteConfigValue
+        assertTrue(backup.getString()!!.contains("interConfig"))
+        assertEquals(null, (delivered!!["config_not_set"] as? IKRemoteConfigValue)?.getBoolean())
+    }
+
+    @Test
+    fun splashAdShowsAndCloses() {
+        val activity = activity()
+        AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("showed"), events)
+        assertTrue(AdsManager.isAnOtherAdsShowing())
+        closeAd(activity)
+        assertEquals(listOf("showed", "dismiss"), events)
+        assertFalse(AdsManager.isAnOtherAdsShowing())
+    }
+
+    @Test
+    fun interstitialShowsForAScreen() {
+        val activity = activity()
+        val session = AdSessionManager(activity.lifecycle)
+        session.showScreenAd(activity, "main_inter_history", fullScreen, null)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("showed"), events)
+        closeAd(activity)
+        assertEquals(listOf("showed", "dismiss"), events)
+    }
+
+    @Test
+    fun rewardedAdGrantsTheRewardBeforeClosing() {
+        val activity = activity()
+        val reward = RewardAdManager()
+        reward.bindLifecycle(activity.lifecycle)
+        reward.showAd(activity, "voice_reward", object : RewardedAdCallback {
+            override fun onAdsDismiss() { events += "dismiss" }
+            override fun onAdsRewarded() { events += "rewarded" }
+            override fun onAdsShowFail(iKAdError: IKAdError) { events += "fail:${iKAdError.code}" }
+            override fun onAdsShowTimeout() { events += "timeout" }
+            override fun onAdsShowed() { events += "showed" }
+        })
+        idleUntil { events.isNotEmpty() }
+        closeAd(activity)
+        assertEquals(listOf("showed", "rewarded", "dismiss"), events)
+    }
+
+    @Test
+    fun premiumUserGetsNoAdsAndAnotherAdBlocksTheNext() {
+        val activity = activity()
+        // Test-only: store an owned product where the billing code keeps them.
+        activity.getSharedPreferences("ik_sdk_bill_lc", Context.MODE_PRIVATE).edit()
+            .putString("sdk_iap_package", """[{"productId":"remove_ads","productType":"inapp"}]""").commit()
+        BillingPrefs.prefs = null // each test has a new application; the SDK keeps its prefs statically
+        runBlocking { PremiumChecker.check(activity) }
+        AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("fail:${IKSdkErrorCode.USER_PREMIUM.code}"), events)
+
+        clearPremium()
+        events.clear()
+        AdsManager.showingFormat = com.dortalor.android.sdk.data.dto.pub.IKAdFormat.OPEN
+        AdSessionManager(activity.lifecycle).showScreenAd(activity, "main_inter_history", fullScreen, null)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("fail:${IKSdkErrorCode.OTHER_ADS_SHOWING.code}"), events)
+    }
+}
