@@ -21,6 +21,9 @@ class BillingManager(
     @Volatile
     var initialized = false
 
+    /** The app's base64 RSA key that purchase signatures are checked against; none is given here. */
+    var publicKey: String = ""
+
     val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener(purchaseListener)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())

@@ -1,0 +1,30 @@
+package com.dortalor.sdk.ik_sdk.analytics
+
+import android.os.Bundle
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs
+
+/**
+ * Sends the SDK's and the app's analytics events to Firebase Analytics. Events logged before the
+ * SDK knows the application context are dropped.
+ */
+object AdEventLogger {
+
+    @JvmStatic
+    fun logEvent(eventName: String, params: Bundle) {
+        val context = AdsManager.appContext ?: return
+        RemoteConfigLogs.errorLogger.logEvent(context, eventName, params)
+    }
+
+    @JvmStatic
+    fun log(eventName: String, params: Bundle) = logEvent(eventName, params)
+
+    @JvmStatic
+    fun logEvent(eventName: String, params: Map<*, *>) =
+        logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key.toString(), value?.toString()) } })
+
+    /** The flag is passed on by the SDK's callers and does not change the event. */
+    @JvmStatic
+    fun logEvent(eventName: String, withSession: Boolean, vararg params: Pair<String, String>) =
+        logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
+}

@@ -1,0 +1,42 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Receives the store's purchase updates. A purchase counts only when it is purchased and its
+ * signature verifies against the app's billing key; verified products become the owned products.
+ */
+object BillingController {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Told the outcome of the purchase flow that is running, then cleared. */
+    @Volatile
+    var pendingPurchase: ((Boolean) -> Unit)? = null
+
+    @JvmStatic
+    fun handlePurchasesUpdated(owner: Any?, result: BillingResult, purchases: List<Purchase>?) {
+        val callback = pendingPurchase
+        pendingPurchase = null
+        scope.launch {
+            val owned = if (result.responseCode == BillingClient.BillingResponseCode.OK) verified(purchases.orEmpty()) else emptyList()
+            if (owned.isNotEmpty()) IapPackageCache.saveAll(IapPackageCache.value.second + owned)
+            callback?.invoke(owned.isNotEmpty())
+        }
+    }
+
+    /** The purchased products among [purchases] whose signature verifies. */
+    fun verified(purchases: List<Purchase>, productType: String = BillingClient.ProductType.INAPP): List<SdkIapPackageDto> {
+        val key = BillingManager.instance?.publicKey.orEmpty()
+        return purchases
+            .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            .filter { purchase -> purchase.products.all { IapPackageCache.verifySignature(it, key, purchase.originalJson, purchase.signature) } }
+            .flatMap { purchase -> purchase.products.map { SdkIapPackageDto(it, productType) } }
+    }
+}
