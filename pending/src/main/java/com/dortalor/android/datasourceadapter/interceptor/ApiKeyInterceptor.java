@@ -1,17 +1,15 @@
 package com.dortalor.android.datasourceadapter.interceptor;
 
-import com.dortalor.android.datasourceadapter.h10.a0;
-import com.dortalor.android.datasourceadapter.h10.g0;
-import com.dortalor.android.datasourceadapter.h10.t;
-import com.dortalor.android.datasourceadapter.h10.u;
-import com.dortalor.android.datasourceadapter.m10.e;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds Accept, Content-Type and the x-api-key header to each request.
  */
-public final class ApiKeyInterceptor implements u {
+public final class ApiKeyInterceptor implements Interceptor {
 
     public final String key;
 
@@ -22,17 +20,16 @@ public final class ApiKeyInterceptor implements u {
 
     @Override
     @NotNull
-    public final g0 intercept(@NotNull t chain) {
-        e realInterceptorChain = (e) chain;
+    public final Response intercept(@NotNull Interceptor.Chain chain) {
         // Build new request
-        a0 builder = realInterceptorChain.e.a();
+        Request.Builder builder = chain.request().newBuilder();
         // Accept is given three values, in this order, on the same request.
-        builder.a("Accept", "application/json");
-        builder.a("Accept", "text/plain");
-        builder.a("Accept", "*/*");
-        builder.a("Content-Type", "application/json");
+        builder.addHeader("Accept", "application/json");
+        builder.addHeader("Accept", "text/plain");
+        builder.addHeader("Accept", "*/*");
+        builder.addHeader("Content-Type", "application/json");
         // The key is sent as passed in. No check is made for empty.
-        builder.a("x-api-key", key);
-        return realInterceptorChain.b(builder.b());
+        builder.addHeader("x-api-key", key);
+        return chain.proceed(builder.build());
     }
 }

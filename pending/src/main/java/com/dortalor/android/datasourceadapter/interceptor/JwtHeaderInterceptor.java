@@ -4,12 +4,9 @@ import android.content.Context;
 import android.os.Build;
 
 import com.dortalor.android.datasourceadapter.device.DeviceIdProvider;
-import com.dortalor.android.datasourceadapter.h10.a0;
-import com.dortalor.android.datasourceadapter.h10.g0;
-import com.dortalor.android.datasourceadapter.h10.t;
-import com.dortalor.android.datasourceadapter.h10.u;
-import com.dortalor.android.datasourceadapter.l00.h;
-import com.dortalor.android.datasourceadapter.m10.e;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.dortalor.android.datasourceadapter.tagging.Tagged;
 import com.dortalor.android.sdk.utils.IKUtils;
 
@@ -24,14 +21,14 @@ import java.util.Map;
 import javax.crypto.SecretKey;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds a descriptive user header and a freshly signed JWT to each request before it proceeds.
  */
-public final class JwtHeaderInterceptor implements u {
+public final class JwtHeaderInterceptor implements Interceptor {
 
     public final Tagged factory;
     public final Context context;
@@ -43,17 +40,16 @@ public final class JwtHeaderInterceptor implements u {
 
     @Override
     @NotNull
-    public final g0 intercept(@NotNull t chain) {
-        e realInterceptorChain = (e) chain;
+    public final Response intercept(@NotNull Interceptor.Chain chain) {
         // Build new request
-        a0 builder = realInterceptorChain.e.a();
-        builder.a("Content-Type", "application/json");
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("Content-Type", "application/json");
         // Locale.getCountry can return an empty string, which leaves country: with no value.
         String country = context.getResources().getConfiguration().locale.getCountry();
         String android = Build.VERSION.SDK_INT+"";
         String uid = IKUtils.getUserId();
         // When h.X holds for the id, userId is sent empty rather than with the original value.
-        if (h.X(uid)) {
+        if (kotlin.text.StringsKt.isBlank(uid)) {
             uid = "";
         }
         String deviceId = DeviceIdProvider.deviceId;
@@ -71,11 +67,11 @@ public final class JwtHeaderInterceptor implements u {
                 "country:"+country + "/" +
                 "deviceId:" + deviceId;
         // The header value is slash-separated key:value pairs in a fixed order.
-        builder.c("user-header", header_token);
+        builder.header("user-header", header_token);
 
 
         // Chuyển key thành byte array
-        byte[] keyBytes = "YOUR_JWT_SIGNING_SECRET_PLACEHOLDER".getBytes(com.dortalor.android.datasourceadapter.l00.a.a);
+        byte[] keyBytes = "YOUR_JWT_SIGNING_SECRET_PLACEHOLDER".getBytes(kotlin.text.Charsets.UTF_8);
 
         // Tạo key từ byte array
         SecretKey key = Keys.hmacShaKeyFor(keyBytes);
@@ -88,12 +84,12 @@ public final class JwtHeaderInterceptor implements u {
 
 
         // The alg entry must agree with the HS256 algorithm passed to signWith below.
-        Map<String, Object> headers = b.B(
+        Map<String, Object> headers = MapsKt.mapOf(
                 new Pair<>("alg", "HS256"),
                 new Pair<>("typ", "JWT")
         );
         // Holds the app and OS fields signed into every token.
-        Map<String, Object> claims = b.C(
+        Map<String, Object> claims = MapsKt.mapOf(
                 new Pair<>("iat", new Date().getTime()),
                 new Pair<>("exp", new Date(new Date().getTime() + 30*3600*1000)),
                 new Pair<>("bundleId", "com.translater.language.translator.voice.photo"),
@@ -113,9 +109,9 @@ public final class JwtHeaderInterceptor implements u {
                 .compact();
 
         // Add the JWT to the Authorization header
-        builder.a("Authorization", "Bearer "+jwt);
+        builder.addHeader("Authorization", "Bearer "+jwt);
 
         // Return the chain with the new request
-        return realInterceptorChain.b(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -2,9 +2,9 @@ package com.dortalor.app.translate_3.data.di;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.h10.z;
+import okhttp3.OkHttpClient;
 import com.dortalor.android.datasourceadapter.interceptor.JwtHeaderInterceptor;
-import com.dortalor.android.datasourceadapter.v10.b;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,16 +23,16 @@ import dagger.internal.ScopeMetadata;
     "dagger.hilt.android.qualifiers.ApplicationContext"
 })
 @DaggerGenerated
-public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory<z> {
+public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<JwtHeaderInterceptor> authorizationInterceptorProvider;
 
-  private final Provider<b> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideAiOkHttpClientFactory(
       Provider<JwtHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<b> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     this.authorizationInterceptorProvider = authorizationInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory
   }
 
   @Override
-  public z get() {
+  public OkHttpClient get() {
     // Arguments resolve left to right; if an earlier provider throws, the later ones are never
     // asked. Each call builds a new client.
     return provideAiOkHttpClient(authorizationInterceptorProvider.get(), httpLoggingInterceptorProvider.get(), contextProvider.get());
@@ -48,13 +48,13 @@ public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory
 
   public static NetworkModule_ProvideAiOkHttpClientFactory create(
       Provider<JwtHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<b> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     return new NetworkModule_ProvideAiOkHttpClientFactory(authorizationInterceptorProvider, httpLoggingInterceptorProvider, contextProvider);
   }
 
-  public static z provideAiOkHttpClient(JwtHeaderInterceptor authorizationInterceptor,
-      b httpLoggingInterceptor, Context context) {
+  public static OkHttpClient provideAiOkHttpClient(JwtHeaderInterceptor authorizationInterceptor,
+      HttpLoggingInterceptor httpLoggingInterceptor, Context context) {
     // Throws NullPointerException when the module returns null rather than passing null on to
     // dependents.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAiOkHttpClient(authorizationInterceptor, httpLoggingInterceptor, context));

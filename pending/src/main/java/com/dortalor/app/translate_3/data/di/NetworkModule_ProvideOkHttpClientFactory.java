@@ -2,9 +2,9 @@ package com.dortalor.app.translate_3.data.di;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.h10.z;
+import okhttp3.OkHttpClient;
 import com.dortalor.android.datasourceadapter.interceptor.JwtHeaderInterceptor;
-import com.dortalor.android.datasourceadapter.v10.b;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,16 +23,16 @@ import dagger.internal.ScopeMetadata;
     "dagger.hilt.android.qualifiers.ApplicationContext"
 })
 @DaggerGenerated
-public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<z> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<JwtHeaderInterceptor> authorizationInterceptorProvider;
 
-  private final Provider<b> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(
       Provider<JwtHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<b> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     this.authorizationInterceptorProvider = authorizationInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
@@ -40,20 +40,20 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<z
   }
 
   @Override
-  public z get() {
+  public OkHttpClient get() {
     // Arguments resolve left to right; if an earlier provider throws, later ones are never asked.
     return provideOkHttpClient(authorizationInterceptorProvider.get(), httpLoggingInterceptorProvider.get(), contextProvider.get());
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
       Provider<JwtHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<b> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(authorizationInterceptorProvider, httpLoggingInterceptorProvider, contextProvider);
   }
 
-  public static z provideOkHttpClient(JwtHeaderInterceptor authorizationInterceptor,
-      b httpLoggingInterceptor, Context context) {
+  public static OkHttpClient provideOkHttpClient(JwtHeaderInterceptor authorizationInterceptor,
+      HttpLoggingInterceptor httpLoggingInterceptor, Context context) {
     // A null result from the module throws NullPointerException here instead of reaching
     // dependents.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(authorizationInterceptor, httpLoggingInterceptor, context));

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.data.di;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.yr.x;
+import com.squareup.moshi.Moshi;
 import com.dortalor.app.translate_3.data.local.database.AppDatabase;
 
 import dagger.internal.DaggerGenerated;
@@ -27,12 +27,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class RoomModule_ProvideRoomDbFactory implements Factory<AppDatabase> {
   private final Provider<Context> appContextProvider;
 
-  private final Provider<x> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public RoomModule_ProvideRoomDbFactory(Provider<Context> appContextProvider,
-      Provider<x> moshiProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<Moshi> moshiProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.appContextProvider = appContextProvider;
     this.moshiProvider = moshiProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -46,11 +46,11 @@ public final class RoomModule_ProvideRoomDbFactory implements Factory<AppDatabas
   }
 
   public static RoomModule_ProvideRoomDbFactory create(Provider<Context> appContextProvider,
-      Provider<x> moshiProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<Moshi> moshiProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RoomModule_ProvideRoomDbFactory(appContextProvider, moshiProvider, ioDispatcherProvider);
   }
 
-  public static AppDatabase provideRoomDb(Context appContext, x moshi, CoroutineDispatcher ioDispatcher) {
+  public static AppDatabase provideRoomDb(Context appContext, Moshi moshi, CoroutineDispatcher ioDispatcher) {
     // A null database from RoomModule throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideRoomDb(appContext, moshi, ioDispatcher));
   }

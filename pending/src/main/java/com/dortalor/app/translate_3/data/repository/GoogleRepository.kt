@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.data.repository
 
 import android.util.Log
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.repository.TranslateRepository
+import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
 import com.dortalor.app.translate_3.data.remote.GoogleTranslateService
 import com.dortalor.app.translate_3.data.remote.TranslateApiService
 import com.dortalor.app.translate_3.data.remote.request.AiDictionaryRequest
@@ -26,12 +26,12 @@ import java.util.concurrent.CancellationException
  * Wraps the Google and AI services so that every call returns a Result and never throws, except
  * when the coroutine is cancelled.
  */
-internal class GoogleRepository(
+class GoogleRepository(
     // Các API services
     private val googleTranslateService: GoogleTranslateService,
     private val aiTranslateService: TranslateApiService,
     private val ioDispatcher: CoroutineDispatcher
-) : TranslateRepository {
+) : GoogleTranslateRepository {
 
     // Every call runs on the IO dispatcher; cancellation is rethrown, any other error becomes a failed Result.
     suspend fun fetchAiDictionary(request: AiDictionaryRequest): Result<AiDictionaryModel> =
@@ -104,7 +104,7 @@ internal class GoogleRepository(
         }
 
     // ========== GOOGLE TRANSLATION API OPERATIONS ==========
-    suspend fun normalTranslateApi(request: NormalTranslateRequest): Result<ArrayTranslation?> =
+    override suspend fun normalTranslateApi(request: NormalTranslateRequest): Result<ArrayTranslation?> =
         try {
             Result.success(withContext(ioDispatcher) {
             // body() is null for a non-2xx Retrofit response, so an HTTP error comes back as
@@ -239,7 +239,7 @@ internal class GoogleRepository(
             Result.failure(e)
         }
 
-    suspend fun getPhoneticAndOther(
+    override suspend fun getPhoneticAndOther(
         src_text: String,
         sourceLang: String,
         targetLang: String,

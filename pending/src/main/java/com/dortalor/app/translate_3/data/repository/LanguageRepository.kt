@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.data.repository
 import android.content.Context
 import com.dortalor.android.datasourceadapter.flow2.DataFlow
 import com.dortalor.android.datasourceadapter.repository.ILanguageRepository
-import com.dortalor.android.datasourceadapter.yr.x
+import com.squareup.moshi.Moshi
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class LanguageRepository(
     private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
-    private val provideMoshi: x
+    private val provideMoshi: Moshi
 ) : ILanguageRepository {
 
     override suspend fun getAllLanguage(): Result<List<LanguageModel>> = try {

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.data.repository;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.yr.x;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -27,10 +27,10 @@ public final class LanguageRepositoryImpl_Factory implements Factory<LanguageRep
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<x> provideMoshiProvider;
+  private final Provider<Moshi> provideMoshiProvider;
 
   public LanguageRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<Context> contextProvider, Provider<x> provideMoshiProvider) {
+      Provider<Context> contextProvider, Provider<Moshi> provideMoshiProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.contextProvider = contextProvider;
     this.provideMoshiProvider = provideMoshiProvider;
@@ -44,13 +44,13 @@ public final class LanguageRepositoryImpl_Factory implements Factory<LanguageRep
   }
 
   public static LanguageRepositoryImpl_Factory create(Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<Context> contextProvider, Provider<x> provideMoshiProvider) {
+      Provider<Context> contextProvider, Provider<Moshi> provideMoshiProvider) {
     return new LanguageRepositoryImpl_Factory(ioDispatcherProvider, contextProvider, provideMoshiProvider);
   }
 
   // Takes the dispatcher first. The three parameters have distinct types, so a misordered call
   // fails to compile.
-  public static LanguageRepository newInstance(CoroutineDispatcher ioDispatcher, Context context, x moshi) {
+  public static LanguageRepository newInstance(CoroutineDispatcher ioDispatcher, Context context, Moshi moshi) {
     return new LanguageRepository(ioDispatcher, context, moshi);
   }
 }

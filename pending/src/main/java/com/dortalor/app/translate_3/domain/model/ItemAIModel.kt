@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dortalor.android.datasourceadapter.marker.ModelParcelCreator
 import com.dortalor.android.datasourceadapter.translatemodel.AiModelPresets
-import com.dortalor.android.datasourceadapter.yr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,10 +1,10 @@
 package com.dortalor.app.translate_3.domain.model
 
-import com.dortalor.android.datasourceadapter.yr.JsonAdapter
-import com.dortalor.android.datasourceadapter.yr.JsonReader
-import com.dortalor.android.datasourceadapter.yr.JsonWriter
-import com.dortalor.android.datasourceadapter.yr.Moshi
-import com.dortalor.android.datasourceadapter.zr.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ItemAIModelJsonAdapter(moshi: Moshi) : JsonAdapter<ItemAIModel>() {

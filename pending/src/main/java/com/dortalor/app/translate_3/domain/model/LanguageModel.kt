@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dortalor.android.datasourceadapter.marker.ModelParcelCreator
-import com.dortalor.android.datasourceadapter.yr.h
-import com.dortalor.android.datasourceadapter.yr.k
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the four strings have explicit JSON names. The three flags are read and written under their
  * property names and default to false when absent.
  */
-@k(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class LanguageModel(
-    @h(name = "code") val code: String,
-    @h(name = "language_code") val languageCode: String,
-    @h(name = "name") val name: String,
-    @h(name = "flag") val flag: String,
+    @Json(name = "code") val code: String,
+    @Json(name = "language_code") val languageCode: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "flag") val flag: String,
     val isDownloaded: Boolean = false,
     val isOfflineAvailable: Boolean = false,
     val isDownloading: Boolean = false

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.dortalor.android.datasourceadapter.moshi.Moshi
+import com.squareup.moshi.Moshi
 import com.dortalor.app.translate_3.data.local.database.dao.ConversationDao
 import com.dortalor.app.translate_3.data.local.database.dao.DocumentDao
 import com.dortalor.app.translate_3.data.local.database.dao.FavoriteDao

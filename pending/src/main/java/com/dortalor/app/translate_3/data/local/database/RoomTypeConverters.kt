@@ -3,9 +3,9 @@ package com.dortalor.app.translate_3.data.local.database
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.dortalor.android.datasourceadapter.internal.Util
-import com.dortalor.android.datasourceadapter.moshi.JsonAdapter
-import com.dortalor.android.datasourceadapter.moshi.Moshi
-import com.dortalor.android.datasourceadapter.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.dortalor.app.translate_3.data.local.entities.AntonymsEntity
 import com.dortalor.app.translate_3.data.local.entities.ConversationEntity
 import com.dortalor.app.translate_3.data.local.entities.LanguageEntity

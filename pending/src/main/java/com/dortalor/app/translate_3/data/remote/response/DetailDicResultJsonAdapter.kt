@@ -1,11 +1,11 @@
 package com.dortalor.app.translate_3.data.remote.response
 
-import com.dortalor.android.datasourceadapter.moshi.JsonAdapter
-import com.dortalor.android.datasourceadapter.moshi.JsonReader
-import com.dortalor.android.datasourceadapter.moshi.JsonWriter
-import com.dortalor.android.datasourceadapter.moshi.Moshi
-import com.dortalor.android.datasourceadapter.moshi.Types
-import com.dortalor.android.datasourceadapter.moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class DetailDicResultJsonAdapter(
@@ -41,8 +41,8 @@ public class DetailDicResultJsonAdapter(
   public override fun fromJson(reader: JsonReader): DetailDicResult {
     var word: String? = null
     var phonetic: String? = null
-    var phonetics: List<Phonetics>? = null
-    var meanings: List<Meanings>? = null
+    var phonetics: MutableList<Phonetics>? = null
+    var meanings: MutableList<Meanings>? = null
     // A bit stays set for every defaulted parameter that the JSON did not contain.
     var mask0 = -1
     reader.beginObject()

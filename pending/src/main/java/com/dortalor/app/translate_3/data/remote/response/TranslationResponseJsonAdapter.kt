@@ -1,62 +1,61 @@
 package com.dortalor.app.translate_3.data.remote.response
 
-import com.dortalor.android.datasourceadapter.yr.j
-import com.dortalor.android.datasourceadapter.yr.m
-import com.dortalor.android.datasourceadapter.yr.n
-import com.dortalor.android.datasourceadapter.yr.s
-import com.dortalor.android.datasourceadapter.yr.x
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.dortalor.android.datasourceadapter.zr.c
 
 class TranslationResponseJsonAdapter(
-    moshi: x,
-) : j<TranslationResponse>() {
-    private val options: m = m.a("translatedText")
+    moshi: Moshi,
+) : JsonAdapter<TranslationResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("translatedText")
 
-    private val stringAdapter: j<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "translatedText",
     )
 
-    override fun fromJson(reader: n): TranslationResponse {
-        reader.f()
+    override fun fromJson(reader: JsonReader): TranslationResponse {
+        reader.beginObject()
 
         var translatedText: String? = null
 
-        while (reader.q()) {
-            when (reader.k0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.u0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null for translatedText throws here instead of being stored, since the
                 // field is non-null.
                 0 -> translatedText = stringAdapter.fromJson(reader)
-                    ?: throw c.l("translatedText", "translatedText", reader)
+                    ?: throw Util.unexpectedNull("translatedText", "translatedText", reader)
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         // If the key never appeared, translatedText is still null and this throws; with no
         // defaulted fields, no mask or reflective constructor is needed.
         return TranslationResponse(
-            translatedText = translatedText ?: throw c.g("translatedText", "translatedText", reader),
+            translatedText = translatedText ?: throw Util.missingProperty("translatedText", "translatedText", reader),
         )
     }
 
-    override fun toJson(writer: s, value_: TranslationResponse?) {
+    override fun toJson(writer: JsonWriter, value_: TranslationResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
+        writer.beginObject()
 
-        writer.t("translatedText")
+        writer.name("translatedText")
         stringAdapter.toJson(writer, value_.translatedText)
 
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(TranslationResponse)"

@@ -2,8 +2,8 @@ package com.dortalor.app.translate_3.domain.model.iap
 
 import androidx.annotation.Keep
 import com.dortalor.android.datasourceadapter.iap.createWeeklySub
-import com.dortalor.android.datasourceadapter.moshi.Json
-import com.dortalor.android.datasourceadapter.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.domain.model.iap
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.dortalor.android.datasourceadapter.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dortalor.android.datasourceadapter.translatemodel.ModelParcelCreator
 
 @Keep

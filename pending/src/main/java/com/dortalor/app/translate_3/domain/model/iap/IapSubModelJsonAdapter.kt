@@ -1,11 +1,11 @@
 package com.dortalor.app.translate_3.domain.model.iap
 
-import com.dortalor.android.datasourceadapter.moshi.JsonAdapter
-import com.dortalor.android.datasourceadapter.moshi.JsonReader
-import com.dortalor.android.datasourceadapter.moshi.JsonWriter
-import com.dortalor.android.datasourceadapter.moshi.Moshi
-import com.dortalor.android.datasourceadapter.moshi.Types
-import com.dortalor.android.datasourceadapter.moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
