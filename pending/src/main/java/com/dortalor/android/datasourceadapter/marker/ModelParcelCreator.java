@@ -51,7 +51,7 @@ import java.util.Locale;
  * TranslateFloatingExpandModel. createFromParcel and newArray must map each code to the same
  * class.
  */
-public final class ModelParcelCreator implements Parcelable.Creator {
+public final class ModelParcelCreator<T> implements Parcelable.Creator<T> {
    public final int type;
 
    public ModelParcelCreator(int type) {
@@ -65,7 +65,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
     * non-zero value means true.
     */
    @Override
-   public final Object createFromParcel(Parcel parcel) {
+   @SuppressWarnings("unchecked")
+   public final T createFromParcel(Parcel parcel) {
+      return (T) createObject(parcel);
+   }
+
+   private Object createObject(Parcel parcel) {
       switch (this.type) {
          case 0:
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -310,7 +315,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
     * builds would throw ArrayStoreException when those objects are stored in it.
     */
    @Override
-   public final Object[] newArray(int size) {
+   @SuppressWarnings("unchecked")
+   public final T[] newArray(int size) {
+      return (T[]) newObjectArray(size);
+   }
+
+   private Object[] newObjectArray(int size) {
       switch (this.type) {
          case 0:
             return new ConversationModel[size];

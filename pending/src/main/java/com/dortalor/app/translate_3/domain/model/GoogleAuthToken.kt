@@ -14,7 +14,7 @@ data class GoogleAuthToken(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GoogleAuthToken> =
-            ModelParcelCreator(19) as Parcelable.Creator<GoogleAuthToken>
+            ModelParcelCreator<GoogleAuthToken>(19)
     }
 
     override fun describeContents(): Int = 0

@@ -19,7 +19,7 @@ data class HistoryModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<HistoryModel> =
-            ModelParcelCreator(20) as Parcelable.Creator<HistoryModel>
+            ModelParcelCreator<HistoryModel>(20)
     }
 
     override fun describeContents(): Int = 0
@@ -42,7 +42,6 @@ data class HistoryModel(
      * The timestamp doubles as the id, so two entries with equal timestamps count as the same
      * item.
      */
-    override fun getIdModel(): Long {
-        return timeStamp
-    }
+    override val idModel: Long
+        get() = timeStamp
 }

@@ -31,7 +31,7 @@ data class ItemAIModel(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<ItemAIModel> =
-            ModelParcelCreator(21) as Parcelable.Creator<ItemAIModel>
+            ModelParcelCreator<ItemAIModel>(21)
     }
 
     override fun describeContents(): Int = 0

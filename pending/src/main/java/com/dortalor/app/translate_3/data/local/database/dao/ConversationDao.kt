@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.dortalor.android.datasourceadapter.flow2.d
+import kotlinx.coroutines.flow.Flow
 import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity
 
 @Dao
@@ -31,7 +31,7 @@ interface ConversationDao {
     fun deleteHistory(vararg entity: ConversationsEntity)
 
     @Query("SELECT * FROM ConversationsEntity")
-    fun getAllHistory(): d<List<ConversationsEntity>>
+    fun getAllHistory(): Flow<List<ConversationsEntity>>
 
     /**
      * timeStamp is the id here; returns null when no row matches.

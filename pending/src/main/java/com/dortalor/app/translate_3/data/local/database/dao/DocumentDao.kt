@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.dortalor.android.datasourceadapter.flow2.d
+import kotlinx.coroutines.flow.Flow
 import com.dortalor.app.translate_3.data.local.entities.DocumentEntity
 
 @Dao
@@ -26,5 +26,5 @@ interface DocumentDao {
     fun deleteDocuments(vararg entity: DocumentEntity)
 
     @Query("SELECT * FROM DocumentEntity")
-    fun getAllDocument(): d<List<DocumentEntity>>
+    fun getAllDocument(): Flow<List<DocumentEntity>>
 }

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.dortalor.android.datasourceadapter.flow2.d
+import kotlinx.coroutines.flow.Flow
 import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity
 
 @Dao
@@ -26,5 +26,5 @@ interface FavoriteDao {
     fun deleteFavorite(vararg entity: FavoriteEntity)
 
     @Query("SELECT * FROM FavoriteEntity")
-    fun getAllFavorite(): d<List<FavoriteEntity>>
+    fun getAllFavorite(): Flow<List<FavoriteEntity>>
 }

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.dortalor.android.datasourceadapter.flow2.d
+import kotlinx.coroutines.flow.Flow
 import com.dortalor.app.translate_3.data.local.entities.HistoryEntity
 
 @Dao
@@ -33,5 +33,5 @@ interface HistoryDao {
     fun deleteHistory(vararg entity: HistoryEntity)
 
     @Query("SELECT * FROM HistoryEntity")
-    fun getAllHistory(): d<List<HistoryEntity>>
+    fun getAllHistory(): Flow<List<HistoryEntity>>
 }

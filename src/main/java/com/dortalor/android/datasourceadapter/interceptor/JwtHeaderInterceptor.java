@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 import com.dortalor.android.datasourceadapter.device.DeviceIdProvider;
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -40,7 +42,7 @@ public final class JwtHeaderInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull Interceptor.Chain chain) {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         // Build new request
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("Content-Type", "application/json");
