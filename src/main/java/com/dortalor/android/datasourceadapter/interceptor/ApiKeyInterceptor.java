@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.interceptor;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -20,7 +22,7 @@ public final class ApiKeyInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull Interceptor.Chain chain) {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         // Build new request
         Request.Builder builder = chain.request().newBuilder();
         // Accept is given three values, in this order, on the same request.
