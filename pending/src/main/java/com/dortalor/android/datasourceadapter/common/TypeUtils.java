@@ -37,7 +37,7 @@ import com.dortalor.android.datasourceadapter.room.RoomInvalidationFlow;
 import com.dortalor.android.datasourceadapter.text.StringSplitter;
 import com.dortalor.android.datasourceadapter.typeparams.TypeParameter;
 import com.dortalor.android.datasourceadapter.types.TypeAttributes;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.ux.a;
 import com.dortalor.android.datasourceadapter.versions.VersionRequirements;
 
@@ -186,18 +186,18 @@ public abstract class TypeUtils {
      * An empty table maps to the shared EMPTY instance rather than a new wrapper.
      */
     public static VersionRequirements wrapRequirements(ProtoBuf$VersionRequirementTable versionRequirementTable) {
-        f.e(versionRequirementTable, "table");
+        Intrinsics.checkNotNullParameter(versionRequirementTable, "table");
         if (versionRequirementTable.b.size() == 0) {
             return VersionRequirements.EMPTY;
         }
         List requirementList = versionRequirementTable.b;
-        f.d(requirementList, "table.requirementList");
+        Intrinsics.checkNotNullExpressionValue(requirementList, "table.requirementList");
         return new VersionRequirements(requirementList);
     }
 
     public static final RoomInvalidationFlow createInvalidationFlow(RoomDatabase roomDatabase, boolean inTransaction, String[] tableNames, a fetcher) {
         DataFlow flow;
-        f.e(roomDatabase, "db");
+        Intrinsics.checkNotNullParameter(roomDatabase, "db");
         flow = kotlinx.coroutines.flow.d.c(roomDatabase.getInvalidationTracker().b(Arrays.copyOf(tableNames, tableNames.length)), -1);
         return new RoomInvalidationFlow(flow, roomDatabase, inTransaction, fetcher);
     }
@@ -325,7 +325,7 @@ public abstract class TypeUtils {
     }
 
     public static final boolean hasNoGetter(PropertyInfo property) {
-        f.e(property, "<this>");
+        Intrinsics.checkNotNullParameter(property, "<this>");
         return property.getGetter() == null;
     }
 

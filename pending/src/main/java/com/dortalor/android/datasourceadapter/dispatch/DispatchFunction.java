@@ -176,9 +176,9 @@ public final class DispatchFunction implements IOTriFunction, TriConsumer, Resul
 
     @Override // com.dortalor.android.datasourceadapter.view.InsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Insets2 insets = windowInsetsCompat.a.f(135);
-        Intrinsics.d(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // This replaces the view's padding instead of adding to it, so padding set elsewhere is
         // overwritten on every insets dispatch.
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);

@@ -7,7 +7,7 @@ import com.adjust.sdk.OnPurchaseVerificationFinishedListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.dortalor.android.datasourceadapter.basicextractor.BasicExtractor;
 import com.dortalor.android.datasourceadapter.callback.EventCallback;
-import com.dortalor.android.datasourceadapter.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.event.Event;
 import com.dortalor.android.datasourceadapter.extractor.Extractor;
 import com.dortalor.android.datasourceadapter.extractor.ExtractorProvider;

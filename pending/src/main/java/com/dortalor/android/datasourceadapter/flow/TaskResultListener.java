@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.dortalor.android.datasourceadapter.q00.j;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result;
 
@@ -49,7 +49,7 @@ public final class TaskResultListener implements OnCompleteListener, OnFailureLi
       // exists, e.g. a wrapper around X fails with X.
       switch(this.type) {
       case 1:
-         f.b(error);
+         Intrinsics.checkNotNull(error);
          failure = kotlin.b.a(error);
          result = new Result<>(failure);
          ((kotlinx.coroutines.channels.c)this.continuation).e(result);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dortalor.android.datasourceadapter.l00.h;
 import com.dortalor.android.datasourceadapter.nt.o;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.words.WordSource;
 import com.translater.language.translator.voice.photo.R;
 
@@ -20,7 +20,7 @@ public final class WordListLoader implements WordSource {
    public final Context context;
 
    public WordListLoader(Context context) {
-      f.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -33,7 +33,7 @@ public final class WordListLoader implements WordSource {
       try {
          ArrayList<String> words = new ArrayList<>();
          InputStream stream = this.context.getResources().openRawResource(R.raw.words_esl);
-         f.d(stream, "openRawResource(...)");
+         Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
          InputStreamReader streamReader = new InputStreamReader(stream, com.dortalor.android.datasourceadapter.l00.a.a);
          BufferedReader reader = new BufferedReader(streamReader, 8192);
 

@@ -5,7 +5,7 @@ import android.os.RemoteCallbackList;
 
 import androidx.room.MultiInstanceInvalidationService;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientCallbackList extends RemoteCallbackList {
     public final MultiInstanceInvalidationService service;
@@ -17,8 +17,8 @@ public final class ClientCallbackList extends RemoteCallbackList {
 
     @Override // android.os.RemoteCallbackList
     public void onCallbackDied(IInterface callback, Object cookie) {
-        f.e((InvalidationCallback) callback, "callback");
-        f.e(cookie, "cookie");
+        Intrinsics.checkNotNullParameter((InvalidationCallback) callback, "callback");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.service.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.flowcollect;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,8 +37,8 @@ public final class InvalidationTracker {
     public int clientId;
 
     public InvalidationTracker(Context context, String name, androidx.room.a database) {
-        f.e(context, "context");
-        f.e(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.database = database;
         // Keeps the application context rather than the caller's, so the tracker does not hold a

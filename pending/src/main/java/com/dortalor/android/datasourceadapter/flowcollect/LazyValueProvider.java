@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 
 import com.dortalor.android.datasourceadapter.pdfutil.FontFileResolver;
 import com.dortalor.android.datasourceadapter.pdfutil.PdfTextExtractor;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.sdk.ik_sdk.config.FetchRemoteDataBlock;
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigFetchListener;
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigFetcher;
@@ -111,7 +111,7 @@ public final class LazyValueProvider implements Function0 {
                 }
                 PdfTextExtractor pdfTextExtractor = PdfTextExtractor.sharedInstance;
                 // f.b asserts that the shared instance is non-null before returning it.
-                f.b(pdfTextExtractor);
+                Intrinsics.checkNotNull(pdfTextExtractor);
                 return pdfTextExtractor;
             }
 
@@ -123,7 +123,7 @@ public final class LazyValueProvider implements Function0 {
                     FontFileResolver.sharedInstance = new FontFileResolver();
                 }
                 FontFileResolver fontFileResolver = FontFileResolver.sharedInstance;
-                f.b(fontFileResolver);
+                Intrinsics.checkNotNull(fontFileResolver);
                 return fontFileResolver;
             }
 

@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.flowcollect;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -39,7 +39,7 @@ public final class SerialExecutor implements Executor {
 
     public SerialExecutor(Executor executor) {
         this.kind = 0;
-        f.e(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         this.queue = new ArrayDeque<>();
         this.lock = new Object();
@@ -106,7 +106,7 @@ public final class SerialExecutor implements Executor {
     public void execute(final Runnable command) {
         switch (kind) {
             case 0:
-                f.e(command, "command");
+                Intrinsics.checkNotNullParameter(command, "command");
                 synchronized (this.lock) {
                     ((ArrayDeque) this.queue).offer(new SerialTask(0, command, this));
                     // Only an idle executor starts a chain. While a command is active, the new

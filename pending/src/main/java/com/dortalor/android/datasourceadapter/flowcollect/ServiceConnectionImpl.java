@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One connection class serves several owners, and kind decides how owner is cast. Kind 0 binds an
@@ -32,8 +32,8 @@ public final class ServiceConnectionImpl implements ServiceConnection {
 
         switch (kind) {
             case 0: {
-                f.e(name, "name");
-                f.e(service, "service");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(service, "service");
                 // Touches the stub class; the value itself is not used.
                 int stubMarker = InvalidationServiceStub.marker;
                 // queryLocalInterface returns the in-process implementation when the binder lives
@@ -92,7 +92,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
 
         switch (kind) {
             case 0: {
-                f.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 ((InvalidationTracker) object).service = null;
 
                 break;

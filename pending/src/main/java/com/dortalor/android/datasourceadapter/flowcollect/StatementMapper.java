@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.flowcollect;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.dortalor.android.datasourceadapter.paragraph.TextLine;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager;
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase;
 
@@ -24,14 +24,14 @@ public final class StatementMapper implements com.dortalor.android.datasourceada
         switch (kind) {
             case 0: {
                 com.dortalor.android.datasourceadapter.l6.c it = (com.dortalor.android.datasourceadapter.l6.c) arg;
-                f.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Reports the result of a single O() call. Kind 1 uses the same call as its row
                 // loop condition.
                 return Boolean.valueOf(it.O());
             }
             case 1: {
                 com.dortalor.android.datasourceadapter.l6.c statement = (com.dortalor.android.datasourceadapter.l6.c) arg;
-                f.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 SetBuilder builder = new SetBuilder();
                 // Reads column 0 of every row while O() returns true. The long is narrowed to int,
                 // so out-of-range values wrap, e.g. 4294967297 becomes 1. Duplicates collapse in
@@ -46,39 +46,39 @@ public final class StatementMapper implements com.dortalor.android.datasourceada
             case 2: {
                 com.dortalor.android.datasourceadapter.z9.f item = (com.dortalor.android.datasourceadapter.z9.f) arg;
 
-                f.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 String unicode = item.p;
-                f.d(unicode, "getUnicode(...)");
+                Intrinsics.checkNotNullExpressionValue(unicode, "getUnicode(...)");
                 return unicode;
             }
             case 3: {
                 com.dortalor.android.datasourceadapter.z9.f item = (com.dortalor.android.datasourceadapter.z9.f) arg;
 
-                f.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 String unicode = item.p;
-                f.d(unicode, "getUnicode(...)");
+                Intrinsics.checkNotNullExpressionValue(unicode, "getUnicode(...)");
                 return unicode;
             }
             case 4: {
                 com.dortalor.android.datasourceadapter.z9.f item = (com.dortalor.android.datasourceadapter.z9.f) arg;
 
-                f.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 String unicode = item.p;
-                f.d(unicode, "getUnicode(...)");
+                Intrinsics.checkNotNullExpressionValue(unicode, "getUnicode(...)");
                 return unicode;
             }
             case 5: {
                 com.dortalor.android.datasourceadapter.z9.f item = (com.dortalor.android.datasourceadapter.z9.f) arg;
 
-                f.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 String unicode = item.p;
-                f.d(unicode, "getUnicode(...)");
+                Intrinsics.checkNotNullExpressionValue(unicode, "getUnicode(...)");
                 return unicode;
             }
             case 6: {
                 TextLine line = (TextLine) arg;
 
-                f.e(line, "it");
+                Intrinsics.checkNotNullParameter(line, "it");
                 // Returns text as stored, with no null check on the value itself.
                 return line.text;
             }

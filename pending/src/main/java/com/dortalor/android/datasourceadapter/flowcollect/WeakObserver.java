@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.flowcollect;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
@@ -18,14 +18,14 @@ public final class WeakObserver extends InvalidationObserver {
         // The tables are read from the delegate before f.e runs, so a null delegate fails here
         // with a NullPointerException instead.
         super(delegate.tables);
-        f.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.database = database;
         this.delegateRef = new WeakReference(delegate);
     }
 
     @Override
     public void onInvalidated(Set tables) {
-        f.e(tables, "tables");
+        Intrinsics.checkNotNullParameter(tables, "tables");
         InvalidationObserver delegate = (InvalidationObserver) this.delegateRef.get();
         // Once the delegate has been collected, this wrapper passes itself to database.d instead
         // of forwarding the invalidation.

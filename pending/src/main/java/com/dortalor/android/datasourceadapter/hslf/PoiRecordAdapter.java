@@ -1,5 +1,6 @@
 package com.dortalor.android.datasourceadapter.hslf;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.work.impl.model.WorkSpec;
@@ -7,7 +8,6 @@ import androidx.work.impl.model.WorkSpec;
 import com.google.api.gax.rpc.internal.EnvironmentProvider;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.insets.ViewInsets;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public final class PoiRecordAdapter
     public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
         // Only view is checked for null; a null insets throws NullPointerException on the next
         // line.
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Takes the top of the insets returned for type 1 and uses it as the view height.
         // getLayoutParams() is null on a view that has none set, which would throw here.
         int top = insets.impl.getInsets(1).top;

@@ -43,7 +43,7 @@ import com.dortalor.android.datasourceadapter.resource.Resource2;
 import com.dortalor.android.datasourceadapter.text.Strings;
 import com.dortalor.android.datasourceadapter.transcode.Transformer;
 import com.dortalor.android.datasourceadapter.translate.ResourceCache;
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -361,7 +361,7 @@ public final class StateHolder implements Listener, CodecList, Reader, Transform
                 doubled = required;
             }
             char[] copyOf = Arrays.copyOf(chars, doubled);
-            Intrinsics.d(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.data = copyOf;
         }
     }
@@ -493,7 +493,7 @@ public final class StateHolder implements Listener, CodecList, Reader, Transform
     public void release() {
         CharBufferPool pool = CharPools.DEFAULT;
         char[] chars = (char[]) this.data;
-        Intrinsics.e(chars, "array");
+        Intrinsics.checkNotNullParameter(chars, "array");
         synchronized (pool) {
             int total = pool.totalChars;
             // The array joins the shared pool only while the pool total stays under its limit;
@@ -572,7 +572,7 @@ public final class StateHolder implements Listener, CodecList, Reader, Transform
     }
 
     public void appendText(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int length = text.length();
         // Empty text returns before any growth.
         if (length == 0) {

@@ -146,7 +146,7 @@ public class SwitchAdapter implements com.dortalor.android.datasourceadapter.map
                         lo = publicSuffixListLineBegin + publicSuffixListLineEnd + 1;
                     } else {
                         Charset charset = StandardCharsets.UTF_8;
-                        com.dortalor.android.datasourceadapter.intrinsics.Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                         return new String(rules, publicSuffixListLineBegin, length, charset);
                     }
                 } else {
@@ -199,9 +199,9 @@ public class SwitchAdapter implements com.dortalor.android.datasourceadapter.map
      */
     public static androidx.navigation.b createBackStackEntry(final Context context, final androidx.navigation.f destination, final Bundle bundle, final Lifecycle.State hostLifecycleState, final com.dortalor.android.datasourceadapter.navstate.ViewModelStoreProvider viewModel) {
         final String string = UUID.randomUUID().toString();
-        com.dortalor.android.datasourceadapter.intrinsics.Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
-        com.dortalor.android.datasourceadapter.intrinsics.Intrinsics.checkNotNullParameter(destination, "destination");
-        com.dortalor.android.datasourceadapter.intrinsics.Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
         return new androidx.navigation.b(context, destination, bundle, hostLifecycleState, viewModel, string, null);
     }
 
@@ -389,7 +389,7 @@ public class SwitchAdapter implements com.dortalor.android.datasourceadapter.map
     @Override
     public void onAdShowFail(IKAdError error) {
         // Only rejects a null error; nothing else happens on failure.
-        com.dortalor.android.datasourceadapter.intrinsics.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
@@ -399,7 +399,7 @@ public class SwitchAdapter implements com.dortalor.android.datasourceadapter.map
 
     @Override
     public void onInitError(IKBillingError error) {
-        com.dortalor.android.datasourceadapter.intrinsics.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override

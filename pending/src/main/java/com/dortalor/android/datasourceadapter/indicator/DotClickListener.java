@@ -1,11 +1,11 @@
 package com.dortalor.android.datasourceadapter.indicator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.media3.ui.PlayerControlView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.player.PopupOptionsAdapter;
 import com.dortalor.android.datasourceadapter.viewpager.PagerAttachment;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -36,14 +36,14 @@ public final class DotClickListener implements View.OnClickListener {
             case 0:
                 int dotsConstant = DotsIndicator.o;
                 DotsIndicator dotsIndicator = (DotsIndicator) this.target;
-                NullChecks.checkNotNullParameter(dotsIndicator, "this$0");
+                Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
                 if (dotsIndicator.getDotsClickable()) {
                     Pager pager = dotsIndicator.getPager();
                     // A click is ignored when dots are not clickable, when no pager is attached
                     // (count taken as 0), or when the position is at or past the count.
                     if (this.position < (pager != null ? ((PagerAttachment) pager).getCount() : 0)) {
                         Pager pager2 = dotsIndicator.getPager();
-                        NullChecks.checkNotNull(pager2);
+                        Intrinsics.checkNotNull(pager2);
                         ((ViewPager2) ((PagerAttachment) pager2).viewPager).c(this.position);
                         return;
                     }
@@ -53,12 +53,12 @@ public final class DotClickListener implements View.OnClickListener {
             case 1:
                 int springConstant = SpringDotsIndicator.r;
                 SpringDotsIndicator springIndicator = (SpringDotsIndicator) this.target;
-                NullChecks.checkNotNullParameter(springIndicator, "this$0");
+                Intrinsics.checkNotNullParameter(springIndicator, "this$0");
                 if (springIndicator.getDotsClickable()) {
                     Pager pager3 = springIndicator.getPager();
                     if (this.position < (pager3 != null ? ((PagerAttachment) pager3).getCount() : 0)) {
                         Pager pager4 = springIndicator.getPager();
-                        NullChecks.checkNotNull(pager4);
+                        Intrinsics.checkNotNull(pager4);
                         ((ViewPager2) ((PagerAttachment) pager4).viewPager).c(this.position);
                         return;
                     }
@@ -68,12 +68,12 @@ public final class DotClickListener implements View.OnClickListener {
             case 2:
                 int wormConstant = WormDotsIndicator.q;
                 WormDotsIndicator wormIndicator = (WormDotsIndicator) this.target;
-                NullChecks.checkNotNullParameter(wormIndicator, "this$0");
+                Intrinsics.checkNotNullParameter(wormIndicator, "this$0");
                 if (wormIndicator.getDotsClickable()) {
                     Pager pager5 = wormIndicator.getPager();
                     if (this.position < (pager5 != null ? ((PagerAttachment) pager5).getCount() : 0)) {
                         Pager pager6 = wormIndicator.getPager();
-                        NullChecks.checkNotNull(pager6);
+                        Intrinsics.checkNotNull(pager6);
                         ((ViewPager2) ((PagerAttachment) pager6).viewPager).c(this.position);
                         return;
                     }

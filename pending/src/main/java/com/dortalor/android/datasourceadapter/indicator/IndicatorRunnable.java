@@ -1,10 +1,10 @@
 package com.dortalor.android.datasourceadapter.indicator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.listeners3.ViewPagerDispatcher;
 import com.dortalor.android.datasourceadapter.recycler.ItemAdapter;
 import com.dortalor.android.datasourceadapter.util.ViewExtensions;
@@ -35,22 +35,22 @@ public final class IndicatorRunnable implements Runnable {
         switch (type) {
             case 0: {
                 int staticValue = BaseDotsIndicator.h;
-                NullChecks.checkNotNullParameter(indicator, "this$0");
+                Intrinsics.checkNotNullParameter(indicator, "this$0");
                 indicator.e();
                 return;
             }
             case 1: {
                 int staticValue = BaseDotsIndicator.h;
-                NullChecks.checkNotNullParameter(indicator, "this$0");
+                Intrinsics.checkNotNullParameter(indicator, "this$0");
                 ArrayList dots = indicator.a;
                 int size = dots.size();
                 Pager pager = indicator.g_2;
-                NullChecks.checkNotNull(pager);
+                Intrinsics.checkNotNull(pager);
                 // Makes the dot list match the pager count. With 3 dots and a count of 5, a(0) and
                 // a(1) run. With 6 dots and a count of 4, g() runs twice.
                 if (size < ((PagerAttachment) pager).getCount()) {
                     Pager pager2 = indicator.g_2;
-                    NullChecks.checkNotNull(pager2);
+                    Intrinsics.checkNotNull(pager2);
                     int missingCount = ((PagerAttachment) pager2).getCount() - dots.size();
                     while (i2 < missingCount) {
                         indicator.a(i2);
@@ -59,11 +59,11 @@ public final class IndicatorRunnable implements Runnable {
                 } else {
                     int size2 = dots.size();
                     Pager pager3 = indicator.g_2;
-                    NullChecks.checkNotNull(pager3);
+                    Intrinsics.checkNotNull(pager3);
                     if (size2 > ((PagerAttachment) pager3).getCount()) {
                         int size3 = dots.size();
                         Pager pager4 = indicator.g_2;
-                        NullChecks.checkNotNull(pager4);
+                        Intrinsics.checkNotNull(pager4);
                         int extraCount = size3 - ((PagerAttachment) pager4).getCount();
                         while (i2 < extraCount) {
                             indicator.g();
@@ -78,9 +78,9 @@ public final class IndicatorRunnable implements Runnable {
                     ViewExtensions.applySize((ImageView) it.next(), (int) indicator.d);
                 }
                 Pager pager5 = indicator.g_2;
-                NullChecks.checkNotNull(pager5);
+                Intrinsics.checkNotNull(pager5);
                 ViewPager2 viewPager2 = (ViewPager2) ((PagerAttachment) pager5).viewPager;
-                NullChecks.checkNotNullParameter(viewPager2, "<this>");
+                Intrinsics.checkNotNullParameter(viewPager2, "<this>");
                 ItemAdapter adapter = viewPager2.getAdapter();
                 // With no adapter, the count is treated as 0 and callback setup is skipped.
                 int itemCount = adapter != null ? adapter.getItemCount() : 0;
@@ -89,7 +89,7 @@ public final class IndicatorRunnable implements Runnable {
                 }
                 if (i != 0) {
                     Pager pager6 = indicator.g_2;
-                    NullChecks.checkNotNull(pager6);
+                    Intrinsics.checkNotNull(pager6);
                     PagerAttachment attachment = (PagerAttachment) pager6;
                     // The old dispatcher is dropped before a new one is added. Otherwise repeated
                     // runs would stack callbacks and report each scroll more than once.
@@ -99,13 +99,13 @@ public final class IndicatorRunnable implements Runnable {
                     }
                     PageScrollListener listener = indicator.b();
                     Pager pager7 = indicator.g_2;
-                    NullChecks.checkNotNull(pager7);
+                    Intrinsics.checkNotNull(pager7);
                     PagerAttachment newAttachment = (PagerAttachment) pager7;
                     ViewPagerDispatcher newDispatcher = new ViewPagerDispatcher(listener, 0);
                     newAttachment.pageCallback = newDispatcher;
                     ((ArrayList) ((ViewPager2) newAttachment.viewPager).c.b).add(newDispatcher);
                     Pager pager8 = indicator.g_2;
-                    NullChecks.checkNotNull(pager8);
+                    Intrinsics.checkNotNull(pager8);
                     // Replays the current item with zero offset so the dots reflect the position
                     // at once rather than after the next scroll.
                     listener.onPageScrolled(0.0f, ((ViewPager2) ((PagerAttachment) pager8).viewPager).getCurrentItem());
@@ -115,13 +115,13 @@ public final class IndicatorRunnable implements Runnable {
             }
             case 2: {
                 int staticValue = BaseDotsIndicator.h;
-                NullChecks.checkNotNullParameter(indicator, "this$0");
+                Intrinsics.checkNotNullParameter(indicator, "this$0");
                 indicator.e();
                 return;
             }
             default:
                 // Only the label passed to the null check differs from types 0 and 2.
-                NullChecks.checkNotNullParameter(indicator, "$baseDotsIndicator");
+                Intrinsics.checkNotNullParameter(indicator, "$baseDotsIndicator");
                 indicator.e();
                 return;
         }

@@ -1,9 +1,9 @@
 package com.dortalor.android.datasourceadapter.indicator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.animation.FloatHolder;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.property.FloatProperty;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
@@ -26,9 +26,9 @@ public final class WormWidthTransformer extends FloatProperty {
             case 0:
                 // The animated object is only null-checked; the value always comes from the
                 // target.
-                NullChecks.checkNotNullParameter((View) object, "object");
+                Intrinsics.checkNotNullParameter((View) object, "object");
                 View view = ((WormDotsIndicator) this.target).i;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return view.getLayoutParams().width;
             default:
                 return ((FloatHolder) this.target).value;
@@ -39,14 +39,14 @@ public final class WormWidthTransformer extends FloatProperty {
     public final void setValue(Object object, float f) {
         switch (this.type) {
             case 0:
-                NullChecks.checkNotNullParameter((View) object, "object");
+                Intrinsics.checkNotNullParameter((View) object, "object");
                 View view = ((WormDotsIndicator) this.target).i;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The width is truncated to whole pixels. requestLayout is needed because changing
                 // layout params alone does not re-measure the view.
                 view.getLayoutParams().width = (int) f;
                 View view2 = ((WormDotsIndicator) this.target).i;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.requestLayout();
                 return;
             default:

@@ -31,7 +31,7 @@ import com.dortalor.android.datasourceadapter.binary.ArgumentVisitor;
 import com.dortalor.android.datasourceadapter.binary.ArrayVisitor;
 import com.dortalor.android.datasourceadapter.binary.EngineConfig;
 import com.dortalor.android.datasourceadapter.callbacks.ErrorCallback;
-import com.dortalor.android.datasourceadapter.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.collections.ArraysKt;
 import com.dortalor.android.datasourceadapter.collections.CollectionsKt;
 import com.dortalor.android.datasourceadapter.config.MutableOptions;

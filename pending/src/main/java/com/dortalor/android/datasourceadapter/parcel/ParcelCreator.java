@@ -19,7 +19,7 @@ import com.elnetec.core.modifiers.multi.DoneButtonModifier;
 import com.elnetec.core.modifiers.multi.SelectIconModifier;
 import com.elnetec.core.modifiers.single.ImageModifier;
 import com.elnetec.imagepicker.images.ImageModel;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.data.local.entities.AntonymsEntity;
 import com.dortalor.app.translate_3.data.local.entities.ConversationEntity;
@@ -60,7 +60,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new SmtaMetadataEntry(in);
             case 1: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 TitleTextModifier firstTitleModifier = TitleTextModifier.CREATOR.createFromParcel(in);
                 ImageModifier imageModifier = ImageModifier.CREATOR.createFromParcel(in);
                 TitleTextModifier secondTitleModifier = TitleTextModifier.CREATOR.createFromParcel(in);
@@ -84,7 +84,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 7:
                 return new ParcelImpl(in);
             case 8: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 Integer cancelVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
                 Integer clearVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
                 Integer okVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
@@ -118,7 +118,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return doneButtonModifier;
             }
             case 9: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 Integer selectedOverrideVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
                 Integer unSelectedOverrideVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
                 Integer okColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
@@ -146,7 +146,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 return new VorbisComment(in);
             case 11: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 Integer overrideWidth = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
                 Integer overrideHeight = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
                 Integer backgroundColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
@@ -168,7 +168,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return imageModifier;
             }
             case 12: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 long id = in.readLong();
                 String firstText = in.readString();
                 // An optional long uses an int flag followed by a long. A present value takes 4 +
@@ -186,10 +186,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ImageModel(id, firstText, firstLongValue, uri, secondLongValue, secondText, firstIntValue, secondIntValue, thirdIntValue, thirdText);
             }
             case 13:
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new AntonymsEntity(in.readString(), in.readString());
             case 14: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 long id = in.readLong();
                 // Booleans are stored as ints, and any non-zero value reads as true.
                 boolean flag = in.readInt() != 0;
@@ -202,7 +202,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ConversationEntity(id, flag, sourceLanguage, targetLanguage, sourceText, targetText, in.readInt() != 0, in.readInt() != 0, in.readInt() != 0);
             }
             case 15: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 long id = in.readLong();
                 // A count of 0 gives an empty list and reads nothing more. A negative count makes
                 // the ArrayList constructor throw IllegalArgumentException before any element is
@@ -218,7 +218,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ConversationsEntity(id, conversations);
             }
             case 16: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 String firstText = in.readString();
                 String secondText = in.readString();
                 long firstNumber = in.readLong();
@@ -230,7 +230,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new DocumentEntity(firstText, secondText, firstNumber, thirdText, sourceLanguage, targetLanguage, in.readLong(), in.readInt() != 0);
             }
             case 17: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 long id = in.readLong();
                 Parcelable.Creator<LanguageEntity> languageCreator = LanguageEntity.CREATOR;
                 LanguageEntity sourceLanguage = languageCreator.createFromParcel(in);
@@ -238,7 +238,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new FavoriteEntity(id, sourceLanguage, targetLanguage, in.readString(), in.readString());
             }
             case 18: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 String word = in.readString();
                 // Four lists follow, each prefixed by its own count, in the order phonetics,
                 // meanings, synonyms, antonyms. The boolean comes last.
@@ -270,7 +270,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new HistoryDictionaryEntity(word, phonetics, meanings, synonyms, antonyms, flag);
             }
             case 19: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 long id = in.readLong();
                 Parcelable.Creator<LanguageEntity> languageCreator = LanguageEntity.CREATOR;
                 LanguageEntity sourceLanguage = languageCreator.createFromParcel(in);
@@ -280,7 +280,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new HistoryEntity(id, sourceLanguage, targetLanguage, sourceText, targetText);
             }
             case 20: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 String firstText = in.readString();
                 String secondText = in.readString();
                 String thirdText = in.readString();
@@ -288,18 +288,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new LanguageEntity(firstText, secondText, thirdText, fourthText);
             }
             case 21: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 String firstText = in.readString();
                 // Reading the first string into a local keeps the same order as reading it inline,
                 // since arguments are evaluated left to right.
                 return new MeaningsEntity(firstText, in.readString(), in.readString());
             }
             case 22:
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new PhoneticsEntity(in.readString(), in.readString());
             // Reached for selector 23 and for every value not listed above.
             default: {
-                f.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 String firstText = in.readString();
                 String secondText = in.readString();
                 return new SynonymsEntity(firstText, secondText);

@@ -12,7 +12,7 @@ import com.dortalor.android.datasourceadapter.bytes.ByteString2;
 import com.dortalor.android.datasourceadapter.signature.Signature2;
 import com.dortalor.android.datasourceadapter.pdf.PdfName;
 import com.dortalor.android.datasourceadapter.dispatch.Dispatchers;
-import com.dortalor.android.datasourceadapter.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.context.CoroutineContext;
 import com.dortalor.android.datasourceadapter.coroutines.Coroutines;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
@@ -48,8 +48,8 @@ public abstract class Helpers {
     }
 
     public static boolean checkedEquals(Signature2 first, String firstName, ByteString2 second, String secondName, ByteString2 other) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
         return first.matches(other);
     }
 
@@ -110,7 +110,7 @@ public abstract class Helpers {
     }
 
     public static CoroutineContext createScopeContext(kotlinx.coroutines.android.a first, String name, kotlinx.coroutines.android.a second) {
-        Intrinsics.e(first, name);
+        Intrinsics.checkNotNullParameter(first, name);
         return Coroutines.combine(Dispatchers.d(), second);
     }
 
