@@ -1,6 +1,5 @@
 package com.dortalor.android.datasourceadapter.parcel;
 
-import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,12 +12,6 @@ import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
 import androidx.media3.extractor.metadata.vorbis.VorbisComment;
 import androidx.versionedparcelable.ParcelImpl;
 
-import com.elnetec.core.modifiers.TitleTextModifier;
-import com.elnetec.core.modifiers.base.BaseSinglePickerModifier;
-import com.elnetec.core.modifiers.multi.DoneButtonModifier;
-import com.elnetec.core.modifiers.multi.SelectIconModifier;
-import com.elnetec.core.modifiers.single.ImageModifier;
-import com.elnetec.imagepicker.images.ImageModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.data.local.entities.AntonymsEntity;
@@ -58,133 +51,24 @@ public final class ParcelCreator implements Parcelable.Creator {
         // 0 flag would shift every later field.
         switch (this.selector) {
             case 0:
-                return new SmtaMetadataEntry(in);
-            case 1: {
-                Intrinsics.checkNotNullParameter(in, "parcel");
-                TitleTextModifier firstTitleModifier = TitleTextModifier.CREATOR.createFromParcel(in);
-                ImageModifier imageModifier = ImageModifier.CREATOR.createFromParcel(in);
-                TitleTextModifier secondTitleModifier = TitleTextModifier.CREATOR.createFromParcel(in);
-                // Java evaluates arguments left to right, so the optional int (flag, then value)
-                // is consumed before readSerializable, matching the write order.
-                return new BaseSinglePickerModifier(firstTitleModifier, imageModifier, secondTitleModifier, in.readInt() == 0 ? null : Integer.valueOf(in.readInt()), (com.dortalor.android.datasourceadapter.ux.a) in.readSerializable());
-            }
+                return SmtaMetadataEntry.CREATOR.createFromParcel(in);
             case 2:
-                return new PrivateCommand(in);
+                return PrivateCommand.CREATOR.createFromParcel(in);
             case 3:
-                return new SpliceInsertCommand(in);
+                return SpliceInsertCommand.CREATOR.createFromParcel(in);
             // Nothing is read from the parcel, so this type takes up no bytes in it.
             case 4:
                 return new SpliceNullCommand();
             case 5:
-                return new SpliceScheduleCommand(in);
+                return SpliceScheduleCommand.CREATOR.createFromParcel(in);
             case 6:
                 // The two longs are read in argument order, so swapping the constructor parameters
                 // would swap the values.
-                return new TimeSignalCommand(in.readLong(), in.readLong());
+                return TimeSignalCommand.CREATOR.createFromParcel(in);
             case 7:
-                return new ParcelImpl(in);
-            case 8: {
-                Intrinsics.checkNotNullParameter(in, "parcel");
-                Integer cancelVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer clearVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer okVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer unselectAllVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer selectAllVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer okColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer clearColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer unselectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer selectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer cancelColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer disabledColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                // The same presence-flag rule as above, and this twelfth value is the last field
-                // of the layout.
-                Integer defaultColor = null;
-                if (in.readInt() != 0) {
-                    defaultColor = Integer.valueOf(in.readInt());
-                }
-                DoneButtonModifier doneButtonModifier = new DoneButtonModifier();
-                doneButtonModifier.a_3 = cancelVectorId;
-                doneButtonModifier.b = clearVectorId;
-                doneButtonModifier.c = okVectorId;
-                doneButtonModifier.d = unselectAllVectorId;
-                doneButtonModifier.e = selectAllVectorId;
-                doneButtonModifier.f_2 = okColor;
-                doneButtonModifier.g = clearColor;
-                doneButtonModifier.h = unselectAllColor;
-                doneButtonModifier.i = selectAllColor;
-                doneButtonModifier.j = cancelColor;
-                doneButtonModifier.k = disabledColor;
-                doneButtonModifier.l = defaultColor;
-                return doneButtonModifier;
-            }
-            case 9: {
-                Intrinsics.checkNotNullParameter(in, "parcel");
-                Integer selectedOverrideVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer unSelectedOverrideVectorId = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer okColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer clearColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer unselectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer selectAllColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer cancelColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                // The eighth and last optional value of this layout, read with the same presence
-                // flag.
-                Integer disabledColor = null;
-                if (in.readInt() != 0) {
-                    disabledColor = Integer.valueOf(in.readInt());
-                }
-                SelectIconModifier selectIconModifier = new SelectIconModifier();
-                selectIconModifier.a_3 = selectedOverrideVectorId;
-                selectIconModifier.b = unSelectedOverrideVectorId;
-                selectIconModifier.c = okColor;
-                selectIconModifier.d = clearColor;
-                selectIconModifier.e = unselectAllColor;
-                selectIconModifier.f_2 = selectAllColor;
-                selectIconModifier.g = cancelColor;
-                selectIconModifier.h = disabledColor;
-                return selectIconModifier;
-            }
+                return ParcelImpl.CREATOR.createFromParcel(in);
             case 10:
-                return new VorbisComment(in);
-            case 11: {
-                Intrinsics.checkNotNullParameter(in, "parcel");
-                Integer overrideWidth = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer overrideHeight = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer backgroundColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer selectedBackgroundColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer unselectedBackgroundColor = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer cornerRadius = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer strokeColor = null;
-                if (in.readInt() != 0) {
-                    strokeColor = Integer.valueOf(in.readInt());
-                }
-                ImageModifier imageModifier = new ImageModifier();
-                imageModifier.a_3 = overrideWidth;
-                imageModifier.b = overrideHeight;
-                imageModifier.c = backgroundColor;
-                imageModifier.d = selectedBackgroundColor;
-                imageModifier.e = unselectedBackgroundColor;
-                imageModifier.f_2 = cornerRadius;
-                imageModifier.g = strokeColor;
-                return imageModifier;
-            }
-            case 12: {
-                Intrinsics.checkNotNullParameter(in, "parcel");
-                long id = in.readLong();
-                String firstText = in.readString();
-                // An optional long uses an int flag followed by a long. A present value takes 4 +
-                // 8 = 12 bytes and an absent one takes 4.
-                Long firstLongValue = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
-                // The Uri is read with ImageModel's class loader, so the Parcelable class can be
-                // located.
-                Uri uri = (Uri) in.readParcelable(ImageModel.class.getClassLoader());
-                Long secondLongValue = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
-                String secondText = in.readString();
-                Integer firstIntValue = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer secondIntValue = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                Integer thirdIntValue = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
-                String thirdText = in.readString();
-                return new ImageModel(id, firstText, firstLongValue, uri, secondLongValue, secondText, firstIntValue, secondIntValue, thirdIntValue, thirdText);
-            }
+                return VorbisComment.CREATOR.createFromParcel(in);
             case 13:
                 Intrinsics.checkNotNullParameter(in, "parcel");
                 return new AntonymsEntity(in.readString(), in.readString());
@@ -316,8 +200,6 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.selector) {
             case 0:
                 return new SmtaMetadataEntry[size];
-            case 1:
-                return new BaseSinglePickerModifier[size];
             case 2:
                 return new PrivateCommand[size];
             case 3:
@@ -330,16 +212,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new TimeSignalCommand[size];
             case 7:
                 return new ParcelImpl[size];
-            case 8:
-                return new DoneButtonModifier[size];
-            case 9:
-                return new SelectIconModifier[size];
             case 10:
                 return new VorbisComment[size];
-            case 11:
-                return new ImageModifier[size];
-            case 12:
-                return new ImageModel[size];
             case 13:
                 return new AntonymsEntity[size];
             case 14:
