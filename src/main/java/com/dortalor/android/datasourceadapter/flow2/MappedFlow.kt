@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dortalor.android.datasourceadapter.flow2
 
-import com.dortalor.android.datasourceadapter.symbols.FlowSymbols
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.FlowCollector as DataCollector
+
+import kotlinx.coroutines.flow.internal.NULL
 
 internal class MappedFlow<T>(
     val upstream: DataFlow<T>,
@@ -9,13 +14,13 @@ internal class MappedFlow<T>(
 ) : DataFlow<T> {
     override suspend fun collect(collector: DataCollector<T>) {
         // Starts at the NULL marker so the first value is always passed on.
-        var previousKey: Any? = FlowSymbols.NULL
+        var previousKey: Any? = NULL
         upstream.collect(object : DataCollector<T> {
             override suspend fun emit(value: T) {
                 val key = onCollect(value)
                 // A value passes when no key is stored yet or transform reports the new key as not
                 // matching the stored one. Only passed values replace the stored key.
-                if (previousKey === FlowSymbols.NULL || !transform(previousKey, key)) {
+                if (previousKey === NULL || !transform(previousKey, key)) {
                     previousKey = key
                     collector.emit(value)
                 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dortalor.android.datasourceadapter.flow2
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector as DataCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 public class AbortCollector<T>(val ref: Ref.ObjectRef<T>, val index: Int) : DataCollector<T> {

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dortalor.android.datasourceadapter.flow2
+
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.FlowCollector as DataCollector
+import kotlinx.coroutines.flow.catchImpl
 
 /**
  * With kind 0, an upstream failure goes to a handler. With kind 1, leading values are dropped
@@ -24,7 +30,7 @@ internal class CatchFlow<T> : DataFlow<T> {
     override suspend fun collect(collector: DataCollector<T>) {
         when(kind) {
             0 -> {
-                val err = kotlinx.coroutines.flow.d.e(upstream, collector)
+                val err = upstream.catchImpl(collector)
                 // A non-null result is handed to the handler as the failure. A null result means
                 // nothing further is emitted.
                 if (err != null) {

@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.dortalor.android.datasourceadapter.flow2
 
-import com.dortalor.android.datasourceadapter.channels.ChannelSink
+import kotlinx.coroutines.channels.ProducerScope as ChannelSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 
@@ -13,19 +15,19 @@ internal open class ChannelFlowBlock<T>(
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
-) : kotlinx.coroutines.flow.internal.a<T>(context, capacity, onBufferOverflow) {
+) : kotlinx.coroutines.flow.internal.ChannelFlow<T>(context, capacity, onBufferOverflow) {
 
-    override suspend fun d(scope: ChannelSink<T>) { block(scope) }
+    override suspend fun collectTo(scope: ChannelSink<T>) { block(scope) }
 
     /**
      * Returns a new instance that keeps the same block but takes the given context, capacity and
      * overflow policy.
      */
-    override fun e(
+    override fun create(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
-    ): kotlinx.coroutines.flow.internal.a<T> =
+    ): kotlinx.coroutines.flow.internal.ChannelFlow<T> =
         ChannelFlowBlock(block, context, capacity, onBufferOverflow)
 
     final override fun toString(): String =
