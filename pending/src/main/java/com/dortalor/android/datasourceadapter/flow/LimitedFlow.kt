@@ -1,12 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.dortalor.android.datasourceadapter.flow
 
-import com.dortalor.android.datasourceadapter.flow2.DataFlow
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.h
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects [upstream] through the collector variant selected by [mode]. */
 class LimitedFlow(
@@ -14,35 +9,21 @@ class LimitedFlow(
     private val mode: Int,
 ) : DataFlow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Modes 0 to 3 pass the same number to ForwardingCollector; later modes pass
+        // Modes 0 to 3 pass the same number to FlowBranchCollector; later modes pass
         // non-consecutive numbers, so mode is not the variant.
         when (mode) {
-            0 -> upstream.collect(ForwardingCollector(collector, 0))
-            1 -> upstream.collect(ForwardingCollector(collector, 1))
-            2 -> upstream.collect(ForwardingCollector(collector, 2))
-            3 -> upstream.collect(ForwardingCollector(collector, 3))
-            4 -> upstream.collect(ForwardingCollector(collector, 13))
-            5 -> upstream.collect(ForwardingCollector(collector, 16))
-            6 -> upstream.collect(ForwardingCollector(collector, 17))
-            7 -> {
-                // A fresh IntRef per collect call, so separate collections never share it.
-                val consumed = Ref.IntRef()
-                try {
-                    upstream.collect(h(consumed, collector, 1))
-                } catch (e: AbortFlowException) {
-                    // Only an abort raised for this collector ends collection quietly
-                    if (e.owner !== collector) {
-                        // Rethrowing an abort owned by another collector lets the operator that
-                        // raised it stop its own collection.
-                        throw e
-                    }
-                }
-            }
-            8 -> upstream.collect(ForwardingCollector(collector, 21))
-            9 -> upstream.collect(ForwardingCollector(collector, 23))
-            10 -> upstream.collect(ForwardingCollector(collector, 24))
-            11 -> upstream.collect(ForwardingCollector(collector, 25))
-            else -> upstream.collect(ForwardingCollector(collector, 27))
+            0 -> upstream.collect(FlowBranchCollector(collector, 0))
+            1 -> upstream.collect(FlowBranchCollector(collector, 1))
+            2 -> upstream.collect(FlowBranchCollector(collector, 2))
+            3 -> upstream.collect(FlowBranchCollector(collector, 3))
+            4 -> upstream.collect(FlowBranchCollector(collector, 13))
+            5 -> upstream.collect(FlowBranchCollector(collector, 16))
+            6 -> upstream.collect(FlowBranchCollector(collector, 17))
+            8 -> upstream.collect(FlowBranchCollector(collector, 21))
+            9 -> upstream.collect(FlowBranchCollector(collector, 23))
+            10 -> upstream.collect(FlowBranchCollector(collector, 24))
+            11 -> upstream.collect(FlowBranchCollector(collector, 25))
+            else -> upstream.collect(FlowBranchCollector(collector, 27))
         }
     }
 }
