@@ -25,7 +25,7 @@ public abstract class ConstraintTrackerBase {
         // Keeping the application context stops the tracker from holding a shorter-lived context
         // such as an Activity.
         Context applicationContext = context.getApplicationContext();
-        com.dortalor.android.datasourceadapter.u5df.f.d(applicationContext, "context.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.appContext = applicationContext;
         this.lock = new Object();
         this.listeners = new LinkedHashSet();

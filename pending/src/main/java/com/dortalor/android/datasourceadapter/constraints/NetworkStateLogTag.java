@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
-import com.dortalor.android.datasourceadapter.contenturi.WorkLogger;
+import androidx.work.Logger;
 import com.dortalor.android.datasourceadapter.network.ActiveNetworkCompat;
 import com.dortalor.android.datasourceadapter.network.NetworkCapabilitiesCompat;
 import com.dortalor.android.datasourceadapter.state.ConstraintValue;
@@ -13,8 +13,8 @@ public abstract class NetworkStateLogTag {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = WorkLogger.tagWithPrefix("NetworkStateTracker");
-        com.dortalor.android.datasourceadapter.u5df.f.d(tagWithPrefix, "tagWithPrefix(\"NetworkStateTracker\")");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkStateTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkStateTracker\")");
         TAG = tagWithPrefix;
     }
 
@@ -24,7 +24,7 @@ public abstract class NetworkStateLogTag {
      */
     public static final ConstraintValue getActiveNetworkState(ConnectivityManager connectivityManager) {
         NetworkCapabilities capabilities;
-        com.dortalor.android.datasourceadapter.u5df.f.e(connectivityManager, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean notRoaming = false;
         boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();

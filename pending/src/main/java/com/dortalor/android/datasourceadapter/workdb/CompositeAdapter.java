@@ -115,7 +115,7 @@ public final class CompositeAdapter implements Accessor, Transformer, ObjectFact
         Toast toast = new Toast(context);
         toast.setDuration(0);
         View inflate = LayoutInflater.from(context).inflate(R.layout.toast_copy_success, null);
-        com.dortalor.android.datasourceadapter.u5df.f.b(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         toast.setView(inflate);
         return toast;
     }
@@ -125,7 +125,7 @@ public final class CompositeAdapter implements Accessor, Transformer, ObjectFact
      * name is all decimal digits. Kinds are tried in declaration order and the first match wins.
      */
     public static FunctionKindArity parseFunctionClassId(String str, QualifiedName packageFqName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(packageFqName, "packageFqName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         FunctionClassKind[] values = FunctionClassKind.values();
         int length = values.length;
         int kindIndex = 0;
@@ -136,7 +136,7 @@ public final class CompositeAdapter implements Accessor, Transformer, ObjectFact
                 break;
             }
             functionClassKind = values[kindIndex];
-            if (com.dortalor.android.datasourceadapter.u5df.f.a(functionClassKind.a, packageFqName) && com.dortalor.android.datasourceadapter.l00.p.L(str, functionClassKind.b, false)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(functionClassKind.a, packageFqName) && com.dortalor.android.datasourceadapter.l00.p.L(str, functionClassKind.b, false)) {
                 break;
             }
             kindIndex++;
@@ -147,7 +147,7 @@ public final class CompositeAdapter implements Accessor, Transformer, ObjectFact
         // The characters after the matched kind's b.length() leading characters are treated as the
         // arity.
         String substring = str.substring(functionClassKind.b.length());
-        com.dortalor.android.datasourceadapter.u5df.f.d(substring, "this as java.lang.String).substring(startIndex)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         // The rest of the name must be a non-empty run of decimal digits
         Integer num = null;
         if (substring.length() != 0) {

@@ -10,7 +10,7 @@ public abstract class DatabasePathHelper {
     static {
         // TAG is assigned once here, so it is final and set before any caller reads it.
         String tag = WorkLogger.tagWithPrefix("WrkDbPathHelper");
-        com.dortalor.android.datasourceadapter.u5df.f.d(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
         TAG = tag;
     }
 }

@@ -18,9 +18,9 @@ public final class WorkDatabaseFactory {
      * callback and migrations apply to both.
      */
     public static WorkDatabase createWorkDatabase(Context context, Executor executor, Clock clock, boolean useTestDatabase) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(context, "context");
-        com.dortalor.android.datasourceadapter.u5df.f.e(executor, "queryExecutor");
-        com.dortalor.android.datasourceadapter.u5df.f.e(clock, "clock");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executor, "queryExecutor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clock, "clock");
         DatabaseBuilder builder;
         if (useTestDatabase) {
             builder = new DatabaseBuilder(context, WorkDatabase.class, null);

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.constraints;
 
-import com.dortalor.android.datasourceadapter.contenturi.WorkLogger;
+import androidx.work.Logger;
 
 /**
  * Holds only the log tag, which is built once when the class is first initialized and then shared.
@@ -9,8 +9,8 @@ public abstract class BroadcastReceiverConstraintLogTag {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = WorkLogger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
-        com.dortalor.android.datasourceadapter.u5df.f.d(tagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
+        String tagWithPrefix = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
         TAG = tagWithPrefix;
     }
 }

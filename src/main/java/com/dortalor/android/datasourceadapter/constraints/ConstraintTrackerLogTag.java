@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.constraints;
 
-import com.dortalor.android.datasourceadapter.contenturi.WorkLogger;
+import androidx.work.Logger;
 
 /**
  * Holds only the log tag, which is built once when the class is first initialized.
@@ -9,8 +9,8 @@ public abstract class ConstraintTrackerLogTag {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = WorkLogger.tagWithPrefix("ConstraintTracker");
-        com.dortalor.android.datasourceadapter.u5df.f.d(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tagWithPrefix;
     }
 }
