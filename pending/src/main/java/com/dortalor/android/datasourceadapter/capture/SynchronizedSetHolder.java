@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.capture;
 
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;

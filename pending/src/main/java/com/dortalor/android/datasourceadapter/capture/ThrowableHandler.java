@@ -1,9 +1,8 @@
 package com.dortalor.android.datasourceadapter.capture;
 
-import com.dortalor.android.datasourceadapter.gx.Unit;
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
-import com.dortalor.android.datasourceadapter.ux.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 // Every kind accepts the error and ignores it.
 public final class ThrowableHandler implements Function1 {
    public static final ThrowableHandler IGNORE = new ThrowableHandler(0);

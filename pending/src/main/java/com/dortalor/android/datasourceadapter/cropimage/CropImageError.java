@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.cropimage;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A failed crop result. Equality and hash follow the throwable. Throwable keeps Object's identity
  * equals, so two errors match only when they wrap the same instance.

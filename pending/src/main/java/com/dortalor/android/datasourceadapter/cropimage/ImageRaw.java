@@ -3,8 +3,7 @@ package com.dortalor.android.datasourceadapter.cropimage;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A crop result holding the captured image. The bitmap may be null. contentUri is always Uri.EMPTY
  * here, so equality depends only on the flag and the bitmap.

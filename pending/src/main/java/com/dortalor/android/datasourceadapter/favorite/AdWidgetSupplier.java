@@ -2,8 +2,8 @@ package com.dortalor.android.datasourceadapter.favorite;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 import kotlin.jvm.functions.Function0;

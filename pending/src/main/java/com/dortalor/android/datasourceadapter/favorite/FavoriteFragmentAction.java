@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.favorite;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.model.FavoriteProxy;
 import com.dortalor.app.translate_3.presentation.favorite.FavoriteFragment;
 

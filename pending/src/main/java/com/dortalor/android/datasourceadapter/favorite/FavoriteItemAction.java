@@ -2,9 +2,9 @@ package com.dortalor.android.datasourceadapter.favorite;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.function.Function1;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.model.FavoriteProxy;
 
 public final class FavoriteItemAction implements Function1 {

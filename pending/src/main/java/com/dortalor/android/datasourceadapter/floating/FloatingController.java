@@ -2,17 +2,17 @@ package com.dortalor.android.datasourceadapter.floating;
 
 import com.dortalor.android.datasourceadapter.flowcollect.LazyValueProvider;
 import com.dortalor.android.datasourceadapter.floating2.ServiceGetterFunction;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
-import com.dortalor.android.datasourceadapter.runtime.LazyHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService;
 
 public final class FloatingController {
     public final TranslateFloatingHolderService context;
     public final ServiceGetterFunction homeKeyListener;
-    public final LazyHolder layoutParams;
+    public final Lazy layoutParams;
     public boolean isVisible;
     public final ServiceGetterFunction recentAppsListener;
-    public final LazyHolder windowManager;
+    public final Lazy windowManager;
 
     public FloatingController(TranslateFloatingHolderService context, ServiceGetterFunction serviceGetterFunction, ServiceGetterFunction serviceGetterFunction2) {
         Intrinsics.checkNotNullParameter(context, "context");

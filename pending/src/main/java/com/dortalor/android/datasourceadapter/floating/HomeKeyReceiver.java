@@ -4,8 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class HomeKeyReceiver extends BroadcastReceiver {

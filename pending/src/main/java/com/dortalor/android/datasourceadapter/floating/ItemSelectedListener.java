@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
 
-import com.dortalor.android.datasourceadapter.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import com.dortalor.android.datasourceadapter.widget.AdShowController;
 
 /**
- * The target's type must match mode: 0 a SuspendFunction2, 1 a ListPopupWindow, any other a
+ * The target's type must match mode: 0 a Function2, 1 a ListPopupWindow, any other a
  * SearchView. A mismatch fails the cast.
  */
 public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -36,7 +36,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
         switch (this.mode) {
             case 0:
                 Integer position = Integer.valueOf(i);
-                ((SuspendFunction2) this.target).invoke(position, view);
+                ((Function2) this.target).invoke(position, view);
                 break;
             case 1:
                 // Position -1 means no item. Only a real position makes the drop-down list show

@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.floating;
 
-import com.dortalor.android.datasourceadapter.runtime.Unit;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -1,10 +1,9 @@
 package com.dortalor.android.datasourceadapter.floating3;
 
-import com.dortalor.android.datasourceadapter.context.CoroutineContext;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.scope.ConsentContext;
-import com.dortalor.android.datasourceadapter.scope.Dispatchers;
-
+import kotlinx.coroutines.Dispatchers;
 import java.io.Closeable;
 
 /**

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.dortalor.android.datasourceadapter.core.LazyHolder;
+import kotlin.Lazy;
 import com.dortalor.android.datasourceadapter.factory.ComponentFactory2;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.logging.Logger2;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
 
 import kotlin.LazyKt;
 
 public final class FloatingLayoutManager {
-    public final LazyHolder windowManager;
+    public final Lazy windowManager;
 
     public FloatingLayoutManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

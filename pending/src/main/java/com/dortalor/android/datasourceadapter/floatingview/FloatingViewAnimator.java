@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.view.WindowManager;
 
 import com.dortalor.android.datasourceadapter.animation.InterpolatorConfig;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.math.MathHelper;
 import com.dortalor.app.translate_3.floating.ui.floating.FloatingViewState;
 

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.gallery;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.lang.UnitResult;
+import kotlin.Unit;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class GalleryAdViewInitializer implements Function0 {
         switch (type) {
             case 0:
                 holder.adLoaded = true;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     Context context = holder.itemView.getContext();

@@ -3,14 +3,14 @@ package com.dortalor.android.datasourceadapter.gallery;
 import android.view.View;
 
 import com.elnetec.imagepicker.images.ImageModel;
-import com.dortalor.android.datasourceadapter.functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.presentation.gallery.GalleryPhotoFragment;
 
 /**
  * Routes one callback to GalleryPhotoFragment. Type 0 casts the value to ImageModel and any other
  * type casts it to View.
  */
-public final class GalleryImageClickListener implements ValueFunction {
+public final class GalleryImageClickListener implements Function1 {
     // Selects which fragment callback invoke() runs.
     public final int type;
     public final GalleryPhotoFragment fragment;

@@ -24,7 +24,7 @@ import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
 import com.dortalor.android.datasourceadapter.compat.CompatUtils;
 import com.dortalor.android.datasourceadapter.host.AdHost;
-import com.dortalor.android.datasourceadapter.lang.LazyValue;
+import kotlin.Lazy;
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
 import com.dortalor.android.datasourceadapter.media.ThumbnailLoader;
 import com.dortalor.android.datasourceadapter.phrase.PhraseSpanSizeLookup;
@@ -136,7 +136,7 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
                 Object adViewLazy = adHolder.adView$delegate;
                 // The first read creates the IkmWidgetAdView. Later reads return the same
                 // instance.
-                View adView = (IkmWidgetAdView) ((LazyValue) adViewLazy).getValue();
+                View adView = (IkmWidgetAdView) ((Lazy) adViewLazy).getValue();
                 if (adView != null) {
                     ViewParent adParent = adView.getParent();
                     if (adParent instanceof FrameLayout) {
@@ -144,10 +144,10 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
                     }
                 }
 
-                ((FrameLayout) adBinding.adContainer).addView((IkmWidgetAdView) ((LazyValue) adViewLazy).getValue());
+                ((FrameLayout) adBinding.adContainer).addView((IkmWidgetAdView) ((Lazy) adViewLazy).getValue());
                 // The type 0 initializer is the callback that sets adLoaded.
                 CompatUtils.loadNativeAd(
-                        (IkmWidgetAdView) ((LazyValue) adViewLazy).getValue(),
+                        (IkmWidgetAdView) ((Lazy) adViewLazy).getValue(),
                         adHolder.adapter.callbacks,
                         "native_image",
                         R.layout.shimmer_ads_medium,

@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.gallery;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.binding.GalleryPhotoFragmentBinding;
-import com.dortalor.android.datasourceadapter.functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.domain.model.AlbumModel;
 import com.dortalor.app.translate_3.presentation.gallery.GalleryPhotoFragment;
 
@@ -11,7 +11,7 @@ import com.dortalor.app.translate_3.presentation.gallery.GalleryPhotoFragment;
  * Routes one callback to GalleryPhotoFragment. The value's type must match the branch, or the cast
  * throws ClassCastException.
  */
-public final class GalleryPhotoClickListener implements ValueFunction {
+public final class GalleryPhotoClickListener implements Function1 {
     // Selects which fragment callback invoke() runs.
     public final int type;
     public final GalleryPhotoFragment fragment;

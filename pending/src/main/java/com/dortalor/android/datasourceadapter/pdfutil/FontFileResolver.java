@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.pdfutil;
 
 import com.dortalor.android.datasourceadapter.fontstyle.FontStyleRegistry;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.helper.FontStyle;
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.helper.LanguageCode;
 

@@ -5,7 +5,7 @@ import com.elnetec.core.modifiers.base.BaseSinglePickerModifier;
 import com.elnetec.imagepicker.dialogs.single.SingleImagePickerBottomSheetDialog;
 import com.elnetec.imagepicker.images.ImageModel;
 import com.google.android.material.textview.MaterialTextView;
-import com.dortalor.android.datasourceadapter.dy.KPropertyRef;
+import kotlin.reflect.KProperty;
 import com.dortalor.android.datasourceadapter.g0.FragmentResultBridge;
 import com.dortalor.android.datasourceadapter.gx.o;
 import com.dortalor.android.datasourceadapter.hx.ExecutorHolder;
@@ -39,7 +39,7 @@ public final class SingleImagePickerCallback implements com.dortalor.android.dat
                 // Mode 0 expects obj to be a List, and any other mode expects a BaseCursorModel; a
                 // mismatched mode and argument throws ClassCastException.
                 List list = (List) obj;
-                KPropertyRef[] propertyRefArr = SingleImagePickerBottomSheetDialog.i_2;
+                KProperty[] propertyRefArr = SingleImagePickerBottomSheetDialog.i_2;
                 PickerState pickerState = (PickerState) singleImagePickerBottomSheetDialog.g.getValue();
                 f.b(list);
                 MaterialTextView materialTextView = singleImagePickerBottomSheetDialog.j().e;
@@ -51,7 +51,7 @@ public final class SingleImagePickerCallback implements com.dortalor.android.dat
             default:
                 Pair[] pairArr = new Pair[1];
                 BaseCursorModel baseCursorModel = (BaseCursorModel) obj;
-                KPropertyRef[] propertyRefArr2 = SingleImagePickerBottomSheetDialog.i_2;
+                KProperty[] propertyRefArr2 = SingleImagePickerBottomSheetDialog.i_2;
                 f.e(baseCursorModel, "it");
                 // Only ImageModel items can arrive here; other BaseCursorModel subtypes throw
                 // ClassCastException. The result key and the request key must match what the

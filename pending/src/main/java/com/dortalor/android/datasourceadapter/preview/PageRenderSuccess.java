@@ -1,8 +1,7 @@
 package com.dortalor.android.datasourceadapter.preview;
 
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Successful render outcome holding the produced file's path and name, compared by value.
  */

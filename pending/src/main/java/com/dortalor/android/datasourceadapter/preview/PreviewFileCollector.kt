@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.preview
 
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.dortalor.android.datasourceadapter.functions.StateFlowCollector
 import com.dortalor.android.datasourceadapter.translate2.TranslateFileEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslateFileUiState

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.preview;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.presentation.preview_file.ActionTranslateFile;
 import com.dortalor.app.translate_3.presentation.preview_file.PreviewFileFragment;
 

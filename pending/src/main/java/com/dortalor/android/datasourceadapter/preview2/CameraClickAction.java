@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.preview2;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.binding.CameraPreviewBinding;
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment;
 
 /**

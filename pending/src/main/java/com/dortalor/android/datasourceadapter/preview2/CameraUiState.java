@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.preview2;
 
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.hashing.CollectionUtils;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 

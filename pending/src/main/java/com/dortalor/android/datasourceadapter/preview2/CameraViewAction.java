@@ -3,8 +3,8 @@ package com.dortalor.android.datasourceadapter.preview2;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.detect.TextDetectChange;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment;
 
 /**

@@ -1,9 +1,8 @@
 package com.dortalor.android.datasourceadapter.preview2;
 
-import com.dortalor.android.datasourceadapter.coroutines.Continuation;
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector;
-import com.dortalor.android.datasourceadapter.lang.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 /**
  * Holds no state, so the single INSTANCE can be shared; emit returns at once.
  */

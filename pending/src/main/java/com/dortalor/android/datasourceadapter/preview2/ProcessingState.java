@@ -2,8 +2,7 @@ package com.dortalor.android.datasourceadapter.preview2;
 
 import java.util.Map;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Text state with the recognized blocks and their translations; both maps must be non-null, and
  * equality compares both through areEqual.

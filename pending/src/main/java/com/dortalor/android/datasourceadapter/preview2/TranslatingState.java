@@ -2,8 +2,7 @@ package com.dortalor.android.datasourceadapter.preview2;
 
 import java.util.Map;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Text state with only the original blocks and no translation map; the map must be non-null.
  */

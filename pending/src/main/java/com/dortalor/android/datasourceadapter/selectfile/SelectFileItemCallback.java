@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.selectfile;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.app.translate_3.domain.model.DetailFileModel;
 import com.dortalor.app.translate_3.presentation.select_file.SelectFileFragment;

@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.selectfile;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SelectFileUiState {

@@ -16,7 +16,7 @@ import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.HeaderCardBinding;
 import com.dortalor.android.datasourceadapter.bridge.FragmentResultBridge;
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;

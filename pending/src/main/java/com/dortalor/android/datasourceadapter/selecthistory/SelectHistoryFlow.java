@@ -1,12 +1,11 @@
 package com.dortalor.android.datasourceadapter.selecthistory;
 
-import com.dortalor.android.datasourceadapter.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.dortalor.android.datasourceadapter.flow.FlowBranchCollector;
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
 import com.dortalor.android.datasourceadapter.flow2.DataFlow;
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector;
-import com.dortalor.android.datasourceadapter.runtime.Unit;
-
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -23,7 +22,7 @@ public final class SelectHistoryFlow implements DataFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         switch (mode) {
             case 0: {
                 FlowBranchCollector flowBranchCollector = new FlowBranchCollector(flowCollector, 15);

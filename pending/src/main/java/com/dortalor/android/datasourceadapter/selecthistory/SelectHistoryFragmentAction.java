@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.selecthistory;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.model.SelectHistoryModel;
 import com.dortalor.app.translate_3.presentation.select_history.SelectHistoryFragment;
 

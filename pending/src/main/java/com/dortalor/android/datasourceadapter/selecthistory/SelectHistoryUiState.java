@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.selecthistory;
 
 import java.util.List;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 
 /**

@@ -1,12 +1,12 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
-import com.dortalor.android.datasourceadapter.core.UnitResult;
-import com.dortalor.android.datasourceadapter.functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.setting.SettingFragmentFunction;
 import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
 import com.dortalor.app.translate_3.presentation.widget.AddWidgetBottomSheet;
 
-public final class AddWidgetClickListener implements SingleArgFunction {
+public final class AddWidgetClickListener implements Function1 {
     public final int type;
     public final AddWidgetBottomSheet sheet;
 
@@ -30,7 +30,7 @@ public final class AddWidgetClickListener implements SingleArgFunction {
                     // dismissAllowingStateLoss still closes the sheet after the host's state has
                     // been saved, instead of throwing.
                     addWidgetBottomSheet.dismissAllowingStateLoss();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -41,7 +41,7 @@ public final class AddWidgetClickListener implements SingleArgFunction {
                         SettingFragment.onPinWidgetCancel();
                     }
                     addWidgetBottomSheet.dismissAllowingStateLoss();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

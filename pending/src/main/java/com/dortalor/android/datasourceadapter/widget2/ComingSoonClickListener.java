@@ -1,11 +1,11 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker;
-import com.dortalor.android.datasourceadapter.core.UnitResult;
-import com.dortalor.android.datasourceadapter.functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.presentation.widget.ComingSoonDialog;
 
-public final class ComingSoonClickListener implements SingleArgFunction {
+public final class ComingSoonClickListener implements Function1 {
     public final int type;
     public final ComingSoonDialog comingSoonDialog;
 
@@ -22,11 +22,11 @@ public final class ComingSoonClickListener implements SingleArgFunction {
             case 0:
                 AnalyticsTracker.logTranslateFileAction("dialog_comming_noti");
                 comingSoonDialog.dismissAllowingStateLoss();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AnalyticsTracker.logTranslateFileAction("dialog_comming_ok");
                 comingSoonDialog.dismissAllowingStateLoss();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
-import com.dortalor.android.datasourceadapter.core.UnitResult;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.presentation.widget.TutorialView;
 import com.dortalor.sdk.ik_sdk.ad_load.FunctionRunner;
 import com.dortalor.sdk.ik_sdk.reward.RewardManager;
@@ -27,7 +27,7 @@ public final class DeferredAction implements Function0 {
                 {
                     int defaultStep = TutorialView.DEFAULT_STEP;
                     action.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return RewardedInterstitialManager.formatLazyMessage("showAds", action);

@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.widget2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dortalor.android.datasourceadapter.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.tasks.IndexedRunnable;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ public final class DelayedRunner {
     public int progress;
     public boolean running;
     public boolean pending;
-    public SingleArgFunction listener;
+    public Function1 listener;
     public Function0 onComplete;
     public long delayMillis = 150L;
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -1,13 +1,13 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
-import com.dortalor.android.datasourceadapter.core.UnitResult;
-import com.dortalor.android.datasourceadapter.functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.helpers.ExecutorHolder;
 import com.dortalor.app.translate_3.presentation.widget.LimitNumberGptDialog;
 
 import kotlin.Pair;
 
-public final class LimitNumberClickListener implements SingleArgFunction {
+public final class LimitNumberClickListener implements Function1 {
     public final int type;
     public final LimitNumberGptDialog limitNumberGptDialog;
 
@@ -23,7 +23,7 @@ public final class LimitNumberClickListener implements SingleArgFunction {
         switch (type) {
             case 0:
                 this.limitNumberGptDialog.dismissAllowingStateLoss();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 {
                     LimitNumberGptDialog limitNumberGptDialog2 = this.limitNumberGptDialog;
@@ -33,7 +33,7 @@ public final class LimitNumberClickListener implements SingleArgFunction {
                     // values.
                     limitNumberGptDialog2.getParentFragmentManager()
                             .Y(ExecutorHolder.bundleOf(new Pair<>("DATA_SCREEN", "ACTION_GET_PREMIUM")), "action_click_callback");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +42,7 @@ public final class LimitNumberClickListener implements SingleArgFunction {
                     // Any type other than 0 or 1 sends ACTION_WATCH_REWARD under the same key.
                     limitNumberGptDialog2.getParentFragmentManager()
                             .Y(ExecutorHolder.bundleOf(new Pair<>("DATA_SCREEN", "ACTION_WATCH_REWARD")), "action_click_callback");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,11 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
-import com.dortalor.android.datasourceadapter.core.UnitResult;
-import com.dortalor.android.datasourceadapter.functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.translate2.TranslatorFragmentInvoker;
 import com.dortalor.app.translate_3.presentation.widget.RewardDialog;
 
-public final class RewardClickListener implements SingleArgFunction {
+public final class RewardClickListener implements Function1 {
     public final int type;
     public final RewardDialog rewardDialog;
 
@@ -30,7 +30,7 @@ public final class RewardClickListener implements SingleArgFunction {
                         translatorFragmentInvoker.invoke();
                     }
                     dialog.dismissAllowingStateLoss();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -40,7 +40,7 @@ public final class RewardClickListener implements SingleArgFunction {
                         translatorFragmentInvoker.invoke();
                     }
                     dialog.dismissAllowingStateLoss();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -50,7 +50,7 @@ public final class RewardClickListener implements SingleArgFunction {
                         translatorFragmentInvoker.invoke();
                     }
                     dialog.dismissAllowingStateLoss();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortalor.android.datasourceadapter.core.LazyHolder;
+import kotlin.Lazy;
 import com.dortalor.android.datasourceadapter.recycler.BaseItemDecoration;
 import com.dortalor.android.datasourceadapter.recycler.RecyclerState;
 import com.dortalor.android.datasourceadapter.util.DensityUtils;
@@ -17,7 +17,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
 
     public SpacingItemDecoration() {
         super();
-        LazyHolder lazyHolder = DensityUtils.density;
+        Lazy lazyHolder = DensityUtils.density;
         // The spacing is converted to pixels once, here, and reused for every item.
         int spacing = DensityUtils.dpToPx(8.0f);
         this.spacing = spacing;

@@ -2,10 +2,10 @@ package com.dortalor.android.datasourceadapter.widget2;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog;
 
-public final class StrategyAdsClickListener implements SingleArgFunction {
+public final class StrategyAdsClickListener implements Function1 {
     public final int type;
     public final StrategyAdsRewardDialog dialog;
 

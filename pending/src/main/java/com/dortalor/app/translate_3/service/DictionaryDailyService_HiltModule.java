@@ -1,7 +1,6 @@
 package com.dortalor.app.translate_3.service;
 
-import com.dortalor.android.datasourceadapter.worker.AssistedWorkerFactory;
-
+import androidx.hilt.work.WorkerAssistedFactory;
 import dagger.Binds;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -21,5 +20,5 @@ public interface DictionaryDailyService_HiltModule {
     @Binds
     @StringKey(value="com.dortalor.app.translate_3.service.DictionaryDailyService")
     @IntoMap
-    AssistedWorkerFactory bind(DictionaryDailyService_AssistedFactory factory);
+    WorkerAssistedFactory bind(DictionaryDailyService_AssistedFactory factory);
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
 
-import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
-import com.dortalor.android.datasourceadapter.worker.AssistedWorkerFactory;
-
+import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import dagger.assisted.AssistedFactory;
 
 /**
@@ -15,8 +14,8 @@ import dagger.assisted.AssistedFactory;
  * dependency comes from the graph.
  */
 @AssistedFactory
-public interface TranslateFileWorker_AssistedFactory extends AssistedWorkerFactory {
+public interface TranslateFileWorker_AssistedFactory extends WorkerAssistedFactory {
   @NonNull
   @Override
-  TranslateWorker create(@NonNull Context context, @NonNull WorkerParameters params);
+  ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters params);
 }

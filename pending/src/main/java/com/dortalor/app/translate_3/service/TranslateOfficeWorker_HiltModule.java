@@ -1,7 +1,6 @@
 package com.dortalor.app.translate_3.service;
 
-import com.dortalor.android.datasourceadapter.worker.AssistedWorkerFactory;
-
+import androidx.hilt.work.WorkerAssistedFactory;
 import dagger.Binds;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -22,5 +21,5 @@ public interface TranslateOfficeWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.dortalor.app.translate_3.service.TranslateOfficeWorker")
-  AssistedWorkerFactory bind(TranslateOfficeWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(TranslateOfficeWorker_AssistedFactory factory);
 }

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.floating.background;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.lifecycle.StateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase;
@@ -37,7 +37,7 @@ public final class BackgroundFloatingViewModel_Factory implements Factory<Backgr
 
     private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-    private final Provider<StateHandle> savedStateHandleProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
     private final Provider<EventChannel> eventChannelProvider;
 
@@ -50,7 +50,7 @@ public final class BackgroundFloatingViewModel_Factory implements Factory<Backgr
                                                Provider<LanguageUseCases> allLanguageUseCaseProvider,
                                                Provider<HistoryTranslateUseCase> historyUseCaseProvider,
                                                Provider<SharePreferenceProvider> sharePreferenceProvider,
-                                               Provider<StateHandle> savedStateHandleProvider,
+                                               Provider<SavedStateHandle> savedStateHandleProvider,
                                                Provider<EventChannel> eventChannelProvider,
                                                Provider<Context> contextProvider,
                                                Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -77,7 +77,7 @@ public final class BackgroundFloatingViewModel_Factory implements Factory<Backgr
                                                              Provider<LanguageUseCases> allLanguageUseCaseProvider,
                                                              Provider<HistoryTranslateUseCase> historyUseCaseProvider,
                                                              Provider<SharePreferenceProvider> sharePreferenceProvider,
-                                                             Provider<StateHandle> savedStateHandleProvider,
+                                                             Provider<SavedStateHandle> savedStateHandleProvider,
                                                              Provider<EventChannel> eventChannelProvider,
                                                              Provider<Context> contextProvider,
                                                              Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -91,7 +91,7 @@ public final class BackgroundFloatingViewModel_Factory implements Factory<Backgr
                                                           LanguageUseCases allLanguageUseCase,
                                                           HistoryTranslateUseCase historyUseCase,
                                                           SharePreferenceProvider sharePreferenceProvider,
-                                                          StateHandle savedStateHandle,
+                                                          SavedStateHandle savedStateHandle,
                                                           EventChannel eventChannel, Context context,
                                                           CoroutineDispatcher ioDispatcher) {
         return new BackgroundFloatingViewModel(googleTranslateUseCase, allLanguageUseCase, historyUseCase, sharePreferenceProvider, savedStateHandle, eventChannel, context, ioDispatcher);

@@ -1,7 +1,6 @@
 package com.dortalor.app.translate_3.floating.background;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModelBase;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -38,7 +37,7 @@ public final class BackgroundFloatingViewModel_HiltModules {
         @IntoMap
         @LazyClassKey(BackgroundFloatingViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModelBase binds(BackgroundFloatingViewModel viewModel);
+        public abstract ViewModel binds(BackgroundFloatingViewModel viewModel);
     }
 
     /**

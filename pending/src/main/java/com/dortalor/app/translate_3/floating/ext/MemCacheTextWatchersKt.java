@@ -5,11 +5,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.dortalor.android.datasourceadapter.callbacks.TransformedFlow;
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
 import com.dortalor.android.datasourceadapter.flow2.DataFlow;
-import com.dortalor.android.datasourceadapter.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import com.dortalor.android.datasourceadapter.scope.ConsentContext;
 import com.dortalor.android.datasourceadapter.timing.TimedFlow;
-import com.dortalor.android.datasourceadapter.util.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 import kotlinx.coroutines.flow.d;
@@ -21,7 +20,7 @@ public abstract class MemCacheTextWatchersKt {
      * Only threadScope is null-checked here; aet and actionCallback are passed on unchecked. Each
      * action event from aet goes through actionCallback inside threadScope.
      */
-    public static final void addQueryActionListener(final AppCompatEditText aet, ConsentContext threadScope, final SuspendFunction2 actionCallback) {
+    public static final void addQueryActionListener(final AppCompatEditText aet, ConsentContext threadScope, final Function2 actionCallback) {
         Intrinsics.checkNotNullParameter(threadScope, "threadScope");
         // The text-source flow is wrapped once before actionCallback is applied to each of its
         // values.
@@ -33,7 +32,7 @@ public abstract class MemCacheTextWatchersKt {
      * changedCallback runs on every change before the 750 ms stage, and delayedCallback runs only
      * on values that get past it.
      */
-    public static final void addQueryChangedCallbackListener(final AppCompatEditText aet, ConsentContext threadScope, final SuspendFunction2 changedCallback, final SuspendFunction2 delayedCallback) {
+    public static final void addQueryChangedCallbackListener(final AppCompatEditText aet, ConsentContext threadScope, final Function2 changedCallback, final Function2 delayedCallback) {
         final long delayMillis = 750;
         Intrinsics.checkNotNullParameter(threadScope, "threadScope");
         // Text change events from aet are read here and passed through changedCallback before any

@@ -1,7 +1,6 @@
 package com.dortalor.app.translate_3.presentation.favorite;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModelMapEntry;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -33,7 +32,7 @@ public final class FavoriteViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(FavoriteViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModelMapEntry binds(FavoriteViewModel vm);
+    public abstract ViewModel binds(FavoriteViewModel vm);
   }
 
   @dagger.Module

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.binding.ViewBinding;
-import com.dortalor.android.datasourceadapter.layout.FragmentLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_FavoriteFragment<VB extends ViewBinding> extends Base
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    public Hilt_FavoriteFragment(FragmentLayout binding) {
+    public Hilt_FavoriteFragment(Function3 binding) {
         super(binding);
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FavoriteFragment<VB extends ViewBinding> extends Base
         }
     }
 
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.BindingConfig;
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModelProviderFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_GalleryPhotoFragment<VB extends ViewBinding> extends 
    */
   private boolean injected = false;
 
-  public Hilt_GalleryPhotoFragment(BindingConfig config) {
+  public Hilt_GalleryPhotoFragment(Function3 config) {
     super(config);
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_GalleryPhotoFragment<VB extends ViewBinding> extends 
   }
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

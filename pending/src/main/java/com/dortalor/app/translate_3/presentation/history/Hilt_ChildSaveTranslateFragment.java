@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBindingBase;
-import com.dortalor.android.datasourceadapter.ui.FragmentConfig;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ChildSaveTranslateFragment<VB extends ViewBindingBase> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChildSaveTranslateFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -29,7 +29,7 @@ public abstract class Hilt_ChildSaveTranslateFragment<VB extends ViewBindingBase
 
   private boolean injected = false;
 
-  public Hilt_ChildSaveTranslateFragment(FragmentConfig config) {
+  public Hilt_ChildSaveTranslateFragment(Function3 config) {
     super(config);
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_ChildSaveTranslateFragment<VB extends ViewBindingBase
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models from the Hilt map are built with their injected
     // dependencies.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

@@ -1,7 +1,6 @@
 package com.dortalor.app.translate_3.presentation.history;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModelBase;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -50,6 +49,6 @@ public final class SaveTranslateViewModel_HiltModules {
         SaveTranslateViewModel.class
     )
     @HiltViewModelMap
-    public abstract ViewModelBase binds(SaveTranslateViewModel viewmodel);
+    public abstract ViewModel binds(SaveTranslateViewModel viewmodel);
   }
 }

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.config.FragmentConfig;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_IapSaleFragment<VB extends ViewBinding> extends BaseF
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public Hilt_IapSaleFragment(FragmentConfig fragmentConfig) {
+    public Hilt_IapSaleFragment(Function3 fragmentConfig) {
         super(fragmentConfig);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -76,7 +76,7 @@ public abstract class Hilt_IapSaleFragment<VB extends ViewBinding> extends BaseF
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -40,7 +40,7 @@ public abstract class Hilt_SelectFileFragment<VB extends ViewBinding> extends Ba
     private boolean injected = false;
     private boolean disableGetContextFix;
 
-    public Hilt_SelectFileFragment(BindingInflater inflater) {
+    public Hilt_SelectFileFragment(Function3 inflater) {
         super(inflater);
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_SelectFileFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,9 +5,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.layout.LayoutResource;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -28,7 +28,7 @@ public abstract class Hilt_SelectHistoryFragment<VB extends ViewBinding> extends
     private ContextWrapper componentContext;
     private boolean injected = false;
 
-    public Hilt_SelectHistoryFragment(LayoutResource layoutResource) {
+    public Hilt_SelectHistoryFragment(Function3 layoutResource) {
         super(layoutResource);
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SelectHistoryFragment<VB extends ViewBinding> extends
         return componentContext;
     }
 
-    @Override public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

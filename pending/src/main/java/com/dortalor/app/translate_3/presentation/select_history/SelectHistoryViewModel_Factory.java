@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.select_history;
 
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.loaders.FavoriteLoader;
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateUseCase;
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateWrapper;

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.layout.LayoutConfig;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -37,7 +37,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewBinding> extends BaseF
 
   private boolean injected = false;
 
-  public Hilt_SettingFragment(LayoutConfig layoutConfig) {
+  public Hilt_SettingFragment(Function3 layoutConfig) {
     super(layoutConfig);
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewBinding> extends BaseF
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

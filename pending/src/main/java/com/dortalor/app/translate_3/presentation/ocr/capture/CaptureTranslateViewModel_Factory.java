@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader;
 import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader;
 import com.dortalor.android.datasourceadapter.capture.TextCaptureImage;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.domain.usecase.GetTextFromBitmapUseCase;

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.inflater.BindingInflater;
+import kotlin.jvm.functions.Function3;
 import com.dortalor.android.datasourceadapter.lifecycle.ViewModelProvider;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -33,7 +33,7 @@ public abstract class Hilt_CaptureImageFragment<VB extends ViewBinding> extends 
 
   private boolean disableGetContextFix;
 
-  public Hilt_CaptureImageFragment(BindingInflater inflate) {
+  public Hilt_CaptureImageFragment(Function3 inflate) {
     super(inflate);
   }
 

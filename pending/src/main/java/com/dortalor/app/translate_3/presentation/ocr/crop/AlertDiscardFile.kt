@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ButtonPairBinding
 import com.dortalor.android.datasourceadapter.dialog.BuiltDialog
-import com.dortalor.android.datasourceadapter.viewbinding.Binding
+import androidx.viewbinding.ViewBinding
 import com.dortalor.android.datasourceadapter.views.ViewLookup
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.translater.language.translator.voice.photo.R
@@ -28,7 +28,7 @@ class AlertDiscardFile(
     override val trackingClassName: String
         get() = "dialog_discard_file"
 
-    override fun onInflateView(inflater: LayoutInflater): Binding {
+    override fun onInflateView(inflater: LayoutInflater): ViewBinding {
         val itemView = inflater.inflate(R.layout.dialog_discard_file, null, false)
         val ctContainer = itemView as ConstraintLayout
 

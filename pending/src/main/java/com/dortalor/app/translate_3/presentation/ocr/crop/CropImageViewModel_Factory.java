@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.ocr.crop;
 import com.dortalor.android.datasourceadapter.capture.TextCaptureImage;
 import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader;
 import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.domain.usecase.CacheBitmapUseCase;
 import com.dortalor.app.translate_3.domain.usecase.GetTextFromBitmapUseCase;

@@ -1,7 +1,6 @@
 package com.dortalor.app.translate_3.presentation.ocr.crop;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModel;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;

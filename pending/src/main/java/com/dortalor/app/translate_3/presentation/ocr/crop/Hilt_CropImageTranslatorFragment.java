@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -40,7 +40,7 @@ public abstract class Hilt_CropImageTranslatorFragment<VB extends ViewBinding> e
    * The binding inflater goes straight to BaseFragment. Injection waits until attach because the
    * component needs a host activity.
    */
-  public Hilt_CropImageTranslatorFragment(BindingInflater bindingInflater) {
+  public Hilt_CropImageTranslatorFragment(Function3 bindingInflater) {
     super(bindingInflater);
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_CropImageTranslatorFragment<VB extends ViewBinding> e
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

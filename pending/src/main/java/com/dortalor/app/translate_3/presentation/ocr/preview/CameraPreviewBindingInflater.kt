@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.android.datasourceadapter.binding.FragmentCameraPreviewBinding
 import com.dortalor.android.datasourceadapter.binding.GridItemBinding
-import com.dortalor.android.datasourceadapter.function.TriFunction
+import kotlin.jvm.functions.Function3
 import com.dortalor.android.datasourceadapter.views.ViewLookup
 import com.dortalor.app.translate_3.presentation.ocr.live.GraphicOverlayManager
 import com.dortalor.app.translate_3.presentation.widget.SwapLanguage2Layout
@@ -23,7 +23,7 @@ import com.translater.language.translator.voice.photo.R
  * Builds FragmentCameraPreviewBinding by hand. Every view looked up here must exist, or inflation
  * throws a NullPointerException naming the missing resource.
  */
-object CameraPreviewBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentCameraPreviewBinding> {
+object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCameraPreviewBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentCameraPreviewBinding {
         // Inflated with attach false and added to the parent only on request. attachToParent =
         // true with a null parent throws.

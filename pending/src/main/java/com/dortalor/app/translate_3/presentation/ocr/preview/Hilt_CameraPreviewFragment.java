@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.functions.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,7 +25,7 @@ public abstract class Hilt_CameraPreviewFragment<VB extends ViewBinding> extends
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public Hilt_CameraPreviewFragment(BindingInflater factory) {
+    public Hilt_CameraPreviewFragment(Function3 factory) {
         super(factory);
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_CameraPreviewFragment<VB extends ViewBinding> extends
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

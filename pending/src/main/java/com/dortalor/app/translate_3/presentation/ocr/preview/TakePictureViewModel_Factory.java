@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.presentation.ocr.preview;
 
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase;
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase;

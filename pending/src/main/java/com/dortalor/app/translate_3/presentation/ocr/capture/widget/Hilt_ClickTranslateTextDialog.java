@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -73,7 +73,7 @@ public abstract class Hilt_ClickTranslateTextDialog<B extends ViewBinding> exten
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
