@@ -1,5 +1,6 @@
 package com.dortalor.android.datasourceadapter.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.translater.language.translator.voice.photo.R;
 
 public final class ContainerBinding implements ViewBinding {
     // Tells which layout the container was inflated from
@@ -35,5 +38,17 @@ public final class ContainerBinding implements ViewBinding {
             default:
                 return (LinearLayoutCompat) container;
         }
+    }
+
+    /**
+     * Inflates fragment_thank, the thank-you screen shown before the app closes (layoutType 0).
+     */
+    @NonNull
+    public static ContainerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_thank, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ContainerBinding((ConstraintLayout) root, 0);
     }
 }
