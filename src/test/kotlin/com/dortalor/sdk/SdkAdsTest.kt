@@ -3,6 +3,13 @@ package com.dortalor.sdk
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.dortalor.android.datasourceadapter.compat.CompatUtils
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.google.android.gms.ads.AdView
+import com.translater.language.translator.voice.photo.R
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callback.DataCallback
@@ -125,6 +132,21 @@ class SdkAdsTest {
     }
 
     @Test
+    fun nativeAndBannerAdsFillTheirViews() {
+        val activity = activity()
+        val native = IkmWidgetAdView(activity)
+        val banner = IkmWidgetAdView(activity)
+        activity.setContentView(LinearLayout(activity).apply { addView(native); addView(banner) })
+        CompatUtils.loadNativeAd(native, activity.lifecycle, "bottom_native_select_language",
+            R.layout.shimmer_ads_medium, R.layout.ads_native_medium, onCache = { events += "native" })
+        CompatUtils.loadAd(banner, "banner_detail_dictionary")
+        idleUntil { events.isNotEmpty() && banner.childCount > 0 }
+        assertEquals("Native ad", native.findViewById<TextView>(R.id.custom_headline).text)
+        assertTrue(banner.getChildAt(0) is AdView)
+        assertEquals(View.VISIBLE, banner.visibility)
+    }
+
+    @Test
     fun premiumUserGetsNoAdsAndAnotherAdBlocksTheNext() {
         val activity = activity()
         // Test-only: store an owned product where the billing code keeps them.
@@ -135,6 +157,9 @@ class SdkAdsTest {
         AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
         idleUntil { events.isNotEmpty() }
         assertEquals(listOf("fail:${IKSdkErrorCode.USER_PREMIUM.code}"), events)
+        val banner = IkmWidgetAdView(activity)
+        CompatUtils.loadAd(banner, "banner_detail_dictionary")
+        assertEquals(View.GONE, banner.visibility)
 
         clearPremium()
         events.clear()

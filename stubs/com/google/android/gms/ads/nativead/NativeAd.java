@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads' NativeAd (not served here): plain text assets.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    /** The plain ad every stand-in load returns. */
+    public static NativeAd standIn() {
+        return new NativeAd() {
+            @Override public String getHeadline() { return "Native ad"; }
+
+            @Override public String getBody() { return "A plain ad from the stand-in network"; }
+
+            @Override public String getCallToAction() { return "Open"; }
+
+            @Override public void destroy() { }
+        };
+    }
+}
