@@ -9,3 +9,12 @@ internal class BillingSuccessNotifier(
         return listener?.onBillingSuccess()
     }
 }
+
+/** Logs the billing success and tells the data listener; failures are ignored. */
+internal suspend fun BillingController.notifyBillingSuccess() {
+    // Logging or listener errors are caught here, so a billing success never throws to the caller.
+    runCatching {
+        log("whenProductPurchased") { "onBillingSuccess send" }
+        dataListener?.onBillingDataSave(true)
+    }
+}
