@@ -1,8 +1,7 @@
 package com.dortalor.android.datasourceadapter.uo;
 
 import com.dortalor.android.datasourceadapter.common3.LanguageData;
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
-import com.dortalor.android.datasourceadapter.x80.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.data.local.model.AppLanguage;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public final class AppLanguageUiState {
     @Override
     public final int hashCode() {
         // Throws when currentSelectedLanguage is null.
-        return this.currentSelectedLanguage.hashCode() + CollectionUtils.hashWithBoolean(this.languages.hashCode() * 31, 31, this.isSetLanguage);
+        return this.currentSelectedLanguage.hashCode() + (this.languages.hashCode() * 31 + Boolean.hashCode(this.isSetLanguage)) * 31;
     }
 
     @Override

@@ -1,13 +1,14 @@
 package com.dortalor.app.translate_3.presentation.language
 
 import android.view.View
+import com.dortalor.android.datasourceadapter.uo.LanguageAdapter
 import com.dortalor.app.translate_3.data.local.model.AppLanguage
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 
-private final class AppLanguageViewHolderOnBind11(holder: AppLanguageViewHolder, language: AppLanguage) : Lambda<Unit>(1), Function1<View, Unit> {
+internal class AppLanguageViewHolderOnBind11(holder: LanguageAdapter, language: AppLanguage) : Lambda<Unit>(1), Function1<View, Unit> {
     @JvmField
-    val holder: AppLanguageViewHolder
+    val holder: LanguageAdapter
 
     @JvmField
     val language: AppLanguage
@@ -61,6 +62,6 @@ private final class AppLanguageViewHolderOnBind11(holder: AppLanguageViewHolder,
             holder.notifyItemChanged(indexAfterUpdate)
         }
         // The listener runs only after both rows are marked changed.
-        holder.onLanguageSelected(language)
+        holder.callback.invoke(language)
     }
 }

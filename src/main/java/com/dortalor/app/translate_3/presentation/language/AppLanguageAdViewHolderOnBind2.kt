@@ -1,13 +1,14 @@
 package com.dortalor.app.translate_3.presentation.language
 
 import android.view.View
+import com.dortalor.android.datasourceadapter.uo.LanguageAdViewHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 
-private final class AppLanguageAdViewHolderOnBind2(holder: AppLanguageAdViewHolder) : Lambda<Unit>(1), Function1<IKAdError, Unit> {
+internal class AppLanguageAdViewHolderOnBind2(holder: LanguageAdViewHolder) : Lambda<Unit>(1), Function1<IKAdError, Unit> {
     @JvmField
-    val holder: AppLanguageAdViewHolder
+    val holder: LanguageAdViewHolder
 
     init {
         this.holder = holder
@@ -17,7 +18,7 @@ private final class AppLanguageAdViewHolderOnBind2(holder: AppLanguageAdViewHold
      * The error value is ignored; the ad container collapses to GONE so the row takes no space.
      */
     override fun invoke(it: IKAdError): Unit {
-        val container: View = holder.binding.flContainerAds
+        val container: View = holder.binding.nativeAdsContainer
         if (container.getVisibility() != View.GONE) {
             container.setVisibility(View.GONE)
         }

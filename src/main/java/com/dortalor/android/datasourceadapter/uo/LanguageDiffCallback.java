@@ -1,10 +1,11 @@
 package com.dortalor.android.datasourceadapter.uo;
 
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
-import com.dortalor.android.datasourceadapter.z5.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.data.local.model.AppLanguage;
 
-public final class LanguageDiffCallback extends ItemDiffCallback {
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final LanguageDiffCallback INSTANCE = new LanguageDiffCallback();
 
     /**

@@ -1,11 +1,12 @@
 package com.dortalor.app.translate_3.presentation.language
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.android.datasourceadapter.uo.LanguageAdViewHolder
 import kotlin.jvm.internal.Lambda
 
-private final class AppLanguageAdViewHolderAdsViewBanner(holder: AppLanguageAdViewHolder) : Lambda<IkmWidgetAdView>(0), Function0<IkmWidgetAdView> {
+internal class AppLanguageAdViewHolderAdsViewBanner(holder: LanguageAdViewHolder) : Lambda<IkmWidgetAdView>(0), Function0<IkmWidgetAdView> {
     @JvmField
-    val holder: AppLanguageAdViewHolder
+    val holder: LanguageAdViewHolder
 
     init {
         this.holder = holder

@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.uo;
 import android.widget.LinearLayout;
 
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
-import com.dortalor.android.datasourceadapter.z5.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Native ad row. Each holder owns at most one ad view.
  */
-public final class LanguageAdViewHolder extends BaseViewHolder {
+public final class LanguageAdViewHolder extends RecyclerView.ViewHolder {
     public final ItemAdsBinding binding;
     public final LanguageAdapter adapter;
     /**

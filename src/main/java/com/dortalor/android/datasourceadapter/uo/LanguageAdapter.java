@@ -9,36 +9,39 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.dortalor.android.datasourceadapter.c3.LifecycleHost;
 import com.dortalor.android.datasourceadapter.compat.CompatUtils;
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
 import com.dortalor.android.datasourceadapter.binding.TextsSwitchBinding;
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
-import com.dortalor.android.datasourceadapter.gx.LazyHolder;
-import com.dortalor.android.datasourceadapter.jt.LocaleUtil;
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
 import com.dortalor.android.datasourceadapter.common3.LanguageData;
-import com.dortalor.android.datasourceadapter.rn.DensityUtils;
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
-import com.dortalor.android.datasourceadapter.z5.BaseListAdapter;
-import com.dortalor.android.datasourceadapter.z5.BaseViewHolder;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.app.translate_3.data.local.model.AppLanguage;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.presentation.language.AppLanguageAdViewHolderOnBind2;
+import com.dortalor.app.translate_3.presentation.language.AppLanguageViewHolderOnBind11;
 import com.translater.language.translator.voice.photo.R;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mixed list of language rows and one native ad slot. adLoaded is shared by every ad holder.
  */
-public final class LanguageAdapter extends BaseListAdapter {
-    public final LifecycleHost adLoader;
-    public final LanguageFragmentCallback callback;
+public final class LanguageAdapter extends ListAdapter<AppLanguage, RecyclerView.ViewHolder> {
+    public final Lifecycle adLoader;
+    public final Function1<AppLanguage, Unit> callback;
     public AppLanguage selectedLanguage;
     public boolean adLoaded;
 
-    public LanguageAdapter(AppLanguage appLanguage, LifecycleHost lifecycleHost, LanguageFragmentCallback languageFragmentCallback) {
-        super(LanguageDiffCallback.INSTANCE);
+    public LanguageAdapter(AppLanguage appLanguage, Lifecycle lifecycleHost, Function1<AppLanguage, Unit> languageFragmentCallback) {
+        super((DiffUtil.ItemCallback) LanguageDiffCallback.INSTANCE);
         this.selectedLanguage = appLanguage;
         this.adLoader = lifecycleHost;
         this.callback = languageFragmentCallback;
@@ -49,7 +52,7 @@ public final class LanguageAdapter extends BaseListAdapter {
      */
     @Override
     public final int getItemViewType(int position) {
-        AppLanguage appLanguage = (AppLanguage) differ.currentList.get(position);
+        AppLanguage appLanguage = getCurrentList().get(position);
         Integer flag = appLanguage.getFlag();
         // A flag of 0 marks the native ad slot, everything else is a language row
         int viewType = (flag == null || flag.intValue() != 0) ? 1 : 0;
@@ -57,7 +60,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, final int position) {
         boolean selected = false;
         int textColor = R.color.neutral_1;
         if (baseViewHolder instanceof LanguageViewHolder) {
@@ -70,31 +73,31 @@ public final class LanguageAdapter extends BaseListAdapter {
                 selected = true;
             }
             languageViewHolder.binding.root.setSelected(selected);
-            languageViewHolder.binding.languageText.setText(language.getLanguageName());
-            languageViewHolder.binding.countryText.setText(language.getCountry());
+            languageViewHolder.binding.tvTextTranslation.setText(language.getLanguageName());
+            languageViewHolder.binding.tvTextOriginal.setText(language.getCountry());
             // Only SYSTEM_DEFAULT hides the country line. 0 is VISIBLE and 8 is GONE.
             if (!language.equals(LanguageData.SYSTEM_DEFAULT)) {
-                if (languageViewHolder.binding.countryText.getVisibility() != 0) {
-                    languageViewHolder.binding.countryText.setVisibility(0);
+                if (languageViewHolder.binding.tvTextOriginal.getVisibility() != 0) {
+                    languageViewHolder.binding.tvTextOriginal.setVisibility(0);
                 }
-            } else if (languageViewHolder.binding.countryText.getVisibility() != 8) {
-                languageViewHolder.binding.countryText.setVisibility(8);
+            } else if (languageViewHolder.binding.tvTextOriginal.getVisibility() != 8) {
+                languageViewHolder.binding.tvTextOriginal.setVisibility(8);
             }
             // Both texts share textColor, which is neutral_1 unless the row is selected.
-            AppCompatTextView languageText = languageViewHolder.binding.languageText;
+            AppCompatTextView languageText = languageViewHolder.binding.tvTextTranslation;
             if (selected) {
                 textColor = R.color.primary;
             }
-            ViewUriExt.setTextColorRes(languageText, textColor);
-            AppCompatTextView countryText = languageViewHolder.binding.countryText;
+            languageText.setTextColor(ContextCompat.getColor(languageText.getContext(), textColor));
+            AppCompatTextView countryText = languageViewHolder.binding.tvTextOriginal;
             if (selected) {
                 textColor = R.color.primary;
             }
-            ViewUriExt.setTextColorRes(countryText, textColor);
-            languageViewHolder.binding.checkIcon.setImageResource(selected ? R.drawable.ic_radio_tick_checked : R.drawable.ic_radio_uncheck);
+            countryText.setTextColor(ContextCompat.getColor(countryText.getContext(), textColor));
+            languageViewHolder.binding.imgSticker.setImageResource(selected ? R.drawable.ic_radio_tick_checked : R.drawable.ic_radio_uncheck);
             ConstraintLayout constraintLayout = languageViewHolder.binding.root;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-            ViewUriExt.setOnSingleClick(constraintLayout, new ClickListener(24, languageViewHolder.adapter, language));
+            constraintLayout.setOnClickListener(new AppLanguageViewHolderOnBind11(languageViewHolder.adapter, language)::invoke);
         } else if (baseViewHolder instanceof LanguageAdViewHolder) {
             final LanguageAdViewHolder languageAdViewHolder = (LanguageAdViewHolder) baseViewHolder;
             // Once any ad has loaded, this branch is skipped for every ad holder, so later bound
@@ -108,28 +111,28 @@ public final class LanguageAdapter extends BaseListAdapter {
                 // A view that already has a parent cannot be added again, so the ad view is
                 // detached from any previous FrameLayout first.
                 Object adViewLazy = languageAdViewHolder.adViewLazy;
-                IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ((LazyHolder) adViewLazy).getValue();
+                IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ((Lazy) adViewLazy).getValue();
                 if (ikmWidgetAdView != null) {
                     ViewParent adParent = ikmWidgetAdView.getParent();
                     if (adParent instanceof FrameLayout) {
                         ((FrameLayout) adParent).removeView(ikmWidgetAdView);
                     }
                 }
-                ((FrameLayout) languageAdViewHolder.binding.nativeAdsContainer).addView((IkmWidgetAdView) ((LazyHolder) adViewLazy).getValue());
+                ((FrameLayout) languageAdViewHolder.binding.nativeAdsContainer).addView((IkmWidgetAdView) ((Lazy) adViewLazy).getValue());
                 FrameLayout paddedContainer = (FrameLayout) languageAdViewHolder.binding.nativeAdsContainer;
-                LazyHolder densityLazy = DensityUtils.densityLazy;
-                // 12dp of padding on the start and end only.
-                int paddingStart = DensityUtils.dpToPx(Float.valueOf(12.0f));
-                int paddingEnd = DensityUtils.dpToPx(Float.valueOf(12.0f));
+                                // 12dp of padding on the start and end only.
+                float density = paddedContainer.getResources().getDisplayMetrics().density;
+                int paddingStart = Math.round(12.0f * density);
+                int paddingEnd = Math.round(12.0f * density);
                 paddedContainer.setPadding(paddingStart, 0, paddingEnd, 0);
                 // Action 0 sets adLoaded when loading succeeds.
-                CompatUtils.loadNativeAd((IkmWidgetAdView) ((LazyHolder) adViewLazy).getValue(), languageAdViewHolder.adapter.adLoader, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_app_language_ads, new NativeAdAction(languageAdViewHolder, 0), new ToneModeListener(languageAdViewHolder, 14));
+                CompatUtils.INSTANCE.loadNativeAd((IkmWidgetAdView) ((Lazy) adViewLazy).getValue(), languageAdViewHolder.adapter.adLoader, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_app_language_ads, new NativeAdAction(languageAdViewHolder, 0), new AppLanguageAdViewHolderOnBind2(languageAdViewHolder));
             }
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every type except 0 is a language row.
         if (viewType != 0) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -138,13 +141,13 @@ public final class LanguageAdapter extends BaseListAdapter {
             // Checks views in the order imvCheck, tvCountry, tvLanguage. The error names the first
             // one missing.
             int missingId = R.id.imvCheck;
-            AppCompatImageView checkIcon = (AppCompatImageView) LocaleUtil.findChildViewById(view, R.id.imvCheck);
+            AppCompatImageView checkIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imvCheck);
             if (checkIcon != null) {
                 missingId = R.id.tvCountry;
-                AppCompatTextView countryText = (AppCompatTextView) LocaleUtil.findChildViewById(view, R.id.tvCountry);
+                AppCompatTextView countryText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCountry);
                 if (countryText != null) {
                     missingId = R.id.tvLanguage;
-                    AppCompatTextView languageText = (AppCompatTextView) LocaleUtil.findChildViewById(view, R.id.tvLanguage);
+                    AppCompatTextView languageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLanguage);
                     if (languageText != null) {
                         return new LanguageViewHolder(this, new TextsSwitchBinding((ConstraintLayout) view, checkIcon, countryText, languageText, 0));
                     }

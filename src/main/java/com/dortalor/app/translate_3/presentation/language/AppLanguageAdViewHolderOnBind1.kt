@@ -1,11 +1,12 @@
 package com.dortalor.app.translate_3.presentation.language
 
+import com.dortalor.android.datasourceadapter.uo.LanguageAdViewHolder
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 
-private final class AppLanguageAdViewHolderOnBind1(holder: AppLanguageAdViewHolder) : Lambda<Unit>(0), Function0<Unit> {
+internal class AppLanguageAdViewHolderOnBind1(holder: LanguageAdViewHolder) : Lambda<Unit>(0), Function0<Unit> {
     @JvmField
-    val holder: AppLanguageAdViewHolder
+    val holder: LanguageAdViewHolder
 
     init {
         this.holder = holder
@@ -15,6 +16,6 @@ private final class AppLanguageAdViewHolderOnBind1(holder: AppLanguageAdViewHold
      * Marks the ad object itself as loaded, rather than a flag on the holder.
      */
     override fun invoke(): Unit {
-        holder.ad.loaded = true
+        holder.adapter.adLoaded = true
     }
 }

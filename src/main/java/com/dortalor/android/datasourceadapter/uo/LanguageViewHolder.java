@@ -1,12 +1,12 @@
 package com.dortalor.android.datasourceadapter.uo;
 
 import com.dortalor.android.datasourceadapter.binding.TextsSwitchBinding;
-import com.dortalor.android.datasourceadapter.z5.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Language row holder. It keeps its adapter to read the current selection.
  */
-public final class LanguageViewHolder extends BaseViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final TextsSwitchBinding binding;
     public final LanguageAdapter adapter;
 

@@ -2,11 +2,11 @@ package com.dortalor.android.datasourceadapter.uo;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.gx.Unit;
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdAction implements Function0 {
     public final int action;
