@@ -1,8 +1,5 @@
 package com.dortalor.app.translate_3.presentation.language
 
-import adflow.showInterAd
-import adflow.showInterAdThenRun
-import adstate.AdDisplayState
 import android.animation.ValueAnimator
 import android.app.LocaleManager
 import android.content.Intent
@@ -15,25 +12,26 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import com.bumptech.glide.c_2
+import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.common3.LanguageData
+import com.dortalor.android.datasourceadapter.interstitial.showInterAd
+import com.dortalor.android.datasourceadapter.parsing.parseOnboardConfig
+import com.dortalor.android.datasourceadapter.uo.AppLanguageUiState
+import com.dortalor.android.datasourceadapter.uo.LanguageAdapter
+import com.dortalor.android.datasourceadapter.uo.LanguageOrder
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.model.AppLanguage
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
-import com.dortalor.app.translate_3.extension.launchCollectors
-import com.dortalor.app.translate_3.extension.setOnClick
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
+import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.databinding.FragmentAppLanguageBinding
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
-import flavor.AppFlavor
-import interad.InterAdManager
-import languagelist.AppLanguageUiState
-import languagelist.LanguageAdapter
-import languages.SystemLanguage
-import loading.LoadingDialog
+import com.dortalor.android.datasourceadapter.vision2.FeatureFlags
+import com.dortalor.app.translate_3.presentation.base.LoadingDialog
 import locale.changeAppLocale
-import recycler.setUpAdapter
-import sorting.LanguageOrder
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -46,7 +44,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
 
     private val viewModel: AppLanguageViewModel by viewModels()
 
-    @Inject lateinit var interAd: InterAdManager
+    @Inject lateinit var interAd: AdSessionManager
     private lateinit var loadingDialog: LoadingDialog
 
     @Inject lateinit var preferenceProvider: SharePreferenceProvider
@@ -66,7 +64,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
 
     override fun onResume() {
         super.onResume()
-        AdDisplayState.enabled = true
+        AdTimingConfig.enabled = true
         recallLoadAds()
     }
 
@@ -116,7 +114,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
     }
 
     private fun createLanguageAdapter(): LanguageAdapter {
-        val currentLanguage = viewModel.uiState.value.selectedLanguage
+        val currentLanguage = viewModel.uiState.value.currentSelectedLanguage
         return LanguageAdapter(currentLanguage, lifecycle) { language ->
             onLanguageSelected(language)
         }
@@ -146,11 +144,11 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
     }
 
     private fun initObserver() {
-        launchCollectors {
+        launchAndRepeatStarted({
             viewModel.uiState.collect {
                 updateUI(it)
             }
-        }
+        })
     }
 
     private fun initView() {
@@ -160,10 +158,10 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
 
         viewModel.addAdToLanguage()
 
-        binding.rvLanguage.setUpAdapter(languageAdapter, 14)
+        binding.rvLanguage.adapter = languageAdapter
 
-        binding.imvBack.setOnClick { onBackClicked(it) }
-        binding.tvDone.setOnClick { onDoneClicked(it) }
+        binding.imvBack.setClickAction { onBackClicked(it) }
+        binding.tvDone.setClickAction { onDoneClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
@@ -180,7 +178,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
 
     private fun moveToNext() {
         viewModel.setLangFirstTime()
-        showInterAdThenRun(interAd) {
+        interAd.showInterAd(this, "language_inter") {
             routeAfterLanguage()
         }
     }
@@ -196,7 +194,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
         // Onboarding only if never shown, remotely enabled, and at least one page is enabled;
         // otherwise home.
         if (!alreadyShown && enableOnBoard &&
-            c_2.t(viewModel.getOnboardConfigInfo()).enableInfo.contains(true)
+            viewModel.onboardConfigInfo.parseOnboardConfig().enableInfo.contains(true)
         ) {
             navigateToOnboardingFragment()
         } else {
@@ -205,12 +203,15 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
     }
 
     private fun navigateToHomeFragment() {
-        navigateTo(viewModel.idNavigateHome(), popUpToCurrent = true)
+        navigateTo(
+            if (remoteConfigController.getMainUiType() == "main_09_25") R.id.home2Fragment else R.id.homeFragment,
+            popUpToCurrent = true
+        )
     }
 
     private fun navigateToOnboardingFragment() {
-        val configShowOnBoard = viewModel.getOnboardConfigInfo()
-        val fullNative = viewModel.getShowOnboardNative()
+        val configShowOnBoard = viewModel.onboardConfigInfo
+        val fullNative = viewModel.showOnboardNative
 
         val bundle = bundleOf(
             "config_show_onboard" to configShowOnBoard,
@@ -240,8 +241,8 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
         // Saved before the locale change, because that path may finish the activity.
         viewModel.saveAppLanguage()
 
-        val curLanguage = viewModel.uiState.value.selectedLanguage.let {
-            if (it == SystemLanguage) {
+        val curLanguage = viewModel.uiState.value.currentSelectedLanguage.let {
+            if (it == LanguageData.SYSTEM_DEFAULT) {
                 checkToChangeSysLanguage()
             } else {
                 it.languageCode
@@ -252,7 +253,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
         if (changeAppLocale(activity, Locale(curLanguage.toString()))) {
             // From settings the activity is restarted so every screen reloads resources in the new
             // locale; on first run the flow just continues.
-            if (viewModel.uiState.value.fromSettings) {
+            if (viewModel.uiState.value.isSetLanguage) {
                 activity.apply {
                     finish()
                     startActivity(Intent(this, MainActivity::class.java))
@@ -262,7 +263,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
                 moveToNext()
             }
         } else {
-            if (viewModel.uiState.value.fromSettings) {
+            if (viewModel.uiState.value.isSetLanguage) {
                 popBackStack()
             } else {
                 moveToNext()
@@ -272,7 +273,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
 
     fun updateUI(state: AppLanguageUiState) {
         val imv = binding.imvBack
-        if (state.fromSettings) {
+        if (state.isSetLanguage) {
             if (imv.visibility != View.VISIBLE) {
                 imv.visibility = View.VISIBLE
             }
@@ -283,31 +284,31 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
         }
 
         // The forced Japanese flavor sorts for "ja" whatever the device language is.
-        val locale = if (AppFlavor.forceJapanese) {
+        val locale = if (FeatureFlags.isJapanese) {
             Locale("ja").language
         } else {
             requireContext().resources.configuration.locales[0].language
         }
 
-        val languageList = state.languages.sortedWith(LanguageOrder(locale))
+        val languageList = (state.languages as List<AppLanguage>).sortedWith(LanguageOrder(locale))
             .filterNot { it.languageCode.isNullOrBlank() }
 
         // SystemLanguage is prepended after filtering, so it is always first and is never removed
         // by the blank-code filter.
-        languageAdapter.submitList(listOf(SystemLanguage) + languageList)
+        languageAdapter.submitList(listOf(LanguageData.SYSTEM_DEFAULT) + languageList)
 
-        val localeCode = if (AppFlavor.forceJapanese) "ja" else "en"
+        val localeCode = if (FeatureFlags.isJapanese) "ja" else "en"
 
 
         // A selection without a code, such as the system entry, labels the button in "ja" or "en"
         // by flavor.
-        binding.tvDone.text = getStringFromResLocale(state.selectedLanguage.languageCode ?: localeCode)
+        binding.tvDone.text = getStringFromResLocale(state.currentSelectedLanguage.languageCode ?: localeCode)
     }
 
     override fun onBackPressed() {
         // On first run, back does not return anywhere: it marks the language as set and moves on
         // after an interstitial.
-        if (!viewModel.uiState.value.fromSettings) {
+        if (!viewModel.uiState.value.isSetLanguage) {
             viewModel.setLangFirstTime()
             interAd.showInterAd(this, "language_inter") {
                 onBackPressedMoveNext()

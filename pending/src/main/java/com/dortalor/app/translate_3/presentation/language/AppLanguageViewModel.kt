@@ -3,9 +3,11 @@ package com.dortalor.app.translate_3.presentation.language
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortalor.android.datasourceadapter.args.Args
+import com.dortalor.android.datasourceadapter.callback.DataCallback
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.sdk.data.dto.pub.IKError
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.common3.LanguageData
@@ -42,7 +44,7 @@ class AppLanguageViewModel @Inject constructor(
     private val preferenceProvider: SharePreferenceProvider,
     private val processAppSession: PreferenceFlagStore,
     private val getLanguageByCodeUseCase: GetLanguageByCodeUseCase,
-    private val eventChannel: EventChannel
+    private val eventChannel: EventChannel<Any?>
 ) :
     ViewModel() {
 
@@ -50,13 +52,16 @@ class AppLanguageViewModel @Inject constructor(
 
     var onboardConfigInfo: String
 
+    /** The remote "config_full_native_onboard" value, handed on to onboarding. */
+    var showOnboardNative: String = ""
+
     val uiState: StateFlow<AppLanguageUiState>
     private val _uiState: MutableStateFlow<AppLanguageUiState>
 
     private val isSetLanguage: Boolean?
 
     init {
-        val preferences = preferenceProvider.preferences
+        val preferences = preferenceProvider.sharedPreferences
         val moshi = preferenceProvider.moshi
 
         // A missing or empty value skips parsing, so a first launch falls back to
@@ -70,7 +75,7 @@ class AppLanguageViewModel @Inject constructor(
                 null
             }
 
-        currentAppLanguage = languageData ?: Args.getDefaultLanguage(context)
+        currentAppLanguage = languageData ?: LanguageData.SYSTEM_DEFAULT
         // Set before the fetch starts so that this reset cannot overwrite a value delivered by the
         // callback.
         onboardConfigInfo = ""
@@ -82,9 +87,9 @@ class AppLanguageViewModel @Inject constructor(
         val isSetLang = isSetLanguage ?: false
         _uiState = MutableStateFlow(
             AppLanguageUiState(
-                languages = AppLanguageUiState.defaultLanguages,
-                isSetLanguage = isSetLang,
-                currentSelectedLanguage = currentAppLanguage
+                AppLanguageUiState.defaultLanguages,
+                isSetLang,
+                currentAppLanguage
             )
         )
 
@@ -93,9 +98,14 @@ class AppLanguageViewModel @Inject constructor(
 
     private fun fetchRemoteConfig() {
         viewModelScope.launch(Dispatchers.IO) {
-            CmpLogger.instance.fetchNewRemoteConfigData { inputStr ->
-                onboardConfigInfo = inputStr
-            }
+            CmpLogger.fetchNewRemoteConfigData(object : DataCallback {
+                override fun onSuccess(hashMap: HashMap<*, *>) {
+                    onboardConfigInfo = (hashMap["config_show_onboard"] as IKRemoteConfigValue?)?.getString() ?: ""
+                    showOnboardNative = (hashMap["config_full_native_onboard"] as IKRemoteConfigValue?)?.getString() ?: ""
+                }
+
+                override fun onFail(iKError: IKError) {}
+            })
         }
     }
 
@@ -104,7 +114,7 @@ class AppLanguageViewModel @Inject constructor(
     }
 
     fun getEventFlow(): Flow<*> {
-        return eventChannel.receiveAsFlow()
+        return eventChannel.flow()
     }
 
     /**
@@ -139,11 +149,11 @@ class AppLanguageViewModel @Inject constructor(
      * entry 4, while a locale at index 5 with a draw of 3 selects entry 0.
      */
     fun initRandomLanguage() {
-        var defaultLanguage = AppLanguageUiState.defaultLanguages[0]
+        var defaultLanguage = AppLanguageUiState.defaultLanguages[0] as AppLanguage
         val indexDefault = 0
 
         val locale = LocaleUtil.getLocale(context).language
-        val currLanguage = AppLanguageUiState.defaultLanguages.find { it.languageCode == locale }
+        val currLanguage = (AppLanguageUiState.defaultLanguages as List<AppLanguage>).find { it.languageCode == locale }
 
         if (currLanguage != null) {
 
@@ -152,25 +162,21 @@ class AppLanguageViewModel @Inject constructor(
             val randomIndex = Random.nextInt(2..5)
 
             defaultLanguage = if (indexCurrentLanguage < randomIndex) {
-                AppLanguageUiState.defaultLanguages[randomIndex]
-            } else AppLanguageUiState.defaultLanguages[indexDefault]
+                AppLanguageUiState.defaultLanguages[randomIndex] as AppLanguage
+            } else AppLanguageUiState.defaultLanguages[indexDefault] as AppLanguage
         }
-        _uiState.update { it.copy(currentSelectedLanguage = defaultLanguage) }
+        _uiState.update { AppLanguageUiState.copy(it, null, defaultLanguage as AppLanguage, 1) }
     }
 
     fun onSelectLanguage(language: AppLanguage) {
-        _uiState.update {
-            it.copy(
-                currentSelectedLanguage = language,
-            )
-        }
+        _uiState.update { AppLanguageUiState.copy(it, null, language, 1) }
     }
 
     /**
      * Writes to the same key that init reads. apply() persists asynchronously.
      */
     fun saveAppLanguage() {
-        val editor = preferenceProvider.preferences.edit()
+        val editor = preferenceProvider.sharedPreferences.edit()
         editor.putString(
             "KEY_PREFERS_APP_LANGUAGE",
             preferenceProvider.moshi.adapter(AppLanguage::class.java).toJson(_uiState.value.currentSelectedLanguage)
@@ -184,12 +190,12 @@ class AppLanguageViewModel @Inject constructor(
      */
     fun setDefaultJapaneseLanguage() {
         val language = AppLanguage(
-            flagRes = R.drawable.ic_flag_japan,
+            flag = R.drawable.ic_flag_japan,
             languageCode =  "ja",
-            languageNameEnglish = "Japanese",
-            languageNameNative =  "日本語",
+            languageName =  "日本語",
+            country = "Japanese",
         )
-        val editor = preferenceProvider.preferences.edit()
+        val editor = preferenceProvider.sharedPreferences.edit()
         editor.putString(
             "KEY_PREFERS_APP_LANGUAGE",
             preferenceProvider.moshi.adapter(AppLanguage::class.java).toJson(language)
@@ -199,12 +205,12 @@ class AppLanguageViewModel @Inject constructor(
 
     fun setDefaultKoreanLanguage() {
         val language = AppLanguage(
-            flagRes = R.drawable.ic_flag_korean,
+            flag = R.drawable.ic_flag_korean,
             languageCode =  "ko",
-            languageNameEnglish = "Korean",
-            languageNameNative =  "한국어",
+            languageName =  "한국어",
+            country = "Korean",
         )
-        val editor = preferenceProvider.preferences.edit()
+        val editor = preferenceProvider.sharedPreferences.edit()
         editor.putString(
             "KEY_PREFERS_APP_LANGUAGE",
             preferenceProvider.moshi.adapter(AppLanguage::class.java).toJson(language)
@@ -216,7 +222,7 @@ class AppLanguageViewModel @Inject constructor(
      * Read back as isSetLanguage during init.
      */
     fun setLangFirstTime() {
-        val editor = preferenceProvider.preferences.edit()
+        val editor = preferenceProvider.sharedPreferences.edit()
         editor.putBoolean("SET_LANGUAGE", true)
         editor.apply()
     }
@@ -228,18 +234,18 @@ class AppLanguageViewModel @Inject constructor(
     fun addAdToLanguage() {
         _uiState.update { it ->
             val newList = buildList {
-                it.languages.forEachIndexed { index, appLanguage ->
+                (it.languages as List<AppLanguage>).forEachIndexed { index, appLanguage ->
                     if (
                         index == 3 && !processAppSession.isFirstSession()
                     ) {
                         add(appLanguage)
-                        add(AppLanguage(flagRes = 0))
+                        add(AppLanguage(flag = 0))
                     } else add(appLanguage)
 
                 }
             }
 
-            it.copy(languages = newList)
+            AppLanguageUiState.copy(it, ArrayList(newList), null, 4)
         }
     }
 
@@ -248,7 +254,7 @@ class AppLanguageViewModel @Inject constructor(
         // A null code counts as "en". A code with no entry in TRANSLATION_PAIRS falls back to the
         // pair "en" to "es".
         val code = _uiState.value.currentSelectedLanguage.languageCode ?: "en"
-        val targetCode = LanguageData.TRANSLATION_PAIRS[code]
+        val targetCode = LanguageData.TRANSLATION_PAIRS[code] as String?
 
         val (from, to) = if (targetCode != null) Pair(code, targetCode) else Pair("en", "es")
 

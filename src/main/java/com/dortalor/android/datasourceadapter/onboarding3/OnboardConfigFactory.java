@@ -12,6 +12,6 @@ public final class OnboardConfigFactory {
         for (int i = 0; i < 3; i++) {
             arrayList.add(true);
         }
-        return new OnboardConfigInfo(arrayList, false, null, false, 14, null);
+        return new OnboardConfigInfo(arrayList);
     }
 }
