@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.home;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.Binding;
-import com.dortalor.android.datasourceadapter.inflater.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for HomeFragment that supplies the Hilt fragment component, a context wrapper around the
  * host context and one-time field injection on attach.
  */
-public abstract class Hilt_HomeFragment<VB extends Binding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -37,8 +39,8 @@ public abstract class Hilt_HomeFragment<VB extends Binding> extends BaseFragment
 
   private boolean injected = false;
 
-  public Hilt_HomeFragment(BindingInflater content) {
-    super(content);
+  public Hilt_HomeFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -80,7 +82,7 @@ public abstract class Hilt_HomeFragment<VB extends Binding> extends BaseFragment
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,8 @@
 package com.dortalor.app.translate_3.presentation.home;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -46,8 +49,8 @@ public abstract class Hilt_HomeFragment2<VB extends ViewBinding> extends BaseFra
         ((HomeFragment2_GeneratedInjector) generatedComponent()).injectHomeFragment2((HomeFragment2) UnsafeCasts.unsafeCast(this));
     }
 
-    public Hilt_HomeFragment2(FragmentConfig fragmentConfig) {
-        super(fragmentConfig);
+    public Hilt_HomeFragment2(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     @Override

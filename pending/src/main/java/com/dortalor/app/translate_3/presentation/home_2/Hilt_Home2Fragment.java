@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.home_2;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.config.FragmentConfig;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -36,8 +38,8 @@ public abstract class Hilt_Home2Fragment<VB extends ViewBinding> extends BaseFra
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public Hilt_Home2Fragment(FragmentConfig fragmentConfig) {
-        super(fragmentConfig);
+    public Hilt_Home2Fragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
@@ -76,7 +78,7 @@ public abstract class Hilt_Home2Fragment<VB extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

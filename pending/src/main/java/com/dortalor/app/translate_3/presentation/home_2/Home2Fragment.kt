@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class Home2Fragment :
-    BaseFragment<FragmentHome2Binding>(FragmentHome2Binding::inflate) {
+    Hilt_Home2Fragment<FragmentHome2Binding>(FragmentHome2Binding::inflate) {
 
     private var adsViewBanner: IkmWidgetAdView? = null
 

@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.intro_feature;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.ui.ContentLayout;
-import com.dortalor.android.datasourceadapter.viewbinding.LayoutBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base that IntroFeatureFragment extends so its fields are injected on attach. VB is passed
  * unchanged to BaseFragment.
  */
-public abstract class Hilt_IntroFeatureFragment<VB extends LayoutBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IntroFeatureFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * Built on the first attach and then reused, so it keeps wrapping the first host context.
    */
@@ -40,8 +42,8 @@ public abstract class Hilt_IntroFeatureFragment<VB extends LayoutBinding> extend
    */
   private boolean disableGetContextFix;
 
-  public Hilt_IntroFeatureFragment(ContentLayout contentLayout) {
-    super(contentLayout);
+  public Hilt_IntroFeatureFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -138,7 +140,7 @@ public abstract class Hilt_IntroFeatureFragment<VB extends LayoutBinding> extend
    * Hilt view models are built through Hilt. Any other class falls back to the inherited factory.
    */
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IntroFeatureFragment : BaseFragment<FragmentIntroFeatureBinding>(
+class IntroFeatureFragment : Hilt_IntroFeatureFragment<FragmentIntroFeatureBinding>(
     FragmentIntroFeatureBinding::inflate
 ) {
     companion object {

@@ -12,7 +12,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Writes AppLanguageFragment's injected fields. The listed InterAdQualifier means one of these
@@ -30,7 +30,7 @@ public final class AppLanguageFragment_MembersInjector implements MembersInjecto
   // for every injection.
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
@@ -40,7 +40,7 @@ public final class AppLanguageFragment_MembersInjector implements MembersInjecto
 
   public AppLanguageFragment_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<AdSessionManager> interAdProvider) {
@@ -53,7 +53,7 @@ public final class AppLanguageFragment_MembersInjector implements MembersInjecto
 
   public static MembersInjector<AppLanguageFragment> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<AdSessionManager> interAdProvider) {

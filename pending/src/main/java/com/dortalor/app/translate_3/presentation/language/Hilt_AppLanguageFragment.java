@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.ui.ContentLayout;
-import com.dortalor.android.datasourceadapter.viewbinding.LayoutBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,11 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Hilt base that AppLanguageFragment extends so its fields are injected on attach. VB is passed
  * unchanged to BaseFragment.
  */
-public abstract class Hilt_AppLanguageFragment<VB extends LayoutBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AppLanguageFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * Built on the first attach and then reused, so it keeps wrapping the first host context.
    */
@@ -40,8 +43,8 @@ public abstract class Hilt_AppLanguageFragment<VB extends LayoutBinding> extends
    */
   private boolean disableGetContextFix;
 
-  public Hilt_AppLanguageFragment(ContentLayout contentLayout) {
-    super(contentLayout);
+  public Hilt_AppLanguageFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -138,7 +141,7 @@ public abstract class Hilt_AppLanguageFragment<VB extends LayoutBinding> extends
    * Hilt view models are built through Hilt. Any other class falls back to the inherited factory.
    */
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.onboarding;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.ui.FragmentConfig;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -39,8 +41,8 @@ public abstract class Hilt_OnboardingParentFm<VB extends ViewBinding> extends Ba
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public Hilt_OnboardingParentFm(FragmentConfig config) {
-        super(config);
+    public Hilt_OnboardingParentFm(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -78,7 +80,7 @@ public abstract class Hilt_OnboardingParentFm<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnboardingParentFm :
-    BaseFragment<FragmentOnboardingParentBinding>(FragmentOnboardingParentBinding::inflate) {
+    Hilt_OnboardingParentFm<FragmentOnboardingParentBinding>(FragmentOnboardingParentBinding::inflate) {
 
     @Inject
     lateinit var interAd: AdSessionManager

@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.select_feature;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -40,8 +42,8 @@ public abstract class Hilt_SelectFeatureFragment<VB extends ViewBinding> extends
     private boolean injected = false;
     private boolean disableGetContextFix;
 
-    public Hilt_SelectFeatureFragment(BindingInflater inflater) {
-        super(inflater);
+    public Hilt_SelectFeatureFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
 
@@ -81,7 +83,7 @@ public abstract class Hilt_SelectFeatureFragment<VB extends ViewBinding> extends
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -28,7 +28,7 @@ import kotlin.reflect.KClass
  */
 @AndroidEntryPoint
 class SelectFeatureFragment :
-    BaseFragment<FragmentSelectFeatureBinding>(FragmentSelectFeatureBinding::inflate) {
+    Hilt_SelectFeatureFragment<FragmentSelectFeatureBinding>(FragmentSelectFeatureBinding::inflate) {
     override val trackingClassName: String = "screen_select_feature"
 
     val viewModel by viewModels<SelectFeatureViewModel>()

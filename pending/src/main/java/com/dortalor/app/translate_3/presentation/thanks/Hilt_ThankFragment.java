@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.thanks;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.fragment.FragmentConfig;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -30,8 +32,8 @@ public abstract class Hilt_ThankFragment<VB extends ViewBinding> extends BaseFra
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_ThankFragment(FragmentConfig config) {
-        super(config);
+    public Hilt_ThankFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -69,7 +71,7 @@ public abstract class Hilt_ThankFragment<VB extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,9 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.Binding;
-import com.dortalor.android.datasourceadapter.function.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,15 +19,15 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for StrategyAdsRewardDialog. Before subclass code runs it supplies the Hilt fragment
  * component, a context wrapped with that component, and field injection.
  */
-public abstract class Hilt_StrategyAdsRewardDialog<VB extends Binding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StrategyAdsRewardDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_StrategyAdsRewardDialog(BindingInflater bindingInflater) {
-        super(bindingInflater);
+    public Hilt_StrategyAdsRewardDialog(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -73,7 +70,7 @@ public abstract class Hilt_StrategyAdsRewardDialog<VB extends Binding> extends B
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,9 @@
 package com.dortalor.app.translate_3.presentation.home.v2;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -34,8 +38,8 @@ public abstract class Hilt_NewHome1Fragment<VB extends FragmentBinding> extends 
 
     private boolean injected = false;
 
-    public Hilt_NewHome1Fragment(FragmentConfig fragmentConfig) {
-        super(fragmentConfig);
+    public Hilt_NewHome1Fragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
+        super(inflate);
     }
 
     public FragmentComponentManager createComponentManager() {

@@ -10,7 +10,7 @@ import com.dortalor.app.translate_3.databinding.FragmentOnboardingAdsChildBindin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubOnboardAdsFragment : BaseFragment<FragmentOnboardingAdsChildBinding>(FragmentOnboardingAdsChildBinding::inflate) {
+class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsChildBinding>(FragmentOnboardingAdsChildBinding::inflate) {
 
     var onGoneAds: ((Boolean) -> Unit)? = null
 

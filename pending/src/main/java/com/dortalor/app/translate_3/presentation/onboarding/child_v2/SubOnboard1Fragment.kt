@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubOnboard1Fragment :
-    BaseFragment<FragmentSubOnboard1Binding>(FragmentSubOnboard1Binding::inflate) {
+    Hilt_SubOnboard1Fragment<FragmentSubOnboard1Binding>(FragmentSubOnboard1Binding::inflate) {
 
     private var onEventCallBack: OnboardingStep? = null
     private var adsViewNative: IkmWidgetAdView? = null
