@@ -5,19 +5,21 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import androidx.core.content.ContextCompat
+import com.dortalor.android.datasourceadapter.network.NetworkEvents
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 class ConnectivityManagerNetworkMonitor(
     private val context: Context
-) {
+) : NetworkEvents {
     /**
      * Emits true or false as connectivity changes. The network callback lives only while a
      * collector is active.
      */
     val isOnline: Flow<Boolean> = callbackFlow {
-        val connectivityManager = com.dortalor.android.datasourceadapter.m1.b.b(
+        val connectivityManager = ContextCompat.getSystemService(
             context.applicationContext,
             ConnectivityManager::class.java
         )
