@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dortalor.android.datasourceadapter.marker.ModelParcelCreator
 import com.dortalor.android.datasourceadapter.translatemodel.AiModelPresets
-import com.dortalor.android.datasourceadapter.yr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -31,7 +31,7 @@ data class ItemAIModel(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<ItemAIModel> =
-            ModelParcelCreator(21) as Parcelable.Creator<ItemAIModel>
+            ModelParcelCreator<ItemAIModel>(21)
     }
 
     override fun describeContents(): Int = 0

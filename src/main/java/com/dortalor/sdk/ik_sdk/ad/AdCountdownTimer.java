@@ -1,0 +1,46 @@
+package com.dortalor.sdk.ik_sdk.ad;
+
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dortalor.android.sdk.activity.IkmInterAdH5View;
+
+public final class AdCountdownTimer extends CountDownTimer {
+    public final TextView countdownText;
+    public final ImageView doneImage;
+
+    public AdCountdownTimer(TextView textView, IkmInterAdH5View interAdView, ImageView imageView) {
+        // Runs for 3 seconds with one tick per second. j / 1000 truncates, so a tick at 2999 ms
+        // remaining shows "2".
+        super(3000L, 1000L);
+        this.countdownText = textView;
+        this.doneImage = imageView;
+    }
+
+    @Override
+    public final void onFinish() {
+        // When time runs out, the countdown text is hidden and the image shown. Null views are
+        // skipped.
+        TextView textView = this.countdownText;
+        ImageView imageView = this.doneImage;
+        try {
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        } catch (Throwable th) {
+            kotlin.ResultKt.createFailure(th);
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        TextView textView = this.countdownText;
+        if (textView != null) {
+            textView.setText(String.valueOf(j / 1000));
+        }
+    }
+}
