@@ -1,0 +1,4 @@
+package com.dortalor.android.sdk.data.dto.pub
+
+/** A billing failure: the code and message of the SDK or Play Billing error behind it. */
+class IKBillingError(code: Int, message: String?) : IKError(code, message)
