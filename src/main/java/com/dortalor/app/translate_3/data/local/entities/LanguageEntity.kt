@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.data.local.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.dortalor.android.datasourceadapter.json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.dortalor.android.datasourceadapter.parcel.ParcelCreator
 
 @Keep
