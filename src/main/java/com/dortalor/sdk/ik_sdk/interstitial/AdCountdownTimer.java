@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.interstitial;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class AdCountdownTimer extends CountDownTimer {
+
+    public final InterstitialAdDialog dialog;
+
+    public final ImageView closeView;
+
+    public final TextView tag;
+
+    public AdCountdownTimer(TextView textView, InterstitialAdDialog interstitialAdDialog, ImageView imageView) {
+        // Runs 3000 ms in total, with a tick every 1000 ms.
+        super(3000L, 1000L);
+        this.tag = textView;
+        this.dialog = interstitialAdDialog;
+        this.closeView = imageView;
+    }
+
+    /**
+     * Same outcome as a show failure: the countdown is hidden and the close button revealed.
+     */
+    @Override
+    public final void onFinish() {
+        View textView = this.tag;
+        ImageView imageView = this.closeView;
+        try {
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        } catch (Throwable e) {
+            kotlin.ResultKt.createFailure(e);
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        TextView textView = this.tag;
+        if (textView != null) {
+            // Shows whole seconds left, truncated; 2999 ms remaining displays "2".
+            textView.setText(String.valueOf(j / ((long) 1000)));
+        }
+    }
+}
