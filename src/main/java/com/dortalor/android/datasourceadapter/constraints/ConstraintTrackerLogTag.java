@@ -1,0 +1,16 @@
+package com.dortalor.android.datasourceadapter.constraints;
+
+import androidx.work.Logger;
+
+/**
+ * Holds only the log tag, which is built once when the class is first initialized.
+ */
+public abstract class ConstraintTrackerLogTag {
+    public static final String TAG;
+
+    static {
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
+        TAG = tagWithPrefix;
+    }
+}
