@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.analytics
 
 import android.os.Bundle
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs
 
@@ -27,4 +28,8 @@ object AdEventLogger {
     @JvmStatic
     fun logEvent(eventName: String, withSession: Boolean, vararg params: Pair<String, String>) =
         logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
+
+    /** A new messaging token goes to the SDK's debug log only. */
+    @JvmStatic
+    fun logToken(token: String) = AdLogger.log("IKSdk") { "fcm token: $token" }
 }

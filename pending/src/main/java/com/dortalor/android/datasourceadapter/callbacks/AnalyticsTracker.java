@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.ParametersBuilder;
 import com.dortalor.android.datasourceadapter.bundle.ExecutorHolder;
 import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.logger.LoggerProvider2;
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
 import com.dortalor.android.datasourceadapter.strings.StringSplitter;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger;
 

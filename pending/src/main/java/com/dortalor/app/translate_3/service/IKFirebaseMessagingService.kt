@@ -1,10 +1,10 @@
 package com.dortalor.app.translate_3.service
 
 import com.google.firebase.messaging.RemoteMessage
-import com.dortalor.android.datasourceadapter.callbacks.logNotification
-import com.dortalor.android.sdk.core.fcm.BaseIkFirebaseMessagingService
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker.logNotification
+import com.dortalor.android.sdk.core.fcm.IkmCoreFMService
 
-class IKFirebaseMessagingService : BaseIkFirebaseMessagingService() {
+class IKFirebaseMessagingService : IkmCoreFMService() {
     override fun onMessageReceived(message: RemoteMessage) {
         // The base service handles the message first. Logging only adds a record.
         super.onMessageReceived(message)

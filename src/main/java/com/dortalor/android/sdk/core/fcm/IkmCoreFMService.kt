@@ -77,7 +77,7 @@ open class IkmCoreFMService : FirebaseMessagingService() {
 
             // Find notification icon
             val smallIcon =
-                FcmNotificationHelper.resolveNotificationIcon(notificationParams, this@IkmCoreFMService)
+                FcmNotificationHelper.getNotificationIcon(notificationParams, this@IkmCoreFMService)
             val appName = dataMap["ik_hp_ntf_title"] ?: "Notify Application"
             val des = dataMap["ik_hp_ntf_des"] ?: "Notify Application"
 

@@ -9,11 +9,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.content.pm.PackageManager;
+
 import com.google.firebase.messaging.NotificationParams;
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
 import com.translater.language.translator.voice.photo.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the FCM feature flag, a main-thread timeout that switches it off, and the choice of
@@ -23,8 +29,8 @@ public abstract class FcmNotificationHelper {
    public static Class targetClass;
    public static boolean featureEnabled;
    public static long lastTimestamp;
-   public static final com.dortalor.android.datasourceadapter.gx.e mainHandler = kotlin.a.b(new com.dortalor.android.datasourceadapter.vq.o(22));
-   public static final Runnable timeoutRunnable = new com.dortalor.android.datasourceadapter.b60.a(7);
+   public static final Lazy<Handler> mainHandler = LazyKt.lazy(FcmNotificationHelper::createHandler);
+   public static final Runnable timeoutRunnable = FcmNotificationHelper::onTimeout;
    public static final long TIMEOUT_MS;
 
    static {
@@ -34,18 +40,18 @@ public abstract class FcmNotificationHelper {
 
    // Picks the icon named in the message, then the FCM default icon meta-data, then the app icon.
    public static int getNotificationIcon(NotificationParams params, IkmCoreFMService appContext) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(params, "params");
-      com.dortalor.android.datasourceadapter.u5df.f.e(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
       int sdkInt = Build.VERSION.SDK_INT;
       try {
          // The built-in icon is returned whenever no candidate passes isValidIcon.
          int icon = R.drawable.baseline_notifications_24;
          Resources resources = appContext.getResources();
-         com.dortalor.android.datasourceadapter.u5df.f.d(resources, "getResources(...)");
+         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
          String packageName = appContext.getPackageName();
-         com.dortalor.android.datasourceadapter.u5df.f.d(packageName, "getPackageName(...)");
+         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
          String iconName = params.getString("gcm.n.icon");
-         if (iconName != null && !com.dortalor.android.datasourceadapter.l00.h.X(iconName)) {
+         if (iconName != null && !iconName.isBlank()) {
             // getIdentifier returns 0 when no resource matches, so drawable is tried before mipmap
             // and 0 falls through.
             int drawableId = resources.getIdentifier(iconName, "drawable", packageName);
@@ -64,13 +70,13 @@ public abstract class FcmNotificationHelper {
             if (sdkInt >= 33) {
                applicationInfo = appContext.getPackageManager()
                        .getApplicationInfo(appContext.getPackageName(),
-                       com.dortalor.android.datasourceadapter.y.b.c());
+                       PackageManager.ApplicationInfoFlags.of(128));
             } else {
                applicationInfo = appContext.getPackageManager()
                        .getApplicationInfo(appContext.getPackageName(), 128);
             }
          } catch (Throwable e) {
-            applicationInfo = kotlin.b.a(e);
+            applicationInfo = ResultKt.createFailure(e);
          }
          // A failed package lookup leaves info null, so metaData falls back to Bundle.EMPTY and
          // the app icon cannot be used.
@@ -101,7 +107,7 @@ public abstract class FcmNotificationHelper {
          }
          return icon;
       } catch (Throwable e) {
-         kotlin.b.a(e);
+         ResultKt.createFailure(e);
          return R.drawable.baseline_notifications_24;
       }
    }
@@ -111,8 +117,8 @@ public abstract class FcmNotificationHelper {
     * 5-minute countdown rather than stacking.
     */
    public static void startTimeout() {
-      FunctionRunner.runLabeled("FeatureFcm", new com.dortalor.android.datasourceadapter.vq.o(21));
-      com.dortalor.android.datasourceadapter.gx.e lazyHandler = FcmNotificationHelper.mainHandler;
+      FunctionRunner.runTagged("FeatureFcm", FcmNotificationHelper::callCallbackLog);
+      Lazy<Handler> lazyHandler = FcmNotificationHelper.mainHandler;
       Handler handler = (Handler) lazyHandler.getValue();
       if (handler != null) {
          handler.removeCallbacks(timeoutRunnable);
@@ -134,7 +140,7 @@ public abstract class FcmNotificationHelper {
          }
       }
       featureEnabled = enabled;
-      FunctionRunner.runLabeled("FeatureFcm", new com.dortalor.android.datasourceadapter.vq.o(20));
+      FunctionRunner.runTagged("FeatureFcm", FcmNotificationHelper::setValueLog);
    }
 
    // On API 26 only, adaptive icon drawables are not accepted.
