@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.purchase;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.iap.IapSubModel;
 
 public final class IapSubFactoryKt {

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.purchase;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two errors are equal only when both productId and errorCode match.

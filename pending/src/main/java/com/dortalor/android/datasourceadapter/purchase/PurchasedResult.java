@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.purchase;
 
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another PurchasedResult with the same productId; a SuccessResult with that id is

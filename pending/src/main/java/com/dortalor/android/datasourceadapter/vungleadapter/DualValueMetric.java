@@ -12,7 +12,7 @@ public abstract class DualValueMetric extends SdkMetric {
 
     public DualValueMetric(Sdk$SDKMetric.SDKMetricType metricType) {
         super(metricType);
-        com.dortalor.android.datasourceadapter.u5df.f.e(metricType, "metricType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricType, "metricType");
     }
 
     public final Long getValueFirst() {

@@ -7,7 +7,7 @@ public final class SdkCounterMetric extends SdkMetric {
 
     public SdkCounterMetric(Sdk$SDKMetric.SDKMetricType metricType) {
         super(metricType);
-        com.dortalor.android.datasourceadapter.u5df.f.e(metricType, "metricType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricType, "metricType");
     }
 
     public final void addValue(long amount) {

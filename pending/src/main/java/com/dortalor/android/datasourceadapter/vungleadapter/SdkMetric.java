@@ -11,7 +11,7 @@ public abstract class SdkMetric {
     private Sdk$SDKMetric.SDKMetricType metricType;
 
     public SdkMetric(Sdk$SDKMetric.SDKMetricType metricType) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(metricType, "metricType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricType, "metricType");
         this.metricType = metricType;
     }
 
@@ -33,7 +33,7 @@ public abstract class SdkMetric {
     }
 
     public final void setMetricType(Sdk$SDKMetric.SDKMetricType metricType) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(metricType, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricType, "<set-?>");
         this.metricType = metricType;
     }
 }

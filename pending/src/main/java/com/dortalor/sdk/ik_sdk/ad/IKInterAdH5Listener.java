@@ -44,7 +44,7 @@ public final class IKInterAdH5Listener implements AdShowCallback {
                 imageView.setVisibility(0);
             }
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

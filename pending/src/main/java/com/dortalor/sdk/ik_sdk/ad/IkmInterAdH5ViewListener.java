@@ -43,7 +43,7 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
                 imageView.setVisibility(0);
             }
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class InterAdLauncher {
             context.startActivity(intent);
         } catch (Throwable th) {
             // Report the failure to the pending listener and release it
-            if (Result.a(kotlin.b.a(th)) != null) {
+            if (Result.a(kotlin.ResultKt.createFailure(th)) != null) {
                 AdShowListener adShowListener = IKInterAdH5Activity.adEventCallback;
                 if (adShowListener != null) {
                     adShowListener.onAdShowFail(new IKAdError(IKSdkErrorCode.RUNNING_EXCEPTION));

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad;
 
 import com.dortalor.android.datasourceadapter.result.BooleanResultSink;
 import com.dortalor.android.datasourceadapter.result.LoadResultSink;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 

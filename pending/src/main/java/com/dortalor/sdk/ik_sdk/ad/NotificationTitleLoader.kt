@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.core.SDKDataHolder
 
 internal class NotificationTitleLoader(private val extras: HashMap<*, *>?) {

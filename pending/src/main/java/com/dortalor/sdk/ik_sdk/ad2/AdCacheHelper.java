@@ -44,7 +44,7 @@ public final class AdCacheHelper {
      */
     public static IKSdkBaseLoadedAd getAdForFormat(IKAdFormat adFormat) {
         HashMap hashMapFetchCachedFlags;
-        com.dortalor.android.datasourceadapter.u5df.f.e(adFormat, "adFormat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adFormat, "adFormat");
         // z is never changed, so a null flag map always takes the false branch.
         boolean z = false;
         switch (adFormat) {
@@ -104,7 +104,7 @@ public final class AdCacheHelper {
     // Starts a background refresh and returns the flags cached so far.
     public static HashMap fetchCachedFlags() {
         CachedConfigLoader loader = new CachedConfigLoader(null);
-        com.dortalor.android.datasourceadapter.u5df.f.e(scope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
         kotlinx.coroutines.a.i(scope, com.dortalor.android.datasourceadapter.o00.z.d(),
                 new com.dortalor.sdk.ik_sdk.ad_load.CoroutineBlockWrapper(loader, null), 2);
         // The launched refresh is not awaited. The caller gets whatever cacheState holds at this
@@ -119,7 +119,7 @@ public final class AdCacheHelper {
      */
     public static void storeAd(IKSdkBaseLoadedAd ad, String mode) {
         BackupAdCacheLambda task = new BackupAdCacheLambda(ad, mode, null);
-        com.dortalor.android.datasourceadapter.u5df.f.e(scope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
         kotlinx.coroutines.a.i(scope, com.dortalor.android.datasourceadapter.o00.z.d(),
                 new com.dortalor.sdk.ik_sdk.ad_load.CoroutineBlockWrapper(task, null), 2);
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
@@ -26,7 +26,7 @@ suspend fun backupAdShowCoroutine(
     fun logLoadTimeout() = "loadAndShowBackupAd_ loadSingleAdTimeout"
     val configAdOtherReload = AdConfigStore.adapterConfig
 
-    val otherAdInfo = withContext(h0.a, NativeAdConfigFetcher(null))
+    val otherAdInfo = withContext(Dispatchers.Default, NativeAdConfigFetcher(null))
     // A missing or disabled config stops here, before any ad unit lookup.
     if (otherAdInfo == null || !otherAdInfo.enable) {
         AdLogger.log("IKNativeController_") { logOtherAdInvalid() }

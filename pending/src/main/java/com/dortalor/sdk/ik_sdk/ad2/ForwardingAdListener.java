@@ -13,8 +13,8 @@ public final class ForwardingAdListener implements com.dortalor.sdk.ik_sdk.callb
 
     @Override
     public final void onClosed(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onClosed(scriptName, adNetworkName);
     }
 
@@ -22,31 +22,31 @@ public final class ForwardingAdListener implements com.dortalor.sdk.ik_sdk.callb
     public final void onLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error, String scriptName, String adNetworkName) {
         // Nothing is forwarded here, so any change that needs load failures must be made in this
         // method.
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
     }
 
     @Override
     public final void onReady(com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adData, "adData");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onReady(adData, scriptName, adNetworkName);
     }
 
     @Override
     public final void onShowFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onShowFail(error, scriptName, adNetworkName);
     }
 
     @Override
     public final void onShown(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onShown(scriptName, adNetworkName);
     }
 

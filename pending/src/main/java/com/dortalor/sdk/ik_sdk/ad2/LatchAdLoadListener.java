@@ -18,7 +18,7 @@ public final class LatchAdLoadListener implements com.dortalor.sdk.ik_sdk.callba
 
     @Override
     public final void onAdLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.loadedFlag.set(false);
         this.latch.countDown();
     }

@@ -31,16 +31,16 @@ public final class NativeShowListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onClosed(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onClosed(scriptName, adNetworkName);
     }
 
     @Override
     public final void onLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeController_", new com.dortalor.android.datasourceadapter.er.a(error, 29));
         // The order is cancel first, then start the backup with the same placement, widget and
         // delegate.
@@ -52,9 +52,9 @@ public final class NativeShowListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onReady(com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adData, "adData");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeController_", new com.dortalor.android.datasourceadapter.hr.d(16));
         // Cancel runs before the delegate is told, so the delegate's onReady already follows the
         // cancel.
@@ -64,16 +64,16 @@ public final class NativeShowListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onShowFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onShowFail(error, scriptName, adNetworkName);
     }
 
     @Override
     public final void onShown(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onShown(scriptName, adNetworkName);
     }
 

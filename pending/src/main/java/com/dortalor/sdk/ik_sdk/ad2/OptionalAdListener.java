@@ -21,8 +21,8 @@ public final class OptionalAdListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onClosed(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         com.dortalor.sdk.ik_sdk.callback.AdEventListener adEventListener = this.delegate;
         if (adEventListener != null) {
             adEventListener.onClosed(scriptName, adNetworkName);
@@ -31,9 +31,9 @@ public final class OptionalAdListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Unlike NativeShowListener, the delegate is told first and cancelJob runs afterwards. The
         // failure is forwarded, not rerouted, because this is already the backup path.
         com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeController_", new com.dortalor.android.datasourceadapter.ir.a(error, 1));
@@ -48,9 +48,9 @@ public final class OptionalAdListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onReady(com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adData, "adData");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeController_", new com.dortalor.android.datasourceadapter.hr.d(18));
         com.dortalor.sdk.ik_sdk.callback.AdEventListener adEventListener = this.delegate;
         if (adEventListener != null) {
@@ -62,9 +62,9 @@ public final class OptionalAdListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onShowFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         com.dortalor.sdk.ik_sdk.callback.AdEventListener adEventListener = this.delegate;
         if (adEventListener != null) {
             adEventListener.onShowFail(error, scriptName, adNetworkName);
@@ -73,8 +73,8 @@ public final class OptionalAdListener implements com.dortalor.sdk.ik_sdk.callbac
 
     @Override
     public final void onShown(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         com.dortalor.sdk.ik_sdk.callback.AdEventListener adEventListener = this.delegate;
         if (adEventListener != null) {
             adEventListener.onShown(scriptName, adNetworkName);

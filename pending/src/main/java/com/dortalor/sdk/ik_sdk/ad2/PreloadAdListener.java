@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad2;
 
 import com.dortalor.android.datasourceadapter.hr.NoArgDelegate;
 import com.dortalor.android.datasourceadapter.errorlog.ErrorLogSupplier;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.sink.DefaultResultSink;
 import com.dortalor.android.datasourceadapter.sink.LoadResultSink;
 import com.dortalor.android.datasourceadapter.text.StringConcat;

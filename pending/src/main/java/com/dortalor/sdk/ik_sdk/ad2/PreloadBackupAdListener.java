@@ -21,7 +21,7 @@ public final class PreloadBackupAdListener implements com.dortalor.sdk.ik_sdk.ca
 
     @Override
     public final void onAdLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeFullScreenController_", new com.dortalor.android.datasourceadapter.ir.a(error, 2));
         ((com.dortalor.android.datasourceadapter.o00.q) this.loadCallback).N(new com.dortalor.sdk.ik_sdk.callback.AdFailure(error));
     }

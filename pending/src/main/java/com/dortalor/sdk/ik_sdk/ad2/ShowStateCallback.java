@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
-import com.dortalor.android.datasourceadapter.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.state.ValueHolder;
 import com.dortalor.android.datasourceadapter.state.ValueHolderImpl;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad_load
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 /**
  * Adds nothing around the call, so the result and any exception come straight from delegate.

@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ad_load
 
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
 import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
@@ -19,18 +19,18 @@ class FcmTokenInitJob(private val context: Context) {
      * others or the token request.
      */
     suspend fun run(scope: y) {
-        ConditionChecker.launchOn(scope, h0.a) {
+        ConditionChecker.launchOn(scope, Dispatchers.Default) {
             runCatching { AdShowController().fetchPartnerAudience() }
         }
-        ConditionChecker.launchOn(scope, h0.a) {
+        ConditionChecker.launchOn(scope, Dispatchers.Default) {
             runCatching { AnalyticsPropertiesSetter(context).fetchTopicStatus() }
         }
         // Topic subscription and token handling only run when FCM tracking is enabled.
         if (SdkConfig.enableFcmTracking) {
-            ConditionChecker.launchOn(scope, h0.a) {
+            ConditionChecker.launchOn(scope, Dispatchers.Default) {
                 runCatching { TimingReporter(context).fetchDynamicFlags() }
             }
-            ConditionChecker.launchOn(scope, h0.a) { subscribeTopic(context) }
+            ConditionChecker.launchOn(scope, Dispatchers.Default) { subscribeTopic(context) }
             runCatching {
                 // The listener fires after run returns. On a failed task, reading task.result
                 // throws, and the inner runCatching swallows it, so nothing is logged or

@@ -17,7 +17,7 @@ public abstract class ListParser {
       try {
          result = com.dortalor.android.datasourceadapter.l00.h.M(90, value);
       } catch (Throwable e) {
-         result = kotlin.b.a(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
       List list = (List) (result instanceof Result.Failure ? null : result);
       return list == null ? new ArrayList<>() : list;

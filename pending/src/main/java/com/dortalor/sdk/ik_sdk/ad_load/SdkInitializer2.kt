@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.ad_load
 
 import android.app.Application
 import android.content.Context
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.datasourceadapter.t00.l
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun initSecondary(scope: CoroutineScope, appContext: Context) {
-    val dispatcher = h0.b
+    val dispatcher = Dispatchers.IO
     ConditionChecker.launchOn(scope, dispatcher, SdkConfigInitializer(appContext))
     ConditionChecker.launchOn(scope, dispatcher, SdkDataHolderInit())
     ConditionChecker.launchOn(scope, dispatcher, AppContextInit(appContext))

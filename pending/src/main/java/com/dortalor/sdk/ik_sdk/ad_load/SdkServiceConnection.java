@@ -35,7 +35,7 @@ public final class SdkServiceConnection implements ServiceConnection {
                   ((ConnectProxy) listener).sendEvent(message);
                }
             } catch (Throwable e) {
-               kotlin.b.a(e);
+               kotlin.ResultKt.createFailure(e);
             }
          }
          ConnectInterface listener = SdkState.getListener();
@@ -52,7 +52,7 @@ public final class SdkServiceConnection implements ServiceConnection {
          List adapters = MediationConfig.mediationAdapters;
          MediationConfig.loadRemoteDefaults(SdkInitializer.getContext());
       } catch (Throwable e) {
-         kotlin.b.a(e);
+         kotlin.ResultKt.createFailure(e);
       }
    }
 

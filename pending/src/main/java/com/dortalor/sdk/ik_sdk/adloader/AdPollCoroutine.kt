@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.callback.AdapterLoadCallback
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.adloader;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a native loader with the ad it produced. Both are required non-null.

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.AdScriptName;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
 import com.applovin.mediation.MaxError;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.strings.Strings;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -83,7 +83,7 @@ public final class AdManagerLoadCallback implements AdLoadCallback2 {
                 if (parentLayout != null) parentLayout.removeView(view);
             }
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
 
         Integer priority = adUnitDto.getAdPriority();

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.sdk.ik_sdk.loader.logStart
 
 /**

@@ -5,7 +5,7 @@ package com.dortalor.sdk.ik_sdk.ads
 import android.content.Context
 import com.google.android.gms.ads.AdSize
 import com.dortalor.android.datasourceadapter.kx.c
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.datasourceadapter.ux.b
 import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
 import android.content.Context
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
 
 class ContextFallbackLambda (

@@ -25,16 +25,16 @@ public final class AdEventForwarder implements AdEventListener {
 
    @Override
    public final void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-      com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-      com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
    }
 
    @Override
    public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(adData, "adData");
-      com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-      com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       ((com.dortalor.android.datasourceadapter.o00.q) this.deferred).N(adData);
       AdTracker tracker = this.session.getTracker();
       String screenName = this.screenName;
@@ -59,8 +59,8 @@ public final class AdEventForwarder implements AdEventListener {
 
    @Override
    public final void onAdClicked(String scriptName, String adNetworkName) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-      com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       // The click reaches showCallback before tracking; showCallback is called without a null
       // check.
       this.showCallback.onAdClick();
@@ -81,9 +81,9 @@ public final class AdEventForwarder implements AdEventListener {
 
    @Override
    public final void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-      com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-      com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       ((com.dortalor.android.datasourceadapter.o00.q) this.deferred).N(null);
       // Load failures are tracked with the error and no uuid or priority.
       this.session.getTracker().trackLoadFail(adNetworkName, this.screenName, "bnClC1Il_".concat(scriptName), error);
@@ -91,8 +91,8 @@ public final class AdEventForwarder implements AdEventListener {
 
    @Override
    public final void onAdImpression(String scriptName, String adNetworkName) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-      com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       AdTracker tracker = this.session.getTracker();
       String screenName = this.screenName;
       String scriptTag = "bnClC1Il_".concat(scriptName);

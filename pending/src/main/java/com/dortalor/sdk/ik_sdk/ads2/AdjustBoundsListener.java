@@ -25,7 +25,7 @@ public final class AdjustBoundsListener implements ViewGroup.OnHierarchyChangeLi
             try {
                 ((ImageView) child).setAdjustViewBounds(this.adjustBounds);
             } catch (Throwable th) {
-                kotlin.b.a(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
         // The listener is removed after the first child whether or not that child was an

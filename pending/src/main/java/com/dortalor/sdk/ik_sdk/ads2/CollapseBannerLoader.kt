@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -55,7 +55,7 @@ internal class CollapseBannerLoader(
                 // Any popup already on screen is dismissed before it is repositioned and shown
                 // again.
                 banner.popupWindow?.dismiss()
-                val activity: Activity? = withContext(h0.a) { ActivityProvider.getActivitySafe(this) }
+                val activity: Activity? = withContext(Dispatchers.Default) { ActivityProvider.getActivitySafe(this) }
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                     var popupWindow = banner.popupWindow
                     // The popup and its dismiss listener are created once per session and reused

@@ -24,7 +24,7 @@ public final class DelegatingAdListener implements AdShowCallback {
 
    @Override
    public final void onAdShowFail(IKAdError error) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
       AdShowCallback delegate = this.delegate;
       if (delegate != null) {
          delegate.onAdShowFail(error);

@@ -55,16 +55,16 @@ public final class NativeAdListener implements AdEventListener {
      * cache.
      */
     public static final com.dortalor.android.datasourceadapter.gx.o notifyAdShowFailed(NativeAdListener nativeAdListener, String scriptName, String adNetworkName, IKAdError err) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(err, "err");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(err, "err");
         nativeAdListener.onShowFailed(err, scriptName, adNetworkName);
         return com.dortalor.android.datasourceadapter.gx.o.a;
     }
 
     @Override
     public void onLoaded(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(iKSdkBaseLoadedAd, "adData");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str2, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         // The session is told the load finished before the ad is shown; a successful load always
         // leads straight to showAd.
         this.adSession.onAdLoaded();
@@ -73,15 +73,15 @@ public final class NativeAdListener implements AdEventListener {
 
     @Override
     public void onLoadFailed(IKAdError iKAdError, String str, String str2) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(iKAdError, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str2, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iKAdError, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "adNetworkName");
     }
 
     @Override
     public void onShown(String str, String str2) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(str, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str2, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         AdSession adSession = this.adSession;
         AdTracker adTracker = adSession.tracker;
         String str3 = this.placement;
@@ -100,9 +100,9 @@ public final class NativeAdListener implements AdEventListener {
 
     @Override
     public void onShowFailed(IKAdError iKAdError, String str, String str2) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(iKAdError, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str2, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iKAdError, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         AdSession adSession = this.adSession;
         AdTracker adTracker = adSession.tracker;
         String str3 = this.placement;
@@ -122,8 +122,8 @@ public final class NativeAdListener implements AdEventListener {
 
     @Override
     public void onClicked(String str, String str2) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(str, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(str2, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         // The listener is notified before the click is tracked.
         this.adListener.onAdClick();
         AdSession adSession = this.adSession;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
 import android.view.View
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.android.datasourceadapter.adcallbacks.m
 import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -31,7 +31,7 @@ class NativeFullShowCoroutine(
         if (!PremiumChecker.isPremium()) {
             session.trackEvent("loadAdFS", m(8))
             session.scope.launch(
-                context = z.d(),
+                context = SupervisorJob(),
                 block = DelegatingLambda(NotifyPremiumFail(session))
             )
             return

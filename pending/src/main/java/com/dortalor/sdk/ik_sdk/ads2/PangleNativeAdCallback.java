@@ -56,7 +56,7 @@ public final class PangleNativeAdCallback extends PAGNativeAdInteractionCallback
         if (pAGRevenueInfo != null && (showEcpm = pAGRevenueInfo.getShowEcpm()) != null) {
             try {
                 String revenue = showEcpm.getRevenue();
-                com.dortalor.android.datasourceadapter.u5df.f.d(revenue, "getRevenue(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(revenue, "getRevenue(...)");
                 // Revenue arrives as a string. A parse failure is reported as 0.0 rather than
                 // skipped, e.g. "0.0123" gives 0.0123 and "abc" gives 0.0.
                 parsedRevenue = Double.valueOf(Double.parseDouble(revenue));

@@ -33,7 +33,7 @@ public final class PopupDismissListener implements View.OnAttachStateChangeListe
                 popupWindow.dismiss();
             }
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
 
     }

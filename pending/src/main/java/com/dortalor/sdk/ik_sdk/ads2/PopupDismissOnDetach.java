@@ -30,7 +30,7 @@ public final class PopupDismissOnDetach implements View.OnAttachStateChangeListe
             window.dismiss();
          }
       } catch (Throwable e) {
-         kotlin.b.a(e);
+         kotlin.ResultKt.createFailure(e);
       }
    }
 }

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 public final class ScreenErrorState extends ScreenState {
    public ScreenErrorState(String screenID, IKAdError error) {
       super();
-      com.dortalor.android.datasourceadapter.u5df.f.e(screenID, "screenID");
-      com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenID, "screenID");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
    }
 }

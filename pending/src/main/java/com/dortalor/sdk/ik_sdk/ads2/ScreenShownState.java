@@ -6,6 +6,6 @@ package com.dortalor.sdk.ik_sdk.ads2;
 public final class ScreenShownState extends ScreenState {
    public ScreenShownState(String screenID) {
       super();
-      com.dortalor.android.datasourceadapter.u5df.f.e(screenID, "screenID");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenID, "screenID");
    }
 }

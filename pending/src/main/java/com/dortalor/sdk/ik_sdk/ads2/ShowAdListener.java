@@ -42,7 +42,7 @@ public final class ShowAdListener implements AdShowCallback {
 
    @Override
    public final void onAdShowFail(IKAdError error) {
-      com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
       AdSession session = this.session;
       // With keepShowedOnFail set, isShowed stays true after a failed show; isShowing is always
       // cleared.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 

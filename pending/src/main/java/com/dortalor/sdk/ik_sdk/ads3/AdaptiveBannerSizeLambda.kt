@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import android.content.Context
 import com.google.android.gms.ads.AdSize
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 internal class AdaptiveBannerSizeLambda(
     private val adapter: AdLoader2,

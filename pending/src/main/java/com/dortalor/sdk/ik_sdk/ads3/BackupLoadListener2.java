@@ -37,8 +37,8 @@ public final class BackupLoadListener2 implements AdLoadCallbackAlt {
 
     @Override
     public final void onFailed(String adNetwork, IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetwork, "adNetwork");
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         ScreenMetrics manager = this.manager;
         com.dortalor.android.datasourceadapter.o00.y scope = this.scope;
         AdEventListener listener = this.listener;
@@ -48,13 +48,13 @@ public final class BackupLoadListener2 implements AdLoadCallbackAlt {
         // here. Swapping them would compile but mislabel the failure.
         BackupLoadFailLambda task = new BackupLoadFailLambda(manager, adNetworkName, scriptName, listener, error, null);
         // Handles the failure in a coroutine launched on the scope.
-        com.dortalor.android.datasourceadapter.u5df.f.e(scope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
         kotlinx.coroutines.a.i(scope, com.dortalor.android.datasourceadapter.o00.z.d(), new DelegatingLambda(task, null), 2);
     }
 
     @Override
     public final void onLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetwork, "adNetwork");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
 
         // Success is handled inline, unlike failure, so the manager sees the ad before onLoaded
         // returns.

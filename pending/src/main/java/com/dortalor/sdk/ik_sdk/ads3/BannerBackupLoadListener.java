@@ -38,7 +38,7 @@ public final class BannerBackupLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("BannerController", new com.dortalor.android.datasourceadapter.er.a(error, 11));
         // This listener holds no network name, so the failure is reported under "unknown".
         // Listeners see a load failure here as onAdShowFail, not onAdFailedToLoad.

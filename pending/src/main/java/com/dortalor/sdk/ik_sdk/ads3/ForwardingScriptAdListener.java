@@ -20,9 +20,9 @@ public final class ForwardingScriptAdListener implements AdEventListener {
 
     @Override
     public final void onAdFailedToLoad(IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Load failures are forwarded even though show failures are not, so the wrapped listener
         // can still tell that loading failed.
         this.listener.onAdFailedToLoad(error, scriptName, adNetworkName);
@@ -30,31 +30,31 @@ public final class ForwardingScriptAdListener implements AdEventListener {
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adData, "adData");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.listener.onAdReady(adData, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdClicked(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.listener.onAdClicked(scriptName, adNetworkName);
     }
 
     // Show failures are not forwarded.
     @Override
     public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
     }
 
     @Override
     public final void onAdImpression(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.listener.onAdImpression(scriptName, adNetworkName);
     }
 

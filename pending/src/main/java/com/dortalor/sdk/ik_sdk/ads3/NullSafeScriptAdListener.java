@@ -21,9 +21,9 @@ public final class NullSafeScriptAdListener implements AdEventListener {
 
     @Override
     public final void onAdFailedToLoad(IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdEventListener eventListener = this.listener;
         // When listener is null the failure is dropped without any log entry.
         if (eventListener != null) {
@@ -32,9 +32,9 @@ public final class NullSafeScriptAdListener implements AdEventListener {
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adData, "adData");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // This is logged before the null check, so the entry appears even when no listener is
         // attached.
         this.manager.log("showBackupForBannerInline onAdReady");
@@ -46,8 +46,8 @@ public final class NullSafeScriptAdListener implements AdEventListener {
 
     @Override
     public final void onAdClicked(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdEventListener eventListener = this.listener;
         if (eventListener != null) {
             eventListener.onAdClicked(scriptName, adNetworkName);
@@ -56,9 +56,9 @@ public final class NullSafeScriptAdListener implements AdEventListener {
 
     @Override
     public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // This uses the static logFor, not manager.log as onAdReady does. String concatenation
         // puts the error's toString into the message.
         ScreenMetrics.logFor(this.manager, "showBackupForBannerInline onAdShowFail_ " + error);
@@ -69,8 +69,8 @@ public final class NullSafeScriptAdListener implements AdEventListener {
 
     @Override
     public final void onAdImpression(String scriptName, String adNetworkName) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(scriptName, "scriptName");
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetworkName, "adNetworkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdEventListener eventListener = this.listener;
         if (eventListener != null) {
             eventListener.onAdImpression(scriptName, adNetworkName);

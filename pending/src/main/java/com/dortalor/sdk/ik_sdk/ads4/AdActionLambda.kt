@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.datasourceadapter.callback.BaseAction
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
 import com.dortalor.android.datasourceadapter.errorlog.ErrorLogMessage;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateSupplier;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads4;
 
 import com.dortalor.android.datasourceadapter.common.Unit;
 import com.dortalor.android.datasourceadapter.coroutines.ImageContinuation;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;

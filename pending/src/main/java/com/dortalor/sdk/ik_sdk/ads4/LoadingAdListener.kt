@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.callback.BaseAction
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class LoadingAdListener(
 
     override suspend fun awaitAdLoad(i: Int) {
         val scopeAd = InterstitialAdManager.scope
-        scopeAd.launch(z.d()) {
+        scopeAd.launch(SupervisorJob()) {
             ClearAdCoroutine(this@LoadingAdListener.adRequest).invoke()
         }
         InterstitialAdManager.log("showInterstitialAd") { "showLoading loading show" }
@@ -35,7 +35,7 @@ class LoadingAdListener(
 
     override fun onAdStateChanged(i: Int) {
         val scopeAd = InterstitialAdManager.scope
-        scopeAd.launch(z.d()) {
+        scopeAd.launch(SupervisorJob()) {
             LoadAdCoroutine(this@LoadingAdListener.adRequest).invoke()
         }
         this.delegate.onAdStateChanged(i)
@@ -43,7 +43,7 @@ class LoadingAdListener(
         // cleared it first.
         if (AdTimingConfig.showEnabled) {
             val scopeAd2 = InterstitialAdManager.scope
-            scopeAd2.launch(z.d()) {
+            scopeAd2.launch(SupervisorJob()) {
                 DelayedCallbackCoroutine(this@LoadingAdListener.callbackRef).invoke()
             }
         }
@@ -51,7 +51,7 @@ class LoadingAdListener(
 
     override fun onAdDismiss() {
         val scopeAd = InterstitialAdManager.scope
-        scopeAd.launch(z.d()) {
+        scopeAd.launch(SupervisorJob()) {
             CallbackCoroutine2(this@LoadingAdListener.adRequest).invoke()
         }
         // Clearing before the delay ends stops DelayedCallbackCoroutine from running the callback
@@ -66,7 +66,7 @@ class LoadingAdListener(
 
     override fun onAdShowFail(error: IKAdError) {
         val scopeAd = InterstitialAdManager.scope
-        scopeAd.launch(z.d()) {
+        scopeAd.launch(SupervisorJob()) {
             ShowAdFailCoroutine(this@LoadingAdListener.adRequest).invoke()
         }
         this.callbackRef.element = null

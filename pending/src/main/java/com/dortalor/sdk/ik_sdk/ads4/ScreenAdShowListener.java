@@ -4,7 +4,7 @@ import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.datasourceadapter.coroutines.ConsentContext;
 import com.dortalor.android.datasourceadapter.coroutines.Dispatchers;
 import com.dortalor.android.datasourceadapter.deferred.StringTask;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
 import com.dortalor.android.datasourceadapter.screenlog.ScreenLogMessage;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.ads4
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.callback.BaseAction
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
@@ -36,7 +36,7 @@ internal class ShowInterAdTask(
         val adCallback = ScreenAdShowListener(callback, screenId)
 
         // 2. Check if other ads are showing
-        val isAnotherShowing = withContext(h0.a) {
+        val isAnotherShowing = withContext(Dispatchers.Default) {
             FullScreenAdChecker.check()
         }
         if (isAnotherShowing)
@@ -92,7 +92,7 @@ internal class ShowInterAdTask(
         } else {
             // The action runs on AdManager.scope, so it continues independently of this call and
             // alongside the delay below.
-            AdManager.scope.launch(z.d()) {
+            AdManager.scope.launch(SupervisorJob()) {
                 LaunchBlockWrapper { AdActionLambda(action).invoke(this) }.invoke(this)
             }
 

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.datasourceadapter.o00.x0
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ad_load.SdkState
 import com.dortalor.sdk.ik_sdk.callback.AdListener2
@@ -26,7 +26,7 @@ class AdCallback(
         // With retry enabled, the dismiss callback fires after loadTimeoutMs unless onAdsDismiss
         // clears it first.
         if (AdTimingConfig.retryEnabled) {
-            AdsManager.scope.launch(z.d()) {
+            AdsManager.scope.launch(SupervisorJob()) {
                 DelayedInvokeLambda(dismissCallbackRef).invoke(this)
             }
         }
@@ -39,7 +39,7 @@ class AdCallback(
         val mainDispatcher = com.dortalor.android.datasourceadapter.t00.l.a
         // The listener's dismissal is launched asynchronously, so it may run after the finish
         // callback below.
-        AdsManager.scope.launch(com.dortalor.android.datasourceadapter.m2.a.w(z.d(), mainDispatcher)) {
+        AdsManager.scope.launch(com.dortalor.android.datasourceadapter.m2.a.w(SupervisorJob(), mainDispatcher)) {
             DismissLambda(listener).invoke(this)
         }
         finishCallbackRef.element?.b(null)

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.consent_sdk.zza
 import com.dortalor.android.datasourceadapter.ah.g
 import com.dortalor.android.datasourceadapter.consentform.c
 import com.dortalor.android.datasourceadapter.callback.l
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.y
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.sdk.ik_sdk.prefs.ReadBooleanPref
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
@@ -29,10 +29,10 @@ class CmpConsentFlow(
     override suspend fun invoke(scope: y): Unit {
         // This defaults to false until a status has been saved, so a first run goes to the form
         // path rather than the recheck.
-        val cmpStatus = withContext(h0.b, ReadBooleanPref("key_cmp_status", false))
+        val cmpStatus = withContext(Dispatchers.IO, ReadBooleanPref("key_cmp_status", false))
 
         val needRequestCmpForm = CmpLogger.needRequest(context)
-        val cmpZoneFormEnable = withContext(h0.b, ReadBooleanPref("cmp_config_request_enable", false))
+        val cmpZoneFormEnable = withContext(Dispatchers.IO, ReadBooleanPref("cmp_config_request_enable", false))
         // Either the remote flag or the CMP's own check is enough to require a request.
         val needRequest = cmpZoneFormEnable || needRequestCmpForm
 
@@ -40,15 +40,15 @@ class CmpConsentFlow(
 
         // When no request is needed, the connection check and the form are both skipped.
         if (!needRequest) {
-            AdsManager.coroutineScope.launch(z.d(), block = DelegatingLambda(CmpRecheckLambda(null)))
+            AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpRecheckLambda(null)))
             AdsManager.log("noneShowSplashAd") { "cmp not need request" }
             return
         }
 
         // Without a connection, neither the recheck nor the form is attempted.
-        val connectInternet = withContext(h0.b, NetworkStateWaiter())
+        val connectInternet = withContext(Dispatchers.IO, NetworkStateWaiter())
         if (!connectInternet) {
-            AdsManager.coroutineScope.launch(z.d(), block = DelegatingLambda(CmpFailLambda(null)))
+            AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpFailLambda(null)))
             AdsManager.log("noneShowSplashAd") { "cmp not connect internet" }
             return
         }
@@ -56,7 +56,7 @@ class CmpConsentFlow(
         // A stored true status only refreshes the consent info here. The form through c is reached
         // only when no status has been stored as true.
         if (cmpStatus) {
-            AdsManager.coroutineScope.launch(z.d(), block = DelegatingLambda(CmpNeedRequestLambda(null)))
+            AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpNeedRequestLambda(null)))
 
             val updateListener = g()
             AdsManager.log("noneShowSplashAd") { "cmp start request form" }
@@ -70,7 +70,7 @@ class CmpConsentFlow(
                     {
                         AdsManager.log("noneShowSplashAd") { "cmp recheck onUpdate" }
                         // This runs in the flow's own scope, not AdsManager.coroutineScope.
-                        scope.launch(z.d(), block = DelegatingLambda(CmpStatusSaveLambda(consentInfo)))
+                        scope.launch(SupervisorJob(), block = DelegatingLambda(CmpStatusSaveLambda(consentInfo)))
                     },
                     {
                         AdsManager.log("noneShowSplashAd") { "cmp  recheck onFail" }
@@ -83,6 +83,6 @@ class CmpConsentFlow(
         }
 
         c.e(activity)
-        AdsManager.coroutineScope.launch(z.d(), block = DelegatingLambda(CmpRequestLambda(null)))
+        AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpRequestLambda(null)))
     }
 }

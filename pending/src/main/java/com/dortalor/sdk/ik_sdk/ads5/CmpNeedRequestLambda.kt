@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.datasourceadapter.callback.l
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 class CmpNeedRequestLambda(private val host: l?) : suspend (y) -> Unit {
     override suspend fun invoke(scope: y): Unit {

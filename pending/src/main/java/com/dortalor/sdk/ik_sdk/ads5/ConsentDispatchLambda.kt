@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.datasourceadapter.c3.o
 import com.dortalor.android.datasourceadapter.factory2.a
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 /**
  * Hands an [AdsManagerCallbackHolder] wrapping the callback to the registry.

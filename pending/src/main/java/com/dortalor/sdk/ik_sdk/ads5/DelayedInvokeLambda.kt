@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 

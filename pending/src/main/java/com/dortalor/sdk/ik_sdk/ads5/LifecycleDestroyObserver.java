@@ -28,7 +28,7 @@ public final class LifecycleDestroyObserver implements e {
             // directly from onDestroy.
             lifecycle.b(this);
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         this.adapter.getClass();
     }

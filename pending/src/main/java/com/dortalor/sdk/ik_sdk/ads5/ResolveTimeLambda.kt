@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 class ResolveTimeLambda(private val primaryValue: Long, private val fallbackValue: Long) {
     suspend operator fun invoke(scope: y): Long {

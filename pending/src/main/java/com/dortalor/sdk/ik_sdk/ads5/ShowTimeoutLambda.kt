@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.datasourceadapter.o00.z
 import com.dortalor.sdk.ik_sdk.callback.AdListener2
 import kotlinx.coroutines.delay

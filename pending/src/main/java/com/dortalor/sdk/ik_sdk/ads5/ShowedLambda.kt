@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 class ShowedLambda(private val listener: FullScreenAdCallback?) {
     suspend operator fun invoke(scope: y) {

@@ -7,8 +7,8 @@ import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.android.datasourceadapter.lr.ConsentUpdateListener
 import com.dortalor.android.datasourceadapter.handler.ConsentFailureHandler
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
 import com.dortalor.sdk.ik_sdk.ad_load.NetworkStateWaiter
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
@@ -34,11 +34,11 @@ class SplashConsentLoader(
 
         AdsManager.trackEvent("pre_start_load")
 
-        val cmpStatus = withContext(h0.b) {
+        val cmpStatus = withContext(Dispatchers.IO) {
             ReadBooleanPref("key_cmp_status", false)()
         }
         val needsConsentCheck = PremiumChecker.canRequestAds(context)
-        val requestEnabled = withContext(h0.b) {
+        val requestEnabled = withContext(Dispatchers.IO) {
             ReadBooleanPref("cmp_config_request_enable", false)()
         }
         // Either the stored request flag or a true canRequestAds result alone sends the flow into
@@ -53,7 +53,7 @@ class SplashConsentLoader(
             return
         }
 
-        val isOnline = withContext(h0.b) { NetworkStateWaiter()() }
+        val isOnline = withContext(Dispatchers.IO) { NetworkStateWaiter()() }
 
         // When offline, consent is skipped and the ad still loads, so the splash never waits on a
         // request that cannot complete.
@@ -137,7 +137,7 @@ class SplashConsentLoader(
         fun launchSplashFlow(scope: CoroutineScope, consentInformation: com.dortalor.android.datasourceadapter.ah.f) {
             AdsManager.logStep("loadSplashScreenAd") { cmpRecheckUpdateMessage() }
             val sync = ConsentStatusSync(consentInformation)
-            scope.launch(z.d()) {
+            scope.launch(SupervisorJob()) {
                 DelegatingLambda(sync).invoke()
             }
         }

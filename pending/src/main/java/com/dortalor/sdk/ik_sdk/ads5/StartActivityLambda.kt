@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 class StartActivityLambda(
     private val activity: Activity,

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.android.datasourceadapter.o00.CoroutineScope
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -55,7 +55,7 @@ internal class AdMobCoreLoader : AdUnitHolder(AdNetwork.AD_MOB) {
         scope.run {
             ConditionChecker.launchOn(
                 this,
-                h0.b
+                Dispatchers.IO
             ) {
                 if (unitIdNormalized.isBlank()) {
                     listener.onFailed(

@@ -6,8 +6,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.dortalor.android.datasourceadapter.l00.h
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -45,7 +44,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         // This is the load start time in milliseconds, passed on as the timeout argument.
         val timeout = System.currentTimeMillis()
         // A missing unit id becomes an empty string.
-        val adUnitId = adUnit.adUnitId?.let { h.u0(it).toString() } ?: ""
+        val adUnitId = adUnit.adUnitId?.let { (it).trim().toString() } ?: ""
         // A missing priority defaults to 0.
         val priority = adUnit.adPriority ?: 0
         AdLoader2.onLoadPreStart(this, timeout, priority, adUnitId, placement)
@@ -62,7 +61,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         }
 
         // An invalid unit id fails at once with UNIT_AD_NOT_VALID, before the ready-ad check.
-        if (h.X(adUnitId)) {
+        if ((adUnitId).isBlank()) {
             loadedAd.onFailed(this.getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return

@@ -9,7 +9,7 @@ import com.dortalor.android.datasourceadapter.gx.e;
 import com.dortalor.android.datasourceadapter.h10.y;
 import com.dortalor.android.datasourceadapter.h10.z;
 import com.dortalor.android.datasourceadapter.hx.q;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.deferred2.o;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public abstract class ApiClient {
      */
     public static final PurchaseApi purchaseApi() {
         Object value = retrofitLazy.getValue();
-        f.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         // Every call goes through the single lazily built Retrofit in retrofitLazy.
         return (PurchaseApi) ((r0) value).b(PurchaseApi.class);
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.api
 
 import android.content.Context
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.billing.data.remote.PurchaseData
 import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
@@ -18,7 +18,7 @@ private suspend fun sendPurchaseData(
     // Trimmed so stray whitespace around the key is not sent as the app ID.
     val appId = SdkConfig.publicKey.trim()
     // An ad ID that cannot be read is sent as "".
-    val advertisingId = withContext(h0.b) {
+    val advertisingId = withContext(Dispatchers.IO) {
         fetchAdvertisingId(context)
     }
 

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.readUserBooleanPref
 import com.dortalor.sdk.ik_sdk.prefs.removeUserPref
 import kotlinx.coroutines.withContext
 
 internal suspend fun BillingManager.initBillingCoroutine() {
     val key = prefsKey()
-    val hasHistory = withContext(h0.b) { readUserBooleanPref(key) }
+    val hasHistory = withContext(Dispatchers.IO) { readUserBooleanPref(key) }
     var anyHistoryRestored = false
 
     if (!hasHistory) {
@@ -24,7 +24,7 @@ internal suspend fun BillingManager.initBillingCoroutine() {
     initialized = true
 
     if (anyHistoryRestored) {
-        withContext(h0.b) { removeUserPref(key) }
+        withContext(Dispatchers.IO) { removeUserPref(key) }
         initListener?.onPurchaseHistoryRestored()
     }
     initListener?.onBillingInitialized()

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing;
 import android.content.Context;
 
 import com.dortalor.android.datasourceadapter.actions.ActionCallback;
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.context.Coroutines;
 import com.dortalor.android.datasourceadapter.coroutines.ConsentContext;
 import com.dortalor.android.datasourceadapter.coroutines.CoroutineContexts;
@@ -48,13 +48,13 @@ public final class BillingListener implements BillingDataListener {
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onBillingError(IKSdkBillingErrorCode error, Throwable th) {
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingSource billingSource = BillingController.instance;
         // The scope must be non-null. The reporter runs asynchronously and does not delay the
         // state change below.
         ConsentContext consentContext = billingSource.scope;
         BillingErrorReporter billingErrorReporter = new BillingErrorReporter(error, th, null);
-        ParameterChecks.checkParameter(consentContext, "<this>");
+        Intrinsics.checkNotNullParameter(consentContext, "<this>");
         kotlinx.coroutines.a.i(consentContext, CoroutineContexts.getDefault(), new DelegatingLambda(billingErrorReporter, null), 2);
 
         // Initialized is set to true even on error. The flag therefore records that initialization
@@ -65,7 +65,7 @@ public final class BillingListener implements BillingDataListener {
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onProductPurchased(String productId, PurchaseInfo purchaseInfo) {
-        ParameterChecks.checkParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         BillingSource billingSource = BillingController.instance;
         ProductIdMessage productIdMessage = new ProductIdMessage(productId, 20);
         billingSource.getClass();
@@ -76,8 +76,8 @@ public final class BillingListener implements BillingDataListener {
         // Tracking runs on the io dispatcher, so the Context kept by this listener is used off the
         // calling thread.
         PurchaseTracker purchaseTracker = new PurchaseTracker(this.context, productId, purchaseInfo, null);
-        ParameterChecks.checkParameter(consentContext, "<this>");
-        ParameterChecks.checkParameter(workerDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(consentContext, "<this>");
+        Intrinsics.checkNotNullParameter(workerDispatcher, "dispatcher");
         kotlinx.coroutines.a.i(consentContext, Coroutines.withDispatcher(CoroutineContexts.getDefault(), workerDispatcher), new WrapperLambda(purchaseTracker, null), 2);
         // This is reached as soon as tracking has been launched, without waiting for the tracker
         // to finish.
@@ -102,7 +102,7 @@ public final class BillingListener implements BillingDataListener {
                 billingDataListener.onBillingInitialized();
             }
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         ActionCallback actionCallback = new ActionCallback(25);
         BillingController billingController = BillingController.instance;
@@ -115,7 +115,7 @@ public final class BillingListener implements BillingDataListener {
         BillingSource billingSource = BillingController.instance;
         ConsentContext consentContext = billingSource.scope;
         PurchaseHistoryRestorer purchaseHistoryRestorer = new PurchaseHistoryRestorer(null);
-        ParameterChecks.checkParameter(consentContext, "<this>");
+        Intrinsics.checkNotNullParameter(consentContext, "<this>");
         kotlinx.coroutines.a.i(consentContext, CoroutineContexts.getDefault(), new DelegatingLambda(purchaseHistoryRestorer, null), 2);
 
         // As with errors, a restored history also counts as initialized. The restore itself runs

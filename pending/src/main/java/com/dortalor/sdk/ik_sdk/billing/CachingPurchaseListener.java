@@ -36,7 +36,7 @@ public final class CachingPurchaseListener implements ProductDetailsListener {
             try {
                 cache.pendingPurchases.put(key, new Pair(Long.valueOf(System.currentTimeMillis()), list));
             } catch (Throwable th) {
-                kotlin.b.a(th);
+                kotlin.ResultKt.createFailure(th);
             }
             ProductDetailsListener delegate = this.delegate;
             callback.getClass();

@@ -2,9 +2,8 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dortalor.android.datasourceadapter.l00.h
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
 import com.dortalor.sdk.ik_sdk.prefs.ReadUserStringPref
@@ -24,10 +23,10 @@ internal class IapPackageCacheLoader(private val scope: y) {
                 scope.launch { IapPackageLoader()() }
             } else {
                 runCatching {
-                    val stored = withContext(h0.b) {
+                    val stored = withContext(Dispatchers.IO) {
                         ReadUserStringPref("sdk_iap_package", "")()
                     }!!
-                    if (h.X(stored)) {
+                    if ((stored).isBlank()) {
                         IapPackageCache.pair = 0L to arrayListOf<SdkIapPackageDto>()
                         return items
                     }
@@ -51,7 +50,7 @@ internal class IapPackageCacheLoader(private val scope: y) {
             if (IapPackageCache.tempPackage == null) {
                 runCatching {
                     val gson = IapPackageCache.gson
-                    val stored = withContext(h0.b) {
+                    val stored = withContext(Dispatchers.IO) {
                         ReadUserStringPref("ik_temp_cache_purchase_history", "")()
                     }
                     IapPackageCache.tempPackage = gson.fromJson(stored, SdkTempIapPackageDto::class.java)

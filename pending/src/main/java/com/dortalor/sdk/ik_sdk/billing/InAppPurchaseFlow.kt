@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.callback.f
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class InAppPurchaseFlow(
@@ -12,7 +12,7 @@ internal class InAppPurchaseFlow(
 ) {
     suspend operator fun invoke() {
         val manager = BillingController.instance.billingManager ?: return
-        withContext(h0.a) {
+        withContext(Dispatchers.Default) {
             PurchaseFlowLauncher(
                 manager,
                 productId,

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.android.datasourceadapter.actions.ActionCallback;
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.deferred2.ErrorCall;
 import com.dortalor.android.datasourceadapter.callback.BillingInitCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
@@ -28,7 +28,7 @@ public final class InitCallbackWrapper implements BillingInitCallback {
 
     @Override
     public final void onInitError(IKBillingError error) {
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingSource billingSource = BillingController.instance;
         // The flag is cleared before any callback runs, so callbacks see initialization as no
         // longer in progress.

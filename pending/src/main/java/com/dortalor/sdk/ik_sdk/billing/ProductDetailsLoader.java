@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCall;
 import com.dortalor.android.datasourceadapter.deferred2.BillingListCall;
 import com.dortalor.android.datasourceadapter.callback.BillingCallback;
@@ -51,7 +51,7 @@ public final class ProductDetailsLoader implements ProductDetailsListener {
     @Override // com.dortalor.sdk.ik_sdk.billing.ProductDetailsListener
     public final void onError(IKBillingError error) {
         // A null error is rejected on the calling thread, before anything is posted.
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingSource billingSource = this.source;
         BillingCallback billingCallback = this.callback;
         billingSource.post(new BillingErrorCall(billingCallback, error, 0));

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
 import com.dortalor.android.datasourceadapter.deferred2.ProductCall;
 import com.dortalor.android.datasourceadapter.deferred2.ProductErrorCodeCall;
@@ -67,7 +67,7 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
     @Override
     public final void onPurchaseSuccess(PurchaseInfo purchaseInfo, String productId) {
         // productId must be non-null. The purchase info may be null because it is not checked.
-        ParameterChecks.checkParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         BillingSource billingSource = BillingController.instance;
         ProductIdMessage productIdMessage = new ProductIdMessage(productId, 19);
         // BillingSource.log is static, so this call is the only dereference of instance. A null
@@ -86,8 +86,8 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
     public final void onPurchaseFailed(String productId, IKSdkBillingErrorCode error) {
         // Both the product id and the error code must be non-null before anything is logged or
         // posted.
-        ParameterChecks.checkParameter(productId, "productId");
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingSource billingSource = BillingController.instance;
         BillingErrorCodeCall billingErrorCodeCall = new BillingErrorCodeCall(error, 0);
         billingSource.getClass();

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.dortalor.android.datasourceadapter.pg.c
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ internal class PurchaseFlowLauncher(
             if (productDetailsResult.productDetailsList.isNotEmpty()) {
                 val productDetailsList = productDetailsResult.productDetailsList
 
-                scope.scope.launch(z.d()) {
+                scope.scope.launch(SupervisorJob()) {
                     launchBillingFlow(
                         productDetailsList,
                         productType,
@@ -116,7 +116,7 @@ internal class PurchaseFlowLauncher(
                     )
                 }
             } else {
-                scope.scope.launch(z.d()) {
+                scope.scope.launch(SupervisorJob()) {
                     reportMissingProduct(scope, productId)
                 }
 

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -26,7 +26,7 @@ public final class PurchaseForwarder implements BillingErrorHandler {
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onError(IKSdkBillingErrorCode error) {
         // A null code is rejected here, before the manager or the delegate sees it.
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.manager.deliverError(error, this.delegate);
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import com.google.gson.Gson
 import com.dortalor.android.datasourceadapter.common3.l
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.pub.IKProductType
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
@@ -77,7 +77,7 @@ internal class PurchaseHistoryLoader(
             IapPackageCache.pair = 0L to false
             val cache = IapPackageCache.gson.toJson(found)
 
-            withContext(h0.b) {
+            withContext(Dispatchers.IO) {
                 writeUserStringPref("ik_temp_cache_purchase_history", cache)
             }
         }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.text.TextUtils
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.ReadUserStringPref
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import java.util.regex.Pattern
 internal class PurchaseInfoLoader(private val repository: PurchaseCache) {
     suspend fun load() {
         val key = repository.buildDataKey()
-        var data = withContext(h0.b) {
+        var data = withContext(Dispatchers.IO) {
             ReadUserStringPref(key, "")
         }
         // Literal "#####" separator; an empty stored string yields no records, since trailing
@@ -35,7 +35,7 @@ internal class PurchaseInfoLoader(private val repository: PurchaseCache) {
             }
             // Still under the lock, so currentKey changes together with the map; "0" when unset.
             val vKey = repository.buildVersionKey()
-            repository.currentKey = withContext(h0.b) {
+            repository.currentKey = withContext(Dispatchers.IO) {
                 ReadUserStringPref(vKey, "0")
             }
         }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback;
@@ -45,7 +45,7 @@ public final class PurchaseResultCallback implements BillingErrorHandler {
             }
             PurchaseCallback purchaseCallback3 = (PurchaseCallback) billingManager.pendingCallbacks.remove(str);
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 
@@ -53,7 +53,7 @@ public final class PurchaseResultCallback implements BillingErrorHandler {
     public final void onError(IKSdkBillingErrorCode error) {
         // A null error is rejected before any listener is told. The BillingListener is never
         // notified of failures.
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         PurchaseCallback purchaseCallback = this.listener;
         if (purchaseCallback != null) {
             purchaseCallback.onPurchaseFailed(this.productId, error);
@@ -69,7 +69,7 @@ public final class PurchaseResultCallback implements BillingErrorHandler {
             }
             PurchaseCallback purchaseCallback3 = (PurchaseCallback) billingManager.pendingCallbacks.remove(str);
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -27,7 +27,7 @@ public final class SubscriptionCallback implements BillingErrorHandler {
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onError(IKSdkBillingErrorCode error) {
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingManager billingManager = this.manager;
         billingManager.purchase("subs", billingManager.productIds, failureCallback);
     }

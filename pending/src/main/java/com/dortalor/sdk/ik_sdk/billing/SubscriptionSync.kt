@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import com.dortalor.android.datasourceadapter.callback.b
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 private suspend fun ListerThread(label: String, listener: b) {
     BillingController.instance.billingManager?.let {
         val collector = SubscriptionCollector(listener)
-        withContext(h0.b) {
+        withContext(Dispatchers.IO) {
             ProductDetailsLoader2("subs", it, collector, label)
         }
     }

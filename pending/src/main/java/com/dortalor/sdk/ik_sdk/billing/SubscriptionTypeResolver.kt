@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.text.TextUtils
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.readUserStringPref
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -14,7 +14,7 @@ internal suspend fun BillingManager.resolveSubscriptionType(purchase: JSONObject
     // An empty stored value, or one without "subs", falls through to the autoRenewing check. The
     // presence of the key, not its value, decides: a purchase with autoRenewing=false still gives
     // "subs".
-    return withContext(h0.b) { readUserStringPref(key, "") }
+    return withContext(Dispatchers.IO) { readUserStringPref(key, "") }
         .takeUnless { TextUtils.isEmpty(it) || !it.contains("subs") }
         ?.let { "subs" }
         ?: if (!purchase.has("autoRenewing")) "inapp" else "subs"

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAdjustRevenueThresholdConfig
 import com.dortalor.sdk.ik_sdk.prefs.WriteStringPref
@@ -20,7 +20,7 @@ internal class AdjustThresholdLoader {
             // gets stored.
             val isValidConfig = SDKDataHolder.getObject(rawData, IKSdkAdjustRevenueThresholdConfig::class.java) != null
             if (isValidConfig) {
-                withContext(h0.b) {
+                withContext(Dispatchers.IO) {
                     WriteStringPref(
                         "prod_data_threshold_config",
                         rawData

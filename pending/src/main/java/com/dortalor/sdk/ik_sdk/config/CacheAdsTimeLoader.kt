@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.WriteLongPref
 import kotlinx.coroutines.withContext
 
 class CacheAdsTimeLoader {
     suspend operator fun invoke() {
-        // Stores -1 under "cache_ads_time", with the write done on h0.b.
-        withContext(h0.b) {
+        // Stores -1 under "cache_ads_time", with the write done on Dispatchers.IO.
+        withContext(Dispatchers.IO) {
             WriteLongPref("cache_ads_time", -1L).invoke()
         }
     }

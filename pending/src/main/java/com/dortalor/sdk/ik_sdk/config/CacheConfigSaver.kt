@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.l00.h
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.WriteLongPref
 import com.dortalor.sdk.ik_sdk.prefs.WriteStringPref
 import kotlinx.coroutines.withContext
@@ -16,13 +15,13 @@ class CacheConfigSaver {
     suspend fun save(): Result<Unit> = runCatching {
         val firebaseRemoteConfig = RemoteConfigManager.remoteConfig.value
         val cacheConfig = firebaseRemoteConfig?.getString("cache_config") ?: ""
-        // Nothing is written when h.X(cacheConfig) holds; otherwise cache_ads_time is written
+        // Nothing is written when (cacheConfig).isBlank() holds; otherwise cache_ads_time is written
         // after cache_ads_dto.
-        if (!h.X(cacheConfig)) {
-            withContext(h0.b) {
+        if (!(cacheConfig).isBlank()) {
+            withContext(Dispatchers.IO) {
                 WriteStringPref("cache_ads_dto", cacheConfig)
             }
-            withContext(h0.b) {
+            withContext(Dispatchers.IO) {
                 WriteLongPref("cache_ads_time", System.currentTimeMillis())
             }
         }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.WriteBooleanPref
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class CmpRequestLoader {
         // pref.
         val cmpConfigRequestEnable =
             firebaseRemoteConfig?.getBoolean("key_cmp_request_enable") ?: false
-        withContext(h0.b) {
+        withContext(Dispatchers.IO) {
             WriteBooleanPref("cmp_config_request_enable", cmpConfigRequestEnable)
         }
     }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.db.SaveNativeFullScreenAd
 import com.dortalor.sdk.ik_sdk.utils.isTrue
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class NativeFullScreenLoader(
             val adRepository = RemoteConfigManager.adConfig.value
             // With no ad repository the parsed DTO is dropped, not saved.
             adRepository?.let {
-                withContext(h0.b) {
+                withContext(Dispatchers.IO) {
                     com.dortalor.sdk.ik_sdk.db.SaveNativeFullScreenAd(sdkNativeFsDto)
                 }
             }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.sdk.ik_sdk.db.SaveNclConfigAction
@@ -25,7 +25,7 @@ class NclConfigLoader(
                 // Nothing is saved when the config has no data or adConfig is not loaded yet, but
                 // the Result is still a success.
                 if (nclConfig?.data.isNullOrEmpty() || adConfig.value == null) return@runCatching
-                withContext(h0.b) {
+                withContext(Dispatchers.IO) {
                     SaveNclConfigAction(nclConfig).invoke()
                 }
             }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.db.SaveOpenAd
 import com.dortalor.sdk.ik_sdk.utils.isTrue
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class OpenAdLoader(
             val adRepository = RemoteConfigManager.adConfig.value
             // Skipped entirely while adConfig has no value.
             adRepository?.let {
-                withContext(h0.b) { com.dortalor.sdk.ik_sdk.db.SaveOpenAd(sdkOpenDto) }
+                withContext(Dispatchers.IO) { com.dortalor.sdk.ik_sdk.db.SaveOpenAd(sdkOpenDto) }
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.prefs.WriteStringPref
 import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
@@ -30,7 +30,7 @@ class OtherConfigLoader {
 
             // A parse exception skips this write, but a null or empty map still saves the raw
             // string.
-            withContext(h0.b) {
+            withContext(Dispatchers.IO) {
                 WriteStringPref("other_config_data", otherConfig)
             }
         }

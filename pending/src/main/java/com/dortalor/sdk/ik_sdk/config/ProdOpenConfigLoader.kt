@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 import com.dortalor.sdk.ik_sdk.db.SaveOpenConfig
@@ -25,8 +25,8 @@ class ProdOpenConfigLoader(
                 // Nothing is saved when the config has no data or adConfig is not loaded yet. This
                 // early return still counts as success.
                 if (prodOpenConfig?.data.isNullOrEmpty() || adConfig.value == null) return@runCatching
-                // The save runs on h0.b and suspends until it finishes.
-                withContext(h0.b) {
+                // The save runs on Dispatchers.IO and suspends until it finishes.
+                withContext(Dispatchers.IO) {
                     SaveOpenConfig(
                         prodOpenConfig
                     ).invoke()

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.config;
 
 import com.google.android.gms.tasks.Task;
 import com.dortalor.android.datasourceadapter.callback.DataCallback;
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.common.UnitResult;
 import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
 import com.dortalor.android.datasourceadapter.coroutine.DispatcherProvider;
@@ -30,20 +30,20 @@ public final class RemoteConfigCompletionListener implements IKFirebaseRemoteCon
     public static final UnitResult launchPendingRequest(DataCallback dataCallback) {
         ConsentContext scope = RemoteConfigManager.scope;
         ConfigMapDelivery action = new ConfigMapDelivery(dataCallback, null);
-        ParameterChecks.checkParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(action, null), 2);
         return UnitResult.INSTANCE;
     }
 
     @Override
     public void onComplete(Task value) {
-        ParameterChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Unregisters before anything else, so a later completion from the store reaches no stale
         // request. A failure to unregister is caught.
         try {
             RemoteConfigManager.store.removeListener(this);
         } catch (Throwable e) {
-            kotlin.b.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
         if (value.isSuccessful()) {
             RemoteConfigManager manager = RemoteConfigManager.INSTANCE;
@@ -53,22 +53,22 @@ public final class RemoteConfigCompletionListener implements IKFirebaseRemoteCon
         } else {
             ConsentContext scope = RemoteConfigManager.scope;
             FetchFailureNotifier action = new FetchFailureNotifier(this.pendingRequest, value, null);
-            ParameterChecks.checkParameter(scope, "<this>");
+            Intrinsics.checkNotNullParameter(scope, "<this>");
             a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(action, null), 2);
         }
     }
 
     @Override
     public void onError(Exception error) {
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         try {
             RemoteConfigManager.store.removeListener(this);
         } catch (Throwable e) {
-            kotlin.b.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
         ConsentContext scope = RemoteConfigManager.scope;
         ExceptionFailureNotifier notifier = new ExceptionFailureNotifier(this.pendingRequest, error, null);
-        ParameterChecks.checkParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(notifier, null), 2);
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.config;
 
 import com.google.android.gms.tasks.Task;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
 import com.dortalor.android.datasourceadapter.coroutine.DispatcherProvider;
 import com.dortalor.android.datasourceadapter.deferred.ExceptionTask;
@@ -33,12 +33,12 @@ public final class RemoteConfigFetchListener implements IKFirebaseRemoteConfigLi
 
     @Override
     public void onComplete(Task value) {
-        ParameterChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value.isSuccessful()) {
             RemoteConfigManager.trackRemoteData("FirebaseRemoteCallback", new LazyValueProvider(15));
             ConsentContext scope = RemoteConfigManager.scope;
             RemoteConfigFetcher action = new RemoteConfigFetcher(null);
-            ParameterChecks.checkParameter(scope, "<this>");
+            Intrinsics.checkNotNullParameter(scope, "<this>");
             a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(action, null), 2);
         } else {
             RemoteConfigManager.trackRemoteData("FirebaseRemoteCallback", new LazyValueProvider(16));
@@ -57,7 +57,7 @@ public final class RemoteConfigFetchListener implements IKFirebaseRemoteConfigLi
 
     @Override
     public void onError(Exception error) {
-        ParameterChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         RemoteConfigManager.trackRemoteData("FirebaseRemoteCallback", new ExceptionTask(error, 2));
         // The listener field is read once, so a listener set after this point is not told about
         // this error.

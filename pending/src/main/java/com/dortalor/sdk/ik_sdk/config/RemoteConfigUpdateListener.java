@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config;
 
 import com.google.android.gms.tasks.Task;
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
 import com.dortalor.android.datasourceadapter.coroutine.DispatcherProvider;
 import com.dortalor.android.datasourceadapter.deferred.ExceptionTask;
@@ -32,13 +32,13 @@ public final class RemoteConfigUpdateListener implements IKFirebaseRemoteConfigL
         try {
             RemoteConfigManager.store.removeListener(this);
         } catch (Throwable e) {
-            kotlin.b.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
         RemoteConfigManager.trackRemoteData("checkUpdateRemoteConfig", new TaskSupplier(value, 0));
         if (value.isSuccessful()) {
             ConsentContext scope = RemoteConfigManager.scope;
             CacheAdsTimeLoader action = new CacheAdsTimeLoader(null);
-            ParameterChecks.checkParameter(scope, "<this>");
+            Intrinsics.checkNotNullParameter(scope, "<this>");
             a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(action, null), 2);
             // Passes no completion callback, so nothing is notified when this fetch ends.
             RemoteConfigManager.fetchRemoteConfig((Function0) null);
@@ -52,7 +52,7 @@ public final class RemoteConfigUpdateListener implements IKFirebaseRemoteConfigL
         try {
             RemoteConfigManager.store.removeListener(this);
         } catch (Throwable e) {
-            kotlin.b.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.dortalor.android.datasourceadapter.l00.h
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.WriteStringPref
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.withContext
@@ -14,9 +13,9 @@ class RemoteVersionSync {
         val firebaseRemoteConfig = RemoteConfigManager.remoteConfig.value
         val remoteVersion = firebaseRemoteConfig?.getString("remote_version") ?: ""
 
-        // Nothing is written or reported when h.X(remoteVersion) holds.
-        if (!h.X(remoteVersion)) {
-            withContext(h0.b) {
+        // Nothing is written or reported when (remoteVersion).isBlank() holds.
+        if (!(remoteVersion).isBlank()) {
+            withContext(Dispatchers.IO) {
                 WriteStringPref("remote_version", remoteVersion)
             }
 

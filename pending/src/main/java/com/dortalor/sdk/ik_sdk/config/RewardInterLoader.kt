@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.sdk.ik_sdk.db.SaveRewardInterAction
@@ -28,7 +28,7 @@ internal class RewardInterLoader(private val rewardJson: JSONObject?) {
         if (sdkRewardInter != null) {
             // Without an ad config, the parsed value is dropped and nothing is saved.
             if (RemoteConfigManager.adConfig.value != null) {
-                withContext(h0.b) {
+                withContext(Dispatchers.IO) {
                     SaveRewardInterAction(sdkRewardInter)
                 }
             }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.db.InsertUserBillingsAction
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ internal class UserIgnoreLoader {
         // An empty list, or no ad config, skips the insert.
         if (list.isNotEmpty()) {
             if (RemoteConfigManager.adConfig.value != null) {
-                withContext(h0.b) {
+                withContext(Dispatchers.IO) {
                     InsertUserBillingsAction(list)
                 }
             }

@@ -8,8 +8,8 @@ import com.dortalor.android.datasourceadapter.ah.g
 import com.dortalor.android.datasourceadapter.ah.h
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.android.datasourceadapter.callback.EmptyHolder
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.z
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
 import com.dortalor.sdk.ik_sdk.ad_load.NetworkStateWaiter
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
@@ -47,7 +47,7 @@ class CmpRequestFlow(
             CmpLogger.showLogSdk("noneShowSplashAd") { cmpRecheckUpdateMessage() }
             val cmpStatusSaver = CmpStatusSaver(consentInfo)
             // The save is launched without waiting, so this returns before the pref is written.
-            scope.launch(z.d()) {
+            scope.launch(SupervisorJob()) {
                 DelegatingLambda(cmpStatusSaver::invoke)(this)
             }
         }
@@ -63,11 +63,11 @@ class CmpRequestFlow(
     suspend operator fun invoke(scope: CoroutineScope) {
         // key_cmp_status defaults to false, so on a first run the flow takes the consent-form
         // branch.
-        val cmpStatus = withContext(h0.b) {
+        val cmpStatus = withContext(Dispatchers.IO) {
             ReadBooleanPref("key_cmp_status", false)(this)
         }
         val premiumStatus = PremiumChecker.isPremium(context)
-        val configRemoteStatus = withContext(h0.b) {
+        val configRemoteStatus = withContext(Dispatchers.IO) {
             ReadBooleanPref("cmp_config_request_enable", false)(this)
         }
 
@@ -83,7 +83,7 @@ class CmpRequestFlow(
         if (canConRequest.not()) {
             // The notice is launched on the UI scope without waiting, and the method returns right
             // after.
-            CmpLogger.mUiScope.launch(z.d()) {
+            CmpLogger.mUiScope.launch(SupervisorJob()) {
                 DelegatingLambda(CmpNotConnectLambda(null)::invoke)(this)
             }
             CmpLogger.showLogSdk("noneShowSplashAd") { cmpNotNeedRequestMessage() }
@@ -91,11 +91,11 @@ class CmpRequestFlow(
         }
 
         // No network connection: the consent information can't be requested
-        val isFetchNetworkContract = withContext(h0.b) {
+        val isFetchNetworkContract = withContext(Dispatchers.IO) {
             NetworkStateWaiter()(this)
         }
         if (isFetchNetworkContract.not()) {
-            CmpLogger.mUiScope.launch(z.d()) {
+            CmpLogger.mUiScope.launch(SupervisorJob()) {
                 DelegatingLambda(CmpRecheckFailLambda(null)::invoke)(this)
             }
             CmpLogger.showLogSdk("noneShowSplashAd") { cmpNotConnectMessage() }
@@ -104,7 +104,7 @@ class CmpRequestFlow(
 
         // A status was saved before: refresh the consent information and save it again
         if (cmpStatus) {
-            CmpLogger.mUiScope.launch(z.d()) {
+            CmpLogger.mUiScope.launch(SupervisorJob()) {
                 DelegatingLambda(CmpRecheckUpdateLambda(null)::invoke)(this)
             }
             val params = g()
@@ -122,7 +122,7 @@ class CmpRequestFlow(
         } else {
             CmpLogger.showConsentForm(activity)
 
-            CmpLogger.mUiScope.launch(z.d()) {
+            CmpLogger.mUiScope.launch(SupervisorJob()) {
                 DelegatingLambda(ShowSplashFallbackLambda(null)::invoke)(this)
             }
             return

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.coroutines
 
 import com.dortalor.android.datasourceadapter.ah.f
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.WriteBooleanPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -10,13 +10,13 @@ class CmpStatusSaver(val consentInfo: f) {
 
     // Stores whether ads may be requested under the current consent state
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Both branches write on h0.b, so the stored flag matches canRequestAds() at call time.
+        // Both branches write on Dispatchers.IO, so the stored flag matches canRequestAds() at call time.
         if (consentInfo.canRequestAds()) {
-            withContext(h0.b) {
+            withContext(Dispatchers.IO) {
                 WriteBooleanPref("key_cmp_status", true)(this)
             }
         } else {
-            withContext(h0.b) {
+            withContext(Dispatchers.IO) {
                 WriteBooleanPref("key_cmp_status", false)(this)
             }
         }

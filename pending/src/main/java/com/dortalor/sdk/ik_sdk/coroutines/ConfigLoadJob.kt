@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.coroutines
 
 import com.dortalor.android.datasourceadapter.callback.MapCallback
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ class ConfigLoadJob(
     suspend fun run() {
         // With no listener, the config map is never read.
         val l = listener ?: return
-        val map = withContext(h0.a) {
+        val map = withContext(Dispatchers.Default) {
             RemoteConfigManager.configMap
         }
         // Delivery runs back in the caller's context, after withContext returns.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.coroutines;
 
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
 import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
 import com.dortalor.android.datasourceadapter.logmessage.MessageDelegate;

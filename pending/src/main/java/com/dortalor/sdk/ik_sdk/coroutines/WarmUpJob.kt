@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.coroutines
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import kotlinx.coroutines.withContext
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class WarmUpJob {
 
     suspend fun run(): Any? {
-        // Only the read of the config map runs inside withContext(h0.a).
-        return withContext(h0.a) { RemoteConfigManager.configMap }
+        // Only the read of the config map runs inside withContext(Dispatchers.Default).
+        return withContext(Dispatchers.Default) { RemoteConfigManager.configMap }
     }
 }

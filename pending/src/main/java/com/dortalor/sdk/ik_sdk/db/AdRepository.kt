@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
@@ -266,10 +266,10 @@ object AdRepository {
     }
 
     suspend fun saveInterDto(prodInterDto: com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto?) {
-        // The caller stays suspended until SaveInterConfigAction finishes on h0.b.
+        // The caller stays suspended until SaveInterConfigAction finishes on Dispatchers.IO.
         // interConfigCache is not updated here, so getProdInterDto returns whatever getOrRefresh
         // gives next.
-        withContext(h0.b, SaveInterConfigAction(prodInterDto))
+        withContext(Dispatchers.IO, SaveInterConfigAction(prodInterDto))
     }
 
     // Lazily opens the shared Room database (double-checked on the companion) and caches its DAO.

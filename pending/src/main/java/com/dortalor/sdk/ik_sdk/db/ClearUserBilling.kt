@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 /**
  * A thrown error or a missing DAO ends up in the Result and is never rethrown.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto
@@ -67,7 +67,7 @@ internal object ConfigCacheRepository {
         val isExpired = (now - current.first) >= 5L * 60L * 1000L
         // A null value reloads even while fresh, so a loader that returns null runs on every call.
         if (!isExpired && current.second != null) return null
-        val result = withContext(h0.a) { block() }
+        val result = withContext(Dispatchers.Default) { block() }
         // The time is read before the loader runs, so load time counts toward the age. Nothing is
         // stored here; the caller must assign the pair back.
         return now to result

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class InsertUserBillingsAction(private val billingList: List<IKUserBillingDto>) {
@@ -8,7 +8,7 @@ internal class InsertUserBillingsAction(private val billingList: List<IKUserBill
     suspend operator fun invoke(): Result<Unit?> {
         // Exceptions come back inside the Result; a null DAO gives success holding null.
         return runCatching {
-            withContext(h0.b) {}
+            withContext(Dispatchers.IO) {}
             AdRepository.getDao()?.insertAllUserBilling(billingList)
         }
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
 
 internal suspend fun SaveBannerInline(scope: y, dto: IKSdkBannerInlineDto): Result<Unit?> {

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.fcm
 import android.app.NotificationManager
 import android.content.Intent
 import com.bumptech.glide.Glide
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class FcmMessageHandler(
 
         // Copies the message extras into a plain map
         val baseData = try {
-            withContext(h0.a) {
+            withContext(Dispatchers.Default) {
                 extras.let { e ->
                     val map = mutableMapOf<String, Any>()
                     e.keySet().forEach { key ->
@@ -61,7 +61,7 @@ class FcmMessageHandler(
             )
         } catch (e: Throwable) {
         }
-        val defaultFeatureIntentDeferred = withContext(h0.b) {
+        val defaultFeatureIntentDeferred = withContext(Dispatchers.IO) {
             LaunchClassResolver(baseData, service).invoke()
         }
         val defaultFeatureIntent = defaultFeatureIntentDeferred

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.coroutine.DispatcherProvider;
 import com.dortalor.android.datasourceadapter.imageload.BitmapLoadTarget;
 import com.dortalor.android.datasourceadapter.scope.ServiceScope;
@@ -39,7 +39,7 @@ public final class ImageTarget extends BitmapLoadTarget {
         // The cast throws if the loader delivers anything other than a Bitmap, before the null
         // check runs.
         Bitmap bitmap = (Bitmap) resource;
-        ParameterChecks.checkParameter(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         IkmCoreFMService ikmCoreFMService = this.service;
         ServiceScope scope = ikmCoreFMService.scope;
         a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(

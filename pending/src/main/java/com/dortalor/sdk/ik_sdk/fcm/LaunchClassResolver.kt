@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.fcm
 
 import android.content.Intent
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService
 import com.dortalor.sdk.ik_sdk.ad_load.FcmNotificationHelper
 import com.dortalor.sdk.ik_sdk.prefs.ReadStringPref
@@ -21,7 +21,7 @@ class LaunchClassResolver(
             return null
         }
         return try {
-            val splashName = withContext(h0.b) {
+            val splashName = withContext(Dispatchers.IO) {
                 ReadStringPref("splash_name_shf", null).invoke()
             }
             // A missing preference or an unknown class name throws here and drops to the launcher

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.fcm
 
 import android.app.Notification
 import android.app.NotificationManager
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 class NotificationPoster(private val manager: NotificationManager, private val notification: Notification) {
     operator fun invoke(scope: y) {

@@ -42,7 +42,7 @@ public final class InterstitialAdListener implements p {
                 imageView.setVisibility(0);
             }
         } catch (Throwable e) {
-            kotlin.b.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

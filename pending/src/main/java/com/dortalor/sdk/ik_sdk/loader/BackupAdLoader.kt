@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader
 
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -24,7 +24,7 @@ class BackupAdLoader(
         // A null cacheSize counts as 0.
         val batchSize = adUnit.cacheSize ?: 0
 
-        val hasReadyAd = withContext(h0.a) { loader.hasReadyAd(maxAds, batchSize) }
+        val hasReadyAd = withContext(Dispatchers.Default) { loader.hasReadyAd(maxAds, batchSize) }
         // When an ad is already ready, the caller gets READY_CURRENT_AD once, and the ref is
         // cleared so it is never called again.
         if (hasReadyAd) {

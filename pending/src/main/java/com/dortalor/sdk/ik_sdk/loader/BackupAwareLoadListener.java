@@ -34,7 +34,7 @@ public final class BackupAwareLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // The match is by numeric code, so any error carrying the READY_CURRENT_AD code is turned
         // into onAdLoaded rather than a failure.
         if (error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {

@@ -16,7 +16,7 @@ public final class BooleanCallbackAdListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // Any failure other than READY_CURRENT_AD yields FALSE. The error itself is not passed on,
         // so the caller cannot tell failures apart.
         if (error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {

@@ -18,7 +18,7 @@ public final class CallbackAdLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // Only the READY_CURRENT_AD code maps to success. Every other code delivers an AdFailure
         // carrying the original error.
         if (error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {

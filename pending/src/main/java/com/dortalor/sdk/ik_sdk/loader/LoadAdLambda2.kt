@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader
 
-import com.dortalor.android.datasourceadapter.o00.h0
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
@@ -31,9 +31,9 @@ class LoadAdLambda2(
             manager.logEvent("loadAd") { failNoScreenIdMessage() }
             return
         }
-        // LoadAdFlow runs inside withContext(h0.b), and this call returns only after the flow's
+        // LoadAdFlow runs inside withContext(Dispatchers.IO), and this call returns only after the flow's
         // invoke completes.
-        withContext(h0.b) {
+        withContext(Dispatchers.IO) {
             LoadAdFlow(manager, screenId, callback, scope).invoke()
         }
     }

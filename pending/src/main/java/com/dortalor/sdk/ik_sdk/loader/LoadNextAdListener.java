@@ -30,8 +30,8 @@ public final class LoadNextAdListener implements AdLoadCallback {
 
     @Override
     public final void onFailed(String adNetwork, IKAdError error) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetwork, "adNetwork");
-        com.dortalor.android.datasourceadapter.u5df.f.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
 
         AdLoader2 adLoader = loader;
         IKAdUnitDto iKAdUnitDto = adUnit;
@@ -41,7 +41,7 @@ public final class LoadNextAdListener implements AdLoadCallback {
         try {
             adLoader.log("loadNext fail p=" + iKAdUnitDto.getAdPriority() + "," + error);
         } catch (Throwable th) {
-            kotlin.b.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
 
         // Because listener is a BooleanCallbackAdListener, this delivers FALSE, or TRUE when the
@@ -51,7 +51,7 @@ public final class LoadNextAdListener implements AdLoadCallback {
 
     @Override
     public final void onLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(adNetwork, "adNetwork");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
 
         // The ad is handed to the loader through launchBlock on the scope before success is
         // signalled.

@@ -88,7 +88,7 @@ public final class MultiLoadCallback implements AdLoadCallback {
         try {
             this.loader.a("FP Fail p=" + this.adUnit.getAdPriority() + "," + error);
         } catch (Throwable t) {
-            kotlin.b.a(t);
+            kotlin.ResultKt.createFailure(t);
         }
     }
 

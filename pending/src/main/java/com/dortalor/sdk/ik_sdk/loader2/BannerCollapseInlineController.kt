@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
 import android.view.ViewGroup
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.datasourceadapter.o00.x0
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdScriptName
@@ -165,7 +165,7 @@ internal object BannerCollapseInlineController : AdManager() {
         }
         // Each triple's first element is the network name and its third is the ad unit; see
         // loadAndShowAdNetwork.
-        val adTriples = withContext(h0.a, BuildAdTriplesLambda(screenAdapters, itemAds))
+        val adTriples = withContext(Dispatchers.Default, BuildAdTriplesLambda(screenAdapters, itemAds))
         if (adTriples.isEmpty()) {
             loadAndShowBackupAd(screen, itemAds, error, listener)
             AdLogger.log(TAG) { "showAdsCollapse_ onAdShowFail_ " + IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER) }
@@ -263,7 +263,7 @@ internal object BannerCollapseInlineController : AdManager() {
         AdLogger.log(TAG) { "loadAndShowAd" }
         // The listener must be null or an AdEventForwarder, otherwise this cast throws.
         adScope.launchSafe(
-            h0.a,
+            Dispatchers.Default,
             LoadAndShowLambda(itemAds, allowRetry, listener as AdEventForwarder?, screen, canShow),
         )
     }

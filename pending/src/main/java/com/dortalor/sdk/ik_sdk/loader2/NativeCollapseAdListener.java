@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
 import com.dortalor.android.datasourceadapter.errorlog.ErrorLogMessage;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.sdkprovider.SdkServiceProvider;
 import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader3
 
-import com.dortalor.android.datasourceadapter.o00.y
+import kotlinx.coroutines.CoroutineScope as y
 
 /**
  * Lambda that forwards the flag to the lazily created repository.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.pangle
 
 import android.content.Context
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 import com.dortalor.sdk.ik_sdk.db.AdRepository
@@ -67,13 +67,13 @@ class BannerSizeResolver : AdUnitInfo() {
     }
 
     private suspend fun resolveSizeOnIo(context: Context): PAGBannerSize =
-        withContext(h0.a) {
+        withContext(Dispatchers.Default) {
             // Context is unused; this always returns 300x250.
             PAGBannerSize.BANNER_W_300_H_250
         }
 
     private suspend fun resolveBannerSizeOnIo(context: Context): PAGBannerSize =
-        withContext(h0.a) {
+        withContext(Dispatchers.Default) {
             val (rawW, dens) = runCatching {
                 ScreenMetrics.widthAndDensity(context)
             }.getOrElse { return@withContext resolveSizeOnIo(context) }
@@ -88,7 +88,7 @@ class BannerSizeResolver : AdUnitInfo() {
         }
 
     private suspend fun resolveSizeOnIoFallback(context: Context): PAGBannerSize =
-        withContext(h0.a) {
+        withContext(Dispatchers.Default) {
             // Full screen width in dp with fixed height 250, e.g. 1080 px at density 3 gives
             // 360x250.
             runCatching { ScreenMetrics.widthAndDensity(context) }.getOrNull()

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.prefs
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal object PrefsHelper {
@@ -18,15 +18,15 @@ internal object PrefsHelper {
 
     @JvmStatic
     suspend fun setString(key: String, value: String) {
-        // The write runs in context h0.b rather than the caller's.
-        withContext(h0.b) {
+        // The write runs in context Dispatchers.IO rather than the caller's.
+        withContext(Dispatchers.IO) {
             DataPrefs.putString(key,value)
         }
     }
 
     @JvmStatic
     suspend fun getUserPropertyType(): String {
-        return withContext(h0.b) {
+        return withContext(Dispatchers.IO) {
             readStringPref("iksdk_user_property_type")
         }
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.startup;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.l00.h
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
@@ -12,7 +11,7 @@ internal class BannerCollapseInlineFetcher {
         val backupAdDto = AdRepository.getBackupAdDto()
         var bannerCollapseInline = backupAdDto?.bannerCollapseInline
         val adUnitId = bannerCollapseInline?.single?.adUnitId
-        if (adUnitId == null || h.X(adUnitId)) {
+        if (adUnitId == null || (adUnitId).isBlank()) {
             // A successful read is cached and reused with no refresh. If the read throws, the
             // result is null, the cache stays empty, and the next call retries.
             if (AdConfigStore.cachedBannerCollapseInline == null) {

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.l00.h
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
@@ -12,7 +11,7 @@ internal object BannerConfigFetcher {
         var config: IKAdapterDto? = AdRepository.getBackupAd()?.bannerConfig
         // The backup banner config is kept unless its single ad unit id is null or h.X returns
         // true for it; only then is the cached placement config used.
-        if (config?.single?.adUnitId.let { it == null || h.X(it) }) {
+        if (config?.single?.adUnitId.let { it == null || (it).isBlank() }) {
             if (AdConfigStore.bannerConfig == null) {
                 AdConfigStore.bannerConfig = try {
                     SDKDataHolder.getObjectSdk(

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.l00.h
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
@@ -10,7 +9,7 @@ internal object BannerInlineConfigFetcher {
 
     suspend fun fetch(): IKAdapterDto? {
         var config: IKAdapterDto? = AdRepository.getBackupAd()?.bannerInlineConfig
-        if (config?.single?.adUnitId.let { it == null || h.X(it) }) {
+        if (config?.single?.adUnitId.let { it == null || (it).isBlank() }) {
             if (AdConfigStore.bannerInlineConfig == null) {
                 // Any failure, including a missing "banner_inline" key breaking the String cast,
                 // stores null, so the next fetch parses again instead of keeping the failure.

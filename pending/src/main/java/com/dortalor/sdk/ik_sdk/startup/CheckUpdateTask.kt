@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,10 +13,10 @@ internal class CheckUpdateTask(private val owner: SdkInitializer2) {
     }
 
     suspend fun run() {
-        // The update check runs inside withContext(h0.a), and only its boolean result comes back
+        // The update check runs inside withContext(Dispatchers.Default), and only its boolean result comes back
         // here to be logged.
         val hasUpdate =
-            withContext(h0.a) {
+            withContext(Dispatchers.Default) {
                 UpdateChecker(owner).run()
             }
         owner.showLogD(

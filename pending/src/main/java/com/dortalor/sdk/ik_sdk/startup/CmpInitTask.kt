@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import com.google.android.gms.ads.MobileAds
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.ReadBooleanPref
 import com.dortalor.sdk.ik_sdk.prefs.WriteBooleanPref
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ internal class CmpInitTask(private val owner: SdkInitializer2) {
 
     suspend fun run() {
         val cmpInit =
-            withContext(h0.b) {
+            withContext(Dispatchers.IO) {
                 ReadBooleanPref("key_cmp_status", false).run()
             }
         // A missing flag reads as false, so on the first run the task goes on to initialize.
@@ -31,10 +31,10 @@ internal class CmpInitTask(private val owner: SdkInitializer2) {
         }
         // The flag is stored before Mobile Ads is initialized. Later runs only log, even if
         // appContext was null and initialize was skipped.
-        withContext(h0.b) {
+        withContext(Dispatchers.IO) {
             WriteBooleanPref("key_cmp_status", true).run()
         }
-        withContext(h0.b) {
+        withContext(Dispatchers.IO) {
             appContext?.let { MobileAds.initialize(it) }
         }
     }

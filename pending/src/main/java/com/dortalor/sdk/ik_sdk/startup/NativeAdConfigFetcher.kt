@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.l00.h
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
@@ -10,7 +9,7 @@ internal object NativeAdConfigFetcher {
 
     suspend fun fetch(): IKAdapterDto? {
         var config: IKAdapterDto? = AdRepository.getBackupAd()?.nativeAdConfig
-        if (config?.single?.adUnitId.let { it == null || h.X(it) }) {
+        if (config?.single?.adUnitId.let { it == null || (it).isBlank() }) {
             // This cache slot is shared with NativeFullConfigFetcher, which parses the same
             // "native" key; whichever runs first fills it for both.
             if (AdConfigStore.nativeConfig == null) {

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.l00.h
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
@@ -12,7 +11,7 @@ internal class NativeCollapseNativeFetcher {
         val backupAdDto = AdRepository.getBackupAdDto()
         var nativeCollapseNative = backupAdDto?.nativeCollapseNative
         val adUnitId = nativeCollapseNative?.single?.adUnitId
-        if (adUnitId == null || h.X(adUnitId)) {
+        if (adUnitId == null || (adUnitId).isBlank()) {
             // A successful read of "banner_collapse_native" is cached and reused with no refresh.
             // If the read throws, the result is null and the next call retries.
             if (AdConfigStore.cachedNativeCollapseNative == null) {

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.l00.h
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
@@ -12,7 +11,7 @@ internal object NativeFullConfigFetcher {
 
     suspend fun fetch(): IKAdapterDto? {
         var config: IKAdapterDto? = AdRepository.getBackupAd()?.nativeFullConfig
-        if (config?.single?.adUnitId.let { it == null || h.X(it) }) {
+        if (config?.single?.adUnitId.let { it == null || (it).isBlank() }) {
             // Shares nativeConfig and the "native" key with NativeAdConfigFetcher, so a config
             // parsed here also serves that fetcher.
             if (AdConfigStore.nativeConfig == null) {
@@ -30,7 +29,7 @@ internal object NativeFullConfigFetcher {
             // nativeAdConfig, which can still supply an ad unit id when nativeFullConfig has none.
             if (config == null) {
                 // Last resort: resolve through the regular native ad config
-                config = withContext(h0.a) {
+                config = withContext(Dispatchers.Default) {
                     NativeAdConfigFetcher.fetch()
                 }
             }

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.l00.h
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
@@ -12,7 +11,7 @@ internal object OpenConfigFetcher {
         var config: IKAdapterDto? = AdRepository.getBackupAd()?.openConfig
         // The backup is read again on every call, so once it carries a usable ad unit id it takes
         // precedence over the cached value.
-        if (config?.single?.adUnitId.let { it == null || h.X(it) }) {
+        if (config?.single?.adUnitId.let { it == null || (it).isBlank() }) {
             if (AdConfigStore.openConfig == null) {
                 AdConfigStore.openConfig = try {
                     SDKDataHolder.getObjectSdk(

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.android.datasourceadapter.o00.h0
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.prefs.ReadLongPref
 import com.dortalor.sdk.ik_sdk.prefs.WriteLongPref
@@ -14,8 +14,8 @@ internal class UserSessionCounter {
 
     suspend fun run() {
         // The default of -1 makes a first run store 0 and log "user session: 0".
-        val counter = (withContext(h0.b, ReadLongPref("user_session", -1L)) as Number).toLong()
-        withContext(h0.b, WriteLongPref("user_session", counter + 1L))
+        val counter = (withContext(Dispatchers.IO, ReadLongPref("user_session", -1L)) as Number).toLong()
+        withContext(Dispatchers.IO, WriteLongPref("user_session", counter + 1L))
 
         // Logs the value just stored. For example, if 4 is read, 5 is stored and "user session: 5"
         // is logged.
