@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * No real translation is done: each reply is computed from the request, so a caller can see its
  * text went through. A "translation" is the text tagged with the target language (and the model
- * and tone for the AI calls); a blank text is answered with 400, as a missing parameter is.
+ * and tone for the AI calls); a blank text with nothing else to translate is answered with 400.
  * {@link #start()} binds a free loopback port and sets the system property that NetworkModule reads
  * ({@value #BASE_URL_PROPERTY}), so every service is pointed here.
  */
@@ -86,7 +86,8 @@ public final class TranslateBackendServer {
             return;
         } else {
             String text = first(query, "text");
-            if (text.isBlank()) {
+            // A batch of texts (arrayText) may come with an empty text.
+            if (text.isBlank() && !query.containsKey("arrayText")) {
                 send(exchange, 400, envelope(400, "text is required", JsonNull.INSTANCE));
                 return;
             }

@@ -11,13 +11,20 @@ import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
 import com.dortalor.app.translate_3.data.remote.request.TranslateRequest
 import com.dortalor.app.translate_3.data.remote.response.BaseResponse
 import com.dortalor.app.translate_3.data.remote.response.TranslateResponse
+import com.dortalor.android.datasourceadapter.dictionary.toDictionaryResult
+import com.dortalor.android.datasourceadapter.translation.toTranslateResult
 import com.dortalor.app.translate_3.domain.model.ArrayTranslation
+import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.domain.model.ListAIModel
 import com.dortalor.app.translate_3.domain.model.PhoneticAndOther
+import com.dortalor.app.translate_3.domain.model.PronunciationPhoneticAndOther
 import com.dortalor.app.translate_3.domain.model.TranslateResultNormal
 import com.dortalor.app.translate_3.domain.model.Translation
+import com.dortalor.app.translate_3.domain.model.UsageMeaningPhoneticAndOther
 import com.dortalor.app.translate_3.domain.model.ai.AiDictionaryModel
+import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel
 import com.dortalor.app.translate_3.domain.model.ai.SynonymAntonymModel
+import com.dortalor.app.translate_3.model.ToneMode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -34,10 +41,10 @@ class GoogleRepository(
 ) : GoogleTranslateRepository {
 
     // Every call runs on the IO dispatcher; cancellation is rethrown, any other error becomes a failed Result.
-    suspend fun fetchAiDictionary(request: AiDictionaryRequest): Result<AiDictionaryModel> =
+    override suspend fun fetchAiDictionary(request: AiDictionaryRequest): Result<AiDictionaryModel> =
         try {
             Result.success(withContext(ioDispatcher) {
-                aiTranslateService.aiDictionaryText(request)
+                aiTranslateService.aiDictionaryText(request.from, request.model, request.text).data.toDictionaryResult()
             })
         } catch (e: CancellationException) {
             // The coroutine CancellationException is this same JVM type, so rethrowing it here
@@ -47,10 +54,10 @@ class GoogleRepository(
             Result.failure(e)
         }
 
-    suspend fun fetchAiDictionaryLite(request: AiDictionaryRequest): Result<AiDictionaryModel> =
+    override suspend fun fetchAiDictionaryLite(request: AiDictionaryRequest): Result<AiDictionaryModel> =
         try {
             Result.success(withContext(ioDispatcher) {
-                aiTranslateService.aiDictionaryLiteText(request)
+                aiTranslateService.aiDictionaryLiteText(request.from, request.model, request.text).data.toDictionaryResult()
             })
         } catch (e: CancellationException) {
             throw e
@@ -59,10 +66,11 @@ class GoogleRepository(
         }
 
 
-    suspend fun fetchAiExamples(request: AiTranslateRequest): Result<List<String>> =
+    override suspend fun fetchAiExamples(request: AiTranslateRequest): Result<List<FeatureAiModel>> =
         try {
             Result.success(withContext(ioDispatcher) {
-                aiTranslateService.aiExample(request)
+                aiTranslateService.aiExample(request.text, request.from, request.to).data.examples
+                    ?.mapNotNull { it?.let { FeatureAiModel(it.sourceText ?: "", it.translated ?: "") } } ?: emptyList()
             })
         } catch (e: CancellationException) {
             throw e
@@ -70,10 +78,14 @@ class GoogleRepository(
             Result.failure(e)
         }
 
-    suspend fun fetchAiSynonymAntonym(request: AiTranslateRequest): Result<SynonymAntonymModel> =
+    override suspend fun fetchAiSynonymAntonym(request: AiTranslateRequest): Result<SynonymAntonymModel> =
         try {
             Result.success(withContext(ioDispatcher) {
-                aiTranslateService.aiSynonymAntonym(request)
+                val result = aiTranslateService.aiSynonyms(request.text, request.from, request.to).data
+                SynonymAntonymModel(
+                    antonyms = result.antonyms?.mapNotNull { it?.let { FeatureAiModel(it.sourceText ?: "", it.translated ?: "") } } ?: emptyList(),
+                    synonyms = result.synonyms?.mapNotNull { it?.let { FeatureAiModel(it.sourceText ?: "", it.translated ?: "") } } ?: emptyList()
+                )
             })
         } catch (e: CancellationException) {
             throw e
@@ -84,7 +96,8 @@ class GoogleRepository(
     suspend fun fetchAiNewTranslation(request: AiTranslateRequest): Result<Translation> =
         try {
             Result.success(withContext(ioDispatcher) {
-                aiTranslateService.aiNewTranslate(request)
+                aiTranslateService.aiNewTranslate(request.from, request.to, request.text, request.model, request.toneMode ?: ToneMode.ORIGINAL.code)
+                    .data.toTranslateResult()
             })
         } catch (e: CancellationException) {
             throw e
@@ -95,7 +108,7 @@ class GoogleRepository(
     suspend fun fetchAiTranslateApi(request: AiTranslateRequest): Result<Translation> =
         try {
             Result.success(withContext(ioDispatcher) {
-                aiTranslateService.aiTranslateApi(request)
+                aiTranslateService.aiTranslate(request.text, request.from, request.to, request.model).data.toTranslateResult()
             })
         } catch (e: CancellationException) {
             throw e
@@ -107,9 +120,9 @@ class GoogleRepository(
     override suspend fun normalTranslateApi(request: NormalTranslateRequest): Result<ArrayTranslation?> =
         try {
             Result.success(withContext(ioDispatcher) {
-            // body() is null for a non-2xx Retrofit response, so an HTTP error comes back as
-            // success(null), not as a failure.
-            googleTranslateService.normalTranslateApi(request).body()
+            ArrayTranslation(
+                aiTranslateService.normalTranslate(request.text, request.from ?: "", request.to, request.arrayText).data.arrayText
+            )
             })
         } catch (e: CancellationException) {
             throw e
@@ -121,7 +134,7 @@ class GoogleRepository(
     suspend fun translateApi(ttsCode: TranslateRequest): Result<Translation> =
         try {
             Result.success(withContext(ioDispatcher) {
-                val response = aiTranslateService.translateApi(ttsCode)
+                val response = googleTranslateService.translateApi(ttsCode.text, ttsCode.from ?: "", ttsCode.to)
                 // The analytics event is logged before the result is mapped. A throw from the
                 // tracker turns the whole call into a failed Result.
                 logTranslateResponse(
@@ -139,41 +152,15 @@ class GoogleRepository(
             Result.failure(e)
         }
 
+    /**
+     * [from] carries the target language (AutoTranslateUseCase passes its targetLanguage here);
+     * the backend detects the source.
+     */
     suspend fun translateAuto(text: String, from: String): Result<TranslateResultNormal?> =
         try {
             Result.success(withContext(ioDispatcher) {
-                val result = googleTranslateService.translateAutoText(from, text)
-                val response = result.body()
-
-                // A non-200 status or an empty body gives success(null). Callers must check the
-                // value as well as isSuccess.
-                if (result.code() == 200 && response != null) {
-                    // This cast runs outside the inner try, so a data payload of another type ends
-                    // in the outer catch as Result.failure.
-                    val responseData = response.data as TranslateResponse
-
-                    // The inner catch covers only building the model. An error here is logged and
-                    // gives success(null).
-                    try {
-                        response.let {
-                            TranslateResultNormal(
-                                src_text = responseData.result,
-                                source_lang = responseData.sourceLang,
-                                dict = responseData.dict,
-                                translit = responseData.translit,
-                                text = text,
-                                target_lang = "",
-                                confidence = responseData.confidence,
-
-                            )
-                        }
-                    } catch (e: Exception) {
-                        Log.e("TranslateAPI", "Error fetching translations", e)
-                        null
-                    }
-                } else {
-                    null
-                }
+                val responseData = aiTranslateService.autoTranslate(true, from, text).data
+                TranslateResultNormal(result = responseData.result, detectedSourceLang = responseData.detectedSourceLang)
             })
         } catch (e: CancellationException) {
             throw e
@@ -181,44 +168,14 @@ class GoogleRepository(
             Result.failure(e)
         }
 
-    suspend fun translateNew(
+    override suspend fun translateNew(
         text: String,
         sourceLang: String,
         targetLang: String
     ): Result<TranslateResultNormal?> = try {
         Result.success(withContext(ioDispatcher) {
-            val result = googleTranslateService.translateNewText(
-                text = text,
-                from = sourceLang,
-                target_lang = targetLang
-            )
-            val response = result.body()
-
-            // Only the status code is checked here. A 200 with a null body makes the cast below
-            // throw, so it comes back as Result.failure instead of success(null).
-            if (result.code() == 200 ) {
-                val responseData = response?.data as TranslateResponse
-
-                try {
-                    response.let {
-                        TranslateResultNormal(
-                            src_text = responseData.result,
-                            source_lang = responseData.sourceLang,
-                            dict = responseData.dict,
-                            translit = responseData.translit,
-                            text = text,
-                            target_lang = targetLang,
-                            confidence = responseData.confidence,
-
-                        )
-                    }
-                } catch (e: Exception) {
-                    Log.e("ResultTranslate", "Error fetching translations", e)
-                    null
-                }
-            } else {
-                null
-            }
+            val responseData = aiTranslateService.translate(from = sourceLang, to = targetLang, text = text).data
+            TranslateResultNormal(result = responseData.result, detectedSourceLang = responseData.detectedSourceLang)
         })
     } catch (e: CancellationException) {
         throw e
@@ -231,7 +188,27 @@ class GoogleRepository(
     suspend fun loadListModel(limit: Int, offset: Int, search: String): Result<ListAIModel?> =
         try {
             Result.success(withContext(ioDispatcher) {
-                aiTranslateService.getListModel(limit, offset, search)
+                val data = aiTranslateService.getListModel(limit, offset, search).data
+                // Missing fields fall back to 0 or "", and a missing list to an empty one.
+                ListAIModel(
+                    item = data.items?.map { item ->
+                        ItemAIModel(
+                            id = item.id ?: 0,
+                            modelId = item.modelId ?: "",
+                            icon = item.icon ?: "",
+                            iconUrl = item.iconUrl ?: "",
+                            modelType = item.modelType ?: "",
+                            freeChatNumber = item.freeChatNumber ?: 0,
+                            title = item.title ?: "",
+                            description = item.description ?: ""
+                        )
+                    } ?: emptyList(),
+                    totalItems = data.totalItems ?: 0,
+                    itemCount = data.itemCount ?: 0,
+                    itemsPerPage = data.itemsPerPage ?: 0,
+                    totalPages = data.totalPages ?: 0,
+                    currentPage = data.currentPage ?: 0
+                )
             })
         } catch (e: CancellationException) {
             throw e
@@ -247,7 +224,21 @@ class GoogleRepository(
     ): Result<PhoneticAndOther?> =
         try {
             Result.success(withContext(ioDispatcher) {
-                googleTranslateService.getPhoneticAndOther(src_text, sourceLang, targetLang, text)
+                // text is the translation already shown for src_text.
+                val data = aiTranslateService.getPhoneticAndOther(
+                    from = sourceLang, text = src_text, currentTranslateText = text, to = targetLang
+                ).data
+                PhoneticAndOther(
+                    text = data.text ?: "",
+                    pronunciation = data.pronunciation?.let {
+                        PronunciationPhoneticAndOther(it.currentPronunciation ?: "", it.otherPronunciation ?: "")
+                    },
+                    usageMeaning = data.usageMeaning?.let {
+                        UsageMeaningPhoneticAndOther(it.currentMeaning ?: "", it.otherMeaning ?: "")
+                    },
+                    currentTranslateText = data.currentTranslateText ?: "",
+                    otherTranslateText = data.otherTranslateText ?: ""
+                )
             })
         } catch (e: CancellationException) {
             throw e

@@ -1,10 +1,10 @@
 package com.dortalor.app.translate_3.domain.usecase
 
-import com.dortalor.app.translate_3.data.repository.GoogleRepository
+import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
 import com.dortalor.app.translate_3.data.remote.request.AiDictionaryRequest
 
 class AiDictionaryTextUseCase(
-    val googleTranslateRepository: GoogleRepository
+    val googleTranslateRepository: GoogleTranslateRepository
 ) {
     /**
      * Forwards to fetchAiDictionary unchanged and, unlike the example and synonym use cases, logs

@@ -1,9 +1,9 @@
 package com.dortalor.app.translate_3.domain.usecase
 
-import com.dortalor.app.translate_3.data.repository.GoogleRepository
+import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
 
 class TranslateNewUseCase(
-    val googleTranslateRepository: GoogleRepository
+    val googleTranslateRepository: GoogleTranslateRepository
 ){
     /**
      * Arguments pass through in the order text, from, to; nothing is validated here.

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.data.local.database
 
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
-import com.dortalor.android.datasourceadapter.internal.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.diff;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.recycler.BaseDiffCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel;
 
 /**
@@ -10,7 +10,7 @@ import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel;
  * - areItemsTheSame: so sánh bằng equals()
  * - areContentsTheSame: so sánh bằng equals() và sourceText
  */
-public final class FeatureAiDiffCallback extends BaseDiffCallback<FeatureAiModel> {
+public final class FeatureAiDiffCallback extends DiffUtil.ItemCallback<FeatureAiModel> {
     /**
      * Returns true only when equals() holds and sourceText also matches, so an unequal pair never
      * reaches the sourceText check.
