@@ -74,21 +74,6 @@ class AnimatorUpdateHandler(
                 cast.I = animator.animatedValue as Float
                 cast.invalidate(cast.a_3)
             }
-            KIND_F -> {
-                val cast = t as CommonCircleLoading
-                val fraction = animator.animatedValue as Float
-                cast.progress = fraction
-                // Redraw only while a context is available; otherwise stop the animator
-                if (cast.context != null) {
-                    cast.invalidate()
-                } else {
-                    // A failure to cancel is swallowed so this update callback never throws.
-                    try {
-                        cast.animator.cancel()
-                    } catch (ignored: Exception) {
-                    }
-                }
-            }
             KIND_G -> {
                 val rating = animator.animatedValue as Int
                 (t as ScaleRatingBar).updateRating(rating.toFloat(), true)

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.dortalor.android.datasourceadapter.animation.AnimatorUpdateHandler
-import com.dortalor.android.datasourceadapter.content.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.translater.language.translator.voice.photo.R
 import kotlin.math.cos
 import kotlin.math.sin
