@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.aiexample;
 import androidx.constraintlayout.widget.Group;
 
 import com.dortalor.android.datasourceadapter.binding.ItemDetailInfoFileBinding;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.widget.CustomAction;
 
 /**

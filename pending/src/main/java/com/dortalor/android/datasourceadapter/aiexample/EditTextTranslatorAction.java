@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dortalor.android.datasourceadapter.binding.EditTextBinding;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.presentation.translator.widget.EditTextTranslator;
 
 public final class EditTextTranslatorAction implements Function1 {

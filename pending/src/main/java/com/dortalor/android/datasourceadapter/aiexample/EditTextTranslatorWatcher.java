@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dortalor.android.datasourceadapter.binding.EditTextBinding;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.widget.EditTextTranslator;
 
 /**

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker;
 import com.dortalor.android.datasourceadapter.collections.ExecutorHolder;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.translate2.TranslatorFragmentCallback;
 import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel;
 import com.dortalor.app.translate_3.presentation.translator.widget.LayoutAiExample;

@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.aiexample;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
-import com.dortalor.android.datasourceadapter.util.LocaleUtil;
 import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.translater.language.translator.voice.photo.R;
@@ -65,20 +66,20 @@ public final class ExampleAdapter extends BaseListAdapter {
         // Each required child is looked up by id. A missing child fails immediately with a
         // NullPointerException that includes its resource name.
         int id = R.id.btnShare;
-        AppCompatImageView btnShare = (AppCompatImageView) LocaleUtil.findChildViewById(view, id);
+        AppCompatImageView btnShare = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (btnShare == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = R.id.divider;
-        View divider = LocaleUtil.findChildViewById(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = R.id.tvSourceText;
-        AppCompatTextView sourceText = (AppCompatTextView) LocaleUtil.findChildViewById(view, id);
+        AppCompatTextView sourceText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
 
         if (sourceText == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = R.id.tvTranslateText;
-        AppCompatTextView translateText = (AppCompatTextView) LocaleUtil.findChildViewById(view, id);
+        AppCompatTextView translateText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (translateText == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // The inflated root itself is cast to ConstraintLayout and becomes the binding's

@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.conversation
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -13,7 +15,6 @@ import com.dortalor.android.datasourceadapter.onboarding.ListenerDispatcher
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
 import com.dortalor.android.datasourceadapter.recycler.DiffExecutors
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.translater.language.translator.voice.photo.R
 import java.util.concurrent.ExecutorService
@@ -94,17 +95,17 @@ class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseLis
             // lConversation, tvTextNeedTranslate, tvTextTranslated, view, and the first missing
             // one is reported.
             var missingId = R.id.view
-            val appCompatImageView = LocaleUtil.findChildViewById(inflate2, R.id.imvSpeak) as AppCompatImageView?
+            val appCompatImageView = ViewBindings.findChildViewById(inflate2, R.id.imvSpeak) as AppCompatImageView?
             if (appCompatImageView != null) {
-                if ((LocaleUtil.findChildViewById(inflate2, R.id.lConversation) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(inflate2, R.id.lConversation) as LinearLayout?) != null) {
                     // The root of item_conversation_translate must be a ConstraintLayout, or this
                     // cast throws.
                     val constraintLayout = inflate2 as ConstraintLayout
-                    val appCompatTextView = LocaleUtil.findChildViewById(inflate2, R.id.tvTextNeedTranslate) as AppCompatTextView?
+                    val appCompatTextView = ViewBindings.findChildViewById(inflate2, R.id.tvTextNeedTranslate) as AppCompatTextView?
                     if (appCompatTextView != null) {
-                        val appCompatTextView2 = LocaleUtil.findChildViewById(inflate2, R.id.tvTextTranslated) as AppCompatTextView?
+                        val appCompatTextView2 = ViewBindings.findChildViewById(inflate2, R.id.tvTextTranslated) as AppCompatTextView?
                         if (appCompatTextView2 != null) {
-                            val divider = LocaleUtil.findChildViewById(inflate2, R.id.view)
+                            val divider = ViewBindings.findChildViewById(inflate2, R.id.view)
                             if (divider != null) {
                                 return PrimaryViewHolder(this, ViewSwitchBinding(constraintLayout, appCompatImageView, appCompatTextView, appCompatTextView2, divider, 0))
                             }
@@ -129,15 +130,15 @@ class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseLis
             val inflate3 = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_conversation_translate_right, viewGroup, false)
             // Same lookup order and missing-ID reporting as the left-aligned layout.
             var missingId = R.id.view
-            val appCompatImageView2 = LocaleUtil.findChildViewById(inflate3, R.id.imvSpeak) as AppCompatImageView?
+            val appCompatImageView2 = ViewBindings.findChildViewById(inflate3, R.id.imvSpeak) as AppCompatImageView?
             if (appCompatImageView2 != null) {
-                if ((LocaleUtil.findChildViewById(inflate3, R.id.lConversation) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(inflate3, R.id.lConversation) as LinearLayout?) != null) {
                     val constraintLayout2 = inflate3 as ConstraintLayout
-                    val appCompatTextView3 = LocaleUtil.findChildViewById(inflate3, R.id.tvTextNeedTranslate) as AppCompatTextView?
+                    val appCompatTextView3 = ViewBindings.findChildViewById(inflate3, R.id.tvTextNeedTranslate) as AppCompatTextView?
                     if (appCompatTextView3 != null) {
-                        val appCompatTextView4 = LocaleUtil.findChildViewById(inflate3, R.id.tvTextTranslated) as AppCompatTextView?
+                        val appCompatTextView4 = ViewBindings.findChildViewById(inflate3, R.id.tvTextTranslated) as AppCompatTextView?
                         if (appCompatTextView4 != null) {
-                            val divider2 = LocaleUtil.findChildViewById(inflate3, R.id.view)
+                            val divider2 = ViewBindings.findChildViewById(inflate3, R.id.view)
                             if (divider2 != null) {
                                 return SecondaryViewHolder(this, ViewSwitchBinding(constraintLayout2, appCompatImageView2, appCompatTextView3, appCompatTextView4, divider2, 1))
                             }

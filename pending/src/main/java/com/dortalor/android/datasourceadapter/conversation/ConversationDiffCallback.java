@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.conversation;
 
 import com.elnetec.core.dto.BaseCursorModel;
 import com.elnetec.imagepicker.images.ImageModel;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.oo.IdentifiableModel;
 import com.dortalor.android.datasourceadapter.recycler.BaseDiffCallback;
 import com.dortalor.app.translate_3.domain.model.DetailFileModel;

@@ -4,7 +4,7 @@ import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.presentation.conversation.TypeViewConversation;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState$ButtonMicUIState;
 import com.dortalor.android.datasourceadapter.hashing.StringHashes;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.conversation;
 
 import android.app.Activity;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.SwapLanguageToggle;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.translate2.TranslatorPanelAnimator;

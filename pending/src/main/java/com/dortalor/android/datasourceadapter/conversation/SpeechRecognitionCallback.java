@@ -1,10 +1,10 @@
 package com.dortalor.android.datasourceadapter.conversation;
 
 import com.dortalor.android.datasourceadapter.flow2.MutableStateSource;
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.logging.Logger2;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
-import com.dortalor.android.datasourceadapter.unit.Unit;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult;
 import com.dortalor.app.translate_3.presentation.conversation.ConversationViewModel;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState$ButtonMicUIState;

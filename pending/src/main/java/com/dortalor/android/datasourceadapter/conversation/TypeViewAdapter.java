@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
 import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.lambdas.IndexedLambda;
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;

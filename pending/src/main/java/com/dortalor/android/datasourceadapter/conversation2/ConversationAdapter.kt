@@ -1,5 +1,9 @@
 package com.dortalor.android.datasourceadapter.conversation2
 
+import androidx.core.content.ContextCompat
+
+import androidx.viewbinding.ViewBindings
+
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -9,13 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding
-import com.dortalor.android.datasourceadapter.content.ColorUtils
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback
 import com.dortalor.android.datasourceadapter.differ.DifferConfig
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
 import com.dortalor.android.datasourceadapter.recycler.DiffExecutors
-import com.dortalor.android.datasourceadapter.views.ViewFinder
 import com.dortalor.app.translate_3.extension.setBackgroundTintFromRes
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.extension.setTextColorFromRes
@@ -66,7 +68,7 @@ class ConversationAdapter(
                         textView.text = if (item.isLeft) item.textNeedTranslate else item.textTranslated
                         textView.setTextColorFromRes(if (item.isLeft) R.color.neutral_1 else R.color.primary)
                         secondView.setColorFilter(
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 secondView.context,
                                 if (item.isLeft) R.color.neutral_1 else R.color.primary
                             ),
@@ -78,7 +80,7 @@ class ConversationAdapter(
 
                         textView.setTextColorFromRes(if (!item.isLeft) R.color.neutral_1 else R.color.primary)
                         secondView.setColorFilter(
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 secondView.context,
                                 if (!item.isLeft) R.color.neutral_1 else R.color.primary
                             ),
@@ -135,11 +137,11 @@ class ConversationAdapter(
                 // Tracks the lookup in progress, so the exception names the first required view
                 // that is absent.
                 var missingId = R.id.imvVolume
-                val imvVolume = ViewFinder.findChildViewById(view, R.id.imvVolume) as AppCompatImageView?
+                val imvVolume = ViewBindings.findChildViewById(view, R.id.imvVolume) as AppCompatImageView?
                 if (imvVolume != null) {
                     missingId = R.id.textConversation
                     val textConversation =
-                        ViewFinder.findChildViewById(view, R.id.textConversation) as AppCompatTextView?
+                        ViewBindings.findChildViewById(view, R.id.textConversation) as AppCompatTextView?
                     if (textConversation != null) {
                         val binding = MultiLayoutBinding(layout, layout, imvVolume, textConversation, 3)
                         return ConversationViewHolder(this, binding)

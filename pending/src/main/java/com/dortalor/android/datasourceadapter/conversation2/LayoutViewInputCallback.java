@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.conversation2;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.model.ConversationModel;
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation;
 

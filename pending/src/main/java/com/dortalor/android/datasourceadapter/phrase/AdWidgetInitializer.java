@@ -2,8 +2,8 @@ package com.dortalor.android.datasourceadapter.phrase;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.phrase;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.textfield.ContainerHolder;
 import com.dortalor.android.datasourceadapter.textfield.SearchFieldHolder;
 import com.dortalor.app.translate_3.floating.background.BackgroundProcessTextActivity;

@@ -2,9 +2,9 @@ package com.dortalor.android.datasourceadapter.phrase;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.callbacks.Function1;
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailAdapter;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;

@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.phrase;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
 import com.dortalor.android.datasourceadapter.binding.PhraseItemBinding;
-import com.dortalor.android.datasourceadapter.core.LazyHolder;
+import kotlin.Lazy;
 import com.dortalor.android.datasourceadapter.flowcollect.LambdaFunction;
 import com.dortalor.android.datasourceadapter.functions.SerializerFunction;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.lambdas.IndexedLambda;
 import com.dortalor.android.datasourceadapter.nativead.NativeAdLoader;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.screen.ScreenHost;
-import com.dortalor.android.datasourceadapter.views.ViewBindingUtils;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.app.translate_3.extension.ViewExt;
 import com.dortalor.app.translate_3.model.PhraseModel;
@@ -143,10 +144,10 @@ public final class PhraseAdapter extends BaseListAdapter {
             // i holds the id being looked up, so the exception names the first missing view. If
             // phraseImage is present but phraseText is missing, the message names phraseText.
             int i = R.id.phraseImage;
-            AppCompatImageView phraseImage = (AppCompatImageView) ViewBindingUtils.findChildViewById(inflate, R.id.phraseImage);
+            AppCompatImageView phraseImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.phraseImage);
             if (phraseImage != null) {
                 i = R.id.phraseText;
-                AppCompatTextView phraseText = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id.phraseText);
+                AppCompatTextView phraseText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.phraseText);
                 if (phraseText != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) inflate;
                     PhraseItemBinding binding = new PhraseItemBinding(root, phraseImage, phraseText, 0);

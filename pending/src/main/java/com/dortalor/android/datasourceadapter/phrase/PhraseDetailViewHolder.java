@@ -1,5 +1,9 @@
 package com.dortalor.android.datasourceadapter.phrase;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.text.SpannableString;
@@ -11,11 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding;
-import com.dortalor.android.datasourceadapter.compat.ColorUtils;
 import com.dortalor.android.datasourceadapter.display.DensityUtils;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
-import com.dortalor.android.datasourceadapter.text.StringSplitter;
 import com.dortalor.app.translate_3.extension.ViewExt;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;
 import com.translater.language.translator.voice.photo.R;
@@ -83,10 +85,10 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         ViewExt.setClickAction(binding.btnShare, new PhraseTranslateClickHandler(presenter, phraseDetailModel, 2));
 
         // With a blank query, the plain text set above is kept.
-        if (!StringSplitter.isBlank(presenter.searchQuery)) {
+        if (!StringsKt.isBlank(presenter.searchQuery)) {
             String localText1 = phraseDetailModel.getLocalText();
             String searchQuery = presenter.searchQuery;
-            int iA2 = ColorUtils.getColor(itemView.getContext(), R.color.primary);
+            int iA2 = ContextCompat.getColor(itemView.getContext(), R.color.primary);
 
             Intrinsics.checkNotNullParameter(localText1, "inputText");
             Intrinsics.checkNotNullParameter(searchQuery, "charsToHighlight");
@@ -94,7 +96,7 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
 
             // Only the first match is coloured. With no match the index is negative, and the text
             // stays unstyled but still spannable.
-            int iV = StringSplitter.indexOf(localText1, searchQuery, 0, false, 6);
+            int iV = StringsKt.indexOf(localText1, searchQuery, 0, false);
             if (iV >= 0) {
                 // The end is exclusive: a match at 5 with a 7-character query colours 5 to 12.
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -125,7 +127,7 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         AppCompatImageView btnExpand = binding.btnExpand;
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        btnExpand.setColorFilter(ColorUtils.getColor(context,
+        btnExpand.setColorFilter(ContextCompat.getColor(context,
                 phraseDetailModel.isExpanded() ? R.color.primary : R.color.neutral_3), PorterDuff.Mode.MULTIPLY);
         // The arrow is turned 180 degrees when expanded and is upright when collapsed.
         btnExpand.setRotation(phraseDetailModel.isExpanded() ? 180.0f : 0.0f);

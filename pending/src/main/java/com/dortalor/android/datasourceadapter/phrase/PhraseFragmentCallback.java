@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.phrase;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.model.PhraseModel;
 import com.dortalor.app.translate_3.presentation.phrase.PhraseFragment;
 

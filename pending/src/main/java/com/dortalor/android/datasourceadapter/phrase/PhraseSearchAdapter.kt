@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.phrase
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,6 @@ import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.dortalor.app.translate_3.model.PhraseDetailModel
 import com.dortalor.app.translate_3.model.SearchPhraseProxy
 import com.dortalor.app.translate_3.model.TitleModel
@@ -22,9 +23,9 @@ import com.translater.language.translator.voice.photo.R
  */
 class PhraseSearchAdapter(
     val callback: ItemActionCallback,
-    val owner: PhraseActionHandler,
-    val playHandler: PhraseActionHandler,
-    val saveHandler: PhraseActionHandler
+    val owner: (String) -> Unit,
+    val playHandler: (String) -> Unit,
+    val saveHandler: (String) -> Unit
 ) :
     BaseListAdapter<SearchPhraseProxy, BaseViewHolder>(PhraseDiffCallback(1)) {
     /**
@@ -35,7 +36,7 @@ class PhraseSearchAdapter(
     override fun getItemViewType(position: Int): Int {
         // Any item that is neither TitleModel nor PhraseDetailModel throws, so the list may hold
         // only those two kinds.
-        val item = differ.items[position]
+        val item = differ.currentList[position]
         var returnValue: Int = 0
         if (item is TitleModel) return returnValue
         if (item is PhraseDetailModel) {
@@ -49,10 +50,10 @@ class PhraseSearchAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Any other holder type is left unbound.
         if (holder is PhraseHeaderViewHolder) {
-            val title: TitleModel = differ.items[position] as TitleModel
+            val title: TitleModel = differ.currentList[position] as TitleModel
             (holder.binding.textView as AppCompatTextView).setText(title.title)
         } else if (holder is PhraseDetailViewHolder) {
-            val detail: PhraseDetailModel = differ.items[position] as PhraseDetailModel
+            val detail: PhraseDetailModel = differ.currentList[position] as PhraseDetailModel
             holder.bind(detail)
         }
     }
@@ -65,7 +66,7 @@ class PhraseSearchAdapter(
         // Headers ignore payloads and always rebind their title.
         val isHeader: Boolean = holder is PhraseHeaderViewHolder
         if (isHeader) {
-            val title: TitleModel = differ.items[position] as TitleModel
+            val title: TitleModel = differ.currentList[position] as TitleModel
             ((holder as PhraseHeaderViewHolder).binding.textView as AppCompatTextView).setText(title.title)
             return
         }
@@ -73,7 +74,7 @@ class PhraseSearchAdapter(
         if (isDetail) {
             // On the expand payload only the expanded state is applied. Any other payload, or
             // none, does a full bind.
-            if (kotlin.collections.a.l0(payloads) == "PAYLOAD_UPDATE_EXPAND") {
+            if (payloads.firstOrNull() == "PAYLOAD_UPDATE_EXPAND") {
                 val detailHolder: PhraseDetailViewHolder?
                 if (isDetail) {
                     detailHolder = holder as PhraseDetailViewHolder
@@ -86,7 +87,7 @@ class PhraseSearchAdapter(
                 }
             } else {
                 val detailHolder: PhraseDetailViewHolder = holder as PhraseDetailViewHolder
-                val detail: PhraseDetailModel = differ.items[position] as PhraseDetailModel
+                val detail: PhraseDetailModel = differ.currentList[position] as PhraseDetailModel
                 detailHolder.bind(detail)
             }
         }
@@ -103,7 +104,7 @@ class PhraseSearchAdapter(
                 false
             )
             val phraseId: Int = R.id.tvPhrase
-            val phraseView: View? = LocaleUtil.findChildViewById(
+            val phraseView: View? = ViewBindings.findChildViewById(
                 from,
                 phraseId
             )

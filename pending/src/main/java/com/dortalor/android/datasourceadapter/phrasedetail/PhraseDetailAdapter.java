@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;

@@ -1,9 +1,9 @@
 package com.dortalor.android.datasourceadapter.phrasedetail;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.coroutines.Continuation;
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment;

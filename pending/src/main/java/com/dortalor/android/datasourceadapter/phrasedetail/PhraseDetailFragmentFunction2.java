@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.phrasedetail;
 
 import android.os.Bundle;
 
-import com.dortalor.android.datasourceadapter.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;
 import com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment;
 

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.phrasedetail;
 
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment;
 
 public final class PhraseDetailFragmentStringCallback implements Function1 {

@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.phrasedetail;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -7,9 +9,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding;
-import com.dortalor.android.datasourceadapter.content.ColorUtils;
 import com.dortalor.android.datasourceadapter.dimens.DensityUtils;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.phrase.PhraseActionHandler;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
@@ -63,7 +64,7 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         AppCompatImageView imageView = phraseDetailItemBinding.btnExpand;
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        imageView.setColorFilter(ColorUtils.getColor(context, phraseDetailModel.isExpanded() ? R.color.primary : R.color.neutral_3), PorterDuff.Mode.MULTIPLY);
+        imageView.setColorFilter(ContextCompat.getColor(context, phraseDetailModel.isExpanded() ? R.color.primary : R.color.neutral_3), PorterDuff.Mode.MULTIPLY);
         imageView.setRotation(phraseDetailModel.isExpanded() ? 180.0f : 0.0f);
         View view2 = phraseDetailItemBinding.viewTranslate;
         // 0 is View.VISIBLE and 8 is View.GONE: the translation block shows only when expanded,

@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.quicktranslate;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
-import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
 import com.dortalor.android.datasourceadapter.u5df.f;
 import com.dortalor.android.datasourceadapter.z5.b0;
 import com.dortalor.android.datasourceadapter.z5.z0;
@@ -82,13 +83,13 @@ public final class QuickTranslateAdapter extends b0 {
         f.d(layoutInflater, "from(...)");
         View view = layoutInflater.inflate(R.layout.item_type_quicktranslate, viewGroup, false);
         int id = R.id.imvIcon;
-        AppCompatImageView imvIcon = (AppCompatImageView)LocaleUtil.findChildViewById(view, R.id.imvIcon);
+        AppCompatImageView imvIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.imvIcon);
         if (imvIcon != null) {
             id = R.id.tvTimes;
-            AppCompatTextView tvTimes = (AppCompatTextView)LocaleUtil.findChildViewById(view, R.id.tvTimes);
+            AppCompatTextView tvTimes = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tvTimes);
             if (tvTimes != null) {
                 id = R.id.tvTitle;
-                AppCompatTextView tvTitle = (AppCompatTextView)LocaleUtil.findChildViewById(view, R.id.tvTitle);
+                AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat)view;
                     MultiLayoutBinding multiLayoutBinding = new MultiLayoutBinding(root, imvIcon, tvTimes, tvTitle, 6);

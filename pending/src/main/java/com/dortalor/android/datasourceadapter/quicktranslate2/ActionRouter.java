@@ -1,18 +1,19 @@
 package com.dortalor.android.datasourceadapter.quicktranslate2;
 
+import kotlin.text.StringsKt;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.elnetec.imagepicker.dialogs.single.SingleImagePickerBottomSheetDialog;
 import com.google.firebase.analytics.ParametersBuilder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.dortalor.android.datasourceadapter.base.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.model.ValueHolder;
 import com.dortalor.android.datasourceadapter.reflect.KPropertyRef;
 import com.dortalor.android.datasourceadapter.sequences.ItemSequence;
-import com.dortalor.android.datasourceadapter.text.StringSplitter;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 import com.dortalor.app.translate_3.domain.model.DocumentModel;
@@ -101,9 +102,9 @@ public final class ActionRouter implements Function1 {
                 // Adds three fixed event parameters, each trimmed before it is set.
                 ParametersBuilder logEvent = (ParametersBuilder) obj;
                 Intrinsics.checkNotNullParameter(logEvent, "$this$logEvent");
-                logEvent.param("action_name", StringSplitter.trim("popup").toString());
-                logEvent.param("permission_name", StringSplitter.trim("notification").toString());
-                logEvent.param("from", StringSplitter.trim("home").toString());
+                logEvent.param("action_name", StringsKt.trim("popup").toString());
+                logEvent.param("permission_name", StringsKt.trim("notification").toString());
+                logEvent.param("from", StringsKt.trim("home").toString());
                 return unit;
             case 20:
                 return ChildSaveTranslateFragment.documentKey((DocumentModel) obj);

@@ -2,10 +2,10 @@ package com.dortalor.android.datasourceadapter.quicktranslate2;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.base.Unit;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.RewardQuickTranslateDialog;
 
 /**

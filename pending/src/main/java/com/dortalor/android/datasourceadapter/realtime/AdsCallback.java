@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback;
 import com.dortalor.android.datasourceadapter.floating2.FloatingViewManager;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.un.RewardActivityAction;
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.realtime;
 
 import android.animation.Animator;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState$ScreenState;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortalor.app.translate_3.domain.model.ItemAIModel;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
 
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback of TranslateRealTimeFragment; kind selects which handler runs.
 public final class RealTimeFragmentFunction implements Function1 {

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.realtime;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.dispatch3.TaskDispatcher;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
 

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.realtime;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
 import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslateComplete;
 

@@ -1,9 +1,9 @@
 package com.dortalor.android.datasourceadapter.realtime
 
-import com.dortalor.android.datasourceadapter.core.FunctionReference
+import kotlin.jvm.internal.FunctionReference
 import com.dortalor.android.datasourceadapter.core.UnitValue
 import com.dortalor.android.datasourceadapter.coroutine.SuspendContinuation
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.dortalor.android.datasourceadapter.function.StateFlowCollector
 import com.dortalor.android.datasourceadapter.translate2.ModelAiState
 import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.realtime;
 
 import com.dortalor.android.datasourceadapter.collections.CollectionUtils;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.numbers.NumberHelpers;
 import com.dortalor.android.datasourceadapter.text.StringHelpers;
 import com.dortalor.android.datasourceadapter.util.Helpers;

@@ -1,5 +1,7 @@
 package com.dortalor.android.datasourceadapter.tonemode;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.recycler.DiffExecutors;
-import com.dortalor.android.datasourceadapter.util.LocaleUtil;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.dortalor.app.translate_3.model.ToneMode;
 import com.translater.language.translator.voice.photo.R;
@@ -100,16 +101,16 @@ public final class ToneModeAdapter extends BaseListAdapter {
         // i2 always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i2 = R.id.icCheck;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) LocaleUtil.findChildViewById(inflate, R.id.icCheck);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icCheck);
         if (appCompatImageView != null) {
             i2 = R.id.ivTone;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) LocaleUtil.findChildViewById(inflate, R.id.ivTone);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTone);
             if (appCompatImageView2 != null) {
                 i2 = R.id.tvDescriptionMode;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) LocaleUtil.findChildViewById(inflate, R.id.tvDescriptionMode);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDescriptionMode);
                 if (appCompatTextView != null) {
                     i2 = R.id.tvTitleMode;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) LocaleUtil.findChildViewById(inflate, R.id.tvTitleMode);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleMode);
                     if (appCompatTextView2 != null) {
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                         // onBindViewHolder sets the radio on view1, the icon on view2, the

@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 
-import com.dortalor.android.datasourceadapter.base.LazyHolder;
-import com.dortalor.android.datasourceadapter.base.Unit;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
-import com.dortalor.android.datasourceadapter.text.StringSplitter;
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge;
 import com.translater.language.translator.voice.photo.R;
 
@@ -20,11 +20,9 @@ import java.util.ListIterator;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Owns at most one engine at a time. speak() creates it on first use and reuses it afterwards.
@@ -43,7 +41,7 @@ public final class TextToSpeechManager implements SpeechContract {
     public long delayMs;
     public long estimatedEndTime;
     public final Handler handler;
-    public final LazyHolder stopRunnable;
+    public final Lazy stopRunnable;
 
     public TextToSpeechManager(Context context) {
         this.context = context;
@@ -51,14 +49,14 @@ public final class TextToSpeechManager implements SpeechContract {
         this.typeSpeak = "LANGUAGE_FROM";
         // NONE does no locking, so the two listeners must be first read from one thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.initListener = kotlin.a.a(mode, new SpeechLazyFactory(this, 0));
-        this.progressListener = kotlin.a.a(mode, new SpeechLazyFactory(this, 1));
+        this.initListener = LazyKt.lazy(mode, new SpeechLazyFactory(this, 0));
+        this.progressListener = LazyKt.lazy(mode, new SpeechLazyFactory(this, 1));
         // Both stay at 500 until the first utterance starts and setSpeakingState recomputes them.
         this.delayMs = 500L;
         this.estimatedEndTime = 500L;
         // Posted runnables run on the main thread whatever thread calls in.
         this.handler = new Handler(Looper.getMainLooper());
-        this.stopRunnable = kotlin.a.b(new SpeechLazyFactory(this, 2));
+        this.stopRunnable = LazyKt.lazy(new SpeechLazyFactory(this, 2));
     }
 
     /**
@@ -77,14 +75,13 @@ public final class TextToSpeechManager implements SpeechContract {
         // -2 and -1 are LANG_NOT_SUPPORTED and LANG_MISSING_DATA; both show the message and call
         // onError.
         if (language != -2 && language != -1) {
-            Object objA;
             try {
                 TextToSpeech textToSpeech2 = this.tts;
                 Intrinsics.checkNotNull(textToSpeech2);
                 // An empty utterance failing means the engine is unusable, so it is rebuilt.
                 if (textToSpeech2.speak("", 0, null, null) == -1) {
                     release();
-                    this.tts = new TextToSpeech(context, (TextToSpeech.OnInitListener) ((LazyHolder) this.initListener).getValue(), "com.google.android.tts");
+                    this.tts = new TextToSpeech(context, (TextToSpeech.OnInitListener) ((Lazy) this.initListener).getValue(), "com.google.android.tts");
                     return;
                 }
                 TextToSpeech textToSpeech3 = this.tts;
@@ -100,14 +97,9 @@ public final class TextToSpeechManager implements SpeechContract {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     FragmentResultBridge.showMessage(context, string);
                 }
-                objA = Unit.INSTANCE;
             } catch (Throwable th) {
-                objA = ResultKt.createFailure(th);
-            }
-            // Exceptions from the engine are logged and not rethrown to the caller.
-            Throwable thA = Result.a(objA);
-            if (thA != null) {
-                LoggerProvider2.AppLog.error(thA);
+                // Exceptions from the engine are logged and not rethrown to the caller.
+                LoggerProvider2.INSTANCE.getAppLog().error(th);
             }
             return;
         }
@@ -166,7 +158,7 @@ public final class TextToSpeechManager implements SpeechContract {
         }
         if (this.tts == null) {
             this.isInitializing = true;
-            TextToSpeech.OnInitListener value = (TextToSpeech.OnInitListener) ((LazyHolder) this.initListener).getValue();
+            TextToSpeech.OnInitListener value = (TextToSpeech.OnInitListener) ((Lazy) this.initListener).getValue();
             Context context = this.context;
             this.tts = new TextToSpeech(context, value, "com.google.android.tts");
         } else {
@@ -199,11 +191,11 @@ public final class TextToSpeechManager implements SpeechContract {
             // Counts whitespace-separated words after trimming. "  hello   big world " gives 3
             // words and 900 ms; blank text gives 0 words and 0 ms. textToSpeak must be non-null or
             // checkNotNull throws.
-            int length = StringSplitter.trim(str).toString().length();
+            int length = StringsKt.trim((CharSequence) str).toString().length();
             int wordCount = 0;
             if (length != 0) {
-                String trimmed = StringSplitter.trim(str).toString();
-                List list = new Regex("\\s+").c(trimmed);
+                String trimmed = StringsKt.trim((CharSequence) str).toString();
+                List list = new Regex("\\s+").split(trimmed, 0);
                 List words;
                 dropTrailingEmpty: {
                     if (!list.isEmpty()) {
@@ -217,7 +209,7 @@ public final class TextToSpeechManager implements SpeechContract {
                             }
                         }
                     }
-                    words = EmptyList.INSTANCE;
+                    words = CollectionsKt.emptyList();
                 }
                 wordCount = ((Collection) words).toArray(new String[0]).length;
             }

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker;
-import com.dortalor.android.datasourceadapter.base.LazyHolder;
-import com.dortalor.android.datasourceadapter.collections.MapFactory;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge;
 import com.translater.language.translator.voice.photo.R;
 
+import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Finishes engine start-up. On success it starts the pending utterance; on failure it reports and
@@ -32,19 +33,19 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             Pair[] pairArr = new Pair[1];
             String str = textToSpeechManager.eventName;
             pairArr[0] = new Pair("from", str);
-            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", MapFactory.mapOf(pairArr), null, "success", 40);
+            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", MapsKt.mapOf(pairArr), null, "success", 40);
             TextToSpeech textToSpeech = textToSpeechManager.tts;
             // The progress listener is attached before speaking, so the first utterance's onStart
             // is seen.
             if (textToSpeech != null) {
-                textToSpeech.setOnUtteranceProgressListener((TtsProgressListener) ((LazyHolder) textToSpeechManager.progressListener).getValue());
+                textToSpeech.setOnUtteranceProgressListener((TtsProgressListener) ((Lazy) textToSpeechManager.progressListener).getValue());
             }
             textToSpeechManager.speakCurrent();
         } else {
             Pair[] pairArr2 = new Pair[1];
             String str2 = textToSpeechManager.eventName;
             pairArr2[0] = new Pair("from", str2);
-            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", MapFactory.mapOf(pairArr2), null, "fail", 40);
+            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", MapsKt.mapOf(pairArr2), null, "fail", 40);
             SpeechCallback speechCallback = textToSpeechManager.listener;
             if (speechCallback != null) {
                 speechCallback.onError(textToSpeechManager.typeSpeak);

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.android.datasourceadapter.function.BindingInflater;
 import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;

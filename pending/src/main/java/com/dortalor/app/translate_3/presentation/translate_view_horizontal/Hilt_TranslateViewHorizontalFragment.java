@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.android.datasourceadapter.fragment.FragmentConfig;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 

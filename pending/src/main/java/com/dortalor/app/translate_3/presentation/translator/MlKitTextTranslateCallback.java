@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory;
 
 /**

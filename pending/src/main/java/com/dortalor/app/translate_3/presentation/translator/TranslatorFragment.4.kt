@@ -80,7 +80,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<TranslatorBinding>() {
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to autoDetectLanguage,
             "KEY_CURRENT_LANGUAGE" to currLanguage,
             "KEY_QUICK_TRANSLATE" to (viewModel.getActionFromBundle() == "ACTION_MAIN_EXPAND_FLOATING"),
-            "KEY_LANGUAGE_FEATURE" to if (viewModel.isOfflineMode.value) TranslateFeature.OFFLINE.featureName else feature.featureName,
+            "KEY_LANGUAGE_FEATURE" to if (viewModel.isOfflineMode.value) TranslateFeature.OFFLINE.value else feature.value,
         )
         // Slides up from below; the dictionary opens from the left and real-time voice from the
         // right.

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.android.datasourceadapter.binding.FragmentTranslateRealTimeBinding
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.dortalor.app.translate_3.presentation.translator.widget.CustomToastView
 import com.dortalor.app.translate_3.presentation.translator.widget.EditTextTranslator
 import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslateComplete
@@ -41,7 +42,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         // Lookups run in a fixed order and stop at the first absent id, so later ids are never
         // checked. The nullable cast turns absence into null for the check below. A view of a
         // different type under this id throws ClassCastException instead.
-        val animDone = LocaleUtil.findChildViewById(view, R.id.animDone) as LottieAnimationView?
+        val animDone = ViewBindings.findChildViewById(view, R.id.animDone) as LottieAnimationView?
         if (animDone == null) {
             // getResourceName yields the full package:type/entry name, so the message identifies
             // exactly which id is missing.
@@ -55,7 +56,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         } else {
             // btFavorite and btShare share one type, so swapping their ids in the layout would
             // still pass these checks.
-            val btFavorite = LocaleUtil.findChildViewById(view, R.id.btFavorite) as AppCompatImageView?
+            val btFavorite = ViewBindings.findChildViewById(view, R.id.btFavorite) as AppCompatImageView?
             if (btFavorite == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -66,7 +67,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                 )
             } else {
                 // This check is only reached once animDone and btFavorite have both been found.
-                val btShare = LocaleUtil.findChildViewById(view, R.id.btShare) as AppCompatImageView?
+                val btShare = ViewBindings.findChildViewById(view, R.id.btShare) as AppCompatImageView?
                 if (btShare == null) {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -79,7 +80,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                     // The start and stop controls are separate required views, even though both
                     // are LottieAnimationView.
                     val btStartRecording =
-                        LocaleUtil.findChildViewById(view, R.id.btStartRecording) as LottieAnimationView?
+                        ViewBindings.findChildViewById(view, R.id.btStartRecording) as LottieAnimationView?
                     if (btStartRecording == null) {
                         throw NullPointerException(
                             "Missing required view with ID: ".plus(
@@ -92,7 +93,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                         // If btStopRecording is missing, the error names it even when
                         // btStartRecording resolved fine.
                         val btStopRecording =
-                            LocaleUtil.findChildViewById(view, R.id.btStopRecording) as LottieAnimationView?
+                            ViewBindings.findChildViewById(view, R.id.btStopRecording) as LottieAnimationView?
                         if (btStopRecording == null) {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
@@ -105,7 +106,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                             // cslContent is a nested ConstraintLayout, distinct from the root view
                             // that is cast at the end.
                             val cslContent =
-                                LocaleUtil.findChildViewById(view, R.id.cslContent) as ConstraintLayout?
+                                ViewBindings.findChildViewById(view, R.id.cslContent) as ConstraintLayout?
                             if (cslContent == null) {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
@@ -117,7 +118,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                             } else {
                                 // No cast is applied, so any view type under this id is accepted.
                                 val dividerTranslated =
-                                    LocaleUtil.findChildViewById(view, R.id.dividerTranslated)
+                                    ViewBindings.findChildViewById(view, R.id.dividerTranslated)
                                 // Only presence is enforced for the divider, never its class.
                                 if (dividerTranslated == null) {
                                     throw NullPointerException(
@@ -131,7 +132,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                     // dividerTranslating is also kept as a plain View with no type
                                     // requirement.
                                     val dividerTranslating =
-                                        LocaleUtil.findChildViewById(view, R.id.dividerTranslating)
+                                        ViewBindings.findChildViewById(view, R.id.dividerTranslating)
                                     // The translated and translating dividers are both required,
                                     // even though only presence is checked.
                                     if (dividerTranslating == null) {
@@ -147,7 +148,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                         // under this id. A plain EditText throws
                                         // ClassCastException.
                                         val edtTranslator =
-                                            LocaleUtil.findChildViewById(view, R.id.edtTranslator) as EditTextTranslator?
+                                            ViewBindings.findChildViewById(view, R.id.edtTranslator) as EditTextTranslator?
                                         if (edtTranslator == null) {
                                             throw NullPointerException(
                                                 "Missing required view with ID: ".plus(
@@ -160,7 +161,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                             // flBottomAds must be a FrameLayout. Only its presence
                                             // and type are checked here.
                                             val flBottomAds =
-                                                LocaleUtil.findChildViewById(view, R.id.flBottomAds) as FrameLayout?
+                                                ViewBindings.findChildViewById(view, R.id.flBottomAds) as FrameLayout?
                                             if (flBottomAds == null) {
                                                 throw NullPointerException(
                                                     "Missing required view with ID: ".plus(
@@ -173,7 +174,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                 // header must be a ToolbarView. The separate toolbar
                                                 // id checked further down is a RelativeLayout.
                                                 val header =
-                                                    LocaleUtil.findChildViewById(view, R.id.header) as ToolbarView?
+                                                    ViewBindings.findChildViewById(view, R.id.header) as ToolbarView?
                                                 if (header == null) {
                                                     throw NullPointerException(
                                                         "Missing required view with ID: ".plus(
@@ -186,7 +187,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                     // scrContent must be a NestedScrollView. A plain
                                                     // ScrollView under this id fails the cast.
                                                     val scrContent =
-                                                        LocaleUtil.findChildViewById(view, R.id.scrContent) as NestedScrollView?
+                                                        ViewBindings.findChildViewById(view, R.id.scrContent) as NestedScrollView?
                                                     if (scrContent == null) {
                                                         throw NullPointerException(
                                                             "Missing required view with ID: ".plus(
@@ -199,7 +200,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                         // The layout must declare SwapLanguageLayout itself
                                                         // or a subclass under this id.
                                                         val swapLanguageLayout =
-                                                            LocaleUtil.findChildViewById(view, R.id.swapLanguageLayout) as SwapLanguageLayout?
+                                                            ViewBindings.findChildViewById(view, R.id.swapLanguageLayout) as SwapLanguageLayout?
                                                         if (swapLanguageLayout == null) {
                                                             throw NullPointerException(
                                                                 "Missing required view with ID: ".plus(
@@ -212,7 +213,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                             // toastView must be CustomToastView. It is the last
                                                             // lookup before the toolbar presence check.
                                                             val toastView =
-                                                                LocaleUtil.findChildViewById(view, R.id.toastView) as CustomToastView?
+                                                                ViewBindings.findChildViewById(view, R.id.toastView) as CustomToastView?
                                                             if (toastView == null) {
                                                                 throw NullPointerException(
                                                                     "Missing required view with ID: ".plus(
@@ -223,7 +224,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                                 )
                                                             } else {
                                                                 // The toolbar is only checked for presence; the binding does not keep it.
-                                                                (LocaleUtil.findChildViewById(view, R.id.toolbar) as RelativeLayout?)
+                                                                (ViewBindings.findChildViewById(view, R.id.toolbar) as RelativeLayout?)
                                                                     ?: throw NullPointerException(
                                                                         "Missing required view with ID: ".plus(
                                                                             view.resources.getResourceName(
@@ -235,7 +236,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                                 // AppCompatTextView, so the cast cannot catch their
                                                                 // ids being mixed up.
                                                                 val tvHint =
-                                                                    LocaleUtil.findChildViewById(view, R.id.tvHint) as AppCompatTextView?
+                                                                    ViewBindings.findChildViewById(view, R.id.tvHint) as AppCompatTextView?
                                                                 if (tvHint == null) {
                                                                     throw NullPointerException(
                                                                         "Missing required view with ID: ".plus(
@@ -248,7 +249,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                                     // tvInputText is only reached after the toolbar
                                                                     // check has passed.
                                                                     val tvInputText =
-                                                                        LocaleUtil.findChildViewById(view, R.id.tvInputText) as AppCompatTextView?
+                                                                        ViewBindings.findChildViewById(view, R.id.tvInputText) as AppCompatTextView?
                                                                     if (tvInputText == null) {
                                                                         throw NullPointerException(
                                                                             "Missing required view with ID: ".plus(
@@ -261,7 +262,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                                         // tvTranslated is the last of the three text views
                                                                         // to be checked.
                                                                         val tvTranslated =
-                                                                            LocaleUtil.findChildViewById(view, R.id.tvTranslated) as AppCompatTextView?
+                                                                            ViewBindings.findChildViewById(view, R.id.tvTranslated) as AppCompatTextView?
                                                                         if (tvTranslated == null) {
                                                                             throw NullPointerException(
                                                                                 "Missing required view with ID: ".plus(
@@ -274,7 +275,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                                             // vCompleteTranslate must be ViewTranslateComplete
                                                                             // or a subclass.
                                                                             val vCompleteTranslate =
-                                                                                LocaleUtil.findChildViewById(view, R.id.vCompleteTranslate) as ViewTranslateComplete?
+                                                                                ViewBindings.findChildViewById(view, R.id.vCompleteTranslate) as ViewTranslateComplete?
                                                                             if (vCompleteTranslate == null) {
                                                                                 throw NullPointerException(
                                                                                     "Missing required view with ID: ".plus(
@@ -285,7 +286,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                                                 // A Group draws nothing and only references other
                                                                                 // ids, but this binding still requires it to exist.
                                                                                 val viewTranslated =
-                                                                                    LocaleUtil.findChildViewById(view, R.id.viewTranslated) as Group?
+                                                                                    ViewBindings.findChildViewById(view, R.id.viewTranslated) as Group?
                                                                                 if (viewTranslated == null) {
                                                                                     throw NullPointerException(
                                                                                         "Missing required view with ID: ".plus(
@@ -299,7 +300,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                                                                     // returned, so the throw branch and the binding
                                                                                     // share one return.
                                                                                     val viewTranslating =
-                                                                                        LocaleUtil.findChildViewById(view, R.id.viewTranslating) as Group?
+                                                                                        ViewBindings.findChildViewById(view, R.id.viewTranslating) as Group?
                                                                                     return if (viewTranslating == null) {
                                                                                         throw NullPointerException(
                                                                                             "Missing required view with ID: ".plus(

@@ -497,7 +497,7 @@ class TranslateRealTimeFragment :
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
             "KEY_CURRENT_LANGUAGE" to langMne,
             "KEY_QUICK_TRANSLATE" to (viewModel.getActionFromBundle() == "ACTION_MAIN_EXPAND_FLOATING"),
-            "KEY_LANGUAGE_FEATURE" to currentFeature.key
+            "KEY_LANGUAGE_FEATURE" to currentFeature.value
         )
         navigateTo(
             R.id.action_translateRealTimeFragment_to_downloadLanguageFm,

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.dortalor.android.datasourceadapter.aiexample.BottomActionVisibilityRunner
 import com.dortalor.android.datasourceadapter.binding.ItemDetailInfoFileBinding
-import com.dortalor.android.datasourceadapter.views.ViewFinder
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.model.OpenAiModel
 import com.translater.language.translator.voice.photo.R
@@ -38,19 +39,19 @@ class CustomAction : ConstraintLayout {
 
         // Look up every required child; the id of the first missing one is reported
         var missingId = R.id.bottomActionGroup
-        val bottomActionGroup = ViewFinder.findChildViewById(root, R.id.bottomActionGroup) as Group?
+        val bottomActionGroup = ViewBindings.findChildViewById(root, R.id.bottomActionGroup) as Group?
         if (bottomActionGroup != null) {
             missingId = R.id.btnCamera
-            val btnCamera = ViewFinder.findChildViewById(root, R.id.btnCamera) as AppCompatImageView?
+            val btnCamera = ViewBindings.findChildViewById(root, R.id.btnCamera) as AppCompatImageView?
             if (btnCamera != null) {
                 missingId = R.id.btnMicTranslator
-                val btnMicTranslator = ViewFinder.findChildViewById(root, R.id.btnMicTranslator) as AppCompatImageView?
+                val btnMicTranslator = ViewBindings.findChildViewById(root, R.id.btnMicTranslator) as AppCompatImageView?
                 if (btnMicTranslator != null) {
                     missingId = R.id.btnSelectModel
-                    val btnSelectModel = ViewFinder.findChildViewById(root, R.id.btnSelectModel) as AppCompatTextView?
+                    val btnSelectModel = ViewBindings.findChildViewById(root, R.id.btnSelectModel) as AppCompatTextView?
                     if (btnSelectModel != null) {
                         missingId = R.id.btnTranslate
-                        val btnTranslate = ViewFinder.findChildViewById(root, R.id.btnTranslate) as AppCompatTextView?
+                        val btnTranslate = ViewBindings.findChildViewById(root, R.id.btnTranslate) as AppCompatTextView?
                         if (btnTranslate != null) {
                             binding = ItemDetailInfoFileBinding(
                                 root as ConstraintLayout,

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ToastCustomViewBinding
 import com.dortalor.android.datasourceadapter.dispatch3.TaskDispatcher
 import com.dortalor.android.datasourceadapter.drawable.DrawableLoader
-import com.dortalor.android.datasourceadapter.views.ViewFinder
 import com.translater.language.translator.voice.photo.R
 
 /**
@@ -47,10 +48,10 @@ class CustomToastView @JvmOverloads constructor(
     // Look up every required child; the id of the first missing one is reported
     private fun bindViews(root: View): ToastCustomViewBinding {
         var missingId = R.id.ivStart
-        val ivStart = ViewFinder.findChildViewById(root, R.id.ivStart) as AppCompatImageView?
+        val ivStart = ViewBindings.findChildViewById(root, R.id.ivStart) as AppCompatImageView?
         if (ivStart != null) {
             missingId = R.id.tvMessage
-            val tvMessage = ViewFinder.findChildViewById(root, R.id.tvMessage) as AppCompatTextView?
+            val tvMessage = ViewBindings.findChildViewById(root, R.id.tvMessage) as AppCompatTextView?
             if (tvMessage != null) {
                 return ToastCustomViewBinding(root as LinearLayoutCompat, ivStart, tvMessage, 1)
             }

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -18,7 +20,6 @@ import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.phrase.FocusChangeHandler
 import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
-import com.dortalor.android.datasourceadapter.views.ViewFinder
 import com.dortalor.app.translate_3.extension.requestFocusWhenReady
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
@@ -55,44 +56,44 @@ class EditTextTranslator : ConstraintLayout {
         var missingId = R.id.csLanguageSource
         // csLanguageSource, llLanguageFrom and textPaste are only checked for presence; the
         // binding does not keep them.
-        if (ViewFinder.findChildViewById(root, R.id.csLanguageSource) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById(root, R.id.csLanguageSource) as ConstraintLayout? != null) {
             missingId = R.id.editTextToTranslate
-            val editTextToTranslate = ViewFinder.findChildViewById(root, R.id.editTextToTranslate) as AppCompatEditText?
+            val editTextToTranslate = ViewBindings.findChildViewById(root, R.id.editTextToTranslate) as AppCompatEditText?
             if (editTextToTranslate != null) {
                 missingId = R.id.imgCloseTextInput
-                val imgCloseTextInput = ViewFinder.findChildViewById(root, R.id.imgCloseTextInput) as AppCompatImageView?
+                val imgCloseTextInput = ViewBindings.findChildViewById(root, R.id.imgCloseTextInput) as AppCompatImageView?
                 if (imgCloseTextInput != null) {
                     missingId = R.id.imvCopy
-                    val imvCopy = ViewFinder.findChildViewById(root, R.id.imvCopy) as AppCompatImageView?
+                    val imvCopy = ViewBindings.findChildViewById(root, R.id.imvCopy) as AppCompatImageView?
                     if (imvCopy != null) {
                         missingId = R.id.imvPaste
-                        val imvPaste = ViewFinder.findChildViewById(root, R.id.imvPaste) as AppCompatTextView?
+                        val imvPaste = ViewBindings.findChildViewById(root, R.id.imvPaste) as AppCompatTextView?
                         if (imvPaste != null) {
                             missingId = R.id.imvSpeak
-                            val imvSpeak = ViewFinder.findChildViewById(root, R.id.imvSpeak) as AppCompatImageView?
+                            val imvSpeak = ViewBindings.findChildViewById(root, R.id.imvSpeak) as AppCompatImageView?
                             if (imvSpeak != null) {
                                 missingId = R.id.lbTextCount
-                                val lbTextCount = ViewFinder.findChildViewById(root, R.id.lbTextCount) as AppCompatTextView?
+                                val lbTextCount = ViewBindings.findChildViewById(root, R.id.lbTextCount) as AppCompatTextView?
                                 if (lbTextCount != null) {
                                     missingId = R.id.llDetectLanguage
                                     val llDetectLanguage =
-                                        ViewFinder.findChildViewById(root, R.id.llDetectLanguage) as LinearLayoutCompat?
+                                        ViewBindings.findChildViewById(root, R.id.llDetectLanguage) as LinearLayoutCompat?
                                     if (llDetectLanguage != null) {
                                         missingId = R.id.llLanguageFrom
-                                        if (ViewFinder.findChildViewById(root, R.id.llLanguageFrom) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById(root, R.id.llLanguageFrom) as ConstraintLayout? != null) {
                                             missingId = R.id.textLimitSnack
                                             val textLimitSnack =
-                                                ViewFinder.findChildViewById(root, R.id.textLimitSnack) as AppCompatTextView?
+                                                ViewBindings.findChildViewById(root, R.id.textLimitSnack) as AppCompatTextView?
                                             if (textLimitSnack != null) {
                                                 missingId = R.id.textPaste
-                                                if (ViewFinder.findChildViewById(root, R.id.textPaste) as AppCompatTextView? != null) {
+                                                if (ViewBindings.findChildViewById(root, R.id.textPaste) as AppCompatTextView? != null) {
                                                     missingId = R.id.tvLanguageDetect
                                                     val tvLanguageDetect =
-                                                        ViewFinder.findChildViewById(root, R.id.tvLanguageDetect) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById(root, R.id.tvLanguageDetect) as AppCompatTextView?
                                                     if (tvLanguageDetect != null) {
                                                         missingId = R.id.tvLanguageFrom
                                                         val tvLanguageFrom =
-                                                            ViewFinder.findChildViewById(root, R.id.tvLanguageFrom) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById(root, R.id.tvLanguageFrom) as AppCompatTextView?
                                                         if (tvLanguageFrom != null) {
                                                             binding = EditTextBinding(
                                                                 root as ConstraintLayout,

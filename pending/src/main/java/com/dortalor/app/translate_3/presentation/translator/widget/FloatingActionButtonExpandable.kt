@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.transition.Transition
 import android.transition.TransitionInflater
@@ -17,7 +19,6 @@ import androidx.cardview.widget.CardView
 
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding
 import com.dortalor.android.datasourceadapter.aiexample.GlobalLayoutDispatcher
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.translater.language.translator.voice.photo.R
 
 /**
@@ -38,13 +39,13 @@ class FloatingActionButtonExpandable : FrameLayout {
         addView(view)
         // The result is unused; this lookup only makes construction fail when buttonLayout is
         // absent.
-        LocaleUtil.findChildViewById<LinearLayoutCompat>(view, R.id.buttonLayout)
+        ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.buttonLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.buttonLayout))
         // The layout root must be a CardView or this cast throws.
         val card = view as CardView
-        val content = LocaleUtil.findChildViewById<AppCompatTextView>(view, R.id.content)
+        val content = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.content)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-        val icon = LocaleUtil.findChildViewById<AppCompatImageView>(view, R.id.icon)
+        val icon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
         binding = MultiLayoutBinding(card, card, content, icon, 1)
         toggleTransition = TransitionInflater.from(context).inflateTransition(R.transition.float_action_button_toggle)

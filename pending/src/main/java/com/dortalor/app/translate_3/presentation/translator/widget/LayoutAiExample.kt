@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dortalor.android.datasourceadapter.binding.EditTextBinding
 import com.dortalor.android.datasourceadapter.aiexample.ExampleAdapter
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.dortalor.android.datasourceadapter.translate2.TranslatorFragmentCallback
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.widget.WrapContentLinearLayoutManager
@@ -75,37 +76,37 @@ class LayoutAiExample : ConstraintLayout {
         val view = inflater.inflate(R.layout.layout_example_ai, this, false)
         addView(view)
         var missingId = R.id.btnExample
-        val btnExample = LocaleUtil.findChildViewById<TextView>(view, R.id.btnExample)
+        val btnExample = ViewBindings.findChildViewById<TextView>(view, R.id.btnExample)
         if (btnExample != null) {
             missingId = R.id.btnSynonyms
-            val btnSynonyms = LocaleUtil.findChildViewById<TextView>(view, R.id.btnSynonyms)
+            val btnSynonyms = ViewBindings.findChildViewById<TextView>(view, R.id.btnSynonyms)
             if (btnSynonyms != null) {
                 missingId = R.id.llExamples
-                val llExamples = LocaleUtil.findChildViewById<LinearLayoutCompat>(view, R.id.llExamples)
+                val llExamples = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llExamples)
                 if (llExamples != null) {
                     missingId = R.id.llSynonyms
-                    val llSynonyms = LocaleUtil.findChildViewById<LinearLayoutCompat>(view, R.id.llSynonyms)
+                    val llSynonyms = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llSynonyms)
                     if (llSynonyms != null) {
                         missingId = R.id.rclAntonyms
-                        val rclAntonyms = LocaleUtil.findChildViewById<RecyclerView>(view, R.id.rclAntonyms)
+                        val rclAntonyms = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rclAntonyms)
                         if (rclAntonyms != null) {
                             missingId = R.id.rclExample
-                            val rclExample = LocaleUtil.findChildViewById<RecyclerView>(view, R.id.rclExample)
+                            val rclExample = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rclExample)
                             if (rclExample != null) {
                                 missingId = R.id.rclSynonyms
-                                val rclSynonyms = LocaleUtil.findChildViewById<RecyclerView>(view, R.id.rclSynonyms)
+                                val rclSynonyms = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rclSynonyms)
                                 if (rclSynonyms != null) {
                                     missingId = R.id.shimmerAntonyms
                                     val shimmerAntonyms =
-                                        LocaleUtil.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerAntonyms)
+                                        ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerAntonyms)
                                     if (shimmerAntonyms != null) {
                                         missingId = R.id.shimmerExamples
                                         val shimmerExamples =
-                                            LocaleUtil.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerExamples)
+                                            ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerExamples)
                                         if (shimmerExamples != null) {
                                             missingId = R.id.shimmerSynonyms
                                             val shimmerSynonyms =
-                                                LocaleUtil.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerSynonyms)
+                                                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerSynonyms)
                                             if (shimmerSynonyms != null) {
                                                 // The layout root must be a ConstraintLayout or this
                                                 // cast throws.

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dortalor.android.datasourceadapter.binding.ViewTranslateCompleteBinding
 import com.dortalor.android.datasourceadapter.language.getLanguageNameByCode
-import com.dortalor.android.datasourceadapter.view.ViewLookup
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -46,71 +47,71 @@ class ViewTranslateComplete : ConstraintLayout {
         // Each child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.btnSelectModelResult
         val btnSelectModelResult =
-            ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.btnSelectModelResult)
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.btnSelectModelResult)
         if (btnSelectModelResult != null) {
             missingId = R.id.icCopy
-            val icCopy = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.icCopy)
+            val icCopy = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icCopy)
             if (icCopy != null) {
                 missingId = R.id.icExpand
-                val icExpand = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.icExpand)
+                val icExpand = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icExpand)
                 if (icExpand != null) {
                     missingId = R.id.icSpeak
-                    val icSpeak = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.icSpeak)
+                    val icSpeak = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icSpeak)
                     if (icSpeak != null) {
                         missingId = R.id.ivAlternative
                         val ivAlternative =
-                            ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.ivAlternative)
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivAlternative)
                         if (ivAlternative != null) {
                             missingId = R.id.loadingSpeak
                             val loadingSpeak =
-                                ViewLookup.findChildViewById<ProgressBar>(view, R.id.loadingSpeak)
+                                ViewBindings.findChildViewById<ProgressBar>(view, R.id.loadingSpeak)
                             if (loadingSpeak != null) {
                                 missingId = R.id.shimmerLayout
                                 val shimmerLayout =
-                                    ViewLookup.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerLayout)
+                                    ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerLayout)
                                 if (shimmerLayout != null) {
                                     missingId = R.id.shimmerMeaning
                                     val shimmerMeaning =
-                                        ViewLookup.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerMeaning)
+                                        ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerMeaning)
                                     if (shimmerMeaning != null) {
                                         missingId = R.id.shimmerPronunciation
                                         val shimmerPronunciation =
-                                            ViewLookup.findChildViewById<ShimmerFrameLayout>(
+                                            ViewBindings.findChildViewById<ShimmerFrameLayout>(
                                                 view,
                                                 R.id.shimmerPronunciation
                                             )
                                         if (shimmerPronunciation != null) {
                                             missingId = R.id.tvAlternative
                                             val tvAlternative =
-                                                ViewLookup.findChildViewById<AppCompatTextView>(
+                                                ViewBindings.findChildViewById<AppCompatTextView>(
                                                     view,
                                                     R.id.tvAlternative
                                                 )
                                             if (tvAlternative != null) {
                                                 missingId = R.id.tvCompleteTranslate
                                                 val tvCompleteTranslate =
-                                                    ViewLookup.findChildViewById<AppCompatTextView>(
+                                                    ViewBindings.findChildViewById<AppCompatTextView>(
                                                         view,
                                                         R.id.tvCompleteTranslate
                                                     )
                                                 if (tvCompleteTranslate != null) {
                                                     missingId = R.id.tvLanguageTo
                                                     val tvLanguageTo =
-                                                        ViewLookup.findChildViewById<AppCompatTextView>(
+                                                        ViewBindings.findChildViewById<AppCompatTextView>(
                                                             view,
                                                             R.id.tvLanguageTo
                                                         )
                                                     if (tvLanguageTo != null) {
                                                         missingId = R.id.tvMeaning
                                                         val tvMeaning =
-                                                            ViewLookup.findChildViewById<AppCompatTextView>(
+                                                            ViewBindings.findChildViewById<AppCompatTextView>(
                                                                 view,
                                                                 R.id.tvMeaning
                                                             )
                                                         if (tvMeaning != null) {
                                                             missingId = R.id.tvPronunciation
                                                             val tvPronunciation =
-                                                                ViewLookup.findChildViewById<AppCompatTextView>(
+                                                                ViewBindings.findChildViewById<AppCompatTextView>(
                                                                     view,
                                                                     R.id.tvPronunciation
                                                                 )

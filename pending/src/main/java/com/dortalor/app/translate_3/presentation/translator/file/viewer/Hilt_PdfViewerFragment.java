@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.dortalor.android.datasourceadapter.binding.BindingInflater;
 import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

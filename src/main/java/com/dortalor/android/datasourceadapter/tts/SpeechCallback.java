@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.tts;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses must handle start and error. Progress and stop default to doing nothing.

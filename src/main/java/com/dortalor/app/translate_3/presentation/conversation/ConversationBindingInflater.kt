@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.conversation
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.android.datasourceadapter.binding.ConversationBinding
-import com.dortalor.android.datasourceadapter.utils.LocaleUtil
 import com.dortalor.app.translate_3.presentation.widget.ToolbarView
 import com.translater.language.translator.voice.photo.R
 
@@ -51,76 +52,76 @@ internal object ConversationBindingInflater :
      */
     private fun View.ok(): ConversationBinding {
         val animEntry =
-            LocaleUtil.findChildViewById(this, R.id.animEntry) as LottieAnimationView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.animEntry) as LottieAnimationView? ?: throwMissingViewError(
                 R.id.animEntry
             )
         val bannerContainer =
-            LocaleUtil.findChildViewById(this, R.id.bannerContainer) as FrameLayout? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.bannerContainer) as FrameLayout? ?: throwMissingViewError(
                 R.id.bannerContainer
             )
         // ctBottomLayout must exist in the layout even though the binding does not keep it.
-        LocaleUtil.findChildViewById(this, R.id.ctBottomLayout) as ConstraintLayout? ?: throwMissingViewError(
+        ViewBindings.findChildViewById(this, R.id.ctBottomLayout) as ConstraintLayout? ?: throwMissingViewError(
             R.id.ctBottomLayout
         )
         val ctContainerView =
-            LocaleUtil.findChildViewById(this, R.id.ctContainerView) as ConstraintLayout? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.ctContainerView) as ConstraintLayout? ?: throwMissingViewError(
                 R.id.ctContainerView
             )
         val flContainerSelectView =
-            LocaleUtil.findChildViewById(this, R.id.flContainerSelectView) as FrameLayout? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.flContainerSelectView) as FrameLayout? ?: throwMissingViewError(
                 R.id.flContainerSelectView
             )
         val flContainerViewBottom =
-            LocaleUtil.findChildViewById(this, R.id.flContainerViewBottom) as FrameLayout? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.flContainerViewBottom) as FrameLayout? ?: throwMissingViewError(
                 R.id.flContainerViewBottom
             )
         val flContainerViewTop =
-            LocaleUtil.findChildViewById(this, R.id.flContainerViewTop) as FrameLayout? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.flContainerViewTop) as FrameLayout? ?: throwMissingViewError(
                 R.id.flContainerViewTop
             )
         val flSwitchLayout =
-            LocaleUtil.findChildViewById(this, R.id.flSwitchLayout) as FrameLayout?
+            ViewBindings.findChildViewById(this, R.id.flSwitchLayout) as FrameLayout?
                 ?: throwMissingViewError(R.id.flSwitchLayout)
-        val header = LocaleUtil.findChildViewById(this, R.id.header) as ToolbarView?
+        val header = ViewBindings.findChildViewById(this, R.id.header) as ToolbarView?
             ?: throwMissingViewError(R.id.header)
         val imvMicLeft =
-            LocaleUtil.findChildViewById(this, R.id.imvMicLeft) as LottieAnimationView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.imvMicLeft) as LottieAnimationView? ?: throwMissingViewError(
                 R.id.imvMicLeft
             )
         val imvMicRight =
-            LocaleUtil.findChildViewById(this, R.id.imvMicRight) as LottieAnimationView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.imvMicRight) as LottieAnimationView? ?: throwMissingViewError(
                 R.id.imvMicRight
             )
         val imvSelectView =
-            LocaleUtil.findChildViewById(this, R.id.imvSelectView) as AppCompatImageView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.imvSelectView) as AppCompatImageView? ?: throwMissingViewError(
                 R.id.imvSelectView
             )
         val ivSwapLanguage =
-            LocaleUtil.findChildViewById(this, R.id.ivSwapLanguage) as AppCompatImageView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.ivSwapLanguage) as AppCompatImageView? ?: throwMissingViewError(
                 R.id.ivSwapLanguage
             )
         val ivSwapLanguageSymmetrical =
-            LocaleUtil.findChildViewById(this, R.id.ivSwapLanguageSymmetrical) as AppCompatImageView?
+            ViewBindings.findChildViewById(this, R.id.ivSwapLanguageSymmetrical) as AppCompatImageView?
                 ?: throwMissingViewError(R.id.ivSwapLanguageSymmetrical)
         val llConversationEmpty =
-            LocaleUtil.findChildViewById(this, R.id.llConversationEmpty) as LinearLayout? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.llConversationEmpty) as LinearLayout? ?: throwMissingViewError(
                 R.id.llConversationEmpty
             )
         val rclTypeConversation =
-            LocaleUtil.findChildViewById(this, R.id.rclTypeConversation) as RecyclerView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.rclTypeConversation) as RecyclerView? ?: throwMissingViewError(
                 R.id.rclTypeConversation
             )
         val rvConversation =
-            LocaleUtil.findChildViewById(this, R.id.rvConversation) as RecyclerView?
+            ViewBindings.findChildViewById(this, R.id.rvConversation) as RecyclerView?
                 ?: throwMissingViewError(R.id.rvConversation)
         // toolbar is checked for presence only and is not stored.
-        LocaleUtil.findChildViewById(this, R.id.toolbar) as RelativeLayout? ?: throwMissingViewError(R.id.toolbar)
+        ViewBindings.findChildViewById(this, R.id.toolbar) as RelativeLayout? ?: throwMissingViewError(R.id.toolbar)
         val tvLanguageFrom =
-            LocaleUtil.findChildViewById(this, R.id.tvLanguageFrom) as AppCompatTextView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.tvLanguageFrom) as AppCompatTextView? ?: throwMissingViewError(
                 R.id.tvLanguageFrom
             )
         val tvLanguageTo =
-            LocaleUtil.findChildViewById(this, R.id.tvLanguageTo) as AppCompatTextView? ?: throwMissingViewError(
+            ViewBindings.findChildViewById(this, R.id.tvLanguageTo) as AppCompatTextView? ?: throwMissingViewError(
                 R.id.tvLanguageTo
             )
         // Arguments are positional and must follow the constructor order. The layout root must be

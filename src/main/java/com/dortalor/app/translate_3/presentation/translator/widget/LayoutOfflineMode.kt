@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.translater.language.translator.voice.photo.R
 
 class LayoutOfflineMode : ConstraintLayout {
@@ -28,11 +29,11 @@ class LayoutOfflineMode : ConstraintLayout {
         val view = inflater.inflate(R.layout.layout_offline_mode, this, false)
         addView(view)
         var missingId = R.id.switchOffline
-        val switchOffline = LocaleUtil.findChildViewById<AppCompatImageView>(view, R.id.switchOffline)
+        val switchOffline = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.switchOffline)
         if (switchOffline != null) {
             // viewOfflineTranslate is checked for presence only and is not kept in binding.
             missingId = R.id.viewOfflineTranslate
-            if (LocaleUtil.findChildViewById<LinearLayoutCompat>(view, R.id.viewOfflineTranslate) != null) {
+            if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.viewOfflineTranslate) != null) {
                 // The layout root must be a ConstraintLayout or this cast throws.
                 binding = ItemAdsBinding(3, switchOffline, view as ConstraintLayout)
                 return

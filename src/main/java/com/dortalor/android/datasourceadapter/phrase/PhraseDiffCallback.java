@@ -1,6 +1,9 @@
 package com.dortalor.android.datasourceadapter.phrase;
 
-import com.dortalor.android.datasourceadapter.z5.b;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dortalor.app.translate_3.model.PhraseDetailModel;
 import com.dortalor.app.translate_3.model.PhraseModel;
 import com.dortalor.app.translate_3.model.SearchPhraseProxy;
@@ -9,7 +12,7 @@ import com.dortalor.app.translate_3.model.SearchPhraseProxy;
  * Compares list items in one of two shapes picked by mode: 0 means PhraseModel, any other value
  * means SearchPhraseProxy. Items of another type fail with ClassCastException.
  */
-public final class PhraseDiffCallback extends b {
+public final class PhraseDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     /**
      * Shared instance built with mode 0, for PhraseModel lists.
@@ -30,20 +33,20 @@ public final class PhraseDiffCallback extends b {
 
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
         // In mode 0 only the titles are compared, while a() compares the whole model.
         switch (this.mode) {
             case 0:
                 PhraseModel oldModel = (PhraseModel)oldItem;
                 PhraseModel newModel = (PhraseModel)newItem;
-                return com.dortalor.android.datasourceadapter.u5df.f.a(oldModel.getTitle(), newModel.getTitle());
+                return Intrinsics.areEqual(oldModel.getTitle(), newModel.getTitle());
             default:
                 return ((SearchPhraseProxy)oldItem).equals((SearchPhraseProxy)newItem);
         }
     }
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
         switch (this.mode) {
             case 0:
                 return ((PhraseModel)oldItem).equals((PhraseModel)newItem);
@@ -53,7 +56,7 @@ public final class PhraseDiffCallback extends b {
     }
 
     @Override
-    public Object f(Object oldItem, Object newItem) {
+    public Object getChangePayload(@NonNull Object oldItem, @NonNull Object newItem) {
         switch (this.mode) {
             case 1:
                 PhraseDetailModel oldP = (oldItem instanceof PhraseDetailModel) ? (PhraseDetailModel) oldItem : null;
@@ -73,9 +76,9 @@ public final class PhraseDiffCallback extends b {
                 // Both flags are null when neither item is a PhraseDetailModel, so nothing is
                 // sent. For example, old expanded=false and new true gives
                 // "PAYLOAD_UPDATE_EXPAND".
-                return com.dortalor.android.datasourceadapter.u5df.f.a(oldExpand, newExpand) ? null : "PAYLOAD_UPDATE_EXPAND";
+                return Intrinsics.areEqual(oldExpand, newExpand) ? null : "PAYLOAD_UPDATE_EXPAND";
             default:
-                return super.f(oldItem, newItem);
+                return super.getChangePayload(oldItem, newItem);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dortalor.android.datasourceadapter.binding.ItemDetailInfoFileBinding
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.translater.language.translator.voice.photo.R
 
 /**
@@ -33,19 +34,19 @@ class LayoutItemModel : LinearLayoutCompat {
         // missingId tracks the ID being looked up, so the throw names the first absent view.
         // binding is assigned only when all five views are found.
         var missingId = R.id.icPremiumLevel
-        val icPremiumLevel = LocaleUtil.findChildViewById<AppCompatImageView>(view, R.id.icPremiumLevel)
+        val icPremiumLevel = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icPremiumLevel)
         if (icPremiumLevel != null) {
             missingId = R.id.imgCheck
-            val imgCheck = LocaleUtil.findChildViewById<AppCompatImageView>(view, R.id.imgCheck)
+            val imgCheck = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgCheck)
             if (imgCheck != null) {
                 missingId = R.id.imgIcon
-                val imgIcon = LocaleUtil.findChildViewById<AppCompatImageView>(view, R.id.imgIcon)
+                val imgIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgIcon)
                 if (imgIcon != null) {
                     missingId = R.id.tvDes
-                    val tvDes = LocaleUtil.findChildViewById<AppCompatTextView>(view, R.id.tvDes)
+                    val tvDes = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvDes)
                     if (tvDes != null) {
                         missingId = R.id.tvTitle
-                        val tvTitle = LocaleUtil.findChildViewById<AppCompatTextView>(view, R.id.tvTitle)
+                        val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle)
                         if (tvTitle != null) {
                             // The layout root must be a ConstraintLayout or this cast throws.
                             binding = ItemDetailInfoFileBinding(view as ConstraintLayout, icPremiumLevel, imgCheck,

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.phrasedetail;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;
 
 import java.util.List;
