@@ -1,4 +1,4 @@
 package com.dortalor.app.translate_3.model
 
-/** A row of the phrase search list: a category header (TitleModel) or a phrase (PhraseDetailModel). */
+/** An entry of the phrase search results: a phrase category's phrases are searched together. */
 interface SearchPhraseProxy
