@@ -75,10 +75,10 @@ public final class SpeechStreamObserver implements ResponseObserver {
             if (isFinal) {
                 f.b(transcript);
                 // Final results pass on their reported stability rather than a fixed value.
-                onResult.invoke(new VoiceRecognizedResult(transcript, stability, true, null, 8, null));
+                onResult.invoke(new VoiceRecognizedResult(transcript, stability, true, VoiceRecognizedResult.From.SPEAKING));
             } else if (stability >= 0.9f) {
                 f.b(transcript);
-                onResult.invoke(new VoiceRecognizedResult(transcript, stability, false, null, 8, null));
+                onResult.invoke(new VoiceRecognizedResult(transcript, stability, false, VoiceRecognizedResult.From.SPEAKING));
             }
             // Logging runs whether or not a result was delivered. For example, an interim result
             // at stability 0.85 is logged but not delivered, while one at 0.92 is delivered with
