@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.dortalor.app.translate_3.presentation.widget.HeaderView;
+import com.dortalor.app.translate_3.presentation.widget.ToolbarView;
 import com.translater.language.translator.voice.photo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -23,7 +23,7 @@ public final class FragmentSaveTranslateBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final HeaderView header;
+  public final ToolbarView header;
 
   @NonNull
   public final AppCompatImageView imvRemove;
@@ -37,7 +37,7 @@ public final class FragmentSaveTranslateBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentSaveTranslateBinding(@NonNull LinearLayoutCompat rootView, @NonNull HeaderView header, @NonNull AppCompatImageView imvRemove, @NonNull AppCompatTextView btnHistory, @NonNull AppCompatTextView btnConversation, @NonNull ViewPager2 viewPager) {
+  private FragmentSaveTranslateBinding(@NonNull LinearLayoutCompat rootView, @NonNull ToolbarView header, @NonNull AppCompatImageView imvRemove, @NonNull AppCompatTextView btnHistory, @NonNull AppCompatTextView btnConversation, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.header = header;
     this.imvRemove = imvRemove;
@@ -72,7 +72,7 @@ public final class FragmentSaveTranslateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      HeaderView header = ViewBindings.findChildViewById(rootView, id);
+      ToolbarView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

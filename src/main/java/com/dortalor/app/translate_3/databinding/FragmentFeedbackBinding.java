@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dortalor.app.translate_3.presentation.widget.HeaderView;
+import com.dortalor.app.translate_3.presentation.widget.ToolbarView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.translater.language.translator.voice.photo.R;
 import java.lang.NullPointerException;
@@ -23,7 +23,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final HeaderView header;
+  public final ToolbarView header;
 
   @NonNull
   public final FlexboxLayout flexBox;
@@ -34,7 +34,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView btnSend;
 
-  private FragmentFeedbackBinding(@NonNull LinearLayoutCompat rootView, @NonNull HeaderView header, @NonNull FlexboxLayout flexBox, @NonNull AppCompatEditText edtFeedback, @NonNull AppCompatTextView btnSend) {
+  private FragmentFeedbackBinding(@NonNull LinearLayoutCompat rootView, @NonNull ToolbarView header, @NonNull FlexboxLayout flexBox, @NonNull AppCompatEditText edtFeedback, @NonNull AppCompatTextView btnSend) {
     this.rootView = rootView;
     this.header = header;
     this.flexBox = flexBox;
@@ -68,7 +68,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      HeaderView header = ViewBindings.findChildViewById(rootView, id);
+      ToolbarView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dortalor.app.translate_3.presentation.widget.HeaderView;
+import com.dortalor.app.translate_3.presentation.widget.ToolbarView;
 import com.translater.language.translator.voice.photo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -22,7 +22,7 @@ public final class FragmentSelectFileBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final HeaderView header;
+  public final ToolbarView header;
 
   @NonNull
   public final AppCompatTextView tvFromYourDevice;
@@ -39,7 +39,7 @@ public final class FragmentSelectFileBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flContainerAds;
 
-  private FragmentSelectFileBinding(@NonNull LinearLayoutCompat rootView, @NonNull HeaderView header, @NonNull AppCompatTextView tvFromYourDevice, @NonNull FrameLayout flDownload, @NonNull FrameLayout flDocument, @NonNull FrameLayout flContainerNativeAds, @NonNull FrameLayout flContainerAds) {
+  private FragmentSelectFileBinding(@NonNull LinearLayoutCompat rootView, @NonNull ToolbarView header, @NonNull AppCompatTextView tvFromYourDevice, @NonNull FrameLayout flDownload, @NonNull FrameLayout flDocument, @NonNull FrameLayout flContainerNativeAds, @NonNull FrameLayout flContainerAds) {
     this.rootView = rootView;
     this.header = header;
     this.tvFromYourDevice = tvFromYourDevice;
@@ -75,7 +75,7 @@ public final class FragmentSelectFileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      HeaderView header = ViewBindings.findChildViewById(rootView, id);
+      ToolbarView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
