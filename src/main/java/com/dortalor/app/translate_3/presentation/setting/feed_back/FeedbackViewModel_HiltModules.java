@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.setting.feed_back;
 
-import com.dortalor.android.datasourceadapter.c3.y0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -52,6 +52,6 @@ public final class FeedbackViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(FeedbackViewModel.class)
     @HiltViewModelMap
-    public abstract y0 binds(FeedbackViewModel vm);
+    public abstract ViewModel binds(FeedbackViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.dortalor.android.datasourceadapter.feedback.FeedbackUiState
 import com.dortalor.android.sdk.data.dto.pub.IKTrackingConst
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class FeedbackViewModel @Inject constructor(
         if (value.isNotBlank()) {
             bundle.putString("value", value)
         }
-        com.dortalor.sdk.ik_sdk.d0.a.a("feedback", bundle)
+        AdEventLogger.logEvent("feedback", bundle)
         val editor = sharePreferenceProvider.sharedPreferences.edit()
         // This flag is set on every send, whatever was selected or typed.
         editor.putBoolean("KEY_SAVE_POSITION_RATE", true)

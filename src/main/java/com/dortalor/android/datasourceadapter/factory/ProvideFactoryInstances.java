@@ -1,0 +1,14 @@
+package com.dortalor.android.datasourceadapter.factory;
+
+import com.dortalor.app.translate_3.presentation.setting.feed_back.FeedbackViewModel_HiltModules_KeyModule_ProvideFactory;
+
+/**
+ * The shared instances of the stateless Hilt key factories.
+ */
+public final class ProvideFactoryInstances {
+    public static final FeedbackViewModel_HiltModules_KeyModule_ProvideFactory feedbackViewModelKeyProvideFactory =
+            new FeedbackViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private ProvideFactoryInstances() {
+    }
+}
