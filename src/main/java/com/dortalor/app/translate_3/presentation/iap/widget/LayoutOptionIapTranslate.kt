@@ -5,12 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dortalor.app.translate_3.domain.model.iap.PriceModel
 import com.translater.language.translator.voice.photo.R
 
-class LayoutOptionIapTranslate(
+class LayoutOptionIapTranslate @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet,
-    defStyleAttr: Int
+    defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
     var productId = ""
@@ -39,5 +40,21 @@ class LayoutOptionIapTranslate(
         }
         // The root of the inflated layout has to be a ConstraintLayout
         constraintLayout as ConstraintLayout
+    }
+
+    /**
+     * Shows one package: its title, price and description; the sale badge only on the offer the
+     * screen puts first.
+     */
+    fun bind(price: PriceModel, isShowSale: Boolean) {
+        productId = price.productId
+        findViewById<AppCompatTextView>(R.id.tvTitle).text = price.title
+        findViewById<AppCompatTextView>(R.id.tvPricePackage).text = price.price
+        findViewById<AppCompatTextView>(R.id.tvDescription).text = price.type
+        findViewById<AppCompatTextView>(R.id.btnSale).visibility = if (isShowSale) VISIBLE else GONE
+    }
+
+    fun setChecked(isChecked: Boolean) {
+        findViewById<ConstraintLayout>(R.id.ctContainerView).isSelected = isChecked
     }
 }
