@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3
 
 import com.dortalor.android.datasourceadapter.component.SplashAdListener
-import com.dortalor.sdk.ik_sdk.ads5.m0
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 
 internal class ShowSplashScreenAdJob(private val activity: MainActivity) {
     /**
@@ -10,6 +10,6 @@ internal class ShowSplashScreenAdJob(private val activity: MainActivity) {
     suspend fun run() {
         // Creates the lazily built splash ad before it is shown.
         activity.ikSplashAd
-        m0.a_3.a(activity, "start", 0L, SplashAdListener(activity, 0))
+        AdsManager.showSplashAd(activity, "start", 0L, SplashAdListener(activity, 0))
     }
 }

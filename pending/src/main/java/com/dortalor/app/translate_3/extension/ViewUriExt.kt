@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dortalor.android.datasourceadapter.callbacks.AttachDetachListener
-import com.dortalor.android.datasourceadapter.callbacks.LayoutChannelListener
-import com.dortalor.android.datasourceadapter.formatting.AppUtils
 import com.dortalor.android.datasourceadapter.listeners.PreDrawChannelListener
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.utils.FileUtils
