@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.service;
 
-import com.dortalor.android.datasourceadapter.worker.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import dagger.Binds;
 import dagger.hilt.InstallIn;
@@ -21,5 +21,5 @@ public interface CancelUnlockFeatureWorker_HiltModule {
     @Binds
     @StringKey(value="com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker")
     @IntoMap
-    AssistedWorkerFactory bind(CancelUnlockFeatureWorker_AssistedFactory factory);
+    WorkerAssistedFactory bind(CancelUnlockFeatureWorker_AssistedFactory factory);
 }

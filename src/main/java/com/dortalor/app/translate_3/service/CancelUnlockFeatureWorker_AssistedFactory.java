@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
 
-import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
-import com.dortalor.android.datasourceadapter.worker.AssistedWorkerFactory;
+import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import dagger.assisted.AssistedFactory;
 
@@ -15,8 +15,8 @@ import dagger.assisted.AssistedFactory;
  * dependencies come from Dagger.
  */
 @AssistedFactory
-public interface CancelUnlockFeatureWorker_AssistedFactory extends AssistedWorkerFactory {
+public interface CancelUnlockFeatureWorker_AssistedFactory extends WorkerAssistedFactory {
     @Override
     @NonNull
-    TranslateWorker create(@NonNull Context context, @NonNull WorkerParameters parameters);
+    ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters parameters);
 }
