@@ -1,0 +1,123 @@
+package com.dortalor.app.translate_3.presentation.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.translater.language.translator.voice.photo.R
+
+/**
+ * Base of the app's screens: inflates the screen's binding, routes the system back press to
+ * onBackPressed and moves between screens through the activity's navigation graph.
+ */
+abstract class BaseFragment<VB : ViewBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : Fragment() {
+
+    enum class NavAnim { None, Right, Left, Up }
+
+    /**
+     * The screen's name in analytics events.
+     */
+    open val trackingClassName: String? = null
+
+    private var _binding: VB? = null
+
+    /**
+     * Valid between onCreateView and onDestroyView.
+     */
+    val binding: VB
+        get() = checkNotNull(_binding) { "binding read outside the view's lifetime" }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onBackPressed()
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    open fun onBackPressed() {
+        popBackStack()
+    }
+
+    open fun onProductPurchase() {
+    }
+
+    open fun onProductError(message: String, errorCode: Int) {
+    }
+
+    /**
+     * Called when a screen comes back into view, to load its ads again.
+     */
+    open fun recallLoadAds() {
+    }
+
+    fun showToast(message: String) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    fun popBackStack() {
+        if (!findNavController().popBackStack()) {
+            activity?.finish()
+        }
+    }
+
+    fun popBackStack(destinationId: Int, inclusive: Boolean) {
+        findNavController().popBackStack(destinationId, inclusive)
+    }
+
+    /**
+     * Moves to a destination or along an action of the graph. popUpTo pops the back stack to that
+     * destination first (inclusive drops it too); popUpToCurrent pops this screen.
+     */
+    fun navigateTo(
+        id: Int,
+        bundle: Bundle? = null,
+        popUpTo: Int? = null,
+        inclusive: Boolean = false,
+        navAnim: NavAnim = NavAnim.Right,
+        popUpToCurrent: Boolean = false
+    ) {
+        val navController = findNavController()
+        val options = NavOptions.Builder()
+        when (navAnim) {
+            NavAnim.Right -> options.setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
+                .setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right)
+            NavAnim.Left -> options.setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right)
+                .setPopEnterAnim(R.anim.slide_in_right).setPopExitAnim(R.anim.slide_out_left)
+            NavAnim.Up -> options.setEnterAnim(R.anim.slide_in_up).setPopExitAnim(R.anim.slide_out_down)
+            NavAnim.None -> Unit
+        }
+        when {
+            popUpTo != null -> options.setPopUpTo(popUpTo, inclusive)
+            popUpToCurrent -> navController.currentDestination?.let { options.setPopUpTo(it.id, true) }
+        }
+        // A second tap during a transition finds the action missing on the new destination.
+        val current = navController.currentDestination ?: return
+        if (current.getAction(id) == null && navController.graph.findNode(id) == null) return
+        navController.navigate(id, bundle, options.build())
+    }
+
+    fun navigateTo(id: Int, args: Map<String, Any?>, navAnim: NavAnim = NavAnim.Right) {
+        navigateTo(id, bundleOf(*args.toList().toTypedArray()), navAnim = navAnim)
+    }
+}
