@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.AdView
@@ -24,6 +25,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
+import com.dortalor.sdk.ik_sdk.startup.SdkInitProvider
 import com.google.android.gms.ads.StandInAds
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -144,6 +146,32 @@ class SdkAdsTest {
         assertEquals("Native ad", native.findViewById<TextView>(R.id.custom_headline).text)
         assertTrue(banner.getChildAt(0) is AdView)
         assertEquals(View.VISIBLE, banner.visibility)
+    }
+
+    @Test
+    fun resumeAdShowsWhenTheAppComesBack() {
+        Robolectric.setupContentProvider(SdkInitProvider::class.java) // Android creates it with the process
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.pause().stop()
+        controller.start().resume()
+        idleUntil { events.isNotEmpty() || StandInAds.findCloseButton(controller.get()) != null }
+        assertNotNull(StandInAds.findCloseButton(controller.get()))
+        closeAd(controller.get())
+
+        ResumeAdManager.removeActivityEnableShowResumeAd(FragmentActivity::class.java)
+        controller.pause().stop()
+        controller.start().resume()
+        idleUntil { false }
+        assertEquals(null, StandInAds.findCloseButton(controller.get()))
+    }
+
+    @Test
+    fun consentIsSettledBeforeAdsAreRequested() {
+        val activity = activity()
+        CmpLogger.showConsentForm(activity)
+        idleUntil { !CmpLogger.needRequest(activity) }
+        assertFalse(CmpLogger.needRequest(activity))
+        assertTrue(CmpLogger.isAdEnabled())
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.dortalor.sdk.ik_sdk.startup
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
@@ -14,12 +16,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Starts the SDK with the app's process, before Application.onCreate: gives it the application
- * context, opens its preference files and loads the user's owned products.
+ * context, opens its preference files, follows the app for resume ads and loads the user's
+ * owned products.
  */
 class SdkInitProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         val appContext = context?.applicationContext ?: return false
         AdsManager.appContext = appContext
+        (appContext as? Application)?.let(ResumeAdManager::register)
         DataPrefs.instance.init(appContext)
         BillingPrefs.instance.init(appContext)
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { LocalDataLoadStarter(appContext).run() }
