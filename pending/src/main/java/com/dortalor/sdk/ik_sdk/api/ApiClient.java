@@ -29,7 +29,8 @@ public abstract class ApiClient {
 
     public static final r0 createRetrofit() {
         r retrofitBuilder = new r(4);
-        retrofitBuilder.b("https://s2s.service.example/");
+        // The SDK's server-to-server backend is a setting; by default it is this machine.
+        retrofitBuilder.b(System.getProperty("iksdk.backend.url", "http://127.0.0.1/"));
         Gson gson = new Gson();
         ((ArrayList) retrofitBuilder.d_3).add(new a(gson, 0));
         z defaultClient = new z();
