@@ -1,6 +1,7 @@
 package com.dortalor.android.datasourceadapter.interstitial
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -11,13 +12,29 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
  */
 fun AdSessionManager.showInterAd(fragment: Fragment, screen: String, onDone: () -> Unit) {
     val activity = fragment.activity ?: return onDone()
-    showScreenAd(activity, screen, object : FullScreenAdCallback {
-        override fun onAdsDismiss() = onDone()
+    showScreenAd(activity, screen, thenRun(onDone), null)
+}
 
-        override fun onAdsShowFail(iKAdError: IKAdError) = onDone()
+/** The same as [showInterAd]. */
+fun AdSessionManager.showInter(fragment: Fragment, screen: String, onDone: () -> Unit) = showInterAd(fragment, screen, onDone)
 
-        override fun onAdsShowTimeout() = onDone()
+/** Shows the exit-app interstitial, then runs [onDone] (usually finishing the activity). */
+fun AdSessionManager.showExitAd(activity: FragmentActivity?, onDone: () -> Unit) {
+    activity ?: return onDone()
+    showExitAppAd(activity, thenRun(onDone))
+}
 
-        override fun onAdsShowed() = Unit
-    }, null)
+/** Preloads the interstitial for [screen]. */
+fun AdSessionManager.loadAd(screen: String) = requestAd(screen, null)
+
+fun AdSessionManager.destroy() = release()
+
+private fun thenRun(onDone: () -> Unit) = object : FullScreenAdCallback {
+    override fun onAdsDismiss() = onDone()
+
+    override fun onAdsShowFail(iKAdError: IKAdError) = onDone()
+
+    override fun onAdsShowTimeout() = onDone()
+
+    override fun onAdsShowed() = Unit
 }

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.data.iap
 
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.billing.BillingConnector
-import com.dortalor.android.datasourceadapter.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import com.dortalor.android.datasourceadapter.iap.BillingHelperManager
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import kotlinx.coroutines.CoroutineDispatcher
