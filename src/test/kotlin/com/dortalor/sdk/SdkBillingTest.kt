@@ -7,7 +7,11 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.dortalor.android.datasourceadapter.billing.BillingConnector
+import com.dortalor.app.translate_3.data.iap.BillingHelperManagerImpl
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.dortalor.sdk.ik_sdk.billing.BillingController
 import com.dortalor.sdk.ik_sdk.billing.BillingManager
 import org.junit.Assert.assertEquals
@@ -31,14 +35,13 @@ class SdkBillingTest {
             BillingController.handlePurchasesUpdated(null, result, purchases)
         })
         shadowOf(Looper.getMainLooper()).idle()
-        val connector = BillingConnector()
-        val answers = mutableListOf<Any?>()
-        connector.getPurchaseDetail("remove_ads") { answers += it }
-        connector.purchase(null, "remove_ads") { answers += it }
-        connector.checkIap { answers += it }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(connector.isConnected())
-        assertEquals(listOf(null, false, false), answers)
+        val billing = BillingHelperManagerImpl(Dispatchers.Unconfined)
+        runBlocking {
+            assertTrue(billing.getPricePurchase("remove_ads").isFailure)
+            assertEquals(false, billing.purchase(null, "remove_ads").first())
+            assertEquals(false, billing.reCheckIap().first())
+        }
+        assertFalse(BillingConnector().isConnected())
         assertTrue("ads stay on", PremiumChecker.canShowAds())
     }
 
