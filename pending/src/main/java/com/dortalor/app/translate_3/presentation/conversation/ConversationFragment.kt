@@ -56,7 +56,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConversationFragment : BaseFragment<ConversationBinding>(ConversationBindingInflater) {
+class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(ConversationBindingInflater) {
 
     @Inject
     lateinit var interAd: AdSessionManager

@@ -1,13 +1,16 @@
 package com.dortalor.app.translate_3.presentation.conversation;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.c3.a1;
-import com.dortalor.android.datasourceadapter.fragment.FragmentConfig;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that connects ConversationFragment to its fragment component when the fragment
  * attaches.
  */
-public abstract class Hilt_ConversationFragment<VB extends com.dortalor.android.datasourceadapter.u6.a> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ConversationFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -32,7 +35,7 @@ public abstract class Hilt_ConversationFragment<VB extends com.dortalor.android.
 
   private boolean disableGetContextFix;
 
-  public Hilt_ConversationFragment(FragmentConfig config) {
+  public public Hilt_ConversationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
     super(config);
   }
 

@@ -1,5 +1,9 @@
 package com.dortalor.app.translate_3.presentation.dictionary;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,8 +11,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.function.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -29,7 +31,7 @@ public abstract class Hilt_DictionaryFragment<VB extends ViewBinding> extends Ba
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public Hilt_DictionaryFragment(BindingInflater inflater) {
+    public public Hilt_DictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -77,7 +79,7 @@ public abstract class Hilt_DictionaryFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.phrase;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.config.FragmentConfig;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -33,7 +35,7 @@ public abstract class Hilt_PhraseFragment<VB extends ViewBinding> extends BaseFr
         return new FragmentComponentManager(this);
     }
 
-    public Hilt_PhraseFragment(FragmentConfig config) {
+    public public Hilt_PhraseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
         super(config);
     }
 
@@ -58,7 +60,7 @@ public abstract class Hilt_PhraseFragment<VB extends ViewBinding> extends BaseFr
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

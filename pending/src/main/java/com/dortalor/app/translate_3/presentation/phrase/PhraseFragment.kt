@@ -39,7 +39,7 @@ import javax.inject.Inject
  * visibility by search keyword.
  */
 @AndroidEntryPoint
-class PhraseFragment : BaseFragment<FragmentPhrasesBinding>(FragmentPhrasesBinding::inflate) {
+class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhrasesBinding::inflate) {
 
     @Inject
     lateinit var interAd: AdSessionManager

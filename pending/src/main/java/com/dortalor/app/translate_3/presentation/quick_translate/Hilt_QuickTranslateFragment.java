@@ -1,13 +1,15 @@
 package com.dortalor.app.translate_3.presentation.quick_translate;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
@@ -30,7 +32,7 @@ public abstract class Hilt_QuickTranslateFragment<VB extends ViewBinding> extend
 
   private boolean injected = false;
 
-  public Hilt_QuickTranslateFragment(BindingInflater bindingInflater) {
+  public public Hilt_QuickTranslateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -73,7 +75,7 @@ public abstract class Hilt_QuickTranslateFragment<VB extends ViewBinding> extend
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets Hilt build @HiltViewModel types, with the superclass factory passed in as the fallback.
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());

@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.translate_view_horizontal;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.fragment.FragmentConfig;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -30,7 +32,7 @@ public abstract class Hilt_TranslateViewHorizontalFragment<VB extends ViewBindin
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_TranslateViewHorizontalFragment(FragmentConfig config) {
+    public public Hilt_TranslateViewHorizontalFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
         super(config);
     }
 
@@ -69,7 +71,7 @@ public abstract class Hilt_TranslateViewHorizontalFragment<VB extends ViewBindin
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

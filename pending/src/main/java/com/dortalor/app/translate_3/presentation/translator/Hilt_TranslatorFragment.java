@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.translator;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.functions.BindingFactory;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.ViewBindingBase;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TranslatorFragment. It owns the fragment-level component, hands out a context wrapped
  * around it, and injects fields once the fragment is attached.
  */
-public abstract class Hilt_TranslatorFragment<VB extends ViewBindingBase> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TranslatorFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager built inside the lock is seen fully built by threads that read it
      * without taking the lock.
@@ -70,11 +72,11 @@ public abstract class Hilt_TranslatorFragment<VB extends ViewBindingBase> extend
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public Hilt_TranslatorFragment(BindingFactory vbFactory) {
+    public public Hilt_TranslatorFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> vbFactory) {
         super(vbFactory);
     }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DownloadLanguageFragment :
-    BaseFragment<FragmentDownloadLanguageBinding>(FragmentDownloadLanguageBinding::inflate) {
+    Hilt_DownloadLanguageFragment<FragmentDownloadLanguageBinding>(FragmentDownloadLanguageBinding::inflate) {
 
     private var isSourceLanguage = false
     private var isSupportDetectLanguage = false

@@ -1,13 +1,15 @@
 package com.dortalor.app.translate_3.presentation.translator_offline;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.inflater.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
@@ -30,7 +32,7 @@ public abstract class Hilt_DownloadLanguageFragment<VB extends ViewBinding> exte
 
     private boolean injected = false;
 
-    public Hilt_DownloadLanguageFragment(BindingInflater inflater) {
+    public public Hilt_DownloadLanguageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
     }
 
@@ -70,7 +72,7 @@ public abstract class Hilt_DownloadLanguageFragment<VB extends ViewBinding> exte
 
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DetailDictionaryFragment : BaseFragment<FragmentDetailDictionaryBinding>(FragmentDetailDictionaryBinding::inflate) {
+class DetailDictionaryFragment : Hilt_DetailDictionaryFragment<FragmentDetailDictionaryBinding>(FragmentDetailDictionaryBinding::inflate) {
     private val viewModel: DetailDictionaryViewModel by viewModels()
     private lateinit var loadingDialog: DimmedDialog
     @Inject

@@ -1,13 +1,15 @@
 package com.dortalor.app.translate_3.presentation.dictionary.detail;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
@@ -33,7 +35,7 @@ public abstract class Hilt_DetailDictionaryFragment<VB extends ViewBinding> exte
 
   private boolean injected = false;
 
-  public Hilt_DetailDictionaryFragment(BindingInflater layoutRes) {
+  public public Hilt_DetailDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutRes) {
     super(layoutRes);
   }
 
@@ -73,7 +75,7 @@ public abstract class Hilt_DetailDictionaryFragment<VB extends ViewBinding> exte
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

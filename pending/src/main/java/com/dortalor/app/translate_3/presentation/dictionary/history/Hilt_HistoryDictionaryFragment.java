@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.dictionary.history;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.layout.FragmentLayout;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -36,7 +38,7 @@ public abstract class Hilt_HistoryDictionaryFragment<VB extends ViewBinding> ext
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    public Hilt_HistoryDictionaryFragment(FragmentLayout binding) {
+    public public Hilt_HistoryDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binding) {
         super(binding);
     }
 
@@ -96,7 +98,7 @@ public abstract class Hilt_HistoryDictionaryFragment<VB extends ViewBinding> ext
     }
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

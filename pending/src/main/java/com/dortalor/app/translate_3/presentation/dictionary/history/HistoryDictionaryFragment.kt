@@ -19,7 +19,7 @@ import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoryDictionaryFragment: BaseFragment<FragmentHistoryDictionaryBinding>(
+class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryDictionaryBinding>(
     FragmentHistoryDictionaryBinding::inflate
 ) {
 

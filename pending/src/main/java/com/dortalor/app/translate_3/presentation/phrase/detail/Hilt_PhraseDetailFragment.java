@@ -1,5 +1,8 @@
 package com.dortalor.app.translate_3.presentation.phrase.detail;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +12,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.dortalor.android.datasourceadapter.ui.BindingInflater;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -36,7 +38,7 @@ public abstract class Hilt_PhraseDetailFragment<VB extends ViewBinding> extends 
 
   private boolean injected = false;
 
-  public Hilt_PhraseDetailFragment(BindingInflater bindingInflater) {
+  public public Hilt_PhraseDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

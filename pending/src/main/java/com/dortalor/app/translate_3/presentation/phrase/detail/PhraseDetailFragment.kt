@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PhraseDetailFragment :
-    BaseFragment<FragmentPhraseDetailBinding>(FragmentPhraseDetailBinding::inflate) {
+    Hilt_PhraseDetailFragment<FragmentPhraseDetailBinding>(FragmentPhraseDetailBinding::inflate) {
 
     private val viewModel: PhraseDetailViewModel by viewModels()
     override val trackingClassName: String = "screen_phrase_detail"

@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.translator.download;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
-import com.dortalor.android.datasourceadapter.dialog.DialogConfig;
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -45,7 +47,7 @@ public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends ViewBinding>
    */
   private boolean injected;
 
-  public Hilt_DownloadLanguageOfflineDialog(DialogConfig dialogConfig) {
+  public public Hilt_DownloadLanguageOfflineDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> dialogConfig) {
     super(dialogConfig);
     this.componentManagerLock = new Object();
     this.injected = false;
@@ -89,7 +91,7 @@ public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends ViewBinding>
    * @return The Hilt factory wrapping the default ViewModel factory of this fragment.
    */
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

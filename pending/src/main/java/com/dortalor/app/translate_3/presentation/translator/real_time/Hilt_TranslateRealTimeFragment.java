@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.c3.a1;
-import com.dortalor.android.datasourceadapter.u6.a;
-import com.dortalor.android.datasourceadapter.ux.c;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TranslateRealTimeFragment that owns its Hilt component and injects the fragment's
  * fields when it first attaches.
  */
-public abstract class Hilt_TranslateRealTimeFragment<VB extends a> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TranslateRealTimeFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -32,7 +34,7 @@ public abstract class Hilt_TranslateRealTimeFragment<VB extends a> extends BaseF
     private final Object componentManagerLock;
     private boolean injected;
 
-    public Hilt_TranslateRealTimeFragment(c function3) {
+    public public Hilt_TranslateRealTimeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> function3) {
         super(function3);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -73,7 +75,7 @@ public abstract class Hilt_TranslateRealTimeFragment<VB extends a> extends BaseF
     }
 
     @Override
-    public a1 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,13 +1,15 @@
 package com.dortalor.app.translate_3.presentation.translator.widget;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.inflater.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog;
 
@@ -30,7 +32,7 @@ public abstract class Hilt_SelectModelDialog<VB extends ViewBinding> extends Bas
 
     private boolean injected = false;
 
-    public Hilt_SelectModelDialog(BindingInflater inflater) {
+    public public Hilt_SelectModelDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
     }
 
@@ -71,7 +73,7 @@ public abstract class Hilt_SelectModelDialog<VB extends ViewBinding> extends Bas
 
 
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

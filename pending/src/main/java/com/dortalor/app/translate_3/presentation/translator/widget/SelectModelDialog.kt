@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SelectModelDialog : BaseBottomSheetTr<BottomSheetSelectModelBinding>(BottomSheetSelectModelBinding::inflate) {
+class SelectModelDialog : Hilt_SelectModelDialog<BottomSheetSelectModelBinding>(BottomSheetSelectModelBinding::inflate) {
 
     companion object {
         private const val TAG = "SelectModelDialog"

@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.translator.file.result;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.BindingBase;
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TranslateFileResultFragment that builds a fragment-scoped component and injects fields
  * once, the first time the fragment attaches.
  */
-public abstract class Hilt_TranslateFileResultFragment<VB extends BindingBase> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TranslateFileResultFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -33,7 +35,7 @@ public abstract class Hilt_TranslateFileResultFragment<VB extends BindingBase> e
 
   private boolean disableGetContextFix;
 
-  public Hilt_TranslateFileResultFragment(BindingInflater bindingInflater) {
+  public public Hilt_TranslateFileResultFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -71,7 +73,7 @@ public abstract class Hilt_TranslateFileResultFragment<VB extends BindingBase> e
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels registered with Hilt are built by the component; any other class falls back to
     // the factory from super.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

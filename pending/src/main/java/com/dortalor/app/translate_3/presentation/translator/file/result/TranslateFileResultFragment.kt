@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TranslateFileResultFragment :
-    BaseFragment<FragmentResultTranslateFileBinding>(FragmentResultTranslateFileBinding::inflate) {
+    Hilt_TranslateFileResultFragment<FragmentResultTranslateFileBinding>(FragmentResultTranslateFileBinding::inflate) {
         
     override val trackingClassName: String? = "result_translate_file_screen"
 

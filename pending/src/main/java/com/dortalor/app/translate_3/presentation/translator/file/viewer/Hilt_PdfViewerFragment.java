@@ -1,13 +1,15 @@
 package com.dortalor.app.translate_3.presentation.translator.file.viewer;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
 import androidx.viewbinding.ViewBinding;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
@@ -29,7 +31,7 @@ public abstract class Hilt_PdfViewerFragment<VB extends ViewBinding> extends Bas
 
   private boolean injected = false;
 
-  public Hilt_PdfViewerFragment(BindingInflater inflate) {
+  public public Hilt_PdfViewerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     super(inflate);
   }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_PdfViewerFragment<VB extends ViewBinding> extends Bas
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

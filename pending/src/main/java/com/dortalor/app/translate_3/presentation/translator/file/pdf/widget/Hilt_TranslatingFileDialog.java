@@ -1,14 +1,16 @@
 package com.dortalor.app.translate_3.presentation.translator.file.pdf.widget;
 
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.viewbinding.BindingBase;
-import com.dortalor.android.datasourceadapter.binding.BindingInflater;
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TranslatingFileDialog that builds a fragment-scoped component and injects the dialog's
  * fields exactly once, on first attach.
  */
-public abstract class Hilt_TranslatingFileDialog<VB extends BindingBase> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TranslatingFileDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -33,7 +35,7 @@ public abstract class Hilt_TranslatingFileDialog<VB extends BindingBase> extends
 
   private boolean disableGetContextFix;
 
-  public Hilt_TranslatingFileDialog(BindingInflater bindingInflater) {
+  public public Hilt_TranslatingFileDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_TranslatingFileDialog<VB extends BindingBase> extends
   }
 
   @Override
-  public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
