@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dortalor.android.datasourceadapter.adhelper.showInterAd
+import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.adview.AdViewProvider
 import com.dortalor.android.datasourceadapter.binding.FragmentPhrasesBinding

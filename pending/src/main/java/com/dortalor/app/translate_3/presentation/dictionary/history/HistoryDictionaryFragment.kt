@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.presentation.dictionary.history
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.dictionary.DictionaryAdapter
 import com.dortalor.android.datasourceadapter.historydictionary.HistoryUiState
-import com.dortalor.android.datasourceadapter.hx.b0
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.databinding.FragmentHistoryDictionaryBinding
@@ -96,10 +96,10 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
         // Any type other than "ACTION_HISTORY", null included, shows favourites.
         val isHistory = type == "ACTION_HISTORY"
         if (isHistory) {
-            binding.header.setTitle(getString(R.string.txt_recent_words))
+            binding.header.title = getString(R.string.txt_recent_words)
             AnalyticsTracker.logScreenActive("screen_recent_dictionary", networkStatusChecker.isConnected)
         } else {
-            binding.header.setTitle(getString(R.string.txt_favourites_words))
+            binding.header.title = getString(R.string.txt_favourites_words)
             AnalyticsTracker.logScreenActive("screen_fav_dictionary", networkStatusChecker.isConnected)
         }
     }
@@ -115,7 +115,7 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
     private fun moveToDetail(dictionaryModel: DictionaryModel) {
         navigateTo(
             resId = R.id.action_historyFm_to_detailDictionaryFm,
-            bundle = b0.e(
+            bundle = bundleOf(
                 "action_data_dictionary" to dictionaryModel
             ),
             navAnim = NavAnim.Left
@@ -127,7 +127,7 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
     }
 
     override fun onDestroyView() {
-        adsViewBanner.a()
+        adsViewBanner.destroyAd()
         binding.bannerContainer.let {
             (it?.parent as? FrameLayout)?.removeView(it)
         }

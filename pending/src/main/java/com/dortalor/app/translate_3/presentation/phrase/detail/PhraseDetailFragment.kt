@@ -84,7 +84,7 @@ class PhraseDetailFragment :
     private fun initViews() {
         viewModel.initLanguage()
         val filter = viewModel.selectPhrase
-        binding.header.setTitle(filter)
+        binding.header.title = filter
         phraseDetailAdapter = PhraseDetailAdapter(::onPhraseItemClick,
             ::onSpeakClick,
             ::onCopyClick,
@@ -172,7 +172,7 @@ class PhraseDetailFragment :
         context?.let { FragmentResultBridge.shareText(it, text) }
     }
 
-    private fun onBackClick(view: View) = onBackPressed()
+    private fun onBackClick() = onBackPressed()
 
     private fun popBack() {
         popBackStack()
