@@ -3,10 +3,10 @@ package com.dortalor.android.datasourceadapter.callbacks;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.ParametersBuilder;
-import com.dortalor.android.datasourceadapter.bundle.ExecutorHolder;
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
-import com.dortalor.android.datasourceadapter.strings.StringSplitter;
+import kotlin.text.StringsKt;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger;
 
 import java.util.Set;
@@ -33,7 +33,7 @@ public final class AnalyticsTracker {
          toneName = null;
       }
 
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", actionName), new Pair("feature_target", "no"), new Pair("status", status)});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", actionName), new Pair("feature_target", "no"), new Pair("status", status)});
       if (toneName != null) {
          bundle.putString("name_AI_tone", toneName);
       }
@@ -46,7 +46,7 @@ public final class AnalyticsTracker {
       addition.invoke(b);
       Bundle bundle = b.getBundle();
       // Only the sent event name is trimmed; the log line below uses it as given.
-      String trimmedName = StringSplitter.trim(eventName).toString();
+      String trimmedName = StringsKt.trim((CharSequence) eventName).toString();
       AdEventLogger.logEvent(trimmedName, bundle);
       logBundle(bundle, eventName);
    }
@@ -76,7 +76,14 @@ public final class AnalyticsTracker {
          value = "off";
       }
 
-      trackEvent("screen_active", new com.dortalor.android.datasourceadapter.aiexample.ClickListener(12, screenName, value));
+      // The screen name is trimmed before logging; the internet status is logged as given.
+      trackEvent("screen_active", builder -> {
+         ParametersBuilder params = (ParametersBuilder) builder;
+         params.param("action_type", "screen");
+         params.param("action_name", StringsKt.trim((CharSequence) screenName).toString());
+         params.param("internet_status", value);
+         return kotlin.Unit.INSTANCE;
+      });
    }
 
    public static final void logStart(String eventName, String from) {
@@ -96,7 +103,7 @@ public final class AnalyticsTracker {
 
    public static final void logTranslateRequest(String endpoint, String internetStatus) {
       AnalyticsTracker tracker = instance;
-      logApiTrack(tracker, "request", ExecutorHolder.bundleOf(new Pair[]{new Pair("api_name", "translate_ai"), new Pair("endpoint", endpoint), new Pair("method", "POST"), new Pair("internet_status", internetStatus)}));
+      logApiTrack(tracker, "request", BundleKt.bundleOf(new Pair[]{new Pair("api_name", "translate_ai"), new Pair("endpoint", endpoint), new Pair("method", "POST"), new Pair("internet_status", internetStatus)}));
    }
 
    /**
@@ -201,17 +208,17 @@ public final class AnalyticsTracker {
    }
 
    public static final void logDialogWidgetFeature(String action) {
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", "yes"), new Pair("status", "")});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", "yes"), new Pair("status", "")});
       AdEventLogger.logEvent("ft_dialog_widget", bundle);
    }
 
    public static final void logDialogWidget(String action) {
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", "no"), new Pair("status", "")});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", "no"), new Pair("status", "")});
       AdEventLogger.logEvent("ft_dialog_widget", bundle);
    }
 
    public static final void logNotification(String noti, String type) {
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", "noti_content"), new Pair("feature_target", "no"), new Pair("status", ""), new Pair("time", System.currentTimeMillis())});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", "noti_content"), new Pair("feature_target", "no"), new Pair("status", ""), new Pair("time", System.currentTimeMillis())});
       // content_noti is left out when noti is null, while type is always put, even when it is
       // null.
       if (noti != null) {
@@ -223,7 +230,7 @@ public final class AnalyticsTracker {
    }
 
    public static final void logNotificationContent(String action, String contentNotify) {
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", "yes"), new Pair("status", ""), new Pair("content_noti", contentNotify), new Pair("time", System.currentTimeMillis())});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", "yes"), new Pair("status", ""), new Pair("content_noti", contentNotify), new Pair("time", System.currentTimeMillis())});
       AdEventLogger.logEvent("ft_noti", bundle);
    }
 
@@ -248,7 +255,7 @@ public final class AnalyticsTracker {
          statusStr = "fail";
       }
 
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", featureTarget), new Pair("status", statusStr)});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", action), new Pair("feature_target", featureTarget), new Pair("status", statusStr)});
       AdEventLogger.logEvent("ft_quick_translate", bundle);
    }
 
@@ -260,7 +267,7 @@ public final class AnalyticsTracker {
          favorite = null;
       }
 
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", actionName), new Pair("feature_target", featureTarget), new Pair("status", "")});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", actionName), new Pair("feature_target", featureTarget), new Pair("status", "")});
       if (favorite != null) {
          bundle.putString("favorite", favorite.booleanValue() ? "yes" : "no");
       }
@@ -271,7 +278,7 @@ public final class AnalyticsTracker {
    public static final void logFavorite(int mask, String actionName) {
       // Bit 2 turns feature_target to "no", otherwise it is "yes".
       String featureTarget = (mask & 2) != 0 ? "no" : "yes";
-      Bundle bundle = ExecutorHolder.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", actionName), new Pair("feature_target", featureTarget), new Pair("status", "")});
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", actionName), new Pair("feature_target", featureTarget), new Pair("status", "")});
       AdEventLogger.logEvent("ft_favorite", bundle);
    }
 
@@ -281,7 +288,7 @@ public final class AnalyticsTracker {
       String copy = (mask & 1) != 0 ? "no" : "yes";
       String share = (mask & 2) != 0 ? "no" : "yes";
       // Mask 56 is 32+16+8, so feature_target becomes "no" and status empty.
-      logEvent(tracker, "ft_translate_text", "option_translator", ExecutorHolder.bundleOf(new Pair[]{new Pair("copy", copy), new Pair("share", share), new Pair("favorite", "no"), new Pair("examples_synonyms", "no")}), null, null, 56);
+      logEvent(tracker, "ft_translate_text", "option_translator", BundleKt.bundleOf(new Pair[]{new Pair("copy", copy), new Pair("share", share), new Pair("favorite", "no"), new Pair("examples_synonyms", "no")}), null, null, 56);
    }
 
    public final void logRecordStart(String status) {
@@ -291,12 +298,12 @@ public final class AnalyticsTracker {
 
    public final void logCropClick(String changeSize) {
       // Mask 40 is 32+8, so feature_target becomes "no".
-      logEvent(this, "ft_quick_translate", "float_crop_click", ExecutorHolder.bundleOf(new Pair[]{new Pair("change_size", changeSize)}), null, "success", 40);
+      logEvent(this, "ft_quick_translate", "float_crop_click", BundleKt.bundleOf(new Pair[]{new Pair("change_size", changeSize)}), null, "success", 40);
    }
 
    public final void logOcrTranslate(String status, String copy, String showOriginalText) {
       // Mask 32 sets none of bits 4, 8 or 16, so every argument is used as given.
-      logEvent(this, "ft_translate_ocr", "translate_text_click", ExecutorHolder.bundleOf(new Pair[]{new Pair("copy", copy), new Pair("share", "no"), new Pair("show_original_text", showOriginalText)}), "yes", status, 32);
+      logEvent(this, "ft_translate_ocr", "translate_text_click", BundleKt.bundleOf(new Pair[]{new Pair("copy", copy), new Pair("share", "no"), new Pair("show_original_text", showOriginalText)}), "yes", status, 32);
    }
 
    public final void logPermissionFloat(String status) {
@@ -323,16 +330,16 @@ public final class AnalyticsTracker {
       }
 
       ParametersBuilder b = new ParametersBuilder();
-      b.param("action_name", StringSplitter.trim(permissionName).toString());
+      b.param("action_name", StringsKt.trim((CharSequence) permissionName).toString());
       // This event reports the outcome under measure_status, not status.
       b.param("measure_status", statusStr);
       Bundle bundle = b.getBundle();
-      String eventName = StringSplitter.trim("permission").toString();
+      String eventName = StringsKt.trim((CharSequence) "permission").toString();
       AdEventLogger.logEvent(eventName, bundle);
       logBundle(bundle, "permission");
    }
 
    public final void logApiResponse(String endpoint, String responseCode, String responseNull, String responseDuration) {
-      logApiTrack(this, "response", ExecutorHolder.bundleOf(new Pair[]{new Pair("api_name", "translate_ai"), new Pair("endpoint", endpoint), new Pair("method", "POST"), new Pair("response_code", responseCode), new Pair("response_null", responseNull), new Pair("response_duration", responseDuration)}));
+      logApiTrack(this, "response", BundleKt.bundleOf(new Pair[]{new Pair("api_name", "translate_ai"), new Pair("endpoint", endpoint), new Pair("method", "POST"), new Pair("response_code", responseCode), new Pair("response_null", responseNull), new Pair("response_duration", responseDuration)}));
    }
 }
