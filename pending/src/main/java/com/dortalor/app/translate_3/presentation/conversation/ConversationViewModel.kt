@@ -324,15 +324,15 @@ class ConversationViewModel @Inject constructor(
                 autoDetect = "yes"
             ).onSuccess { result ->
                 val conversionModel = ConversationModel(
-                    idTime = System.currentTimeMillis(),
+                    timeStamp = System.currentTimeMillis(),
                     isLeft = isSelectMicLeft,
-                    leftLanguage = sourceLanguage,
-                    rightLanguage = targetLanguage,
-                    original = text,
-                    translated = result.translatedText,
-                    isPlaying = false,
+                    languageFrom = sourceLanguage,
+                    languageTo = targetLanguage,
+                    textNeedTranslate = text,
+                    textTranslated = result.translatedText,
+                    isPlayTts = false,
                     // Speaking is off when the TTS engine reports the language as not supported
-                    isSpeak = !((ttsManager as TextToSpeechManager).tts?.isLanguageAvailable(
+                    isSupportTTS = !((ttsManager as TextToSpeechManager).tts?.isLanguageAvailable(
                         Locale(if (isSelectMicLeft) sourceLanguage.code else targetLanguage.code)
                     ) == TextToSpeech.LANG_NOT_SUPPORTED)
                 )
@@ -352,7 +352,7 @@ class ConversationViewModel @Inject constructor(
     }
 
     /**
-     * Clears isPlaying at currentPosition, then sets it at position. For example, currentPosition
+     * Clears isPlayTts at currentPosition, then sets it at position. For example, currentPosition
      * 2 and position 5 give item 2 false and item 5 true. If they are equal, the item ends up
      * playing. An index outside the list is skipped by getOrNull.
      */
@@ -361,12 +361,12 @@ class ConversationViewModel @Inject constructor(
 
         conversations.getOrNull(currentPosition)?.let {
             conversations.removeAt(currentPosition)
-            conversations.add(currentPosition, it.copy(isPlaying = false))
+            conversations.add(currentPosition, it.copy(isPlayTts = false))
         }
 
         conversations.getOrNull(position)?.let {
             conversations.removeAt(position)
-            conversations.add(position, it.copy(isPlaying = true))
+            conversations.add(position, it.copy(isPlayTts = true))
         }
         _uiState.update { it.copy(conversations = conversations) }
     }
@@ -374,7 +374,7 @@ class ConversationViewModel @Inject constructor(
     fun updateStopConversation() {
         _uiState.update { state ->
             state.copy(
-                conversations = state.conversations.map { it.copy(isPlaying = false) }
+                conversations = state.conversations.map { it.copy(isPlayTts = false) }
             )
         }
     }
