@@ -76,7 +76,14 @@ public final class AnalyticsTracker {
          value = "off";
       }
 
-      trackEvent("screen_active", new com.dortalor.android.datasourceadapter.aiexample.ClickListener(12, screenName, value));
+      // The screen name is trimmed before logging; the internet status is logged as given.
+      trackEvent("screen_active", builder -> {
+         ParametersBuilder params = (ParametersBuilder) builder;
+         params.param("action_type", "screen");
+         params.param("action_name", StringsKt.trim((CharSequence) screenName).toString());
+         params.param("internet_status", value);
+         return kotlin.Unit.INSTANCE;
+      });
    }
 
    public static final void logStart(String eventName, String from) {
