@@ -30,11 +30,15 @@ public final class GalleryPhotoFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rcvGallery;
 
-  private GalleryPhotoFragmentBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView imvBack, @NonNull AppCompatTextView btnSelectAlbum, @NonNull RecyclerView rcvGallery) {
+  @NonNull
+  public final AppCompatTextView noImage;
+
+  public GalleryPhotoFragmentBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView imvBack, @NonNull AppCompatTextView btnSelectAlbum, @NonNull RecyclerView rcvGallery, @NonNull AppCompatTextView noImage) {
     this.rootView = rootView;
     this.imvBack = imvBack;
     this.btnSelectAlbum = btnSelectAlbum;
     this.rcvGallery = rcvGallery;
+    this.noImage = noImage;
   }
 
   @Override
@@ -80,7 +84,13 @@ public final class GalleryPhotoFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GalleryPhotoFragmentBinding((LinearLayoutCompat) rootView, imvBack, btnSelectAlbum, rcvGallery);
+      id = R.id.noImage;
+      AppCompatTextView noImage = ViewBindings.findChildViewById(rootView, id);
+      if (noImage == null) {
+        break missingId;
+      }
+
+      return new GalleryPhotoFragmentBinding((LinearLayoutCompat) rootView, imvBack, btnSelectAlbum, rcvGallery, noImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
