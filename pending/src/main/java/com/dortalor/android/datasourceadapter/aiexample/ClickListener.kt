@@ -10,10 +10,6 @@ import com.google.firebase.analytics.ParametersBuilder
 import com.dortalor.android.datasourceadapter.uo.LanguageAdapter
 import com.dortalor.android.datasourceadapter.appupdate.LanguageFormatter
 import com.dortalor.android.datasourceadapter.binding.RatingDialogBinding
-import com.dortalor.android.datasourceadapter.dao.ConversationDaoImpl
-import com.dortalor.android.datasourceadapter.dao.DocumentDaoImpl
-import com.dortalor.android.datasourceadapter.dao.FavoriteDaoImpl
-import com.dortalor.android.datasourceadapter.database.DatabaseConnection
 import com.dortalor.android.datasourceadapter.dictionary.DictionaryAdapter
 import com.dortalor.android.datasourceadapter.dispatch7.DispatchLambda
 import com.dortalor.android.datasourceadapter.oo.HistoryAdapter
@@ -33,9 +29,6 @@ import com.dortalor.android.datasourceadapter.tonemode.ToneModeAdapter
 import com.dortalor.android.datasourceadapter.translate2.TranslatorFragmentCallback
 import com.dortalor.android.datasourceadapter.yn.TranslatedTextBlock
 import com.dortalor.app.translate_3.MainActivity
-import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity
-import com.dortalor.app.translate_3.data.local.entities.DocumentEntity
-import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity
 import com.dortalor.app.translate_3.data.local.model.AppLanguage
 import com.dortalor.app.translate_3.domain.model.AlbumModel
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
@@ -324,22 +317,6 @@ class ClickListener(val kind: Int, val target: Any?, val argument: Any?) : Funct
                 target as ClickTranslateTextDialog,
                 argument as String,
                 p1 as View
-            )
-
-            // All given entities are deleted through the connection passed in as p1.
-            27 -> (target as ConversationDaoImpl).deleteAdapter.deleteAll(
-                p1 as DatabaseConnection,
-                argument as Array<ConversationsEntity>
-            )
-
-            28 -> (target as DocumentDaoImpl).deletionAdapter.deleteAll(
-                p1 as DatabaseConnection,
-                argument as Array<DocumentEntity>
-            )
-
-            else -> (target as FavoriteDaoImpl).deletionAdapter.deleteAll(
-                p1 as DatabaseConnection,
-                argument as Array<FavoriteEntity>
             )
         }
         // Branches that do not return a value yield Unit.

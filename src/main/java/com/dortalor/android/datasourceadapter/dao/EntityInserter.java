@@ -1,8 +1,8 @@
 package com.dortalor.android.datasourceadapter.dao;
 
-import com.dortalor.android.datasourceadapter.adapter.InsertAdapter;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
-import com.dortalor.android.datasourceadapter.sqlite.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters;
 import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
 import com.dortalor.app.translate_3.data.local.entities.DocumentEntity;
@@ -15,7 +15,7 @@ import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
  * FavoriteDaoImpl, 3 HistoryDaoImpl, and any other value HistoryDictionaryDaoImpl. A mismatch
  * fails with ClassCastException inside bind.
  */
-public final class EntityInserter extends InsertAdapter {
+public final class EntityInserter extends EntityInsertAdapter {
     public final int kind;
     public final Object owner;
 
@@ -30,7 +30,7 @@ public final class EntityInserter extends InsertAdapter {
      * same kind. Reordering one side without the other writes values into the wrong columns.
      */
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0: {
                 ConversationsEntity entity = (ConversationsEntity) value;
@@ -56,14 +56,14 @@ public final class EntityInserter extends InsertAdapter {
                 statement.bindText(2, entity.getFileName());
                 statement.bindLong(3, entity.getFileSize());
                 statement.bindText(4, entity.getFileType());
-                String _tmp = ((RoomTypeConverters) ((DocumentDaoImpl) this.owner).lazyHelper.getValue()).languageModelToJson(entity.getLanguageFrom());
+                String _tmp = ((RoomTypeConverters) ((DocumentDaoImpl) this.owner).converters.getValue()).languageModelToJson(entity.getLanguageFrom());
                 if (_tmp == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindText(5, _tmp);
                 }
 
-                _tmp = ((RoomTypeConverters) ((DocumentDaoImpl) this.owner).lazyHelper.getValue()).languageModelToJson(entity.getLanguageTo());
+                _tmp = ((RoomTypeConverters) ((DocumentDaoImpl) this.owner).converters.getValue()).languageModelToJson(entity.getLanguageTo());
                 if (_tmp == null) {
                     statement.bindNull(6);
                 } else {
@@ -80,14 +80,14 @@ public final class EntityInserter extends InsertAdapter {
                 FavoriteEntity entity = (FavoriteEntity) value;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.bindLong(1, entity.getTimeStamp());
-                String _tmp = ((RoomTypeConverters) ((FavoriteDaoImpl) this.owner).lazyHelper.getValue()).languageModelToJson(entity.getLanguageFrom());
+                String _tmp = ((RoomTypeConverters) ((FavoriteDaoImpl) this.owner).converters.getValue()).languageModelToJson(entity.getLanguageFrom());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindText(2, _tmp);
                 }
 
-                _tmp = ((RoomTypeConverters) ((FavoriteDaoImpl) this.owner).lazyHelper.getValue()).languageModelToJson(entity.getLanguageTo());
+                _tmp = ((RoomTypeConverters) ((FavoriteDaoImpl) this.owner).converters.getValue()).languageModelToJson(entity.getLanguageTo());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {

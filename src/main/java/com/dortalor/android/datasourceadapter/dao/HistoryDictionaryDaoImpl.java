@@ -3,8 +3,7 @@ package com.dortalor.android.datasourceadapter.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import com.dortalor.android.datasourceadapter.core.LazyHolder;
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
+import kotlin.Lazy;
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters;
 import com.dortalor.app.translate_3.data.local.database.dao.HistoryDictionaryDao;
 import com.dortalor.app.translate_3.data.local.entities.HistoryDictionaryEntity;
@@ -16,21 +15,21 @@ import java.util.List;
  * reads return a list instead of a flow.
  */
 public final class HistoryDictionaryDaoImpl implements HistoryDictionaryDao {
-    public final LazyHolder converters;
+    public final Lazy converters;
     public final RoomDatabase database;
-    public final InsertionAdapter insertionAdapter;
-    public final DeletionAdapter deletionAdapter;
-    public final UpdateAdapter updateAdapter;
+    public final EntityInserter insertionAdapter;
+    public final EntityDeleter deletionAdapter;
+    public final EntityUpdater updateAdapter;
     
     public HistoryDictionaryDaoImpl(@org.jetbrains.annotations.NotNull()
     RoomDatabase database) {
         super();
         // The converters are only built when getConverters first asks the holder for its value.
-        converters = kotlin.a.b(new ConvertersFactory(database, 4));
+        converters = kotlin.LazyKt.lazy(new TypeConvertersProvider(database, 4));
         this.database = database;
-        insertionAdapter = new InsertionAdapter(this, 4);
-        deletionAdapter = new DeletionAdapter(4);
-        updateAdapter = new UpdateAdapter(this, 2);
+        insertionAdapter = new EntityInserter(this, 4);
+        deletionAdapter = new EntityDeleter(4);
+        updateAdapter = new EntityUpdater(this, 2);
     }
     
     public final RoomTypeConverters getConverters() {
@@ -55,7 +54,7 @@ public final class HistoryDictionaryDaoImpl implements HistoryDictionaryDao {
     @java.lang.Override()
     public void deleteHistory(@org.jetbrains.annotations.NotNull()
     HistoryDictionaryEntity... entitys) {
-        // Code 1, like any nonzero code, takes HistoryArrayAction's dictionary branch, which casts
+        // Code 1, like any code without its own case, takes HistoryArrayAction's dictionary branch, which casts
         // owner to this class.
         HistoryArrayAction action = new HistoryArrayAction(this, entitys, 1);
         DBUtil.performBlocking(database, false, true, action);
@@ -66,7 +65,7 @@ public final class HistoryDictionaryDaoImpl implements HistoryDictionaryDao {
     public List getAllHistory() {
         // This is a read-only call with no transaction that blocks the caller. It returns one
         // snapshot list, so later table changes are not reflected in it.
-        ToneModeListener query = new ToneModeListener(this, 25);
+        EntityListQuery query = new EntityListQuery(this, 4);
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
     

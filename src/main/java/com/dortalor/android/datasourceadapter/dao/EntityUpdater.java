@@ -1,8 +1,8 @@
 package com.dortalor.android.datasourceadapter.dao;
 
-import com.dortalor.android.datasourceadapter.adapter.DeleteOrUpdateAdapter;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
-import com.dortalor.android.datasourceadapter.sqlite.SqlStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters;
 import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
 import com.dortalor.app.translate_3.data.local.entities.HistoryDictionaryEntity;
@@ -13,7 +13,7 @@ import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
  * HistoryEntity, and any other value is HistoryDictionaryEntity. There is no update for documents
  * or favorites.
  */
-public final class EntityUpdater extends DeleteOrUpdateAdapter {
+public final class EntityUpdater extends EntityDeleteOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
@@ -28,7 +28,7 @@ public final class EntityUpdater extends DeleteOrUpdateAdapter {
      * is bound at 1 for SET and again at 6 for WHERE.
      */
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0: {
                 ConversationsEntity entity = (ConversationsEntity) value;

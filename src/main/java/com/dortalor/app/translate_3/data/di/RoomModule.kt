@@ -10,6 +10,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asExecutor
+import com.dortalor.app.translate_3.utils.AppDispatcher
+import com.dortalor.app.translate_3.utils.AppDispatchers
 import javax.inject.Singleton
 
 @Module
@@ -22,6 +24,6 @@ object RoomModule {
     fun provideRoomDb(
         @ApplicationContext appContext: Context,
         moshi: Moshi,
-        ioDispatcher: CoroutineDispatcher
+        @AppDispatcher(AppDispatchers.IO) ioDispatcher: CoroutineDispatcher
     ): AppDatabase = AppDatabase.getInstance(appContext, moshi, ioDispatcher.asExecutor())
 }

@@ -1,8 +1,8 @@
 package com.dortalor.android.datasourceadapter.dao;
 
-import com.dortalor.android.datasourceadapter.adapter.DeleteOrUpdateAdapter;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
-import com.dortalor.android.datasourceadapter.sqlite.SqlStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
 import com.dortalor.app.translate_3.data.local.entities.DocumentEntity;
 import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity;
@@ -14,7 +14,7 @@ import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
  * kinds map to the same tables as EntityInserter: 0 conversations, 1 documents, 2 favorites, 3
  * history, and anything else dictionary history.
  */
-public final class EntityDeleter extends DeleteOrUpdateAdapter {
+public final class EntityDeleter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
 
     public EntityDeleter(final int kind) {
@@ -27,7 +27,7 @@ public final class EntityDeleter extends DeleteOrUpdateAdapter {
      * null-checked before its key is read.
      */
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0: {
                 ConversationsEntity entity = (ConversationsEntity) value;

@@ -1,10 +1,10 @@
 package com.dortalor.android.datasourceadapter.dao;
 
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.query.FragmentResultBridge;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
-import com.dortalor.android.datasourceadapter.sqlite.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.sqlite.SqlStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters;
 import com.dortalor.app.translate_3.data.local.entities.ConversationEntity;
 import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
@@ -27,17 +27,17 @@ public final class ConversationByIdQuery implements Function1 {
     @Override
     public final Object invoke(Object connectionObject) {
         String sql = "select * from  ConversationsEntity where timeStamp = ?";
-        AdLoadCallback _connection = (AdLoadCallback) connectionObject;
+        SQLiteConnection _connection = (SQLiteConnection) connectionObject;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SqlStatement _stmt = _connection.prepare(sql);
+        SQLiteStatement _stmt = _connection.prepare(sql);
 
         try {
             _stmt.bindLong(1, this.timeStamp);
             // Column indices are looked up by name, so the query's column order does not matter.
             // The conversation list is stored in the column named languageFrom, the same column
             // the insert and update write.
-            int _columnIndexOfTimeStamp = FragmentResultBridge.getColumnIndex(_stmt, "timeStamp");
-            int _columnIndexOfLanguageFrom = FragmentResultBridge.getColumnIndex(_stmt, "languageFrom");
+            int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+            int _columnIndexOfLanguageFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageFrom");
             ConversationsEntity result;
             if (_stmt.step()) {
                 long _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp);

@@ -45,20 +45,6 @@ public final class DatabaseSchemaDelegate extends g0 {
         database = db;
     }
 
-    public DatabaseSchemaDelegate(AppDatabase_Impl db) {
-        // Same pairing for the app schema: this first string must match the value written into
-        // room_master_table by the default branch of a.
-        super(4, "c34021eb9bd729aef7824eaefbe2fa26", "409bca579b9aebf0dac0b682f19dfe75");
-        schemaIndex = 1;
-        database = db;
-    }
-
-    private void dropLegacyTables(com.dortalor.android.datasourceadapter.l6.a connection) {
-    }
-
-    private void dropObsoleteTables(com.dortalor.android.datasourceadapter.l6.a connection) {
-    }
-
     /**
      * Checks the SDK tables in the same order a creates them and returns at the first mismatch.
      * Only the first broken table is reported, and the tables after it are not examined. On a
@@ -449,7 +435,6 @@ public final class DatabaseSchemaDelegate extends g0 {
                 a.V("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ec4afb944caabdf932547187821713f')", connection);
                 break;
 
-            default:
                 f.e(connection, "connection");
                 // HistoryEntity and FavoriteEntity share one layout, and both are keyed by
                 // timeStamp. Two entries with the same timeStamp cannot coexist within one of
@@ -505,7 +490,6 @@ public final class DatabaseSchemaDelegate extends g0 {
                 a.V("DROP TABLE IF EXISTS `ik_sdk_hp5_config`", connection);
                 break;
 
-            default:
                 f.e(connection, "connection");
                 a.V("DROP TABLE IF EXISTS `HistoryEntity`", connection);
                 a.V("DROP TABLE IF EXISTS `FavoriteEntity`", connection);
@@ -521,7 +505,6 @@ public final class DatabaseSchemaDelegate extends g0 {
         switch (schemaIndex) {
             case 0:
                 break;
-            default:
                 f.e(connection, "connection");
                 break;
         }
@@ -544,7 +527,6 @@ public final class DatabaseSchemaDelegate extends g0 {
                 }
                 break;
 
-            default:
                 f.e(connection, "connection");
                 AppDatabase_Impl implDb1 = (AppDatabase_Impl) db;
                 implDb1.internalInitInvalidationTracker(connection);
@@ -557,7 +539,6 @@ public final class DatabaseSchemaDelegate extends g0 {
         switch (schemaIndex) {
             case 0:
                 break;
-            default:
                 f.e(connection, "connection");
                 break;
         }
@@ -569,7 +550,6 @@ public final class DatabaseSchemaDelegate extends g0 {
             case 0:
                 androidx.room.util.a.a(connection);
                 break;
-            default:
                 f.e(connection, "connection");
                 androidx.room.util.a.a(connection);
                 break;
@@ -587,7 +567,6 @@ public final class DatabaseSchemaDelegate extends g0 {
             case 0:
                 return validateIkSdkSchema(connection);
 
-            default:
                 f.e(connection, "connection");
 
                 // HistoryEntity

@@ -1,9 +1,9 @@
 package com.dortalor.android.datasourceadapter.dao;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
-import com.dortalor.android.datasourceadapter.sqlite.AdLoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
 import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
 
 // kind: 0 inserts, 1 deletes, anything else updates the entity.
@@ -26,14 +26,14 @@ public final class ConversationWriter implements Function1 {
     public final Object invoke(Object connectionObject) {
         switch (this.kind) {
             case 0: {
-                AdLoadCallback _connection = (AdLoadCallback) connectionObject;
+                SQLiteConnection _connection = (SQLiteConnection) connectionObject;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 this.dao.insertAdapter.insert(_connection, this.entity);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                AdLoadCallback _connection = (AdLoadCallback) connectionObject;
+                SQLiteConnection _connection = (SQLiteConnection) connectionObject;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 this.dao.deleteAdapter.handle(_connection, this.entity);
                 return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class ConversationWriter implements Function1 {
 
             // kind 2 from updateHistory lands here. So would any value other than 0 or 1.
             default: {
-                AdLoadCallback _connection = (AdLoadCallback) connectionObject;
+                SQLiteConnection _connection = (SQLiteConnection) connectionObject;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 this.dao.updateAdapter.handle(_connection, this.entity);
                 return Unit.INSTANCE;

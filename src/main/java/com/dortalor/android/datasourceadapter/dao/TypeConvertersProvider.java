@@ -2,8 +2,8 @@ package com.dortalor.android.datasourceadapter.dao;
 
 import androidx.room.RoomDatabase;
 
-import com.dortalor.android.datasourceadapter.reflect.ClassReference;
-import com.dortalor.android.datasourceadapter.runtime.ReflectionSupport;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class TypeConvertersProvider implements Function0 {
             case 0: {
                 // This is repeated in each branch. If one branch is changed, the others must be
                 // changed too, or the kinds will resolve different converters.
-                ClassReference kClass = ReflectionSupport.factory.classReferenceOf(RoomTypeConverters.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(RoomTypeConverters.class);
                 Object typeConverter = this.database.getTypeConverter(kClass);
                 if (typeConverter == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -43,7 +43,7 @@ public final class TypeConvertersProvider implements Function0 {
             }
 
             case 1: {
-                ClassReference kClass = ReflectionSupport.factory.classReferenceOf(RoomTypeConverters.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(RoomTypeConverters.class);
                 Object typeConverter = this.database.getTypeConverter(kClass);
                 if (typeConverter == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -52,7 +52,7 @@ public final class TypeConvertersProvider implements Function0 {
             }
 
             case 2: {
-                ClassReference kClass = ReflectionSupport.factory.classReferenceOf(RoomTypeConverters.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(RoomTypeConverters.class);
                 Object typeConverter = this.database.getTypeConverter(kClass);
                 if (typeConverter == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -61,7 +61,7 @@ public final class TypeConvertersProvider implements Function0 {
             }
 
             case 3: {
-                ClassReference kClass = ReflectionSupport.factory.classReferenceOf(RoomTypeConverters.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(RoomTypeConverters.class);
                 Object typeConverter = this.database.getTypeConverter(kClass);
                 if (typeConverter == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -70,7 +70,7 @@ public final class TypeConvertersProvider implements Function0 {
             }
 
             default: {
-                ClassReference kClass = ReflectionSupport.factory.classReferenceOf(RoomTypeConverters.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(RoomTypeConverters.class);
                 Object typeConverter = this.database.getTypeConverter(kClass);
                 if (typeConverter == null) {
                     throw new IllegalStateException("Required value was null.");

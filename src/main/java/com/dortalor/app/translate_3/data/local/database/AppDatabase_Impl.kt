@@ -4,17 +4,17 @@ import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.dortalor.android.datasourceadapter.database.DatabaseSchemaDelegate
-import com.dortalor.android.datasourceadapter.flowcollect.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate
+import com.dortalor.android.datasourceadapter.dao.ConversationDaoImpl
+import com.dortalor.android.datasourceadapter.dao.DocumentDaoImpl
+import com.dortalor.android.datasourceadapter.dao.FavoriteDaoImpl
+import com.dortalor.android.datasourceadapter.dao.HistoryDaoImpl
+import com.dortalor.android.datasourceadapter.dao.HistoryDictionaryDaoImpl
 import com.dortalor.app.translate_3.data.local.database.dao.ConversationDao
-import com.dortalor.app.translate_3.data.local.database.dao.ConversationDao_Impl
 import com.dortalor.app.translate_3.data.local.database.dao.DocumentDao
-import com.dortalor.app.translate_3.data.local.database.dao.DocumentDao_Impl
 import com.dortalor.app.translate_3.data.local.database.dao.FavoriteDao
-import com.dortalor.app.translate_3.data.local.database.dao.FavoriteDao_Impl
 import com.dortalor.app.translate_3.data.local.database.dao.HistoryDao
-import com.dortalor.app.translate_3.data.local.database.dao.HistoryDao_Impl
 import com.dortalor.app.translate_3.data.local.database.dao.HistoryDictionaryDao
-import com.dortalor.app.translate_3.data.local.database.dao.HistoryDictionaryDao_Impl
 import kotlin.reflect.KClass
 
 /**
@@ -23,23 +23,23 @@ import kotlin.reflect.KClass
  */
 internal class AppDatabase_Impl : AppDatabase() {
     private val _conversationDao: ConversationDao by lazy {
-        ConversationDao_Impl(this)
+        ConversationDaoImpl(this)
     }
 
     private val _documentDao: DocumentDao by lazy {
-        DocumentDao_Impl(this)
+        DocumentDaoImpl(this)
     }
 
     private val _favoriteDAO: FavoriteDao by lazy {
-        FavoriteDao_Impl(this)
+        FavoriteDaoImpl(this)
     }
 
     private val _historyDAO: HistoryDao by lazy {
-        HistoryDao_Impl(this)
+        HistoryDaoImpl(this)
     }
 
     private val _historyDictionaryDao: HistoryDictionaryDao by lazy {
-        HistoryDictionaryDao_Impl(this)
+        HistoryDictionaryDaoImpl(this)
     }
 
     override fun clearAllTables() {

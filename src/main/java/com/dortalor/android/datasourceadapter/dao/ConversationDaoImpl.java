@@ -2,12 +2,10 @@ package com.dortalor.android.datasourceadapter.dao;
 
 import androidx.room.RoomDatabase;
 
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
-import com.dortalor.android.datasourceadapter.core.LazyHolder;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
-import com.dortalor.android.datasourceadapter.common.TypeUtils;
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.coroutines.FlowUtil;
 import com.dortalor.app.translate_3.data.local.database.dao.ConversationDao;
 import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
 
@@ -19,13 +17,13 @@ public final class ConversationDaoImpl implements ConversationDao {
     public final EntityInserter insertAdapter;
     public final EntityDeleter deleteAdapter;
     public final EntityUpdater updateAdapter;
-    public final LazyHolder typeConverters;
+    public final Lazy typeConverters;
 
     public ConversationDaoImpl(RoomDatabase database) {
         // A TypeConvertersProvider is built here, and its result is read through
         // typeConverters.getValue(). The adapters reach it through this field when binding, not in
         // this constructor.
-        this.typeConverters = kotlin.a.b(new TypeConvertersProvider(database, 0));
+        this.typeConverters = kotlin.LazyKt.lazy(new TypeConvertersProvider(database, 0));
         this.database = database;
         this.insertAdapter = new EntityInserter(this, 0);
         this.deleteAdapter = new EntityDeleter(0);
@@ -38,21 +36,21 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public final ConversationsEntity getHistoryConversationById(long timeStamp) {
         ConversationByIdQuery query = new ConversationByIdQuery(timeStamp, this);
-        return (ConversationsEntity) androidx.room.util.a.c(this.database, true, false, query);
+        return (ConversationsEntity) androidx.room.util.DBUtil.performBlocking(this.database, true, false, query);
     }
 
     @Override
     public final void addHistory(ConversationsEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         ConversationWriter _conSupp = new ConversationWriter(this, entity, 0);
-        androidx.room.util.a.c(this.database, false, true, _conSupp);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _conSupp);
     }
 
     @Override
     public final void deleteHistory(ConversationsEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         ConversationWriter _conSupp = new ConversationWriter(this, entity, 1);
-        androidx.room.util.a.c(this.database, false, true, _conSupp);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _conSupp);
     }
 
     /**
@@ -62,15 +60,15 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public final void deleteHistory(ConversationsEntity... entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        ClickListener _conSupp = new ClickListener(27, this, entity);
-        androidx.room.util.a.c(this.database, false, true, _conSupp);
+        HistoryArrayAction _conSupp = new HistoryArrayAction(this, entity, 2);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _conSupp);
     }
 
     @Override
     public final void updateHistory(ConversationsEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         ConversationWriter _conSupp = new ConversationWriter(this, entity, 2);
-        androidx.room.util.a.c(this.database, false, true, _conSupp);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, _conSupp);
     }
 
     /**
@@ -78,10 +76,10 @@ public final class ConversationDaoImpl implements ConversationDao {
      * read other tables, the list must change with it.
      */
     @Override
-    public final DataFlow getAllHistory() {
+    public final Flow getAllHistory() {
         String tableName = "ConversationsEntity";
         String[] tableNames = new String[]{tableName};
-        ToneModeListener _conSupp = new ToneModeListener(this, 21);
-        return TypeUtils.createInvalidationFlow(this.database, false, tableNames, _conSupp);
+        EntityListQuery _conSupp = new EntityListQuery(this, 0);
+        return FlowUtil.createFlow(this.database, false, tableNames, _conSupp);
     }
 }

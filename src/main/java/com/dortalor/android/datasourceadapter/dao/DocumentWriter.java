@@ -1,9 +1,9 @@
 package com.dortalor.android.datasourceadapter.dao;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
-import com.dortalor.android.datasourceadapter.sqlite.AdLoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
 import com.dortalor.app.translate_3.data.local.entities.DocumentEntity;
 
 // kind: 0 inserts, anything else deletes the entity.
@@ -26,7 +26,7 @@ public final class DocumentWriter implements Function1 {
     public final Object invoke(Object connectionObject) {
         switch (this.kind) {
             case 0: {
-                AdLoadCallback _connection = (AdLoadCallback) connectionObject;
+                SQLiteConnection _connection = (SQLiteConnection) connectionObject;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 this.dao.insertionAdapter.insert(_connection, this.entity);
                 return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class DocumentWriter implements Function1 {
             // Every kind other than 0 lands here, so an unexpected value deletes the document
             // instead of failing.
             default: {
-                AdLoadCallback _connection = (AdLoadCallback) connectionObject;
+                SQLiteConnection _connection = (SQLiteConnection) connectionObject;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 this.dao.deletionAdapter.handle(_connection, this.entity);
                 return Unit.INSTANCE;

@@ -2,18 +2,23 @@ package com.dortalor.android.datasourceadapter.dao;
 
 import android.os.Parcelable;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.sqlite.AdLoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity;
+import com.dortalor.app.translate_3.data.local.entities.DocumentEntity;
+import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity;
 import com.dortalor.app.translate_3.data.local.entities.HistoryDictionaryEntity;
 import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
 
 /**
- * Both history DAOs share this class. Because owner and entities are untyped, actionType must
+ * The DAOs share this class for deleting several rows at once (the conversation, document and
+ * favorite deletes moved here from the multi-role ClickListener). Because owner and entities are untyped, actionType must
  * agree with both of them.
  */
 public final class HistoryArrayAction implements Function1 {
-    // 0: delete history entries, otherwise delete dictionary history entries
+    // 0: delete history entries, 2: conversations, 3: documents, 4: favorites, otherwise delete
+    // dictionary history entries
     public final int actionType;
     public final java.lang.Object owner;
     public final Parcelable[] entities;
@@ -28,7 +33,7 @@ public final class HistoryArrayAction implements Function1 {
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object p0) {
         int type = actionType;
-        AdLoadCallback connection = (AdLoadCallback) p0;
+        SQLiteConnection connection = (SQLiteConnection) p0;
         switch (type) {
             case 0:
                 {

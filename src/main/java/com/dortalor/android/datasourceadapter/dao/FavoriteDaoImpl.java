@@ -3,11 +3,9 @@ package com.dortalor.android.datasourceadapter.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
-import com.dortalor.android.datasourceadapter.core.LazyHolder;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
-import com.dortalor.android.datasourceadapter.common.TypeUtils;
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.coroutines.FlowUtil;
 import com.dortalor.app.translate_3.data.local.database.dao.FavoriteDao;
 import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity;
 
@@ -16,18 +14,18 @@ import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity;
  * finished.
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
-    public final LazyHolder converters;
+    public final Lazy converters;
     public final RoomDatabase database;
-    public final InsertionAdapter insertionAdapter;
-    public final DeletionAdapter deletionAdapter;
+    public final EntityInserter insertionAdapter;
+    public final EntityDeleter deletionAdapter;
     
     public FavoriteDaoImpl(@org.jetbrains.annotations.NotNull()
     RoomDatabase database) {
         super();
-        converters = kotlin.a.b(new ConvertersFactory(database, 2));
+        converters = kotlin.LazyKt.lazy(new TypeConvertersProvider(database, 2));
         this.database = database;
-        insertionAdapter = new InsertionAdapter(this, 2);
-        deletionAdapter = new DeletionAdapter(2);
+        insertionAdapter = new EntityInserter(this, 2);
+        deletionAdapter = new EntityDeleter(2);
     }
     
     @java.lang.Override()
@@ -50,16 +48,16 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public void deleteFavorite(@org.jetbrains.annotations.NotNull()
     FavoriteEntity... entitys) {
         // The whole array is deleted in one transaction, so a failure leaves every row in place.
-        ClickListener action = new ClickListener(29, this, entitys);
+        HistoryArrayAction action = new HistoryArrayAction(this, entitys, 4);
         DBUtil.performBlocking(database, false, true, action);
     }
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public DataFlow getAllFavorite() {
+    public Flow getAllFavorite() {
         // The flow is tied to this table name, which must match the entity's table name.
         String[] tables = {"FavoriteEntity"};
-        ToneModeListener query = new ToneModeListener(this, 23);
-        return TypeUtils.createFlow(database, false, tables, query);
+        EntityListQuery query = new EntityListQuery(this, 2);
+        return FlowUtil.createFlow(database, false, tables, query);
     }
 }

@@ -3,10 +3,9 @@ package com.dortalor.android.datasourceadapter.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import com.dortalor.android.datasourceadapter.core.LazyHolder;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
-import com.dortalor.android.datasourceadapter.common.TypeUtils;
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.coroutines.FlowUtil;
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters;
 import com.dortalor.app.translate_3.data.local.database.dao.HistoryDao;
 import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
@@ -16,21 +15,21 @@ import com.dortalor.app.translate_3.data.local.entities.HistoryEntity;
  * caller inside a write transaction.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final LazyHolder converters;
+    public final Lazy converters;
     public final RoomDatabase database;
-    public final InsertionAdapter insertionAdapter;
-    public final DeletionAdapter deletionAdapter;
-    public final UpdateAdapter updateAdapter;
+    public final EntityInserter insertionAdapter;
+    public final EntityDeleter deletionAdapter;
+    public final EntityUpdater updateAdapter;
     
     public HistoryDaoImpl(@org.jetbrains.annotations.NotNull()
     RoomDatabase database) {
         super();
         // The converters are only built when getConverters first asks the holder for its value.
-        converters = kotlin.a.b(new ConvertersFactory(database, 3));
+        converters = kotlin.LazyKt.lazy(new TypeConvertersProvider(database, 3));
         this.database = database;
-        insertionAdapter = new InsertionAdapter(this, 3);
-        deletionAdapter = new DeletionAdapter(3);
-        updateAdapter = new UpdateAdapter(this, 1);
+        insertionAdapter = new EntityInserter(this, 3);
+        deletionAdapter = new EntityDeleter(3);
+        updateAdapter = new EntityUpdater(this, 1);
     }
     
     /**
@@ -66,11 +65,11 @@ public final class HistoryDaoImpl implements HistoryDao {
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public DataFlow getAllHistory() {
+    public Flow getAllHistory() {
         String[] tables = {"HistoryEntity"};
         // The flow is tied to this table name, which must stay equal to the entity's table name.
-        ToneModeListener query = new ToneModeListener(this, 24);
-        return TypeUtils.createFlow(database, false, tables, query);
+        EntityListQuery query = new EntityListQuery(this, 3);
+        return FlowUtil.createFlow(database, false, tables, query);
     }
     
     @java.lang.Override()

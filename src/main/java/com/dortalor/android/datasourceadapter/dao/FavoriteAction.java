@@ -1,8 +1,8 @@
 package com.dortalor.android.datasourceadapter.dao;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.sqlite.AdLoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity;
 
 /**
@@ -25,7 +25,7 @@ public final class FavoriteAction implements Function1 {
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object p0) {
         int type = actionType;
-        AdLoadCallback connection = (AdLoadCallback) p0;
+        SQLiteConnection connection = (SQLiteConnection) p0;
         switch (type) {
             // Every value other than 0 deletes, so a new code added without its own case would
             // fall into the delete branch.
