@@ -114,7 +114,7 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
 
     private fun moveToDetail(dictionaryModel: DictionaryModel) {
         navigateTo(
-            resId = R.id.action_historyFm_to_detailDictionaryFm,
+            id = R.id.action_historyFm_to_detailDictionaryFm,
             bundle = bundleOf(
                 "action_data_dictionary" to dictionaryModel
             ),
