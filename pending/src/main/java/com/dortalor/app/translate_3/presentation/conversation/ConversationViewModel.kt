@@ -223,7 +223,7 @@ class ConversationViewModel @Inject constructor(
     /**
      * Runs on ioDispatcher. When the pref is empty or the JSON decodes to null,
      * LaunchCounter.defaultIntroFeatures is used. The list goes through
-     * FilterBase.updateFeatureIntroduction for CONVERSATION and is written back under the same
+     * FilterBase.filterByType for CONVERSATION and is written back under the same
      * key.
      */
     private fun updateListIntoFeature() {
@@ -235,7 +235,7 @@ class ConversationViewModel @Inject constructor(
             val adapter = sharePreferenceProvider.moshi.adapter<MutableList<IntroFeatureModel>>(type)
             val features =
                 (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) ?: LaunchCounter.defaultIntroFeatures
-            val updatedFeatures = FilterBase.updateFeatureIntroduction(features, FeatureType.CONVERSATION)
+            val updatedFeatures = FilterBase.filterByType(features, FeatureType.CONVERSATION)
             val editor = sharePreferenceProvider.sharedPreferences.edit()
             editor.putString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", adapter.toJson(updatedFeatures))
             editor.apply()

@@ -131,7 +131,7 @@ class PhraseViewModel @Inject constructor(
     }
 
     /**
-     * Narrows the saved feature-introduction list to PHRASE entries and writes it back under the
+     * Drops PHRASE from the saved list of features still to introduce and writes it back under the
      * same key.
      */
     private fun updateListIntoFeature() {

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.quick_translate
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortalor.android.datasourceadapter.bm.FilterBase
+import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateEvent
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateUiState
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
@@ -138,7 +138,7 @@ class QuickTranslateViewModel @Inject constructor(
             // writing anything.
             val savedList = if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
             val introFeatureList = savedList ?: LaunchCounter.introFeatures
-            val list = FilterBase.filterByFeature(introFeatureList, FeatureType.QUICK_TRANSLATE)
+            val list = FilterBase.filterByType(introFeatureList, FeatureType.QUICK_TRANSLATE)
             val editor = sharePreferenceProvider.sharedPreferences.edit()
             val saveType = Types.newParameterizedType(List::class.java, IntroFeatureModel::class.java)
             // The filtered list is written back under the same key, so later reads start from it
