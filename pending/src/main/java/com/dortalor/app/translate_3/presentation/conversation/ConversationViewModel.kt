@@ -10,8 +10,7 @@ import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
 import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase
-import com.dortalor.android.datasourceadapter.language.getLanguageFrom
-import com.dortalor.android.datasourceadapter.language.getLanguageTo
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.language.saveLanguageFrom
 import com.dortalor.android.datasourceadapter.language.saveLanguageTo
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2

@@ -8,8 +8,7 @@ import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.feature.FilterBase
-import com.dortalor.android.datasourceadapter.language.getLanguageFrom
-import com.dortalor.android.datasourceadapter.language.getLanguageTo
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
 import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
@@ -191,11 +190,11 @@ class PhraseViewModel @Inject constructor(
     }
 
     fun languageFrom(): LanguageModel {
-        return (getLanguageFrom(sharePreferenceProvider) ?: LanguageModel.createDefaultTargetLanguage())
+        return (LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModel.createDefaultTargetLanguage())
     }
 
     fun languageTo(): LanguageModel {
-        return (getLanguageTo(sharePreferenceProvider)
+        return (LanguagePrefs.getLanguageTo(sharePreferenceProvider)
             ?: LanguageModel.createDefaultSourceLanguage())
     }
 

@@ -166,11 +166,11 @@ class TranslateOfflineViewModel @Inject constructor(
 
         //get current language
         val currentTargetLanguage =
-            LanguagePrefs.getTargetLanguage(sharePreferenceProvider)
+            LanguagePrefs.getLanguageTo(sharePreferenceProvider)
                 ?: LanguageModel.createDefaultTargetLanguage()
 
         val currentSourceLanguage =
-            LanguagePrefs.getSourceLanguage(sharePreferenceProvider)
+            LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
                 ?: LanguageModel.createDefaultSourceLanguage()
 
         //check if new language is same as current language
@@ -181,8 +181,8 @@ class TranslateOfflineViewModel @Inject constructor(
             // Choosing the language already set rewrites both sides. If the target is DETECT, it
             // is swapped for the stored previous language.
             if (code == languageModel.code) {
-                LanguagePrefs.setSourceLanguage(sharePreferenceProvider, currentSourceLanguage)
-                LanguagePrefs.setTargetLanguage(
+                LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, currentSourceLanguage)
+                LanguagePrefs.saveLanguageTo(
                     sharePreferenceProvider,
                     if (LanguageModel.isDetectLanguage(currentTargetLanguage)) prevLanguage() else currentTargetLanguage
                 )
@@ -193,12 +193,12 @@ class TranslateOfflineViewModel @Inject constructor(
 
         //save new language
         when (isSourceLanguage) {
-            true -> LanguagePrefs.setSourceLanguage(sharePreferenceProvider, languageModel)
+            true -> LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModel)
             false -> {
                 // The current source is stored as LANGUAGE_PREV before the target changes, so
                 // prevLanguage can return it later.
                 sharePreferenceProvider.save("LANGUAGE_PREV", currentSourceLanguage)
-                LanguagePrefs.setTargetLanguage(sharePreferenceProvider, languageModel)
+                LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModel)
             }
         }
     }
@@ -209,11 +209,11 @@ class TranslateOfflineViewModel @Inject constructor(
     ) {
         //get current language
         val currentTargetLanguage =
-            LanguagePrefs.getTargetLanguage(sharePreferenceProvider)
+            LanguagePrefs.getLanguageTo(sharePreferenceProvider)
                 ?: LanguageModel.createDefaultTargetLanguage()
 
         val currentSourceLanguage =
-            LanguagePrefs.getSourceLanguage(sharePreferenceProvider)
+            LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
                 ?: LanguageModel.createDefaultSourceLanguage()
 
         //check if new language is same as current language
@@ -222,8 +222,8 @@ class TranslateOfflineViewModel @Inject constructor(
             false -> currentTargetLanguage
         }.apply {
             if (code == languageModel.code) {
-                LanguagePrefs.setSourceLanguage(sharePreferenceProvider, currentSourceLanguage)
-                LanguagePrefs.setTargetLanguage(
+                LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, currentSourceLanguage)
+                LanguagePrefs.saveLanguageTo(
                     sharePreferenceProvider,
                     if (LanguageModel.isDetectLanguage(currentTargetLanguage)) prevLanguage() else currentTargetLanguage
                 )
@@ -234,10 +234,10 @@ class TranslateOfflineViewModel @Inject constructor(
 
         //save new language
         when (isSourceLanguage) {
-            true -> LanguagePrefs.setSourceLanguage(sharePreferenceProvider, languageModel)
+            true -> LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModel)
             false -> {
                 sharePreferenceProvider.save("LANGUAGE_PREV", currentSourceLanguage)
-                LanguagePrefs.setTargetLanguage(sharePreferenceProvider, languageModel)
+                LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModel)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.loaders.HistoryDictionaryHolder
 import com.dortalor.android.datasourceadapter.loaders.HistoryDictionaryWrapper
 import com.dortalor.android.datasourceadapter.mapper.toDictionaryModel
-import com.dortalor.android.datasourceadapter.language.LanguagePrefs
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.data.remote.request.AiDictionaryRequest
@@ -65,7 +65,7 @@ class DetailDictionaryViewModel @Inject constructor(
      * has a target code.
      */
     private val languageTarget: LanguageModel =
-        LanguagePrefs.getTargetLanguage(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
+        LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
     /**
      * If both arguments are present, the lookup starts first but finishes later. Its result then
      * replaces the passed dictionary.

@@ -15,7 +15,7 @@ import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.speech2.SpeechRecognizerContract
-import com.dortalor.android.datasourceadapter.ot.LanguagePrefs
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.pe.getRemoteConfig
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.app.translate_3.TranslateApplication
@@ -695,9 +695,9 @@ class TranslateRealTimeViewModel @Inject constructor(
      * */
     fun initVoiceLanguage(isInitUpdateTargetView: Boolean = false) {
         viewModelScope.launch {
-            var languageFrom = LanguagePrefs.getSource(sharePreferenceProvider)
+            var languageFrom = LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
                 ?: LanguageModel.createDefaultSourceLanguage()
-            var languageTo = LanguagePrefs.getTarget(sharePreferenceProvider)
+            var languageTo = LanguagePrefs.getLanguageTo(sharePreferenceProvider)
                 ?: LanguageModel.createDefaultTargetLanguage()
             // On API 33 and above, the first system locale comes from LocaleManager; older
             // versions use Resources.getSystem(). Only the language part is kept, so en-US becomes
@@ -769,10 +769,7 @@ class TranslateRealTimeViewModel @Inject constructor(
             state.copy(languageFrom = newModel)
         }
         if (isStoreNewLanguage) {
-            LanguagePrefs.save(
-                prefs = sharePreferenceProvider,
-                lang = newModel,
-            )
+            LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, newModel)
         }
 
         // A new source clears the conversation instead of translating it again.
