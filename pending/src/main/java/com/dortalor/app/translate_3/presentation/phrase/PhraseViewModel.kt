@@ -136,7 +136,7 @@ class PhraseViewModel @Inject constructor(
     private fun updateListIntoFeature() {
         viewModelScope.launch(ioDispatcher) {
             val jsonStr =
-                sharePreferenceProvider.preferences.getString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", "")
+                sharePreferenceProvider.sharedPreferences.getString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", "")
             val type = Types.newParameterizedType(List::class.java, IntroFeatureModel::class.java)
             val adapter: JsonAdapter<List<IntroFeatureModel>> =
                 sharePreferenceProvider.moshi.adapter(type)
@@ -150,7 +150,7 @@ class PhraseViewModel @Inject constructor(
           }
             val newList = FilterBase.filterByType(listFilter, FeatureType.PHRASE)
 
-            sharePreferenceProvider.preferences.edit {
+            sharePreferenceProvider.sharedPreferences.edit {
                 putString(
                     "PREF_SAVE_LIST_FEATURE_INTRODUCTION",
                     Types.newParameterizedType(

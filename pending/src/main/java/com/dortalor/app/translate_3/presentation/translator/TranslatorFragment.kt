@@ -2305,7 +2305,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     fun showRateDialog() {
-        val saveRatingCount = sharePreferenceProvider.preferences.getInt(
+        val saveRatingCount = sharePreferenceProvider.sharedPreferences.getInt(
             "KEY_SAVE_RATING_COUNT_SESSION", 0
         )
 
@@ -2314,8 +2314,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             runCatching { RemoteDataLoader.getRemoteData()["REMOTE_ENABLE_RATING_DIALOG"]?.getBoolean() }.getOrNull()
                 ?: true
 
-        val sessionApp = sharePreferenceProvider.preferences.getInt("KEY_SESSION_APP", 0)
-        val isRated = sharePreferenceProvider.preferences.getBoolean("KEY_SAVE_POSITION_RATE", false)
+        val sessionApp = sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
+        val isRated = sharePreferenceProvider.sharedPreferences.getBoolean("KEY_SAVE_POSITION_RATE", false)
 
         // Null or any other action gives false, so only these three entry actions can lead to the
         // rating dialog.
@@ -2327,7 +2327,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             } else if (((sessionApp == 1 && positiveRateClick) || sessionApp > 1) && saveRatingCount < 1) {
                 // The count is written before the dialog is created, so a later back press never
                 // shows it again, even if the dialog is closed without rating.
-                val editor: SharedPreferences.Editor = sharePreferenceProvider.preferences.edit()
+                val editor: SharedPreferences.Editor = sharePreferenceProvider.sharedPreferences.edit()
                 editor.putInt("KEY_SAVE_RATING_COUNT_SESSION", 1)
                 editor.apply()
                 RatingAppDialog.createDialog(childFragmentManager)

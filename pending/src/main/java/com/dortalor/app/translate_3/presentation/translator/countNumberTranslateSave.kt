@@ -29,14 +29,14 @@ internal suspend fun TranslatorViewModel.countNumberTranslateSave() {
     }
     // Runs after the update, so the saved JSON includes the increment. The two edit blocks are
     // separate writes.
-    sharePreferenceProvider.preferences.edit {
+    sharePreferenceProvider.sharedPreferences.edit {
         val type = Types.newParameterizedType(List::class.java, ItemAIModel::class.java)
         val adapter: JsonAdapter<List<ItemAIModel>> =
             sharePreferenceProvider.moshi.adapter(type)
         val json = adapter.toJson(_modelGptState.value.listAiModel)
         putString("KEY_LIST_AI_MODEL", json)
     }
-    sharePreferenceProvider.preferences.edit {
+    sharePreferenceProvider.sharedPreferences.edit {
         val adapter: JsonAdapter<ItemAIModel> =
             sharePreferenceProvider.moshi.adapter(ItemAIModel::class.java)
         val json = adapter.toJson(_modelGptState.value.currentAiModel)

@@ -66,7 +66,7 @@ class PhraseDetailViewModel @Inject constructor(
      * otherwise whatever the Moshi adapter parses.
      */
     private val configDataLayoutAdsNew: DataLayoutNewNative? = run {
-        val savedData = sharePreferenceProvider.preferences.getString(
+        val savedData = sharePreferenceProvider.sharedPreferences.getString(
             "PREF_SAVE_DATA_LAYOUT_NEW_NATIVE",
             ""
         )
@@ -308,7 +308,7 @@ class PhraseDetailViewModel @Inject constructor(
         languageModelFrom: LanguageModel,
         languageModelTo: LanguageModel
     ) {
-        sharePreferenceProvider.preferences.edit().run {
+        sharePreferenceProvider.sharedPreferences.edit().run {
             putString(
                 "LANGUAGE_PREV",
                 sharePreferenceProvider.moshi.adapter(languageModelFrom.javaClass)

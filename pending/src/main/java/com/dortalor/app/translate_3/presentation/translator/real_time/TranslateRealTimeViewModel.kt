@@ -526,11 +526,11 @@ class TranslateRealTimeViewModel @Inject constructor(
      * */
     private fun increaseNumberOfVoiceTranslated() {
         // A missing key reads as 0, so the first call writes 1. Example: a stored 4 becomes 5.
-        sharePreferenceProvider.preferences.getLong(
+        sharePreferenceProvider.sharedPreferences.getLong(
             "PREF_SAVE_NUMBER_VOICE_TRANSLATED",
             0
         ).also { time ->
-            sharePreferenceProvider.preferences
+            sharePreferenceProvider.sharedPreferences
                 .edit()
                 .putLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", time + 1)
                 .apply()
@@ -879,9 +879,9 @@ class TranslateRealTimeViewModel @Inject constructor(
         // every non-forced start is then blocked. Example: count 5 is blocked by limit 5 and
         // allowed by limit 6.
         val isLimit = !isForceStart &&
-                (adsStrategyController.sharePreferenceProvider.preferences
+                (adsStrategyController.sharePreferenceProvider.sharedPreferences
                     .getLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 0L) >=
-                        adsStrategyController.remoteConfigRepository.sharePreferenceProvider.preferences
+                        adsStrategyController.remoteConfigRepository.sharePreferenceProvider.sharedPreferences
                             .getLong("config_voice_realtime_limit", 0L))
         if (isLimit) {
             viewModelScope.launch {

@@ -82,7 +82,7 @@ class WorkStateHandler(
                     }
                     // Adds one to the stored count each time a succeeded state is handled.
                     val translateFileCount = viewModel.translateFileCount() + 1
-                    val editor = viewModel.sharePreferenceProvider.preferences.edit()
+                    val editor = viewModel.sharePreferenceProvider.sharedPreferences.edit()
                     editor.putInt("PREF_SAVE_COUNT_TRANSLATE_FILE", translateFileCount)
                     editor.apply()
                 }
