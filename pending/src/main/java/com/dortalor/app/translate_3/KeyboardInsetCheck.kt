@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3
 import android.content.res.Resources
 import android.graphics.Rect
 import android.util.Log
-import com.dortalor.android.datasourceadapter.util.ScreenUtils
+import com.dortalor.android.datasourceadapter.utils.ScreenUtils
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 

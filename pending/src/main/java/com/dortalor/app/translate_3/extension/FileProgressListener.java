@@ -1,15 +1,18 @@
 package com.dortalor.app.translate_3.extension;
 
-import com.dortalor.android.datasourceadapter.channels.ChannelSink;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.dortalor.app.translate_3.domain.model.DetailFileModel;
+
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.io.File;
 
-public final class FileProgressListener {
+public final class FileProgressListener implements FileIOUtils.OnProgressUpdateListener {
     public final String filePath;
     public final long size;
-    public final ChannelSink callback;
+    public final ProducerScope<DetailFileModel> callback;
 
-    public FileProgressListener(String filePath, long size, ChannelSink callback) {
+    public FileProgressListener(String filePath, long size, ProducerScope<DetailFileModel> callback) {
         this.filePath = filePath;
         this.size = size;
         this.callback = callback;
@@ -21,11 +24,12 @@ public final class FileProgressListener {
      * Acts only when progress is exactly 1.0. Every fractional value is ignored, so progress that
      * stops just below 1.0 never sends the details.
      */
-    public final void onProgress(double d) {
+    @Override
+    public final void onProgressUpdate(double d) {
         if (d == 1.0d) {
             File file = new File(this.filePath);
             Long boxedSize = this.size;
-            UriExtKt$getDataFile$1.sendFileDetails(this.callback, file, boxedSize);
+            ViewUriExtKt.sendFileDetails(this.callback, file, boxedSize);
         }
     }
 }

@@ -121,7 +121,7 @@ fun Uri.getDataFile(): Flow<DetailFileModel> = callbackFlow {
     awaitClose()
 }
 
-private fun sendFileDetails(
+internal fun sendFileDetails(
     producerScope: ProducerScope<DetailFileModel>,
     file: File?,
     fileLength: Long?
@@ -143,11 +143,11 @@ private fun sendFileDetails(
 
     producerScope.trySend(
         DetailFileModel(
-            name = file.name,
-            timeCreate = AppUtils.formatDate(file.lastModified()),
-            size = AppUtils.formatSize(size),
-            realPath = file.absolutePath,
-            extension = file.name.split(".").last().uppercase(Locale.getDefault())
+            fileName = file.name,
+            lastDate = AppUtils.formatDate(file.lastModified()),
+            sizeFile = AppUtils.formatSize(size),
+            uri = file.absolutePath,
+            type = file.name.split(".").last().uppercase(Locale.getDefault())
         )
     )
 }
