@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dortalor.android.datasourceadapter.core.Unit;
 import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.home.ExitDialog;
 
 /**

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.home;
 
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 
 /**

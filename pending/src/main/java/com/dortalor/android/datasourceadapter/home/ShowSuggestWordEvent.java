@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.home;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 
 /**

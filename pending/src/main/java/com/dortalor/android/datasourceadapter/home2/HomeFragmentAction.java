@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.home2;
 
 import android.app.Activity;
 
-import com.dortalor.android.datasourceadapter.gx.Unit;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.presentation.home_2.Home2Fragment;
 
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dortalor.android.datasourceadapter.bridge.FragmentResultBridge;
 import com.dortalor.android.datasourceadapter.content.ColorUtils;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs;
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;

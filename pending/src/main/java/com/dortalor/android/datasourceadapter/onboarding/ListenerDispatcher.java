@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.functions.SuspendFunction2;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.ranges.IndexRange;
 import com.dortalor.android.datasourceadapter.ranges.Progression;
 import com.dortalor.android.datasourceadapter.text.StringSplitter;

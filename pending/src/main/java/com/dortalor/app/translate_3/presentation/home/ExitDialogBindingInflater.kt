@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.DialogExitBinding
-import com.dortalor.android.datasourceadapter.views.ViewBindingUtils
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.translater.language.translator.voice.photo.R
 
@@ -22,11 +23,11 @@ object ExitDialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Dial
         if (attachToRoot) { parent!!.addView(view) }
         // appCompatTextView and appCompatTextView1 are only checked for presence and are never
         // passed to the binding.
-        val textView3 = ViewBindingUtils.findChildViewById(view, R.id.appCompatTextView) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView)))
-        val textView4 = ViewBindingUtils.findChildViewById(view, R.id.appCompatTextView1) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView1)))
-        val adWidget = ViewBindingUtils.findChildViewById(view, R.id.lNativeAds) as IkmWidgetAdView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.lNativeAds)))
-        val textView1 = ViewBindingUtils.findChildViewById(view, R.id.tvCancel) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvCancel)))
-        val textView2 = ViewBindingUtils.findChildViewById(view, R.id.tvOK) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvOK)))
+        val textView3 = ViewBindings.findChildViewById<View>(view, R.id.appCompatTextView) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView)))
+        val textView4 = ViewBindings.findChildViewById<View>(view, R.id.appCompatTextView1) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView1)))
+        val adWidget = ViewBindings.findChildViewById<View>(view, R.id.lNativeAds) as IkmWidgetAdView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.lNativeAds)))
+        val textView1 = ViewBindings.findChildViewById<View>(view, R.id.tvCancel) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvCancel)))
+        val textView2 = ViewBindings.findChildViewById<View>(view, R.id.tvOK) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvOK)))
         // The root must be a ConstraintLayout, or this cast throws.
         return DialogExitBinding(
             view as ConstraintLayout,

@@ -17,7 +17,7 @@ import com.dortalor.app.translate_3.presentation.widget.SwapLanguageLayout
 import com.dortalor.app.translate_3.presentation.widget.TapPasteLayout
 import com.dortalor.app.translate_3.presentation.widget.TutorialView
 import com.translater.language.translator.voice.photo.R
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Matches the three-argument inflate signature of the binding, so this object can be passed
@@ -112,7 +112,7 @@ private object HomeFragment2Inflater : (
     private fun <T : View> View.requireChild(@IdRes id: Int): T {
         // A null lookup result becomes an exception naming the missing ID's resource, which points
         // straight at the layout entry.
-        return ViewFinder.findChildViewById(id, this) as T?
+        return ViewBindings.findChildViewById<View>(id, this) as T?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(id)}"
             )

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.home;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -35,7 +35,7 @@ public final class HomeViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(HomeViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModelBase binds(HomeViewModel vm);
+    public abstract ViewModel binds(HomeViewModel vm);
   }
 
   @Module

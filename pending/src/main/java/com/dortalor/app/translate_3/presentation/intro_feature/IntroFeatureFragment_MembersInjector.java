@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Writes IntroFeatureFragment's injected fields. BaseFragment's fields are written first, then
@@ -29,7 +29,7 @@ public final class IntroFeatureFragment_MembersInjector implements MembersInject
   // for every injection.
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
@@ -37,7 +37,7 @@ public final class IntroFeatureFragment_MembersInjector implements MembersInject
 
   public IntroFeatureFragment_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -48,7 +48,7 @@ public final class IntroFeatureFragment_MembersInjector implements MembersInject
 
   public static MembersInjector<IntroFeatureFragment> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {
     return new IntroFeatureFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, sharePreferenceProvider);

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.language;
 
-import com.dortalor.android.datasourceadapter.lifecycle.LifecycleViewModel;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -34,7 +34,7 @@ public final class AppLanguageViewModel_HiltModules {
     @LazyClassKey(AppLanguageViewModel.class)
     @IntoMap
     @HiltViewModelMap
-    public abstract LifecycleViewModel binds(AppLanguageViewModel vm);
+    public abstract ViewModel binds(AppLanguageViewModel vm);
   }
 
   /**

@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @DaggerGenerated
 @QualifierMetadata("com.dortalor.app.translate_3.di.InterAdQualifier")
@@ -21,7 +21,7 @@ public final class OnboardingParentFm_MembersInjector implements MembersInjector
   /**
    * Holds the value bound for the b type; it is passed through unchanged to the base field.
    */
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
@@ -29,7 +29,7 @@ public final class OnboardingParentFm_MembersInjector implements MembersInjector
 
   public OnboardingParentFm_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -40,7 +40,7 @@ public final class OnboardingParentFm_MembersInjector implements MembersInjector
 
   public static MembersInjector<OnboardingParentFm> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider) {
     return new OnboardingParentFm_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, interAdProvider);

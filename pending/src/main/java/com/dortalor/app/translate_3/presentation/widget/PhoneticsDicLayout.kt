@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.LayoutPhoneticsDicBinding
 import com.dortalor.android.datasourceadapter.text.StringSplitter
-import com.dortalor.android.datasourceadapter.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
 
@@ -68,28 +68,28 @@ class PhoneticsDicLayout : ConstraintLayout {
         addView(view)
         // Bind the inflated layout; a missing child view fails with its resource name
         var missingId = R.id.btnAudioUk
-        val btnAudioUk = ViewLookup.findChildViewById(view, R.id.btnAudioUk) as AppCompatImageView?
+        val btnAudioUk = ViewBindings.findChildViewById<View>(view, R.id.btnAudioUk) as AppCompatImageView?
         if (btnAudioUk != null) {
             missingId = R.id.btnAudioUs
-            val btnAudioUs = ViewLookup.findChildViewById(view, R.id.btnAudioUs) as AppCompatImageView?
+            val btnAudioUs = ViewBindings.findChildViewById<View>(view, R.id.btnAudioUs) as AppCompatImageView?
             if (btnAudioUs != null) {
                 missingId = R.id.llPhoneticUk
-                val llPhoneticUk = ViewLookup.findChildViewById(view, R.id.llPhoneticUk) as LinearLayout?
+                val llPhoneticUk = ViewBindings.findChildViewById<View>(view, R.id.llPhoneticUk) as LinearLayout?
                 if (llPhoneticUk != null) {
                     missingId = R.id.llPhoneticUs
-                    val llPhoneticUs = ViewLookup.findChildViewById(view, R.id.llPhoneticUs) as LinearLayout?
+                    val llPhoneticUs = ViewBindings.findChildViewById<View>(view, R.id.llPhoneticUs) as LinearLayout?
                     if (llPhoneticUs != null) {
                         missingId = R.id.loadingSpeak
-                        val loadingSpeak = ViewLookup.findChildViewById(view, R.id.loadingSpeak) as ProgressBar?
+                        val loadingSpeak = ViewBindings.findChildViewById<View>(view, R.id.loadingSpeak) as ProgressBar?
                         if (loadingSpeak != null) {
                             missingId = R.id.tvPhoneticUk
-                            val tvPhoneticUk = ViewLookup.findChildViewById(view, R.id.tvPhoneticUk) as AppCompatTextView?
+                            val tvPhoneticUk = ViewBindings.findChildViewById<View>(view, R.id.tvPhoneticUk) as AppCompatTextView?
                             if (tvPhoneticUk != null) {
                                 missingId = R.id.tvPhoneticUs
-                                val tvPhoneticUs = ViewLookup.findChildViewById(view, R.id.tvPhoneticUs) as AppCompatTextView?
+                                val tvPhoneticUs = ViewBindings.findChildViewById<View>(view, R.id.tvPhoneticUs) as AppCompatTextView?
                                 if (tvPhoneticUs != null) {
                                     missingId = R.id.tvWork
-                                    val tvWork = ViewLookup.findChildViewById(view, R.id.tvWork) as AppCompatTextView?
+                                    val tvWork = ViewBindings.findChildViewById<View>(view, R.id.tvWork) as AppCompatTextView?
                                     if (tvWork != null) {
                                         binding = LayoutPhoneticsDicBinding(
                                             view as ConstraintLayout, btnAudioUk, btnAudioUs, llPhoneticUk,

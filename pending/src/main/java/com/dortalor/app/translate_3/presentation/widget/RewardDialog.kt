@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.dortalor.android.datasourceadapter.binding.RewardDialogBinding
 import com.dortalor.android.datasourceadapter.viewbinding.BindingHolder
-import com.dortalor.android.datasourceadapter.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.translater.language.translator.voice.photo.R
@@ -61,13 +61,13 @@ class RewardDialog : BaseAlertDialog<RewardDialogBinding>() {
         val view = inflater.inflate(R.layout.dialog_reward_ads, null, false)
         // Bind the inflated layout; a missing child view fails with its resource name
         var missingId = R.id.btnPremium
-        val btnPremium = ViewLookup.findChildViewById(view, R.id.btnPremium) as LinearLayoutCompat?
+        val btnPremium = ViewBindings.findChildViewById<View>(view, R.id.btnPremium) as LinearLayoutCompat?
         if (btnPremium != null) {
             missingId = R.id.btnWatchAds
-            val btnWatchAds = ViewLookup.findChildViewById(view, R.id.btnWatchAds) as LinearLayoutCompat?
+            val btnWatchAds = ViewBindings.findChildViewById<View>(view, R.id.btnWatchAds) as LinearLayoutCompat?
             if (btnWatchAds != null) {
                 missingId = R.id.imgClose
-                val imgClose = ViewLookup.findChildViewById(view, R.id.imgClose) as AppCompatImageView?
+                val imgClose = ViewBindings.findChildViewById<View>(view, R.id.imgClose) as AppCompatImageView?
                 if (imgClose != null) {
                     // The layout root must be a LinearLayoutCompat, or this cast throws.
                     return RewardDialogBinding(view as LinearLayoutCompat, btnPremium, btnWatchAds, imgClose)

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ItemFeatureBinding
 import com.dortalor.android.datasourceadapter.component.StyleableIds
 import com.dortalor.android.datasourceadapter.widget2.FragmentHolder
-import com.dortalor.android.datasourceadapter.views.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.translater.language.translator.voice.photo.R
 
 /**
@@ -77,16 +78,16 @@ class SelectFeatureLayout : ConstraintLayout {
         addView(view)
         // Bind the inflated layout; a missing child view fails with its resource name
         var missingId = R.id.imvIcon
-        val imvIcon = ViewLookup.findChildViewById(view, R.id.imvIcon) as AppCompatImageView?
+        val imvIcon = ViewBindings.findChildViewById<View>(view, R.id.imvIcon) as AppCompatImageView?
         if (imvIcon != null) {
             missingId = R.id.imvSelected
-            val imvSelected = ViewLookup.findChildViewById(view, R.id.imvSelected) as AppCompatImageView?
+            val imvSelected = ViewBindings.findChildViewById<View>(view, R.id.imvSelected) as AppCompatImageView?
             if (imvSelected != null) {
                 missingId = R.id.tvFeatureDes
-                val tvFeatureDes = ViewLookup.findChildViewById(view, R.id.tvFeatureDes) as AppCompatTextView?
+                val tvFeatureDes = ViewBindings.findChildViewById<View>(view, R.id.tvFeatureDes) as AppCompatTextView?
                 if (tvFeatureDes != null) {
                     missingId = R.id.tvFeatureName
-                    val tvFeatureName = ViewLookup.findChildViewById(view, R.id.tvFeatureName) as AppCompatTextView?
+                    val tvFeatureName = ViewBindings.findChildViewById<View>(view, R.id.tvFeatureName) as AppCompatTextView?
                     if (tvFeatureName != null) {
                         binding = ItemFeatureBinding(view as ConstraintLayout, imvIcon, imvSelected, tvFeatureDes, tvFeatureName)
                         // Attribute indices: 0 checked, 1 icon, 2 subtitle, 3 title

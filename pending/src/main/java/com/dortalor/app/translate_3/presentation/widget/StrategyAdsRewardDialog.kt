@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.dortalor.android.datasourceadapter.binding.BottomSheetRewardStrategyAdsBinding
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.image.setImageResourceWithGlide
-import com.dortalor.android.datasourceadapter.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,19 +38,19 @@ class StrategyAdsRewardDialog :
          * rather than the last.
          */
         var id = R.id.btn_check
-        val btnCheck = ViewLookup.findChildViewById(root, R.id.btn_check) as FrameLayout?
+        val btnCheck = ViewBindings.findChildViewById<View>(root, R.id.btn_check) as FrameLayout?
         if (btnCheck != null) {
             id = R.id.btnClose
-            val btnClose = ViewLookup.findChildViewById(root, R.id.btnClose) as AppCompatImageView?
+            val btnClose = ViewBindings.findChildViewById<View>(root, R.id.btnClose) as AppCompatImageView?
             if (btnClose != null) {
                 id = R.id.description
-                val description = ViewLookup.findChildViewById(root, R.id.description) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById<View>(root, R.id.description) as AppCompatTextView?
                 if (description != null) {
                     id = R.id.imgIcon
-                    val imgIcon = ViewLookup.findChildViewById(root, R.id.imgIcon) as AppCompatImageView?
+                    val imgIcon = ViewBindings.findChildViewById<View>(root, R.id.imgIcon) as AppCompatImageView?
                     if (imgIcon != null) {
                         id = R.id.title
-                        val title = ViewLookup.findChildViewById(root, R.id.title) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<View>(root, R.id.title) as AppCompatTextView?
                         if (title != null) {
                             return@inflate BottomSheetRewardStrategyAdsBinding(
                                 root as LinearLayoutCompat,

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ConfigurableItemBinding
 import com.dortalor.android.datasourceadapter.language.getLanguageName
-import com.dortalor.android.datasourceadapter.views.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
 
@@ -51,21 +52,21 @@ class SwapLanguage2Layout : ConstraintLayout {
         addView(view)
         // id tracks the lookup in progress, so the exception names the first missing child.
         var id = R.id.btnSwap
-        val btnSwap = ViewLookup.findChildViewById(view, R.id.btnSwap) as AppCompatImageView?
+        val btnSwap = ViewBindings.findChildViewById<View>(view, R.id.btnSwap) as AppCompatImageView?
         if (btnSwap != null) {
             id = R.id.languageSourceDropDown
             val languageSourceDropDown =
-                ViewLookup.findChildViewById(view, R.id.languageSourceDropDown) as LinearLayoutCompat?
+                ViewBindings.findChildViewById<View>(view, R.id.languageSourceDropDown) as LinearLayoutCompat?
             if (languageSourceDropDown != null) {
                 id = R.id.languageTargetDropDown
                 val languageTargetDropDown =
-                    ViewLookup.findChildViewById(view, R.id.languageTargetDropDown) as LinearLayoutCompat?
+                    ViewBindings.findChildViewById<View>(view, R.id.languageTargetDropDown) as LinearLayoutCompat?
                 if (languageTargetDropDown != null) {
                     id = R.id.tvLanguageFrom
-                    val tvLanguageFrom = ViewLookup.findChildViewById(view, R.id.tvLanguageFrom) as AppCompatTextView?
+                    val tvLanguageFrom = ViewBindings.findChildViewById<View>(view, R.id.tvLanguageFrom) as AppCompatTextView?
                     if (tvLanguageFrom != null) {
                         id = R.id.tvLanguageTo
-                        val tvLanguageTo = ViewLookup.findChildViewById(view, R.id.tvLanguageTo) as AppCompatTextView?
+                        val tvLanguageTo = ViewBindings.findChildViewById<View>(view, R.id.tvLanguageTo) as AppCompatTextView?
                         if (tvLanguageTo != null) {
                             // last argument: layout variant (1 = layout_swap_language)
                             binding = ConfigurableItemBinding(

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.widget;
 import android.os.Handler;
 import android.view.animation.Animation;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.task.DelayedTask;
 
 /**

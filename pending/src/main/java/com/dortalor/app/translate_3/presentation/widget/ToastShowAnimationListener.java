@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.animation.Animation;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.res.DrawableUtils;
 import com.dortalor.android.datasourceadapter.task.DelayedTask;
 import com.dortalor.android.datasourceadapter.util.DensityUtils;

@@ -13,7 +13,7 @@ import appupdate.InAppUpdateManager;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ads.InterAdManager;
 
@@ -31,7 +31,7 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
   // Providers are held rather than values, so nothing is resolved until injectMembers runs.
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
@@ -41,7 +41,7 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
 
   public NewHome1Fragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
       Provider<InterAdManager> interAdProvider) {
@@ -55,7 +55,7 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
   // Parameters are positional and must follow the constructor's order.
   public static MembersInjector<NewHome1Fragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
       Provider<InterAdManager> interAdProvider) {

@@ -14,7 +14,7 @@ import com.dortalor.app.translate_3.databinding.HomeHeaderBinding
 import com.dortalor.app.translate_3.presentation.widget.TutorialView
 import com.translater.language.translator.voice.photo.R
 import kotlin.jvm.internal.FunctionReferenceImpl
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Has the same shape as FragmentNewHome2Binding.inflate, so it can be passed wherever an
