@@ -2,7 +2,11 @@ package com.dortalor.sdk
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
+import com.dortalor.android.datasourceadapter.consentform.OnRemoteConfigDataListener
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -91,6 +95,27 @@ class SdkAdsTest {
         val backup = delivered!!["sdk_data_backup_config"] as IKRemoteConfigValue
         assertTrue(backup.getString()!!.contains("interConfig"))
         assertEquals(null, (delivered!!["config_not_set"] as? IKRemoteConfigValue)?.getBoolean())
+    }
+
+    @Test
+    fun remoteConfigListenerHearsWhenAFetchEnds() {
+        CmpLogger.setOnRemoteConfigDataListener(object : OnRemoteConfigDataListener {
+            override fun onConfigUpdated() { events += "updated" }
+            override fun onConfigFail() { events += "fail" }
+        })
+        Robolectric.setupContentProvider(SdkInitProvider::class.java)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("updated"), events)
+    }
+
+    @Test
+    fun sdkEventsGoToAnalytics() {
+        activity()
+        Robolectric.setupContentProvider(SdkInitProvider::class.java)
+        AdEventLogger.logEvent("ft_select_language", Bundle().apply { putString("action_name", "select") })
+        val logged = FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).loggedEvents.last()
+        assertEquals("ft_select_language", logged.first)
+        assertEquals("select", logged.second.getString("action_name"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs
 import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Starts the SDK with the app's process, before Application.onCreate: gives it the application
- * context, opens its preference files, follows the app for resume ads and loads the user's
- * owned products.
+ * context, opens its preference files, follows the app for resume ads, loads the user's owned
+ * products and fetches the remote config.
  */
 class SdkInitProvider : ContentProvider() {
     override fun onCreate(): Boolean {
@@ -26,7 +27,10 @@ class SdkInitProvider : ContentProvider() {
         (appContext as? Application)?.let(ResumeAdManager::register)
         DataPrefs.instance.init(appContext)
         BillingPrefs.instance.init(appContext)
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { LocalDataLoadStarter(appContext).run() }
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        scope.launch { LocalDataLoadStarter(appContext).run() }
+        // Fetches the remote config; its listeners (the app's among them) hear when it is done.
+        scope.launch { RemoteConfigLogs.eventLogger.notifyListeners() }
         return true
     }
 
