@@ -15,6 +15,7 @@ import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.AdView
 import com.translater.language.translator.voice.photo.R
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callback.DataCallback
@@ -131,14 +132,16 @@ class SdkAdsTest {
     }
 
     @Test
-    fun interstitialShowsForAScreen() {
+    fun interstitialShowsBeforeTheScreensAction() {
         val activity = activity()
-        val session = AdSessionManager(activity.lifecycle)
-        session.showScreenAd(activity, "main_inter_history", fullScreen, null)
-        idleUntil { events.isNotEmpty() }
-        assertEquals(listOf("showed"), events)
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "screen").commitNow()
+        var done = false
+        CompatUtils.showInterAd(AdSessionManager(activity.lifecycle), fragment, "main_inter_history") { done = true }
+        idleUntil { StandInAds.findCloseButton(activity) != null }
+        assertFalse("the action waits for the ad", done)
         closeAd(activity)
-        assertEquals(listOf("showed", "dismiss"), events)
+        assertTrue(done)
     }
 
     @Test

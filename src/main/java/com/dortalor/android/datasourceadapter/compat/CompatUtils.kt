@@ -1,6 +1,9 @@
 package com.dortalor.android.datasourceadapter.compat
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -9,8 +12,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 
 /**
- * The screens' shortcuts for putting a banner or native ad into an [IkmWidgetAdView]: the view is
- * hidden when no ad comes, and its ad is released with the screen's lifecycle.
+ * The screens' shortcuts for ads: a banner or native ad put into an [IkmWidgetAdView] (hidden when
+ * no ad comes, released with the screen's lifecycle) and the interstitial before a screen's action.
  */
 object CompatUtils {
 
@@ -46,6 +49,10 @@ object CompatUtils {
             }
         })
     }
+
+    /** Shows the interstitial for [screenName] over [fragment], then runs [onDone] whatever the ad did. */
+    fun showInterAd(interAd: AdSessionManager, fragment: Fragment, screenName: String, onDone: () -> Unit) =
+        interAd.showInterAd(fragment, screenName, onDone)
 
     private fun hidingOnFail(adView: IkmWidgetAdView, callback: AdLoadCallback?, onFail: (IKAdError) -> Unit) = object : AdLoadCallback {
         override fun onAdLoaded() {
