@@ -10,8 +10,7 @@ import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
 import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase
-import com.dortalor.android.datasourceadapter.language.getLanguageFrom
-import com.dortalor.android.datasourceadapter.language.getLanguageTo
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.language.saveLanguageFrom
 import com.dortalor.android.datasourceadapter.language.saveLanguageTo
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
@@ -223,7 +222,7 @@ class ConversationViewModel @Inject constructor(
     /**
      * Runs on ioDispatcher. When the pref is empty or the JSON decodes to null,
      * LaunchCounter.defaultIntroFeatures is used. The list goes through
-     * FilterBase.updateFeatureIntroduction for CONVERSATION and is written back under the same
+     * FilterBase.filterByType for CONVERSATION and is written back under the same
      * key.
      */
     private fun updateListIntoFeature() {
@@ -235,7 +234,7 @@ class ConversationViewModel @Inject constructor(
             val adapter = sharePreferenceProvider.moshi.adapter<MutableList<IntroFeatureModel>>(type)
             val features =
                 (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) ?: LaunchCounter.defaultIntroFeatures
-            val updatedFeatures = FilterBase.updateFeatureIntroduction(features, FeatureType.CONVERSATION)
+            val updatedFeatures = FilterBase.filterByType(features, FeatureType.CONVERSATION)
             val editor = sharePreferenceProvider.sharedPreferences.edit()
             editor.putString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", adapter.toJson(updatedFeatures))
             editor.apply()

@@ -3,13 +3,13 @@ package com.dortalor.app.translate_3.presentation.quick_translate
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortalor.android.datasourceadapter.bm.FilterBase
+import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateEvent
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateUiState
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.ot.LanguagePrefs
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
@@ -138,7 +138,7 @@ class QuickTranslateViewModel @Inject constructor(
             // writing anything.
             val savedList = if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
             val introFeatureList = savedList ?: LaunchCounter.introFeatures
-            val list = FilterBase.filterByFeature(introFeatureList, FeatureType.QUICK_TRANSLATE)
+            val list = FilterBase.filterByType(introFeatureList, FeatureType.QUICK_TRANSLATE)
             val editor = sharePreferenceProvider.sharedPreferences.edit()
             val saveType = Types.newParameterizedType(List::class.java, IntroFeatureModel::class.java)
             // The filtered list is written back under the same key, so later reads start from it
