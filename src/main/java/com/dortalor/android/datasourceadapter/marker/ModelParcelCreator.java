@@ -9,8 +9,8 @@ import android.os.Parcelable;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 
-import com.google.android.material.badge.BadgeState$State;
-import com.dortalor.android.datasourceadapter.checks.Intrinsics;
+import com.google.android.material.badge.BadgeState;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.data.remote.request.DictionaryRequest;
 import com.dortalor.app.translate_3.data.remote.request.TranslateRequest;
@@ -100,7 +100,7 @@ public final class ModelParcelCreator<T> implements Parcelable.Creator<T> {
             ArrayList<PhraseDetailModel> details = new ArrayList<>(detailCount);
 
             // the helper reads one item into the list and returns the next index
-            for(int index = 0; index != detailCount; index = Helpers.addFromParcel(PhraseDetailModel.CREATOR, parcel, details, index, 1)) {
+            for(int index = 0; index != detailCount; index = Helpers.addAndAdvance(PhraseDetailModel.CREATOR, parcel, details, index, 1)) {
             }
 
             return new PhraseModel(phrase, phraseValue, details);
@@ -111,46 +111,9 @@ public final class ModelParcelCreator<T> implements Parcelable.Creator<T> {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TranslateRequest(parcel.readString(), parcel.readString(), parcel.readString());
          case 7:
-            // This case does no null check on the parcel. Defaults are assigned first, then every
-            // field is read in writer order, which is not alphabetical: D comes before A and C,
-            // and t is read after C. Each readSerializable may return null, so the boxed fields
-            // can be null. A value of another class fails the cast with ClassCastException.
-            BadgeState$State state = new BadgeState$State(0);
-            state.i = 255;
-            state.k = -2;
-            state.l = -2;
-            state.m = -2;
-            state.t = true;
-            state.a = parcel.readInt();
-            state.b = (Integer)parcel.readSerializable();
-            state.c = (Integer)parcel.readSerializable();
-            state.d = (Integer)parcel.readSerializable();
-            state.e = (Integer)parcel.readSerializable();
-            state.f = (Integer)parcel.readSerializable();
-            state.g = (Integer)parcel.readSerializable();
-            state.h = (Integer)parcel.readSerializable();
-            state.i = parcel.readInt();
-            state.j = parcel.readString();
-            state.k = parcel.readInt();
-            state.l = parcel.readInt();
-            state.m = parcel.readInt();
-            state.o = parcel.readString();
-            state.p = parcel.readString();
-            state.q = parcel.readInt();
-            state.s = (Integer)parcel.readSerializable();
-            state.u = (Integer)parcel.readSerializable();
-            state.v = (Integer)parcel.readSerializable();
-            state.w = (Integer)parcel.readSerializable();
-            state.x = (Integer)parcel.readSerializable();
-            state.y = (Integer)parcel.readSerializable();
-            state.z = (Integer)parcel.readSerializable();
-            state.D = (Integer)parcel.readSerializable();
-            state.A = (Integer)parcel.readSerializable();
-            state.C = (Integer)parcel.readSerializable();
-            state.t = (Boolean)parcel.readSerializable();
-            state.n = (Locale)parcel.readSerializable();
-            state.G = (Boolean)parcel.readSerializable();
-            return state;
+            // Material reads its badge state through the creator it publishes; the fields it fills
+            // are not open to other packages.
+            return BadgeState.State.CREATOR.createFromParcel(parcel);
          case 8:
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Presence flag: 0 means no Intent was written and nothing more is read. Any other
@@ -204,25 +167,25 @@ public final class ModelParcelCreator<T> implements Parcelable.Creator<T> {
             int phoneticCount = parcel.readInt();
             ArrayList<PhoneticsModel> phonetics = new ArrayList<>(phoneticCount);
 
-            for(int index = 0; index != phoneticCount; index = Helpers.addFromParcel(PhoneticsModel.CREATOR, parcel, phonetics, index, 1)) {
+            for(int index = 0; index != phoneticCount; index = Helpers.addAndAdvance(PhoneticsModel.CREATOR, parcel, phonetics, index, 1)) {
             }
 
             int meaningCount = parcel.readInt();
             ArrayList<MeaningsModel> meanings = new ArrayList<>(meaningCount);
 
-            for(int index = 0; index != meaningCount; index = Helpers.addFromParcel(MeaningsModel.CREATOR, parcel, meanings, index, 1)) {
+            for(int index = 0; index != meaningCount; index = Helpers.addAndAdvance(MeaningsModel.CREATOR, parcel, meanings, index, 1)) {
             }
 
             int synonymCount = parcel.readInt();
             ArrayList<SynonymModel> synonyms = new ArrayList<>(synonymCount);
 
-            for(int index = 0; index != synonymCount; index = Helpers.addFromParcel(SynonymModel.CREATOR, parcel, synonyms, index, 1)) {
+            for(int index = 0; index != synonymCount; index = Helpers.addAndAdvance(SynonymModel.CREATOR, parcel, synonyms, index, 1)) {
             }
 
             int antonymCount = parcel.readInt();
             ArrayList<AntonymModel> antonyms = new ArrayList<>(antonymCount);
 
-            for(int index = 0; index != antonymCount; index = Helpers.addFromParcel(AntonymModel.CREATOR, parcel, antonyms, index, 1)) {
+            for(int index = 0; index != antonymCount; index = Helpers.addAndAdvance(AntonymModel.CREATOR, parcel, antonyms, index, 1)) {
             }
 
             boolean firstFlag;
@@ -266,7 +229,7 @@ public final class ModelParcelCreator<T> implements Parcelable.Creator<T> {
             int itemCount = parcel.readInt();
             ArrayList<ItemAIModel> items = new ArrayList<>(itemCount);
 
-            for(int index = 0; index != itemCount; index = Helpers.addFromParcel(ItemAIModel.CREATOR, parcel, items, index, 1)) {
+            for(int index = 0; index != itemCount; index = Helpers.addAndAdvance(ItemAIModel.CREATOR, parcel, items, index, 1)) {
             }
 
             return new ListAIModel(items, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -337,7 +300,7 @@ public final class ModelParcelCreator<T> implements Parcelable.Creator<T> {
          case 6:
             return new TranslateRequest[size];
          case 7:
-            return new BadgeState$State[size];
+            return new BadgeState.State[size];
          case 8:
             return new ActivityResult[size];
          case 9:

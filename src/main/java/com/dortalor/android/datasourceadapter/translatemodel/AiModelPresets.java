@@ -12,22 +12,22 @@ public final class AiModelPresets {
     public static ItemAIModel createTranslateExpert() {
         OpenAiModel openAiModel = OpenAiModel.TRANSLATE_EXPERT;
         // Only this preset uses the model name as its type instead of ModelType.PRO.
-        return new ItemAIModel(0, openAiModel.getModel(), "", "", openAiModel.getModel(), 0, "", "", 0, 256, null);
+        return new ItemAIModel(0, openAiModel.getModel(), "", "", openAiModel.getModel(), 0, "", "", 0);
     }
 
     public static ItemAIModel createGpt4oMini() {
-        return new ItemAIModel(0, OpenAiModel.GPT_4O_MINI.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0, 256, null);
+        return new ItemAIModel(0, OpenAiModel.GPT_4O_MINI.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0);
     }
 
     public static ItemAIModel createGpt4o() {
-        return new ItemAIModel(0, OpenAiModel.GPT_4O.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0, 256, null);
+        return new ItemAIModel(0, OpenAiModel.GPT_4O.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0);
     }
 
     public static ItemAIModel createO1() {
-        return new ItemAIModel(0, OpenAiModel.O1.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0, 256, null);
+        return new ItemAIModel(0, OpenAiModel.O1.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0);
     }
 
     public static ItemAIModel createO3Mini() {
-        return new ItemAIModel(0, OpenAiModel.O3_MINI.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0, 256, null);
+        return new ItemAIModel(0, OpenAiModel.O3_MINI.getModel(), "", "", ModelType.PRO.getModelType(), 0, "", "", 0);
     }
 }

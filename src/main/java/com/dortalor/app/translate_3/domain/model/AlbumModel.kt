@@ -14,7 +14,6 @@ import androidx.annotation.Keep
 
 import com.dortalor.android.datasourceadapter.marker.ModelParcelCreator
 import com.dortalor.android.datasourceadapter.translatemodel.AlbumDiffCallback
-import com.dortalor.android.datasourceadapter.thumbnail.ThumbnailLoader
 
 @Keep
 data class AlbumModel(
@@ -39,7 +38,7 @@ data class AlbumModel(
             // Q and later load through the thumb Uri, so a null thumb gives null; older versions
             // use the legacy API keyed by id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                thumb?.let { ThumbnailLoader.loadThumbnail(contentResolver, it, customSize) }
+                thumb?.let { contentResolver.loadThumbnail(it, customSize, null) }
             } else {
                 MediaStore.Images.Thumbnails.getThumbnail(
                     contentResolver, id, legacyKind,
