@@ -1,5 +1,15 @@
 package com.dortalor.android.datasourceadapter.flow
 
+import com.dortalor.android.datasourceadapter.conversation.toConversationModel
+import com.dortalor.android.datasourceadapter.language.toLanguageModel
+import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity
+import com.dortalor.app.translate_3.data.local.entities.DocumentEntity
+import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity
+import com.dortalor.app.translate_3.data.local.entities.HistoryEntity
+import com.dortalor.app.translate_3.domain.model.DocumentModel
+import com.dortalor.app.translate_3.domain.model.FavoriteModel
+import com.dortalor.app.translate_3.domain.model.HistoryModel
+import com.dortalor.app.translate_3.domain.model.TranslateFileType
 import android.graphics.Rect
 import kotlinx.coroutines.flow.FlowCollector
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
@@ -20,6 +30,66 @@ class FlowBranchCollector(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
+            0 -> {
+                val items = (value as List<DocumentEntity>).map { docEntity ->
+                    val timeStamp = docEntity.timeStamp
+                    val languageFrom = docEntity.languageFrom.toLanguageModel()
+                    val languageTo = docEntity.languageTo.toLanguageModel()
+                    // Unknown file types fall back to PDF
+                    val fileType = try {
+                        // valueOf needs an exact, case-sensitive constant name, so "pdf" falls
+                        // back to PDF as well.
+                        TranslateFileType.valueOf(docEntity.fileType)
+                    } catch (e: IllegalArgumentException) {
+                        TranslateFileType.PDF
+                    }
+                    DocumentModel(
+                        docEntity.path,
+                        docEntity.fileName,
+                        docEntity.fileSize,
+                        fileType,
+                        languageFrom,
+                        languageTo,
+                        timeStamp,
+                        docEntity.isFavorite
+                    )
+                }
+                // One list is emitted per input list. An empty input emits an empty list rather
+                // than being skipped.
+                downstream.emit(items)
+            }
+            1 -> {
+                val items = (value as List<FavoriteEntity>).map { item ->
+                    val timeStamp = item.timeStamp
+                    val languageFrom = item.languageFrom.toLanguageModel()
+                    val languageTo = item.languageTo.toLanguageModel()
+                    FavoriteModel(timeStamp, languageFrom, languageTo, item.text, item.translatedText)
+                }
+                downstream.emit(items)
+            }
+            2 -> {
+                val items = (value as List<ConversationsEntity>).map { item ->
+                    item.toConversationModel()
+                }
+                downstream.emit(items)
+            }
+            3 -> {
+                val items = (value as List<HistoryEntity>).map { historyEntity ->
+                    val timeStamp = historyEntity.timeStamp
+                    val languageFrom = historyEntity.languageFrom.toLanguageModel()
+                    val languageTo = historyEntity.languageTo.toLanguageModel()
+                    // The second argument is always false here, whatever the entity holds.
+                    HistoryModel(
+                        timeStamp,
+                        false,
+                        languageFrom,
+                        languageTo,
+                        historyEntity.text,
+                        historyEntity.translatedText
+                    )
+                }
+                downstream.emit(items)
+            }
             10 -> {
                 // Both a failed Result and a null list become an empty list, so downstream always
                 // receives a list.

@@ -3,26 +3,16 @@ package com.dortalor.android.datasourceadapter.flow
 import android.graphics.Point
 import android.graphics.Rect
 import com.google.firebase.ml.vision.text.FirebaseVisionText
-import com.dortalor.android.datasourceadapter.conversation.toConversationModel
 import com.dortalor.android.datasourceadapter.datastore.ReadError
 import com.dortalor.android.datasourceadapter.datastore.ReadIdle
 import com.dortalor.android.datasourceadapter.datastore.ReadLoading
 import com.dortalor.android.datasourceadapter.datastore.ReadState
 import com.dortalor.android.datasourceadapter.datastore.ReadValue
 import kotlinx.coroutines.flow.FlowCollector
-import com.dortalor.android.datasourceadapter.language.toLanguageModel
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider
 import com.dortalor.android.datasourceadapter.ocr.TextBlock
 import com.dortalor.android.datasourceadapter.recognition.ChainTask
 import com.dortalor.android.datasourceadapter.recognition.TextRecognitionResult
-import com.dortalor.app.translate_3.data.local.entities.ConversationsEntity
-import com.dortalor.app.translate_3.data.local.entities.DocumentEntity
-import com.dortalor.app.translate_3.data.local.entities.FavoriteEntity
-import com.dortalor.app.translate_3.data.local.entities.HistoryEntity
-import com.dortalor.app.translate_3.domain.model.DocumentModel
-import com.dortalor.app.translate_3.domain.model.FavoriteModel
-import com.dortalor.app.translate_3.domain.model.HistoryModel
-import com.dortalor.app.translate_3.domain.model.TranslateFileType
 import java.util.Collections
 
 /**
@@ -41,66 +31,6 @@ class FlowBranchCollector(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> {
-                val items = (value as List<DocumentEntity>).map { docEntity ->
-                    val timeStamp = docEntity.timeStamp
-                    val languageFrom = docEntity.languageFrom.toLanguageModel()
-                    val languageTo = docEntity.languageTo.toLanguageModel()
-                    // Unknown file types fall back to PDF
-                    val fileType = try {
-                        // valueOf needs an exact, case-sensitive constant name, so "pdf" falls
-                        // back to PDF as well.
-                        TranslateFileType.valueOf(docEntity.fileType)
-                    } catch (e: IllegalArgumentException) {
-                        TranslateFileType.PDF
-                    }
-                    DocumentModel(
-                        docEntity.path,
-                        docEntity.fileName,
-                        docEntity.fileSize,
-                        fileType,
-                        languageFrom,
-                        languageTo,
-                        timeStamp,
-                        docEntity.isFavorite
-                    )
-                }
-                // One list is emitted per input list. An empty input emits an empty list rather
-                // than being skipped.
-                downstream.emit(items)
-            }
-            1 -> {
-                val items = (value as List<FavoriteEntity>).map { item ->
-                    val timeStamp = item.timeStamp
-                    val languageFrom = item.languageFrom.toLanguageModel()
-                    val languageTo = item.languageTo.toLanguageModel()
-                    FavoriteModel(timeStamp, languageFrom, languageTo, item.text, item.translatedText)
-                }
-                downstream.emit(items)
-            }
-            2 -> {
-                val items = (value as List<ConversationsEntity>).map { item ->
-                    item.toConversationModel()
-                }
-                downstream.emit(items)
-            }
-            3 -> {
-                val items = (value as List<HistoryEntity>).map { historyEntity ->
-                    val timeStamp = historyEntity.timeStamp
-                    val languageFrom = historyEntity.languageFrom.toLanguageModel()
-                    val languageTo = historyEntity.languageTo.toLanguageModel()
-                    // The second argument is always false here, whatever the entity holds.
-                    HistoryModel(
-                        timeStamp,
-                        false,
-                        languageFrom,
-                        languageTo,
-                        historyEntity.text,
-                        historyEntity.translatedText
-                    )
-                }
-                downstream.emit(items)
-            }
             4 -> {
                 // Failed results are dropped silently. Successful ones are passed on still wrapped
                 // in Result, not unwrapped.

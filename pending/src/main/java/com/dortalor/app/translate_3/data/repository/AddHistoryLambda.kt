@@ -21,30 +21,3 @@ class AddHistoryLambda(
         repository.appDatabase.historyDictionaryDao().addHistory(LanguagePrefs.toHistoryDictionaryEntity(model))
     }
 }
-
-/** The translate-history insert, as the compiler lowered it. */
-internal class AddTranslateHistoryLambda(
-    val repository: HistoryTranslateRepositoryImpl,
-    val model: HistoryModel,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any> {
-    override fun invokeSuspend(value: Result<Any?>): Any {
-        // Rethrows a failed result before touching the database.
-        value.getOrThrow()
-        repository.appDatabase.historyDAO().addHistory(model.toEntity())
-        return Unit
-    }
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        // Fresh instance with the same repository and model; the scope is ignored.
-        return AddTranslateHistoryLambda(repository, model, completion as Continuation<Any?>)
-    }
-
-    /**
-     * Runs the insert synchronously; DAO exceptions propagate, otherwise Unit is returned.
-     */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
-        (create(p1, p2) as AddTranslateHistoryLambda).invokeSuspend(Result.success(Unit))
-        return Unit
-    }
-}

@@ -10,7 +10,7 @@ public final class HistoryConversationHolder {
      * The repository is checked under its parameter name, then fixed for this holder's lifetime.
      */
     public HistoryConversationHolder(HistoryConversationRepository historyConversationRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(historyConversationRepository, "historyConversationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyConversationRepository, "historyConversationRepository");
         this.historyConversationRepository = historyConversationRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class FavoriteTranslateWrapper {
      * The repository is checked under its parameter name, then kept unchanged in a final field.
      */
     public FavoriteTranslateWrapper(FavoriteTranslateRepository favoriteTranslateRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(favoriteTranslateRepository, "favoriteTranslateRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteTranslateRepository, "favoriteTranslateRepository");
         this.favoriteTranslateRepository = favoriteTranslateRepository;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.loaders
 
-import com.dortalor.app.translate_3.data.repository.HistoryTranslateRepository
+import com.dortalor.android.datasourceadapter.repository.HistoryTranslateRepository
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 
 /**

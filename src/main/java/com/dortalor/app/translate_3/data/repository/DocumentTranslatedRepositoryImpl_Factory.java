@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @ScopeMetadata
 @QualifierMetadata("com.dortalor.app.translate_3.utils.AppDispatcher")
 @DaggerGenerated
-public final class DocumentTranslatedTranslatedRepositoryImpl_Factory implements Factory<DocumentTranslatedRepositoryImpl> {
+public final class DocumentTranslatedRepositoryImpl_Factory implements Factory<DocumentTranslatedRepositoryImpl> {
   private final Provider<AppDatabase> appDatabaseProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DocumentTranslatedTranslatedRepositoryImpl_Factory(
+  public DocumentTranslatedRepositoryImpl_Factory(
       Provider<AppDatabase> appDatabaseProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -35,9 +35,9 @@ public final class DocumentTranslatedTranslatedRepositoryImpl_Factory implements
     return newInstance(appDatabaseProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static DocumentTranslatedTranslatedRepositoryImpl_Factory create(
+  public static DocumentTranslatedRepositoryImpl_Factory create(
       Provider<AppDatabase> appDatabaseProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new DocumentTranslatedTranslatedRepositoryImpl_Factory(appDatabaseProvider, ioDispatcherProvider);
+    return new DocumentTranslatedRepositoryImpl_Factory(appDatabaseProvider, ioDispatcherProvider);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.loaders;
 
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.repository.HistoryConversationRepository;
 import com.dortalor.app.translate_3.data.repository.HistoryConversationRepositoryImpl;
 
@@ -10,7 +10,7 @@ public final class HistoryConversationLoader {
     public final HistoryConversationRepository historyConversationRepository;
 
     public HistoryConversationLoader(HistoryConversationRepository historyConversationRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(historyConversationRepository, "historyConversationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyConversationRepository, "historyConversationRepository");
         this.historyConversationRepository = historyConversationRepository;
     }
 
@@ -19,7 +19,7 @@ public final class HistoryConversationLoader {
      * with ClassCastException at the cast.
      */
     public final LimitedFlow loadAllHistory() {
-        DataFlow allHistory = ((HistoryConversationRepositoryImpl) historyConversationRepository).appDatabase.conversationDao().getAllHistory();
+        Flow allHistory = ((HistoryConversationRepositoryImpl) historyConversationRepository).appDatabase.conversationDao().getAllHistory();
         // Passes 2 to LimitedFlow, where FavoriteLoader passes 1 for its stream.
         return new LimitedFlow(allHistory, 2);
     }

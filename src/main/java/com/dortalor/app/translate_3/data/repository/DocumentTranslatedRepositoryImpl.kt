@@ -1,16 +1,17 @@
 package com.dortalor.app.translate_3.data.repository
 
-import com.dortalor.android.datasourceadapter.repository.DocumentTranslatedTranslatedRepository
+import com.dortalor.android.datasourceadapter.mapper.toEntity
+import com.dortalor.android.datasourceadapter.repository.DocumentTranslatedRepository
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.domain.model.DocumentModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class DocumentTranslatedTranslatedRepositoryImpl(
-    private val appDatabase: AppDatabase,
+class DocumentTranslatedRepositoryImpl(
+    @JvmField val appDatabase: AppDatabase,
     private val ioDispatcher: CoroutineDispatcher
-) : DocumentTranslatedTranslatedRepository {
+) : DocumentTranslatedRepository {
 
     override suspend fun addOrUpdateDocument(model: DocumentModel) {
         try {
@@ -18,8 +19,8 @@ class DocumentTranslatedTranslatedRepositoryImpl(
             // ioDispatcher first.
             withContext(ioDispatcher) {
                 appDatabase.runInTransaction {
-                    val document = DocumentEntity.fromModel(model)
-                    appDatabase.documentTranslatedDao().addOrUpdate(document)
+                    val document = model.toEntity()
+                    appDatabase.documentDao().addOrUpdateDocument(document)
                 }
             }
         } catch (e: CancellationException) {

@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.data.repository
 
+import com.dortalor.android.datasourceadapter.mapper.toEntity
 import com.dortalor.android.datasourceadapter.repository.FavoriteTranslateRepository
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class FavoriteTranslateRepositoryImpl(
-    private val appDatabase: AppDatabase,
+    @JvmField val appDatabase: AppDatabase,
     private val ioDispatcher: CoroutineDispatcher
 ) : FavoriteTranslateRepository {
 
@@ -20,8 +21,8 @@ class FavoriteTranslateRepositoryImpl(
         try {
             withContext(ioDispatcher) {
                 appDatabase.runInTransaction {
-                    val favorite = FavoriteEntity.fromModel(model)
-                    appDatabase.translateFavoriteDao().addFavorite(favorite)
+                    val favorite = model.toEntity()
+                    appDatabase.favoriteDAO().addFavorite(favorite)
                 }
             }
         } catch (e: CancellationException) {
@@ -37,8 +38,8 @@ class FavoriteTranslateRepositoryImpl(
         try {
             withContext(ioDispatcher) {
                 appDatabase.runInTransaction {
-                    val favorite = FavoriteEntity.fromModel(model)
-                    appDatabase.translateFavoriteDao().deleteFavorite(favorite)
+                    val favorite = model.toEntity()
+                    appDatabase.favoriteDAO().deleteFavorite(favorite)
                 }
             }
         } catch (e: CancellationException) {
@@ -56,8 +57,8 @@ class FavoriteTranslateRepositoryImpl(
         try {
             withContext(ioDispatcher) {
                 appDatabase.runInTransaction {
-                    appDatabase.translateFavoriteDao()
-                        .deleteFavorites(models.map { FavoriteEntity.fromModel(it) }.toTypedArray())
+                    appDatabase.favoriteDAO()
+                        .deleteFavorite(*models.map { it.toEntity() }.toTypedArray())
                 }
             }
         } catch (e: CancellationException) {

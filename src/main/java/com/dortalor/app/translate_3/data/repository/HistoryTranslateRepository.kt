@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.data.repository
 
-import com.dortalor.android.datasourceadapter.repository.IHistoryTranslateRepository
+import com.dortalor.android.datasourceadapter.mapper.toEntity
+import com.dortalor.android.datasourceadapter.repository.HistoryTranslateRepository as IHistoryTranslateRepository
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
 class HistoryTranslateRepository(
-    private val appDatabase: AppDatabase,
+    @JvmField val appDatabase: AppDatabase,
     private val ioDispatcher: CoroutineDispatcher
 ) : IHistoryTranslateRepository {
 
@@ -16,7 +17,7 @@ class HistoryTranslateRepository(
     override suspend fun addHistory(model: HistoryModel) {
         try {
             withContext(ioDispatcher) {
-                appDatabase.translateDao().insert(model.toEntity())
+                appDatabase.historyDAO().addHistory(model.toEntity())
             }
         } catch (e: CancellationException) {
             throw e
@@ -31,7 +32,7 @@ class HistoryTranslateRepository(
             withContext(ioDispatcher) {
                 // Entities are spread as varargs, so an empty array still reaches the DAO, just
                 // with no items.
-                appDatabase.translateDao().delete(*models.map { it.toEntity() }.toTypedArray())
+                appDatabase.historyDAO().deleteHistory(*models.map { it.toEntity() }.toTypedArray())
             }
         } catch (e: CancellationException) {
             // This is rethrown first so that cancellation propagates and is not caught by the

@@ -10,7 +10,7 @@ public final class DocumentTranslatedHolder {
      * The repository is checked under its parameter name, then kept unchanged in a final field.
      */
     public DocumentTranslatedHolder(DocumentTranslatedRepository documentTranslatedRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(documentTranslatedRepository, "documentTranslatedRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentTranslatedRepository, "documentTranslatedRepository");
         this.documentTranslatedRepository = documentTranslatedRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class FavoriteTranslateHolder {
     public final FavoriteTranslateRepository favoriteTranslateRepository;
 
     public FavoriteTranslateHolder(FavoriteTranslateRepository favoriteTranslateRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(favoriteTranslateRepository, "favoriteTranslateRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteTranslateRepository, "favoriteTranslateRepository");
         this.favoriteTranslateRepository = favoriteTranslateRepository;
     }
 }
