@@ -44,6 +44,16 @@ public final class HistoryArrayAction implements Function1 {
                     dao.deletionAdapter.handleMultiple(connection, entities);
                     return Unit.INSTANCE;
                 }
+            // All given entities are deleted through the connection passed in as p0.
+            case 2:
+                ((ConversationDaoImpl) owner).deleteAdapter.handleMultiple(connection, (ConversationsEntity[]) entities);
+                return Unit.INSTANCE;
+            case 3:
+                ((DocumentDaoImpl) owner).deletionAdapter.handleMultiple(connection, (DocumentEntity[]) entities);
+                return Unit.INSTANCE;
+            case 4:
+                ((FavoriteDaoImpl) owner).deletionAdapter.handleMultiple(connection, (FavoriteEntity[]) entities);
+                return Unit.INSTANCE;
             default:
                 {
                     // Any other code needs a HistoryDictionaryDaoImpl owner and a
