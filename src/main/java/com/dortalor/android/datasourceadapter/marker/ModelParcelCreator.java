@@ -111,8 +111,7 @@ public final class ModelParcelCreator<T> implements Parcelable.Creator<T> {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TranslateRequest(parcel.readString(), parcel.readString(), parcel.readString());
          case 7:
-            // Material reads its badge state through the creator it publishes; the fields it fills
-            // are not open to other packages.
+            // Material's own creator reads the badge state it wrote.
             return BadgeState.State.CREATOR.createFromParcel(parcel);
          case 8:
             Intrinsics.checkNotNullParameter(parcel, "parcel");

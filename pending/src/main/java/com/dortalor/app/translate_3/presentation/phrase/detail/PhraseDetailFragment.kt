@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PhraseDetailFragment :
-    BaseFragment<FragmentPhraseDetailBinding>(FragmentPhraseDetailBinding::inflate) {
+    Hilt_PhraseDetailFragment<FragmentPhraseDetailBinding>(FragmentPhraseDetailBinding::inflate) {
 
     private val viewModel: PhraseDetailViewModel by viewModels()
     override val trackingClassName: String = "screen_phrase_detail"
@@ -84,7 +84,7 @@ class PhraseDetailFragment :
     private fun initViews() {
         viewModel.initLanguage()
         val filter = viewModel.selectPhrase
-        binding.header.setTitle(filter)
+        binding.header.title = filter
         phraseDetailAdapter = PhraseDetailAdapter(::onPhraseItemClick,
             ::onSpeakClick,
             ::onCopyClick,
@@ -172,7 +172,7 @@ class PhraseDetailFragment :
         context?.let { FragmentResultBridge.shareText(it, text) }
     }
 
-    private fun onBackClick(view: View) = onBackPressed()
+    private fun onBackClick() = onBackPressed()
 
     private fun popBack() {
         popBackStack()
