@@ -2,7 +2,11 @@ package com.dortalor.sdk
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
+import com.dortalor.android.datasourceadapter.consentform.OnRemoteConfigDataListener
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,6 +15,7 @@ import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.AdView
 import com.translater.language.translator.voice.photo.R
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callback.DataCallback
@@ -94,6 +99,27 @@ class SdkAdsTest {
     }
 
     @Test
+    fun remoteConfigListenerHearsWhenAFetchEnds() {
+        CmpLogger.setOnRemoteConfigDataListener(object : OnRemoteConfigDataListener {
+            override fun onConfigUpdated() { events += "updated" }
+            override fun onConfigFail() { events += "fail" }
+        })
+        Robolectric.setupContentProvider(SdkInitProvider::class.java)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("updated"), events)
+    }
+
+    @Test
+    fun sdkEventsGoToAnalytics() {
+        activity()
+        Robolectric.setupContentProvider(SdkInitProvider::class.java)
+        AdEventLogger.logEvent("ft_select_language", Bundle().apply { putString("action_name", "select") })
+        val logged = FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).loggedEvents.last()
+        assertEquals("ft_select_language", logged.first)
+        assertEquals("select", logged.second.getString("action_name"))
+    }
+
+    @Test
     fun splashAdShowsAndCloses() {
         val activity = activity()
         AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
@@ -106,14 +132,16 @@ class SdkAdsTest {
     }
 
     @Test
-    fun interstitialShowsForAScreen() {
+    fun interstitialShowsBeforeTheScreensAction() {
         val activity = activity()
-        val session = AdSessionManager(activity.lifecycle)
-        session.showScreenAd(activity, "main_inter_history", fullScreen, null)
-        idleUntil { events.isNotEmpty() }
-        assertEquals(listOf("showed"), events)
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "screen").commitNow()
+        var done = false
+        CompatUtils.showInterAd(AdSessionManager(activity.lifecycle), fragment, "main_inter_history") { done = true }
+        idleUntil { StandInAds.findCloseButton(activity) != null }
+        assertFalse("the action waits for the ad", done)
         closeAd(activity)
-        assertEquals(listOf("showed", "dismiss"), events)
+        assertTrue(done)
     }
 
     @Test
