@@ -59,7 +59,7 @@ class FloatingActionButtonExpandable : FrameLayout {
     private fun setExpanded(expanded: Boolean) {
         this.expanded = expanded
         binding.textView.visibility = if (expanded) View.VISIBLE else View.GONE
-        (binding.secondView as AppCompatImageView).isActivated = expanded
+        (binding.view2 as AppCompatImageView).isActivated = expanded
     }
 
     fun animateChange() {
@@ -68,10 +68,10 @@ class FloatingActionButtonExpandable : FrameLayout {
         // Must run before the visibility changes below so the transition captures the starting
         // state.
         TransitionManager
-            .beginDelayedTransition((binding.firstView as CardView).parent as ViewGroup, toggleTransition)
+            .beginDelayedTransition((binding.view1 as CardView).parent as ViewGroup, toggleTransition)
         binding.textView.visibility = if (expanded) View.VISIBLE else View.GONE
-        (binding.secondView as AppCompatImageView).visibility = if (!expanded) View.VISIBLE else View.GONE
-        (binding.cardView as CardView).viewTreeObserver
+        (binding.view2 as AppCompatImageView).visibility = if (!expanded) View.VISIBLE else View.GONE
+        (binding.root as CardView).viewTreeObserver
             .addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 0))
     }
 
