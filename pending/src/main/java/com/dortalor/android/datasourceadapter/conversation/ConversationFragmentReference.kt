@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.conversation
 
 import kotlin.jvm.internal.FunctionReference
-import com.dortalor.android.datasourceadapter.core.UnitValue
 import com.dortalor.android.datasourceadapter.coroutine.SuspendContinuation
 import kotlinx.coroutines.flow.FlowCollector
 import com.dortalor.android.datasourceadapter.function.StateFlowCollector
@@ -44,7 +43,7 @@ class ConversationFragmentReference(
      * type for the selected handler throws ClassCastException.
      */
     override fun emit(value: Any?, continuation: SuspendContinuation): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (type) {
             0 -> fragment.updateViews(value as ConversationUiState)
             else -> {

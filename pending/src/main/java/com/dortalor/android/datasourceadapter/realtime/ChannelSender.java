@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.realtime;
 
 import com.dortalor.android.datasourceadapter.channels.ChannelSink;
-import com.dortalor.android.datasourceadapter.core.UnitValue;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.functions.OneArgFunction;
 import com.dortalor.android.datasourceadapter.logging.Logger2;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
@@ -29,7 +29,7 @@ public final class ChannelSender implements OneArgFunction {
                 // The value is wrapped in a Result before it reaches the channel.
                 obj = new Result(obj);
                 ((kotlinx.coroutines.channels.c) this.channel).e(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 logs the error under the "TranslateRealTimeViewModel" tag before handing
                 // it to the channel.
@@ -38,15 +38,15 @@ public final class ChannelSender implements OneArgFunction {
                 logger2.tag("TranslateRealTimeViewModel");
                 logger2.log("startSpeechRecognition: " + error);
                 ((kotlinx.coroutines.channels.c) this.channel).f0(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 obj = new Result(obj);
                 ((kotlinx.coroutines.channels.c) this.channel).e(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 obj = new Result(obj);
                 ((kotlinx.coroutines.channels.c) this.channel).e(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.realtime;
 
 import com.dortalor.android.datasourceadapter.flow.FlowBranchCollector;
 import com.dortalor.android.datasourceadapter.context.Continuation2;
-import com.dortalor.android.datasourceadapter.core.UnitValue;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.flow2.DataFlow;
 import com.dortalor.android.datasourceadapter.flow.FlowReceiver;
 
@@ -65,6 +65,6 @@ public final class MappingFlow implements DataFlow {
                 }
         }
         // Reached only when upstream completed without suspending.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

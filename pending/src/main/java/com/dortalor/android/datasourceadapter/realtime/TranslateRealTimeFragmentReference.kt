@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.realtime
 
 import kotlin.jvm.internal.FunctionReference
-import com.dortalor.android.datasourceadapter.core.UnitValue
+import kotlin.Unit
 import com.dortalor.android.datasourceadapter.coroutine.SuspendContinuation
 import kotlinx.coroutines.flow.FlowCollector
 import com.dortalor.android.datasourceadapter.function.StateFlowCollector
@@ -59,7 +59,7 @@ class TranslateRealTimeFragmentReference(
      * a mismatch throws ClassCastException.
      */
     override fun emit(value: Any?, continuation: SuspendContinuation): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         when (type) {
             0 -> fragment.renderEventChannel(value as TranslatorEvent)
             1 -> fragment.handleLoadingStateUIStateChange(value as Boolean)

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.dictionary;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;

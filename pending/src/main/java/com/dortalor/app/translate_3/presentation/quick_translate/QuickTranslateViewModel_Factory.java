@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.presentation.quick_translate;
 
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.utils.EventChannel;

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translate_view_horizontal;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.translator;
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateHolder;
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateUseCase;
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase;

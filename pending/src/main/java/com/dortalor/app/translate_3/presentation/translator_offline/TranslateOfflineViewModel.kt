@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.translateoffline.DownloadLanguageCollector
 import com.dortalor.android.datasourceadapter.offline.UiState
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.translator_offline;
 import android.content.Context;
 
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases;
 

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.dictionary.detail;
 
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.loaders.HistoryDictionaryHolder;
 import com.dortalor.android.datasourceadapter.loaders.HistoryDictionaryWrapper;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.dictionary.history;
 
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.app.translate_3.domain.usecase.GetAllHistoryDictionaryUseCase;
 
 import dagger.internal.DaggerGenerated;

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.common3.LanguageData
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.phrasedetail.LanguageUiState
 import com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailUiState
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.download;
 
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases;
 import com.dortalor.app.translate_3.utils.EventChannel;

@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.file.pdf
 
 import com.begamob.pdfbox.pdmodel.encryption.InvalidPasswordException
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.paragraph.PdfFileInfo
 import com.dortalor.android.datasourceadapter.translate2.FileErrorEvent
 import com.dortalor.android.datasourceadapter.translate2.EmptySheetEvent

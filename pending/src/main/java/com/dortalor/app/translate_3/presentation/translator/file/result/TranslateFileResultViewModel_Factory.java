@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.file.result;
 
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.file.viewer;
 
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
-import com.dortalor.android.datasourceadapter.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.loaders.FileProviderHolder;
 import com.dortalor.android.datasourceadapter.loaders.FileProviderLoader;
 import com.dortalor.android.datasourceadapter.loaders.FileProviderWrapper;

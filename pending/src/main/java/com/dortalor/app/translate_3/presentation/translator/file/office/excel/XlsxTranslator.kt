@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.presentation.translator.file.office.excel
 
 import android.content.Context
 import com.dortalor.android.datasourceadapter.common3.TextFilter
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.text.TextElement
 import com.dortalor.android.datasourceadapter.text.TextTranslator
 import java.io.BufferedInputStream
