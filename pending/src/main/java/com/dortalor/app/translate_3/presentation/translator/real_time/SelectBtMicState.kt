@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time
 
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
 
 /**
  * Mic button state as a string. A null value is passed through unchanged.

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time
 
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
 
 /**
  * Returns the translated text. The type is non-null, but it may be empty.

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.api.gax.rpc.UnauthenticatedException
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateHolder
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateUseCase
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
@@ -39,8 +39,8 @@ import com.dortalor.app.translate_3.domain.usecase.PhoneticAndOtherUseCase
 import com.dortalor.app.translate_3.domain.usecase.TranslateNewUseCase
 import com.dortalor.app.translate_3.extension.flatMapLatestWhen
 import com.dortalor.app.translate_3.presentation.translator.TranslatorViewModel
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState.ButtonMicUIState
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState.ScreenState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ScreenState
 import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController
 import com.dortalor.app.translate_3.utils.ConfigDataRemote
 import com.dortalor.app.translate_3.utils.EventChannel

@@ -19,7 +19,7 @@ import com.dortalor.android.datasourceadapter.binding.EditTextBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.phrase.FocusChangeHandler
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
 import com.dortalor.app.translate_3.extension.requestFocusWhenReady
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
