@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.paragraph;
 
 import com.dortalor.android.datasourceadapter.hashcode.HashCombiner;
 import com.dortalor.android.datasourceadapter.hashing.CollectionUtils;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 
 /**
@@ -71,7 +71,7 @@ public final class PdfFileInfo {
         // A null pdfFileInfo throws NullPointerException here, even when the mask reads no field
         // from it.
         pdfFileInfo.getClass();
-        f.e(copiedFirstText, "firstText");
+        Intrinsics.checkNotNullParameter(copiedFirstText, "firstText");
         return new PdfFileInfo(copiedPageCount, copiedPageHasTextFrom, copiedFirstText, copiedIsBroken, copiedShouldInputPassword, isPasswordIncorrect, copiedIsPDFFile);
     }
 
@@ -89,7 +89,7 @@ public final class PdfFileInfo {
         if (this.pageHasTextFrom != pdfFileInfo.pageHasTextFrom) {
             return false;
         }
-        if (!f.a(this.firstText, pdfFileInfo.firstText)) {
+        if (!Intrinsics.areEqual(this.firstText, pdfFileInfo.firstText)) {
             return false;
         }
         if (this.isBroken != pdfFileInfo.isBroken) {

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.paragraph;
 
 import com.dortalor.android.datasourceadapter.hashing.CollectionUtils;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.helper.FontStyle;
 
 /**
@@ -21,7 +21,7 @@ public final class TextLine {
     public final float translationY;
 
     public TextLine(String text, float lineWidth, float lineHeight, float translationX, float translationY, float fontSize, float fontSizeChanged, FontStyle fontStyle) {
-        f.e(fontStyle, "fontStyle");
+        Intrinsics.checkNotNullParameter(fontStyle, "fontStyle");
         this.text = text;
         this.lineWidth = lineWidth;
         this.lineHeight = lineHeight;
@@ -46,7 +46,7 @@ public final class TextLine {
         float fontSize = textLine.fontSize;
         float copiedFontSizeChanged = (defaultsMask & 64) != 0 ? textLine.fontSizeChanged : fontSizeChanged;
         FontStyle fontStyle = textLine.fontStyle;
-        f.e(fontStyle, "fontStyle");
+        Intrinsics.checkNotNullParameter(fontStyle, "fontStyle");
         return new TextLine(copiedText, lineWidth, lineHeight, translationX, translationY, fontSize, copiedFontSizeChanged, fontStyle);
     }
 

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.paragraph;
 
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class TextParagraph2 {
     public final List textLines;
 
     public TextParagraph2(String text, String translatedText, List textLines) {
-        f.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.textLines = textLines;
         this.translatedText = translatedText;
@@ -35,7 +35,7 @@ public final class TextParagraph2 {
         List copiedTextLines = (defaultsMask & 2) != 0 ? textParagraph2.textLines : textLines;
         String copiedTranslatedText = (defaultsMask & 4) != 0 ? textParagraph2.translatedText : translatedText;
         textParagraph2.getClass();
-        f.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new TextParagraph2(text, copiedTranslatedText, copiedTextLines);
     }
 
@@ -47,15 +47,15 @@ public final class TextParagraph2 {
             return false;
         }
         TextParagraph2 textParagraph2 = (TextParagraph2) obj;
-        if (!f.a(this.text, textParagraph2.text)) {
+        if (!Intrinsics.areEqual(this.text, textParagraph2.text)) {
             return false;
         }
-        if (!f.a(this.textLines, textParagraph2.textLines)) {
+        if (!Intrinsics.areEqual(this.textLines, textParagraph2.textLines)) {
             return false;
         }
         String translatedText = this.translatedText;
         String otherTranslatedText = textParagraph2.translatedText;
-        return f.a(translatedText, otherTranslatedText);
+        return Intrinsics.areEqual(translatedText, otherTranslatedText);
     }
 
     public final int hashCode() {

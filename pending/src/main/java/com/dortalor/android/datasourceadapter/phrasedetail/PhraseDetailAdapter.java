@@ -43,18 +43,18 @@ public final class PhraseDetailAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(list, "payloads");
         // The tag is taken from the payload list by l0; it must match the strings returned by
         // PhraseDetailDiffCallback.getChangePayload exactly.
-        if (Intrinsics.areEqual(kotlin.collections.a.l0(list), "PAYLOAD_UPDATE_TEXT_EXPAND")) {
+        if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), "PAYLOAD_UPDATE_TEXT_EXPAND")) {
             Object obj = getItem(i6);
             Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
             phraseDetailViewHolder.updateTranslateText((PhraseDetailModel) obj);
             Object obj2 = getItem(i6);
             Intrinsics.checkNotNullExpressionValue(obj2, "getItem(...)");
             phraseDetailViewHolder.updateExpandedState((PhraseDetailModel) obj2);
-        } else if (Intrinsics.areEqual(kotlin.collections.a.l0(list), "PAYLOAD_UPDATE_TEXT")) {
+        } else if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), "PAYLOAD_UPDATE_TEXT")) {
             Object obj3 = getItem(i6);
             Intrinsics.checkNotNullExpressionValue(obj3, "getItem(...)");
             phraseDetailViewHolder.updateTranslateText((PhraseDetailModel) obj3);
-        } else if (Intrinsics.areEqual(kotlin.collections.a.l0(list), "PAYLOAD_UPDATE_EXPAND")) {
+        } else if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), "PAYLOAD_UPDATE_EXPAND")) {
             Object obj4 = getItem(i6);
             Intrinsics.checkNotNullExpressionValue(obj4, "getItem(...)");
             phraseDetailViewHolder.updateExpandedState((PhraseDetailModel) obj4);

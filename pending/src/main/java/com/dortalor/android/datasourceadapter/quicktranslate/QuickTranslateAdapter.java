@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.z5.b0;
 import com.dortalor.android.datasourceadapter.z5.z0;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
@@ -38,7 +38,7 @@ public final class QuickTranslateAdapter extends b0 {
     public final void e(z0 baseViewHolder, int n) {
         QuickTranslateViewHolder holder = (QuickTranslateViewHolder)baseViewHolder;
         Object item = this.l(n);
-        f.d(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FeatureQuickTranslate featureQuickTranslate = (FeatureQuickTranslate)item;
         String feature = featureQuickTranslate.getFeature();
         QuickTranslateMode mode;
@@ -72,7 +72,7 @@ public final class QuickTranslateAdapter extends b0 {
                 .getQuantityString(R.plurals.txt_time_feature_quick_translate, featureQuickTranslate.getNumberLimit(),
                 Integer.valueOf(featureQuickTranslate.getNumberLimit())));
         LinearLayoutCompat container = (LinearLayoutCompat)binding.container;
-        f.d(container, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
         // Type 4 on ClickListener carries the adapter and this row's feature into the click.
         ViewUriExt.setOnSafeClick(container, new ClickListener(4, adapter, featureQuickTranslate));
     }
@@ -80,7 +80,7 @@ public final class QuickTranslateAdapter extends b0 {
     @Override
     public final z0 g(ViewGroup viewGroup, int n) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        f.d(layoutInflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         View view = layoutInflater.inflate(R.layout.item_type_quicktranslate, viewGroup, false);
         int id = R.id.imvIcon;
         AppCompatImageView imvIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.imvIcon);

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.quicktranslate;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.model.FeatureQuickTranslate;
 
 /**
@@ -14,13 +14,13 @@ public final class QuickTranslateDiffCallback extends com.dortalor.android.datas
     public final boolean a(Object object, Object object2) {
         FeatureQuickTranslate item = (FeatureQuickTranslate)object;
         FeatureQuickTranslate item2 = (FeatureQuickTranslate)object2;
-        return item.equals(item2) && f.a(item.getFeature(), item2.getFeature());
+        return item.equals(item2) && Intrinsics.areEqual(item.getFeature(), item2.getFeature());
     }
 
     @Override
     public final boolean b(Object object, Object object2) {
         FeatureQuickTranslate item = (FeatureQuickTranslate)object;
         FeatureQuickTranslate item2 = (FeatureQuickTranslate)object2;
-        return f.a(item.getFeature(), item2.getFeature());
+        return Intrinsics.areEqual(item.getFeature(), item2.getFeature());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.quicktranslate;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.model.QuickTranslateConfigModel;
@@ -16,8 +16,8 @@ public final class QuickTranslateUiState {
     public final LanguageModel languageTo;
 
     public QuickTranslateUiState(LanguageModel languageModel, LanguageModel languageModel2, QuickTranslateConfigModel quickTranslateConfigModel, boolean bl) {
-        f.e(languageModel, "languageFrom");
-        f.e(languageModel2, "languageTo");
+        Intrinsics.checkNotNullParameter(languageModel, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageModel2, "languageTo");
         this.languageFrom = languageModel;
         this.languageTo = languageModel2;
         this.quickTranslateConfig = quickTranslateConfigModel;
@@ -42,9 +42,9 @@ public final class QuickTranslateUiState {
         if ((n & 8) != 0) {
             bl = quickTranslateUiState.enableModelGpt;
         }
-        f.e(languageModel, "languageFrom");
-        f.e(languageModel2, "languageTo");
-        f.e(quickTranslateConfigModel, "quickTranslateConfig");
+        Intrinsics.checkNotNullParameter(languageModel, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageModel2, "languageTo");
+        Intrinsics.checkNotNullParameter(quickTranslateConfigModel, "quickTranslateConfig");
         return new QuickTranslateUiState(languageModel, languageModel2, quickTranslateConfigModel, bl);
     }
 
@@ -57,13 +57,13 @@ public final class QuickTranslateUiState {
             return false;
         }
         QuickTranslateUiState other = (QuickTranslateUiState)object;
-        if (!f.a(this.languageFrom, other.languageFrom)) {
+        if (!Intrinsics.areEqual(this.languageFrom, other.languageFrom)) {
             return false;
         }
-        if (!f.a(this.languageTo, other.languageTo)) {
+        if (!Intrinsics.areEqual(this.languageTo, other.languageTo)) {
             return false;
         }
-        if (!f.a(this.quickTranslateConfig, other.quickTranslateConfig)) {
+        if (!Intrinsics.areEqual(this.quickTranslateConfig, other.quickTranslateConfig)) {
             return false;
         }
         return this.enableModelGpt == other.enableModelGpt;

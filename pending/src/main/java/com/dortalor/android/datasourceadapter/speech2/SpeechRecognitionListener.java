@@ -66,7 +66,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             if (stringArrayList == null) {
                 stringArrayList = new ArrayList<>();
             }
-            String str = (String) kotlin.collections.a.l0(stringArrayList);
+            String str = (String) kotlin.collections.CollectionsKt.firstOrNull(stringArrayList);
             if (str == null) {
                 str = "";
             }
@@ -93,7 +93,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             if (stringArrayList == null) {
                 stringArrayList = new ArrayList<>();
             }
-            String str = (String) kotlin.collections.a.l0(stringArrayList);
+            String str = (String) kotlin.collections.CollectionsKt.firstOrNull(stringArrayList);
             if (str == null) {
                 str = "";
             }

@@ -8,7 +8,7 @@ import com.google.cloud.speech.v1p1beta1.StreamingRecognizeResponse;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.datasourceadapter.logging.Logger2;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult;
 import com.dortalor.app.translate_3.utils.speak_recognizer.GCloudSpeechRecognizer;
 
@@ -45,7 +45,7 @@ public final class SpeechStreamObserver implements ResponseObserver {
 
     @Override
     public final void onError(Throwable t) {
-        f.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The error callback runs before isStreaming is cleared, so during the callback the stream
         // still reads as active.
         this.onErrorCallback.invoke(t);
@@ -55,15 +55,15 @@ public final class SpeechStreamObserver implements ResponseObserver {
     @Override
     public final void onResponse(Object obj) {
         StreamingRecognizeResponse streamingRecognizeResponse = (StreamingRecognizeResponse) obj;
-        f.e(streamingRecognizeResponse, "response");
+        Intrinsics.checkNotNullParameter(streamingRecognizeResponse, "response");
         List results = streamingRecognizeResponse.c;
-        f.d(results, "getResultsList(...)");
-        StreamingRecognitionResult streamingRecognitionResult = (StreamingRecognitionResult) kotlin.collections.a.l0(results);
+        Intrinsics.checkNotNullExpressionValue(results, "getResultsList(...)");
+        StreamingRecognitionResult streamingRecognitionResult = (StreamingRecognitionResult) kotlin.collections.CollectionsKt.firstOrNull(results);
         // A null result or null alternative ends handling with no callback and no log.
         if (streamingRecognitionResult != null) {
             List alternatives = streamingRecognitionResult.b;
-            f.d(alternatives, "getAlternativesList(...)");
-            SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) kotlin.collections.a.l0(alternatives);
+            Intrinsics.checkNotNullExpressionValue(alternatives, "getAlternativesList(...)");
+            SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) kotlin.collections.CollectionsKt.firstOrNull(alternatives);
             if (speechRecognitionAlternative == null) {
                 return;
             }
@@ -73,11 +73,11 @@ public final class SpeechStreamObserver implements ResponseObserver {
             com.dortalor.android.datasourceadapter.ux.a onResult = this.onResultCallback;
             // Final results are always delivered; interim ones only once they are stable enough.
             if (isFinal) {
-                f.b(transcript);
+                Intrinsics.checkNotNull(transcript);
                 // Final results pass on their reported stability rather than a fixed value.
                 onResult.invoke(new VoiceRecognizedResult(transcript, stability, true, VoiceRecognizedResult.From.SPEAKING));
             } else if (stability >= 0.9f) {
-                f.b(transcript);
+                Intrinsics.checkNotNull(transcript);
                 onResult.invoke(new VoiceRecognizedResult(transcript, stability, false, VoiceRecognizedResult.From.SPEAKING));
             }
             // Logging runs whether or not a result was delivered. For example, an interim result
@@ -93,7 +93,7 @@ public final class SpeechStreamObserver implements ResponseObserver {
 
     @Override
     public final void onStart(StreamController streamController) {
-        f.e(streamController, "controller");
+        Intrinsics.checkNotNullParameter(streamController, "controller");
         // The controller is stored before the start callback runs, so the recognizer already holds
         // it when the callback fires.
         this.recognizer.streamController = streamController;
