@@ -35,6 +35,8 @@ open class Logger2 {
 
     fun error(message: String) = Timber.e(message)
 
+    fun error(tag: String, message: String) = Timber.tag(tag).e(message)
+
     fun error(throwable: Throwable) = Timber.e(throwable)
 
     fun logError(message: String) = Timber.e(message)

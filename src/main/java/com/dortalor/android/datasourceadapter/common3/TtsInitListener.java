@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.common3;
 
 import android.speech.tts.TextToSpeech;
 
-import com.dortalor.android.datasourceadapter.ga0.LoggerProvider2.AppLog;
+import static com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
