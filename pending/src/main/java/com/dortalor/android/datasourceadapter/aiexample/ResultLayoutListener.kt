@@ -18,8 +18,8 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.updateLayoutParams
 
-import com.dortalor.android.datasourceadapter.ba.ScreenUtils
-import com.dortalor.android.datasourceadapter.ga0.LoggerProvider2
+import com.dortalor.android.datasourceadapter.utils.ScreenUtils
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.m1.DrawableUtils
 import com.dortalor.android.datasourceadapter.o1.FontLoader
 import com.dortalor.android.datasourceadapter.qq.ActionCallback

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import com.dortalor.android.datasourceadapter.apputil.AppUtils;
+import com.dortalor.android.datasourceadapter.utils.AppUtils;
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
 
 import java.util.Locale;

@@ -6,7 +6,7 @@ import com.dortalor.android.datasourceadapter.factory.ComponentFactory2;
 import com.dortalor.android.datasourceadapter.request.ImageRequestListener;
 import com.dortalor.android.datasourceadapter.target.ImageTarget;
 import com.dortalor.android.datasourceadapter.util.Logger;
-import com.dortalor.android.datasourceadapter.util.ScreenUtils;
+import com.dortalor.android.datasourceadapter.utils.ScreenUtils;
 
 public final class GlideLoadListener implements ImageRequestListener {
    public final ComponentFactory2 callback;

@@ -14,7 +14,7 @@ import com.dortalor.android.datasourceadapter.dispatch.DispatchCallback
 import com.dortalor.android.datasourceadapter.emoji.EmojiFontLoader
 import com.dortalor.android.datasourceadapter.emojidata.EmojiMetadata
 import com.dortalor.android.datasourceadapter.execution.SerialExecutor
-import com.dortalor.android.datasourceadapter.files.AppUtils
+import com.dortalor.android.datasourceadapter.utils.AppUtils
 import com.dortalor.android.datasourceadapter.notifications.EventNotifier
 import com.dortalor.android.datasourceadapter.overlay.OverlayView
 import com.dortalor.android.datasourceadapter.parsing.MetadataParser

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.indicator;
 
-import com.dortalor.android.datasourceadapter.common.AppUtils;
+import com.dortalor.android.datasourceadapter.utils.AppUtils;
 import com.dortalor.android.datasourceadapter.progression.IntStepIterator;
 import com.dortalor.android.datasourceadapter.progression.IntStepRange;
 import com.dortalor.android.datasourceadapter.util.IntSequenceIterator;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.recycler.SharedExecutors;
-import com.dortalor.android.datasourceadapter.util.AppUtils;
+import com.dortalor.android.datasourceadapter.utils.AppUtils;
 import com.dortalor.android.datasourceadapter.views.ViewFinder;
 import com.dortalor.app.translate_3.domain.model.DetailFileModel;
 import com.dortalor.app.translate_3.domain.model.TranslateFileType;

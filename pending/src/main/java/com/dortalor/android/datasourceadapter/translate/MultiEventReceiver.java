@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.google.android.play.core.install.zza;
-import com.dortalor.android.datasourceadapter.app.AppUtils;
+import com.dortalor.android.datasourceadapter.utils.AppUtils;
 import com.dortalor.android.datasourceadapter.attributes.AudioAttributes;
 import com.dortalor.android.datasourceadapter.audio.AudioCapabilities;
 import com.dortalor.android.datasourceadapter.audio.AudioCapabilitiesReceiver;

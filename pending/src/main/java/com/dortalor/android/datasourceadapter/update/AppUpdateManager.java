@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallException;
 import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.applog.Logger2;
-import com.dortalor.android.datasourceadapter.applog.LoggerProvider2;
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
 import com.dortalor.android.datasourceadapter.appupdate.ServiceTask;
 import com.dortalor.android.datasourceadapter.appupdate.TranslateDataSource;
 import com.dortalor.android.datasourceadapter.appupdate.UpdateInfo;

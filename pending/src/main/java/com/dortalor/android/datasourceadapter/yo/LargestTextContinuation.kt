@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.yo
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.datasourceadapter.dl.TextResult
-import com.dortalor.android.datasourceadapter.ga0.LoggerProvider2
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.m00.DurationFormatter
 import com.dortalor.android.datasourceadapter.ot.LanguagePrefs
 import java.util.Collections

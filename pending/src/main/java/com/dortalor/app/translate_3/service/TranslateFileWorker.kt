@@ -5,8 +5,8 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.dortalor.android.datasourceadapter.apputils.AppUtils
-import com.dortalor.android.datasourceadapter.fileutils.FileUtils
+import com.dortalor.android.datasourceadapter.utils.AppUtils
+import com.dortalor.android.datasourceadapter.utils.FileUtils
 import com.dortalor.android.datasourceadapter.paragraph.ParagraphExtractor
 import com.dortalor.android.datasourceadapter.paragraph.TextLine
 import com.dortalor.android.datasourceadapter.paragraph.TextParagraph2

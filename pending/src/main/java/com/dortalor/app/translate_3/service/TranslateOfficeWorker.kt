@@ -5,11 +5,11 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.dortalor.android.datasourceadapter.apputil.AppUtils
+import com.dortalor.android.datasourceadapter.utils.AppUtils
 import com.dortalor.android.datasourceadapter.consent.ConsentContext
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.text.OfficeTranslator
-import com.dortalor.android.datasourceadapter.util.FileUtils
+import com.dortalor.android.datasourceadapter.utils.FileUtils
 import com.dortalor.android.datasourceadapter.util.NetworkUtils
 import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
 import com.dortalor.app.translate_3.domain.model.ArrayTranslation

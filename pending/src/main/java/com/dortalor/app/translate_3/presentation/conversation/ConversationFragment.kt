@@ -32,7 +32,7 @@ import com.dortalor.android.datasourceadapter.extensions.speak
 import com.dortalor.android.datasourceadapter.extensions.toast
 import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.language.getLanguageDisplayName
-import com.dortalor.android.datasourceadapter.logger.LoggerProvider2
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.utils.LocaleUtil

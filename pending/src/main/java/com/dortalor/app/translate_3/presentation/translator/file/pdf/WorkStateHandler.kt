@@ -1,8 +1,8 @@
 package com.dortalor.app.translate_3.presentation.translator.file.pdf
 
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.common.FileUtils
-import com.dortalor.android.datasourceadapter.common.ScreenUtils
+import com.dortalor.android.datasourceadapter.utils.FileUtils
+import com.dortalor.android.datasourceadapter.utils.ScreenUtils
 import com.dortalor.android.datasourceadapter.contenturi.WorkState
 import com.dortalor.android.datasourceadapter.translate2.CancelledStatus
 import com.dortalor.android.datasourceadapter.translate2.ErrorStatus

@@ -24,7 +24,7 @@ import com.dortalor.android.datasourceadapter.state.SavingFileFailure
 import com.dortalor.android.datasourceadapter.translate2.SavingFileSuccess
 import com.dortalor.android.datasourceadapter.translate2.SucceededStatus
 import com.dortalor.android.datasourceadapter.translate2.TranslateFileUiState
-import com.dortalor.android.datasourceadapter.util.AppUtils
+import com.dortalor.android.datasourceadapter.utils.AppUtils
 import com.dortalor.app.translate_3.extension.launchAndRepeatWithViewLifecycle
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
