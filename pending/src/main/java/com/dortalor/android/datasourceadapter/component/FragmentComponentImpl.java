@@ -127,7 +127,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     @Override
     public final void injectAppLanguageFragment(AppLanguageFragment fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
-        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
         com.dortalor.app.translate_3.presentation.language.AppLanguageFragment_MembersInjector.injectPreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
         com.dortalor.app.translate_3.presentation.language.AppLanguageFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
@@ -151,7 +151,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     @Override
     public final void injectDetailDictionaryFragment(DetailDictionaryFragment fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
-        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
         com.dortalor.app.translate_3.presentation.dictionary.detail.DetailDictionaryFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
     }
@@ -246,7 +246,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     @Override
     public final void injectIntroFeatureFragment(IntroFeatureFragment fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
-        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
         com.dortalor.app.translate_3.presentation.intro_feature.IntroFeatureFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
     }
@@ -270,7 +270,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     @Override
     public final void injectOnboardingParentFm(OnboardingParentFm fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
-        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
         com.dortalor.app.translate_3.presentation.onboarding.OnboardingParentFm_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
     }
@@ -307,7 +307,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     @Override
     public final void injectPhraseDetailFragment(PhraseDetailFragment fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
-        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
         com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment_MembersInjector.injectTtsManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
         com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
@@ -380,7 +380,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     @Override
     public final void injectTranslateFileResultFragment(TranslateFileResultFragment fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
-        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
         com.dortalor.app.translate_3.presentation.translator.file.result.TranslateFileResultFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
     }
@@ -388,7 +388,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     @Override
     public final void injectPdfViewerFragment(PdfViewerFragment fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
-        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
         com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
         com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));

@@ -44,7 +44,7 @@ public final class ServiceComponentImpl extends TranslateApplication_HiltCompone
         com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectGetTextBlocksFromBitmapUseCase(service, SingletonComponent2.get(singletonComponentImpl.getTextBlocksFromBitmapUseCaseProvider));
         com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectGetTextBlocksFromCloudFirebaseBitmapUseCase(service, SingletonComponent2.get(singletonComponentImpl.getTextBlocksFromCloudFirebaseBitmapUseCaseProvider));
         com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectNormalTranslateUseCase(service, SingletonComponent2.get(singletonComponentImpl.normalTranslateUseCaseProvider));
-        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectIoDispatcher(service, SingletonComponent2.get(singletonComponentImpl.provideHttpLoggingInterceptorProvider));
+        com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectIoDispatcher(service, SingletonComponent2.get(singletonComponentImpl.providesIODispatcherProvider));
         com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectAppSessionStateManager(service, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
         com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_MembersInjector.injectRemoteConfigController(service, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
     }

@@ -89,11 +89,11 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
 
   public Provider providesMainIntermediateDispatcherProvider;
 
+  public Provider normalTranslateUseCaseProvider;
+
   public Provider googleTranslateUseCaseProvider;
 
   public Provider eventChannelProvider;
-
-  public Provider normalTranslateUseCaseProvider;
 
   public Provider provideRoomDbProvider;
 
@@ -150,6 +150,8 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
   public Provider deleteConversationUseCaseProvider;
 
   public Provider languageDetectorProvider;
+
+  public Provider languageDetectProviderImplProvider;
 
   public Provider languageDetectUseCaseProvider;
 
@@ -270,9 +272,9 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
     this.googleRepositoryImplProvider = com.dortalor.app.translate_3.data.repository.GoogleRepositoryImpl_Factory.create(providePetsServiceProvider, provideAiServiceProvider, providesIODispatcherProvider);
     this.controlAIModelUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.ControlAIModelUseCase_Factory.create(googleRepositoryImplProvider);
     this.providesMainIntermediateDispatcherProvider = com.dortalor.app.translate_3.utils.DispatchersModule_ProvidesMainIntermediateDispatcherFactory.create();
+    this.normalTranslateUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase_Factory.create(googleRepositoryImplProvider);
     this.googleTranslateUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase_Factory.create(googleRepositoryImplProvider);
     this.eventChannelProvider = com.dortalor.app.translate_3.utils.EventChannel_Factory.create();
-    this.normalTranslateUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase_Factory.create(googleRepositoryImplProvider);
     this.provideRoomDbProvider = DoubleCheck.provider(com.dortalor.app.translate_3.data.di.RoomModule_ProvideRoomDbFactory.create(applicationContextProvider, provideMoshiProvider, providesIODispatcherProvider));
     this.historyTranslateRepositoryImplProvider = com.dortalor.app.translate_3.data.repository.HistoryTranslateRepositoryImpl_Factory.create(provideRoomDbProvider, providesIODispatcherProvider);
     this.historyTranslateUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.HistoryTranslateUseCase_Factory.create(historyTranslateRepositoryImplProvider);
@@ -301,7 +303,8 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
     this.deleteFavoritesTranslateUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.DeleteFavoritesTranslateUseCase_Factory.create(favoriteTranslateRepositoryImplProvider);
     this.deleteConversationUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.DeleteConversationUseCase_Factory.create(historyConversationRepositoryImplProvider);
     this.languageDetectorProvider = com.dortalor.app.translate_3.di.AppModule_LanguageDetectorFactory.create(module, applicationContextProvider);
-    this.languageDetectUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.LanguageDetectUseCase_Factory.create(languageDetectorProvider, providesIODispatcherProvider);
+    this.languageDetectProviderImplProvider = com.dortalor.app.translate_3.data.language_detect.LanguageDetectProviderImpl_Factory.create(languageDetectorProvider);
+    this.languageDetectUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.LanguageDetectUseCase_Factory.create(languageDetectProviderImplProvider, providesIODispatcherProvider);
     this.languageRepositoryImplProvider = com.dortalor.app.translate_3.data.repository.LanguageRepositoryImpl_Factory.create(providesIODispatcherProvider, applicationContextProvider, provideMoshiProvider);
     this.getLanguageUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.GetLanguageUseCase_Factory.create(languageRepositoryImplProvider);
     this.aiTranslateUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.AiTranslateUseCase_Factory.create(googleRepositoryImplProvider);
@@ -325,12 +328,12 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
     this.textRecognizerKoreanProviderProvider = com.dortalor.app.translate_3.di.AppModule_TextRecognizerKoreanProviderFactory.create(module);
     this.textRecognizerJapaneseProviderProvider = com.dortalor.app.translate_3.di.AppModule_TextRecognizerJapaneseProviderFactory.create(module);
     this.textRecognizerChineseProviderProvider = com.dortalor.app.translate_3.di.AppModule_TextRecognizerChineseProviderFactory.create(module);
-    this.textTransferImageProviderImplProvider = com.dortalor.app.translate_3.data.detect.TextTransferImageProviderImpl_Factory.create(textRecognizerProviderProvider, provideFirebaseRecognizerProvider, textRecognizerDevanagariProviderProvider, textRecognizerKoreanProviderProvider, textRecognizerJapaneseProviderProvider, textRecognizerChineseProviderProvider, provideHttpLoggingInterceptorProvider);
+    this.textTransferImageProviderImplProvider = com.dortalor.app.translate_3.data.detect.TextTransferImageProviderImpl_Factory.create(textRecognizerProviderProvider, provideFirebaseRecognizerProvider, textRecognizerDevanagariProviderProvider, textRecognizerKoreanProviderProvider, textRecognizerJapaneseProviderProvider, textRecognizerChineseProviderProvider, providesIODispatcherProvider);
     this.getTextFromBitmapUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.GetTextFromBitmapUseCase_Factory.create(textTransferImageProviderImplProvider, providesIODispatcherProvider);
     this.getTextFromCloudFirebaseBitmapUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase_Factory.create(textTransferImageProviderImplProvider, providesIODispatcherProvider);
     this.cacheBitmapUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.CacheBitmapUseCase_Factory.create(provideFileProviderProvider, providesIODispatcherProvider);
     this.encryptedSharePreferenceProviderProvider = DoubleCheck.provider(com.dortalor.app.translate_3.data.local.sharepref.EncryptedSharePreferenceProvider_Factory.create(sharedPreferenceProvider, provideMoshiProvider));
-    this.textCaptureImageProviderImplProvider = com.dortalor.app.translate_3.data.detect.TextCaptureImageProviderImpl_Factory.create(textRecognizerProviderProvider, provideFirebaseRecognizerProvider, textRecognizerDevanagariProviderProvider, textRecognizerKoreanProviderProvider, textRecognizerJapaneseProviderProvider, textRecognizerChineseProviderProvider, provideHttpLoggingInterceptorProvider, encryptedSharePreferenceProviderProvider, provideAiServiceProvider);
+    this.textCaptureImageProviderImplProvider = com.dortalor.app.translate_3.data.detect.TextCaptureImageProviderImpl_Factory.create(textRecognizerProviderProvider, provideFirebaseRecognizerProvider, textRecognizerDevanagariProviderProvider, textRecognizerKoreanProviderProvider, textRecognizerJapaneseProviderProvider, textRecognizerChineseProviderProvider, providesIODispatcherProvider, encryptedSharePreferenceProviderProvider, provideAiServiceProvider);
     this.remoteOCRUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.RemoteOCRUseCase_Factory.create(/* no binding for com.dortalor.android.datasourceadapter.ocr.TextOCRProvider */ null);
     this.providesDefaultDispatcherProvider = com.dortalor.app.translate_3.utils.DispatchersModule_ProvidesDefaultDispatcherFactory.create();
     this.languageUseCasesProvider = com.dortalor.app.translate_3.domain.usecase.LanguageUseCases_Factory.create(languageRepositoryImplProvider);
@@ -358,11 +361,11 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
    */
   private Map workerFactories() {
     return ImmutableMap.builder()
+        .put("com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker", InstanceFactory.create(new CancelUnlockFeatureWorkerFactory(this)))
         .put("com.dortalor.app.translate_3.service.TranslateFileWorker", InstanceFactory.create(new TranslateFileWorkerFactory(this)))
         .put("com.dortalor.app.translate_3.service.DictionaryDailyService", InstanceFactory.create(new DictionaryDailyServiceFactory(this)))
         .put("com.dortalor.app.translate_3.service.TranslateOfficeWorker", InstanceFactory.create(new TranslateOfficeWorkerFactory(this)))
         .put("com.dortalor.app.translate_3.service.NotificationDailyNewWorker", InstanceFactory.create(new NotificationDailyNewWorkerFactory(this)))
-        .put("com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker", InstanceFactory.create(new CancelUnlockFeatureWorkerFactory(this)))
         .build();
   }
 

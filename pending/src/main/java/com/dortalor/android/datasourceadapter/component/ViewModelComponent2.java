@@ -25,9 +25,9 @@ public final class ViewModelComponent2 extends TranslateApplication_HiltComponen
 
   public final Provider savedStateHandleProvider;
 
-  public final Provider mainViewModelProvider;
+  public final Provider feedbackViewModelProvider;
 
-  public final Provider splashViewModelProvider;
+  public final Provider mainViewModelProvider;
 
   public final Provider phraseViewModelProvider;
 
@@ -35,9 +35,9 @@ public final class ViewModelComponent2 extends TranslateApplication_HiltComponen
 
   public final Provider saveTranslateViewModelProvider;
 
-  public final Provider settingViewModelProvider;
+  public final Provider splashViewModelProvider;
 
-  public final Provider feedbackViewModelProvider;
+  public final Provider settingViewModelProvider;
 
   public final Provider selectFileViewModelProvider;
 
@@ -90,13 +90,13 @@ public final class ViewModelComponent2 extends TranslateApplication_HiltComponen
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
     this.savedStateHandleProvider = InstanceFactory.create(savedStateHandle);
+    this.feedbackViewModelProvider = com.dortalor.app.translate_3.presentation.setting.feed_back.FeedbackViewModel_Factory.create(singletonComponent.sharePreferenceProviderProvider);
     this.mainViewModelProvider = com.dortalor.app.translate_3.MainViewModel_Factory.create(savedStateHandleProvider, singletonComponent.appSessionStateManagerProvider, singletonComponent.remoteConfigControllerProvider, singletonComponent.recheckIAPUseCaseProvider, singletonComponent.adNetworkUtilProvider, singletonComponent.adsStrategyControllerProvider, singletonComponent.sharePreferenceProviderProvider, singletonComponent.controlAIModelUseCaseProvider, singletonComponent.providesIODispatcherProvider, singletonComponent.providesMainIntermediateDispatcherProvider);
-    this.splashViewModelProvider = com.dortalor.app.translate_3.presentation.splash.SplashViewModel_Factory.create(singletonComponent.googleTranslateUseCaseProvider, singletonComponent.eventChannelProvider, singletonComponent.remoteConfigControllerProvider, singletonComponent.adsStrategyControllerProvider, singletonComponent.sharePreferenceProviderProvider, singletonComponent.appSessionStateManagerProvider, singletonComponent.providesIODispatcherProvider, singletonComponent.applicationContextProvider);
     this.phraseViewModelProvider = com.dortalor.app.translate_3.presentation.phrase.PhraseViewModel_Factory.create(singletonComponent.appSessionStateManagerProvider, singletonComponent.normalTranslateUseCaseProvider, singletonComponent.sharePreferenceProviderProvider, singletonComponent.providesIODispatcherProvider);
     this.phraseDetailViewModelProvider = com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailViewModel_Factory.create(singletonComponent.sharePreferenceProviderProvider, singletonComponent.googleTranslateUseCaseProvider, singletonComponent.eventChannelProvider, singletonComponent.normalTranslateUseCaseProvider, singletonComponent.applicationContextProvider, savedStateHandleProvider);
     this.saveTranslateViewModelProvider = com.dortalor.app.translate_3.presentation.history.SaveTranslateViewModel_Factory.create(singletonComponent.historyTranslateUseCaseProvider, singletonComponent.getAllFavoritesTranslateUseCaseProvider, singletonComponent.addFavoriteTranslateUseCaseProvider, singletonComponent.deleteFavoriteTranslateUseCaseProvider, singletonComponent.getAllConversationUseCaseProvider, singletonComponent.translatedDocumentUseCaseProvider, singletonComponent.updateHistoryConversationUseCaseProvider, singletonComponent.providesIODispatcherProvider);
+    this.splashViewModelProvider = com.dortalor.app.translate_3.presentation.splash.SplashViewModel_Factory.create(singletonComponent.googleTranslateUseCaseProvider, singletonComponent.eventChannelProvider, singletonComponent.remoteConfigControllerProvider, singletonComponent.adsStrategyControllerProvider, singletonComponent.sharePreferenceProviderProvider, singletonComponent.appSessionStateManagerProvider, singletonComponent.providesIODispatcherProvider, singletonComponent.applicationContextProvider);
     this.settingViewModelProvider = com.dortalor.app.translate_3.presentation.setting.SettingViewModel_Factory.create(singletonComponent.applicationContextProvider, singletonComponent.sharePreferenceProviderProvider, singletonComponent.appSessionStateManagerProvider, singletonComponent.providesIODispatcherProvider, singletonComponent.remoteModelLanguageControllerProvider, singletonComponent.remoteConfigControllerProvider);
-    this.feedbackViewModelProvider = com.dortalor.app.translate_3.presentation.setting.feed_back.FeedbackViewModel_Factory.create(singletonComponent.sharePreferenceProviderProvider);
     this.selectFileViewModelProvider = com.dortalor.app.translate_3.presentation.select_file.SelectFileViewModel_Factory.create(singletonComponent.providesIODispatcherProvider, singletonComponent.sharePreferenceProviderProvider, singletonComponent.eventChannelProvider, singletonComponent.providesMainIntermediateDispatcherProvider);
     this.dictionaryViewModelProvider = com.dortalor.app.translate_3.presentation.dictionary.DictionaryViewModel_Factory.create(singletonComponent.getAllHistoryDictionaryUseCaseProvider, singletonComponent.getRandomWordUseCaseProvider, singletonComponent.aiDictionaryTextUseCaseProvider, singletonComponent.sharePreferenceProviderProvider, singletonComponent.googleTranslateUseCaseProvider);
     this.detailDictionaryViewModelProvider = com.dortalor.app.translate_3.presentation.dictionary.detail.DetailDictionaryViewModel_Factory.create(singletonComponent.addHistoryDictionaryUseCaseProvider, singletonComponent.updateHistoryDictionaryUseCaseProvider, savedStateHandleProvider, singletonComponent.aiDictionaryTextUseCaseProvider, singletonComponent.remoteConfigControllerProvider, singletonComponent.eventChannelProvider, singletonComponent.sharePreferenceProviderProvider);
@@ -129,13 +129,13 @@ public final class ViewModelComponent2 extends TranslateApplication_HiltComponen
   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(
         ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(30)
+            .put(com.dortalor.app.translate_3.presentation.setting.feed_back.FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) feedbackViewModelProvider)
             .put(com.dortalor.app.translate_3.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) mainViewModelProvider)
-            .put(com.dortalor.app.translate_3.presentation.splash.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) splashViewModelProvider)
             .put(com.dortalor.app.translate_3.presentation.phrase.PhraseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) phraseViewModelProvider)
             .put(com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) phraseDetailViewModelProvider)
             .put(com.dortalor.app.translate_3.presentation.history.SaveTranslateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) saveTranslateViewModelProvider)
+            .put(com.dortalor.app.translate_3.presentation.splash.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) splashViewModelProvider)
             .put(com.dortalor.app.translate_3.presentation.setting.SettingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) settingViewModelProvider)
-            .put(com.dortalor.app.translate_3.presentation.setting.feed_back.FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) feedbackViewModelProvider)
             .put(com.dortalor.app.translate_3.presentation.select_file.SelectFileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) selectFileViewModelProvider)
             .put(com.dortalor.app.translate_3.presentation.dictionary.DictionaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) dictionaryViewModelProvider)
             .put(com.dortalor.app.translate_3.presentation.dictionary.detail.DetailDictionaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) detailDictionaryViewModelProvider)
