@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class ScreenUnlockService : LifecycleService()  {
+class ScreenUnlockService : Hilt_ScreenUnlockService()  {
 
     companion object {
         const val NOTIFICATION_ID = 200_000
