@@ -27,6 +27,11 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     enum class NavAnim { None, Right, Left, Up }
 
+    /**
+     * The screen's name in analytics events.
+     */
+    open val trackingClassName: String? = null
+
     @Inject
     lateinit var appSessionStateManager: PreferenceFlagStore
 
@@ -73,7 +78,11 @@ abstract class BaseFragment<VB : ViewBinding>(
     open fun onProductError(message: String, errorCode: Int) {
     }
 
-    open fun getTrackingClassName(): String = javaClass.simpleName
+    /**
+     * Called when a screen comes back into view, to load its ads again.
+     */
+    open fun recallLoadAds() {
+    }
 
     fun showToast(message: String) {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
