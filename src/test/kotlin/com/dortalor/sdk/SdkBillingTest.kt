@@ -58,5 +58,6 @@ class SdkBillingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, outcome)
         assertTrue("ads stay on", PremiumChecker.canShowAds())
+        assertFalse(runBlocking { BillingController.isPurchased("remove_ads") })
     }
 }

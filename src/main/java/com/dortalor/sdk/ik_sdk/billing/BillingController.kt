@@ -31,6 +31,17 @@ object BillingController {
         }
     }
 
+    /** Whether the user owns the one-time product [productId]. */
+    suspend fun isPurchased(productId: String): Boolean = owns(productId, BillingClient.ProductType.INAPP)
+
+    /** Whether the user holds the subscription [productId]. */
+    suspend fun isSubscribed(productId: String): Boolean = owns(productId, "subscription")
+
+    private suspend fun owns(productId: String, productType: String): Boolean {
+        if (IapPackageCache.value.second.isEmpty()) IapPackageLoader()()
+        return IapPackageCache.value.second.any { it.productId == productId && it.productType == productType }
+    }
+
     /** The purchased products among [purchases] whose signature verifies. */
     fun verified(purchases: List<Purchase>, productType: String = BillingClient.ProductType.INAPP): List<SdkIapPackageDto> {
         val key = BillingManager.instance?.publicKey.orEmpty()
