@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.MessageQueue;
 
-import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
 import com.dortalor.android.datasourceadapter.translate.MultiEventReceiver;
 
 import java.util.Locale;
@@ -28,7 +28,7 @@ implements MessageQueue.IdleHandler {
         Locale previousLocale = MultiEventReceiver.currentLocale;
         // The locale is stored before the receiver is registered, so it is already set when the
         // first broadcast arrives.
-        MultiEventReceiver.currentLocale = BitmapRotationUtils.getLocale(context);
+        MultiEventReceiver.currentLocale = LocaleUtil.getLocale(context);
         IntentFilter filter = new IntentFilter("android.intent.action.LOCALE_CHANGED");
         // Registered on the application context, so the receiver is not tied to any activity's
         // lifetime.

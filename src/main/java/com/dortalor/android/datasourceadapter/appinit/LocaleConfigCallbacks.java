@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import com.dortalor.android.datasourceadapter.utils.AppUtils;
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
 
 import java.util.Locale;
@@ -28,7 +27,7 @@ implements ComponentCallbacks {
         }
         Context context = this.app;
         // When the override is skipped, the system's own configuration stays in effect.
-        if (AppUtils.isLocaleOverrideSkipped(context)) {
+        if (LocaleUtil.isFollowSystemLanguage(context)) {
             return;
         }
         Locale locale = LocaleUtil.getAppLocale(context);
