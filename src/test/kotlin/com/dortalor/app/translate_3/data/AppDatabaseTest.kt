@@ -14,14 +14,22 @@ import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.data.repository.DocumentTranslatedRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.FavoriteTranslateRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryConversationRepositoryImpl
+import com.dortalor.app.translate_3.data.repository.HistoryDictionaryRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryConversationRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryTranslateRepositoryImpl_Factory
+import com.dortalor.app.translate_3.domain.model.DictionaryModel
 import com.dortalor.app.translate_3.domain.model.DocumentModel
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
+import com.dortalor.app.translate_3.domain.model.MeaningsModel
+import com.dortalor.app.translate_3.domain.model.PhoneticsModel
+import com.dortalor.app.translate_3.domain.model.SynonymModel
 import com.dortalor.app.translate_3.domain.model.TranslateFileType
 import com.dortalor.app.translate_3.domain.usecase.AddFavoriteTranslateUseCase_Factory
+import com.dortalor.app.translate_3.domain.usecase.AddHistoryDictionaryUseCase_Factory
+import com.dortalor.app.translate_3.domain.usecase.GetAllHistoryDictionaryUseCase_Factory
+import com.dortalor.app.translate_3.domain.usecase.UpdateHistoryDictionaryUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.DeleteFavoriteTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.GetAllConversationUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.HistoryTranslateUseCase_Factory
@@ -46,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * History, favourites, conversations and documents saved through the use cases and repositories as
+ * History, favourites, conversations, looked-up words and documents saved through the use cases and repositories as
  * the app's generated factories build them, and read back from app_database after a restart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,11 +98,22 @@ class AppDatabaseTest {
         val document = DocumentModel("/docs/a.pdf", "a.pdf", 1234L, TranslateFileType.PDF, english, spanish, 4000L, true)
         TranslatedDocumentUseCase_Factory.newInstance(DocumentTranslatedRepositoryImpl_Factory.create(db, io).get())
             .documentTranslatedRepository.addOrUpdateDocument(document)
+        val word = DictionaryModel(
+            "red", "", listOf(PhoneticsModel("/red/", "")), listOf(MeaningsModel("adjective", "the colour of blood", "a red car")),
+            listOf(SynonymModel("adjective", "scarlet")), emptyList(), false
+        )
+        val words = HistoryDictionaryRepositoryImpl_Factory.create(db, io).get()
+        AddHistoryDictionaryUseCase_Factory.newInstance(words).historyDictionaryRepository.addHistory(word)
+        UpdateHistoryDictionaryUseCase_Factory.newInstance(words).historyDictionaryRepository.updateHistory(word.copy(isFavorite = true))
 
         db = start()
         assertEquals(listOf(history), LimitedFlow(db.get().historyDAO().getAllHistory(), 3).first())
         assertEquals(listOf(favorite), LimitedFlow(db.get().favoriteDAO().getAllFavorite(), 1).first())
         assertEquals(listOf(document), LimitedFlow(db.get().documentDao().getAllDocument(), 0).first())
+        assertEquals(
+            listOf(word.copy(isFavorite = true)),
+            GetAllHistoryDictionaryUseCase_Factory.newInstance(HistoryDictionaryRepositoryImpl_Factory.create(db, io).get()).invoke().getOrThrow()
+        )
         // Saving the grown conversation replaced its row, keyed by the first message.
         val conversations = HistoryConversationRepositoryImpl_Factory.create(db, io).get()
         assertEquals(listOf(listOf(first, second)), GetAllConversationUseCase_Factory.newInstance(conversations).loadAllHistory().first())

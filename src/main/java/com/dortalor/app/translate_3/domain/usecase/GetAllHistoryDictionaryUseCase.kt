@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase
 
-import com.dortalor.android.datasourceadapter.repository.HistoryDictionaryDataSource
+import com.dortalor.android.datasourceadapter.repository.HistoryDictionaryRepository as HistoryDictionaryDataSource
 import com.dortalor.app.translate_3.data.repository.HistoryDictionaryRepository
 
 class GetAllHistoryDictionaryUseCase (private val historyDictionaryRepository: HistoryDictionaryDataSource){

@@ -10,7 +10,7 @@ public final class HistoryDictionaryHolder {
      * The repository is checked under its parameter name, then kept unchanged in a final field.
      */
     public HistoryDictionaryHolder(HistoryDictionaryRepository historyDictionaryRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(historyDictionaryRepository, "historyDictionaryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDictionaryRepository, "historyDictionaryRepository");
         this.historyDictionaryRepository = historyDictionaryRepository;
     }
 }

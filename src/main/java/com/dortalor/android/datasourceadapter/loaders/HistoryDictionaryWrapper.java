@@ -10,7 +10,7 @@ public final class HistoryDictionaryWrapper {
      * The repository is checked under its parameter name, then fixed for this wrapper's lifetime.
      */
     public HistoryDictionaryWrapper(HistoryDictionaryRepository historyDictionaryRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(historyDictionaryRepository, "historyDictionaryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDictionaryRepository, "historyDictionaryRepository");
         this.historyDictionaryRepository = historyDictionaryRepository;
     }
 }
