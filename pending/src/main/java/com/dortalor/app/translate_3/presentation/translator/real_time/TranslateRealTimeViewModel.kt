@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.api.gax.rpc.UnauthenticatedException
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateHolder
 import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateUseCase
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
@@ -39,8 +39,8 @@ import com.dortalor.app.translate_3.domain.usecase.PhoneticAndOtherUseCase
 import com.dortalor.app.translate_3.domain.usecase.TranslateNewUseCase
 import com.dortalor.app.translate_3.extension.flatMapLatestWhen
 import com.dortalor.app.translate_3.presentation.translator.TranslatorViewModel
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState.ButtonMicUIState
-import com.dortalor.android.datasourceadapter.realtime.TranslateRealTimeUiState.ScreenState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ScreenState
 import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController
 import com.dortalor.app.translate_3.utils.ConfigDataRemote
 import com.dortalor.app.translate_3.utils.EventChannel
@@ -526,11 +526,11 @@ class TranslateRealTimeViewModel @Inject constructor(
      * */
     private fun increaseNumberOfVoiceTranslated() {
         // A missing key reads as 0, so the first call writes 1. Example: a stored 4 becomes 5.
-        sharePreferenceProvider.preferences.getLong(
+        sharePreferenceProvider.sharedPreferences.getLong(
             "PREF_SAVE_NUMBER_VOICE_TRANSLATED",
             0
         ).also { time ->
-            sharePreferenceProvider.preferences
+            sharePreferenceProvider.sharedPreferences
                 .edit()
                 .putLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", time + 1)
                 .apply()
@@ -879,9 +879,9 @@ class TranslateRealTimeViewModel @Inject constructor(
         // every non-forced start is then blocked. Example: count 5 is blocked by limit 5 and
         // allowed by limit 6.
         val isLimit = !isForceStart &&
-                (adsStrategyController.sharePreferenceProvider.preferences
+                (adsStrategyController.sharePreferenceProvider.sharedPreferences
                     .getLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 0L) >=
-                        adsStrategyController.remoteConfigRepository.sharePreferenceProvider.preferences
+                        adsStrategyController.remoteConfigRepository.sharePreferenceProvider.sharedPreferences
                             .getLong("config_voice_realtime_limit", 0L))
         if (isLimit) {
             viewModelScope.launch {
