@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.dictionary.history;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModelMapEntry;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -33,7 +33,7 @@ public final class HistoryDictionaryViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(HistoryDictionaryViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModelMapEntry binds(HistoryDictionaryViewModel vm);
+    public abstract ViewModel binds(HistoryDictionaryViewModel vm);
   }
 
   @dagger.Module

@@ -17,7 +17,7 @@ public final class HistoryDictionaryViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static HistoryDictionaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return HistoryKeyModule.INSTANCE;
+    return HistoryKeyModule.provider;
   }
 
   public static boolean provide() {

@@ -2,6 +2,7 @@ package com.dortalor.app.translate_3.presentation.dictionary.history
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.dortalor.app.translate_3.domain.model.DictionaryModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.historydictionary.HistoryUiState
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
@@ -26,8 +27,8 @@ class HistoryDictionaryViewModel @Inject constructor(
     // State duy nhất cho UI
     private val _uiState = MutableStateFlow(
         HistoryUiState(
-            type = type ?: "ACTION_HISTORY",
-            historyData = emptyList()
+            type ?: "ACTION_HISTORY",
+            emptyList<DictionaryModel>()
         )
     )
     val uiState: StateFlow<HistoryUiState> = _uiState.asStateFlow()
@@ -53,7 +54,7 @@ class HistoryDictionaryViewModel @Inject constructor(
                     LoggerProvider2.log("history_dic: $historyData")
 
                     _uiState.update { state ->
-                        state.copy(historyData = historyData)
+                        HistoryUiState(state.type, historyData)
                     }
 
                 },

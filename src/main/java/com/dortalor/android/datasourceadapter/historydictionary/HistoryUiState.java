@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.historydictionary;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
