@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.loaders;
 
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
 import com.dortalor.android.datasourceadapter.flow2.CatchFlow;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.repository.FavoriteTranslateRepository;
 import com.dortalor.app.translate_3.data.repository.FavoriteTranslateRepositoryImpl;
 import com.dortalor.app.translate_3.utils.ResultFlowKt;
@@ -21,7 +21,7 @@ public final class FavoriteLoader {
      * ClassCastException.
      */
     public final CatchFlow loadAllFavorites() {
-        DataFlow allFavorite = ((FavoriteTranslateRepositoryImpl) favoriteRepository).appDatabase.favoriteDAO().getAllFavorite();
+        Flow allFavorite = ((FavoriteTranslateRepositoryImpl) favoriteRepository).appDatabase.favoriteDAO().getAllFavorite();
 
         // Unlike loadAllHistory, the limited stream is wrapped by asResultFlow, so callers receive
         // a CatchFlow.

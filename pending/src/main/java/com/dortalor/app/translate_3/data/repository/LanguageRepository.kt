@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.data.repository
 
 import android.content.Context
-import com.dortalor.android.datasourceadapter.flow2.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 import com.dortalor.android.datasourceadapter.repository.ILanguageRepository
 import com.squareup.moshi.Moshi
 import com.dortalor.app.translate_3.domain.model.LanguageModel

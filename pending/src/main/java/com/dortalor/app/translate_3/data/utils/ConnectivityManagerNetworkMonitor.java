@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.data.utils;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.network.NetworkEvents;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  */
 public final class ConnectivityManagerNetworkMonitor implements NetworkEvents {
    public final Context context;
-   public final DataFlow isOnline;
+   public final Flow isOnline;
 
    @Inject
    public ConnectivityManagerNetworkMonitor(@ApplicationContext Context context) {

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.domain.usecase;
 
 import android.graphics.Bitmap;
 import com.dortalor.android.datasourceadapter.render.RenderState;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.u5df.f;
 import com.dortalor.app.translate_3.extension.FlowFromSuspend;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -25,7 +25,7 @@ public final class CacheBitmapUseCase {
     }
 
     // Runs the caching work on the IO dispatcher.
-    public final DataFlow cacheBitmap(Bitmap bitmap) {
+    public final Flow cacheBitmap(Bitmap bitmap) {
         // Each call builds its own flow around the given bitmap, so separate calls never share
         // work.
         return kotlinx.coroutines.flow.d.o(new FlowFromSuspend(new CacheBitmapUseCase$invoke$1(this, bitmap, null)), this.ioDispatcher);

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
 import com.dortalor.android.datasourceadapter.voice.VoiceTranslateRepository;
 
@@ -27,7 +27,7 @@ public final class GetSpeechToTextAuthTokenUseCase {
      * Each call builds a new flow whose block captures this instance and is paired with
      * ioDispatcher.
      */
-    public final DataFlow invoke() {
+    public final Flow invoke() {
         return d.o(
                 d.d(new GetSpeechToTextAuthTokenUseCase$invoke$1(this, null)), ioDispatcher);
     }

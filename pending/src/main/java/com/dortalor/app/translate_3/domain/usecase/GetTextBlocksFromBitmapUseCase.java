@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.domain.usecase;
 import android.graphics.Bitmap;
 
 import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
@@ -32,7 +32,7 @@ public final class GetTextBlocksFromBitmapUseCase {
      * first. The bitmap goes only to the first block. The language code goes only to the
      * flatMapLatest step, which also gets this instance.
      */
-    public final DataFlow invoke(String languageCode, Bitmap bitmap) {
+    public final Flow invoke(String languageCode, Bitmap bitmap) {
         Intrinsics.e(bitmap, "bitmap");
         Intrinsics.e(languageCode, "languageCode");
         return d.o(

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.domain.usecase;
 import android.graphics.Bitmap;
 
 import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
@@ -31,7 +31,7 @@ public final class GetTextBlocksFromCloudFirebaseBitmapUseCase {
      * The bitmap goes to the first block. The flatMapLatest step gets only this instance, so the
      * repository is its only other input.
      */
-    public final DataFlow invoke(Bitmap bitmap) {
+    public final Flow invoke(Bitmap bitmap) {
         Intrinsics.e(bitmap, "bitmap");
         return d.o(new MappingFlow(d.r(new BlockFlow(new GetTextBlocksFromCloudFirebaseBitmapUseCase$invoke$1(bitmap, null)), new GetTextBlocksFromCloudFirebaseBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this)), 2), ioDispatcher);
     }

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.domain.usecase;
 import android.graphics.Bitmap;
 
 import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
@@ -30,7 +30,7 @@ public final class GetTextFromBitmapUseCase {
      * The language code reaches only the flatMapLatest step and the bitmap only the first block. A
      * fresh flow is built on every call.
      */
-    public final DataFlow invoke(String languageCode, Bitmap bitmap) {
+    public final Flow invoke(String languageCode, Bitmap bitmap) {
         Intrinsics.e(bitmap, "bitmap");
         Intrinsics.e(languageCode, "languageCode");
         return d.o(

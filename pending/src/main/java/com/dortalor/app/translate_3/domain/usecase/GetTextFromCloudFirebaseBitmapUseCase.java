@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.domain.usecase;
 import android.graphics.Bitmap;
 
 import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
@@ -29,7 +29,7 @@ public final class GetTextFromCloudFirebaseBitmapUseCase {
      * Each call builds a fresh flow over the given bitmap. The flatMapLatest step is given only
      * this instance.
      */
-    public final DataFlow invoke(Bitmap bitmap) {
+    public final Flow invoke(Bitmap bitmap) {
         Intrinsics.e(bitmap, "bitmap");
         return d.o(new MappingFlow(d.r(new BlockFlow(new GetTextFromCloudFirebaseBitmapUseCase$invoke$1(bitmap, null)), new GetTextFromCloudFirebaseBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this)), 4), ioDispatcher);
     }

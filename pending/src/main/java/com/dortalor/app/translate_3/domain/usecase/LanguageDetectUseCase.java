@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
 import com.dortalor.android.datasourceadapter.languagedetector.LanguageDetectorSource;
 import com.dortalor.app.translate_3.extension.FlowFromSuspend;
@@ -26,7 +26,7 @@ public final class LanguageDetectUseCase {
      * The suspend block captures this instance and value, so the text is fixed for the life of the
      * returned flow. New text needs a new call.
      */
-    public final DataFlow invoke(String value) {
+    public final Flow invoke(String value) {
         Intrinsics.e(value, "value");
         return d.o(d.r(d.i(d.h(new FlowFromSuspend(new LanguageDetectUseCase$invoke$1(this, value, null)), 500L)),( new LanguageDetectUseCase$invoke$$inlined$flatMapLatest$1(3, null))), ioDispatcher);
 
