@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
+import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
@@ -21,7 +22,7 @@ object AdRepository {
     suspend fun getBackupAd(): IKSdkBackupAdDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.backupAdCache,
-            FetchBackup()
+            ::FetchBackup
         )
         // A null pair and a pair with a null second both fall back here, and the cache field is
         // left unchanged.
@@ -37,7 +38,7 @@ object AdRepository {
     suspend fun getInterDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairK,
-            LoadSdkInter()
+            ::loadSdkInter
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairK.second
 
@@ -48,7 +49,7 @@ object AdRepository {
     suspend fun getNativeDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairI,
-            LoadSdkNative()
+            ::loadSdkNative
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairI.second
 
@@ -59,7 +60,7 @@ object AdRepository {
     suspend fun getNativeFullScreenDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairP,
-            GetNativeFullScreenQuery()
+            GetNativeFullScreenQuery()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairP.second
 
@@ -70,7 +71,7 @@ object AdRepository {
     suspend fun getBannerDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairH,
-            LoadSdkBanner()
+            LoadSdkBanner()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairH.second
 
@@ -81,7 +82,7 @@ object AdRepository {
     suspend fun getBannerCollapseDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairO,
-            FetchBannerCollapse()
+            ::FetchBannerCollapse
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairO.second
 
@@ -92,7 +93,7 @@ object AdRepository {
     suspend fun getBannerInlineDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairN,
-            FetchBannerInline()
+            ::FetchBannerInline
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairN.second
 
@@ -103,7 +104,7 @@ object AdRepository {
     suspend fun getBannerCollapseCustomDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairR,
-            FetchBannerCollapseCustom()
+            ::FetchBannerCollapseCustom
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairR.second
 
@@ -114,7 +115,7 @@ object AdRepository {
     suspend fun getOpenDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairJ,
-            GetSdkOpenQuery()
+            GetSdkOpenQuery()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairJ.second
 
@@ -125,7 +126,7 @@ object AdRepository {
     suspend fun getRewardInterDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairG,
-            GetSdkRewardInterQuery()
+            GetSdkRewardInterQuery()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairG.second
 
@@ -136,7 +137,7 @@ object AdRepository {
     suspend fun getRewardDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairF,
-            GetSdkRewardQuery()
+            GetSdkRewardQuery()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairF.second
 
@@ -147,7 +148,7 @@ object AdRepository {
     suspend fun getProdInterDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.interConfigCache,
-            GetInterConfigAction()
+            GetInterConfigAction()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.interConfigCache.second
 
@@ -167,7 +168,7 @@ object AdRepository {
     suspend fun getProdWidgetDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairB,
-            GetConfigWidgetAction()
+            GetConfigWidgetAction()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairB.second
 
@@ -186,7 +187,7 @@ object AdRepository {
     suspend fun getProdRewardDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairC,
-            GetConfigRewardQuery()
+            GetConfigRewardQuery()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairC.second
 
@@ -204,7 +205,7 @@ object AdRepository {
     suspend fun getProdOpenDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.cachedPairE,
-            GetConfigOpenQuery()
+            GetConfigOpenQuery()::invoke
         )
         if (pair?.second == null) return ConfigCacheRepository.cachedPairE.second
 
@@ -222,7 +223,7 @@ object AdRepository {
     suspend fun getCustomNclDto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.customNclConfigCache,
-            LoadConfigNCL()
+            ::loadConfigNCL
         )
         if (pair?.second == null) return ConfigCacheRepository.customNclConfigCache.second
 
@@ -240,7 +241,7 @@ object AdRepository {
     suspend fun getHp5Dto(): com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto? {
         val pair = ConfigCacheRepository.getOrRefresh(
             ConfigCacheRepository.hp5ConfigCache,
-            LoadConfigHp5()
+            ::loadConfigHp5
         )
         if (pair?.second == null) return ConfigCacheRepository.hp5ConfigCache.second
 
@@ -269,7 +270,7 @@ object AdRepository {
         // The caller stays suspended until SaveInterConfigAction finishes on Dispatchers.IO.
         // interConfigCache is not updated here, so getProdInterDto returns whatever getOrRefresh
         // gives next.
-        withContext(Dispatchers.IO, SaveInterConfigAction(prodInterDto))
+        prodInterDto?.let { withContext(Dispatchers.IO) { SaveInterConfigAction(it)() } }
     }
 
     // Lazily opens the shared Room database (double-checked on the companion) and caches its DAO.
@@ -290,14 +291,11 @@ object AdRepository {
                         if (instance == null) {
                             // This file name picks the on-disk database; a different name opens a
                             // separate, empty file.
-                            val builder = com.dortalor.android.datasourceadapter.a6.b.d(
+                            val database = Room.databaseBuilder(
                                 context,
                                 IKSdkRoomDB::class.java,
                                 "ikm_sdk_database.db"
-                            )
-                            builder.p_2 = false
-                            builder.q = true
-                            val database = builder.b() as IKSdkRoomDB
+                            ).fallbackToDestructiveMigration(true).build()
                             // Stored on the companion so every caller shares this one database,
                             // not only this repository.
                             IKSdkRoomDB.instance = database

@@ -3,5 +3,5 @@ package com.dortalor.sdk.ik_sdk.db
 /**
  * Returns null when getDao() is null or the query throws.
  */
-internal class GetConfigRewardQuery { suspend operator fun invoke(): Any? =
+internal class GetConfigRewardQuery { suspend operator fun invoke() =
     runCatching { AdRepository.getDao()?.getConfigReward() }.getOrNull() }

@@ -5,5 +5,5 @@ internal class LoadSdkBanner() {
      * Returns null both when dao is null and when the query throws.
      */
     suspend operator fun invoke() =
-        runCatching { AdRepository.dao?.getSDKBanner() }.getOrNull()
+        runCatching { AdRepository.getDao()?.getSDKBanner() }.getOrNull()
 }

@@ -16,8 +16,8 @@ internal class SaveAudioIconConfig(
         // Delete failures are swallowed; only insertSDKAudioIcon throwing makes the Result a
         // failure, and a null dao still counts as success.
         runCatching {
-            AdRepository.dao?.deleteAllSDKAudioIcon()
+            AdRepository.getDao()?.deleteAllSDKAudioIcon()
         }
-        AdRepository.dao?.insertSDKAudioIcon(audioIcon)
+        AdRepository.getDao()?.insertSDKAudioIcon(audioIcon)
     }
 }

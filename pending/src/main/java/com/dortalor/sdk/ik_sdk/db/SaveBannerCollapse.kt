@@ -8,7 +8,7 @@ internal suspend fun SaveBannerCollapse(
     dto: IKSdkBannerCollapseDto,
 ): Result<Unit?> {
     // Keep the dto in memory with its save time, then replace the stored row
-    runCatching { ConfigCacheRepository.cachedBannerCollapse = System.currentTimeMillis() to dto }
+    runCatching { ConfigCacheRepository.cachedPairO = System.currentTimeMillis() to dto }
     // Delete errors are swallowed and the insert still runs. The memory copy stays set either way.
     runCatching { AdRepository.getDao()?.deleteAllSDKBannerCollapse() }
     return runCatching { AdRepository.getDao()?.insertSDKBannerCollapse(dto) }

@@ -8,7 +8,7 @@ internal suspend fun SaveBannerCollapseCustom(
     dto: IKSdkBannerCollapseCustomDto,
 ): Result<Unit?> {
     // Keep the dto in memory with its save time, then replace the stored row
-    runCatching { ConfigCacheRepository.cachedBannerCollapseCustom = System.currentTimeMillis() to dto }
+    runCatching { ConfigCacheRepository.cachedPairR = System.currentTimeMillis() to dto }
     // The memory copy was set before these writes and is kept even if both fail.
     runCatching { AdRepository.getDao()?.deleteAllSDKBannerCollapseCustom() }
     return runCatching { AdRepository.getDao()?.insertSDKBannerCollapseCustom(dto) }

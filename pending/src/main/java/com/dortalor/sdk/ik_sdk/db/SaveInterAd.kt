@@ -6,7 +6,7 @@ internal suspend fun saveInterAd(interAd: IKSdkInterDto): Result<Unit?> {
     val now = System.currentTimeMillis()
     // The cache is set before any database write, so it keeps interAd even if the insert fails.
     try {
-        ConfigCacheRepository.cachedInter = now to interAd
+        ConfigCacheRepository.cachedPairK = now to interAd
     } catch (_: Throwable) {
     }
     try {

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
 internal suspend fun saveNativeAd(nativeAd: IKSdkNativeDto): Result<Unit?> {
     val now = System.currentTimeMillis()
     try {
-        ConfigCacheRepository.cachedNative = now to nativeAd
+        ConfigCacheRepository.cachedPairI = now to nativeAd
     } catch (_: Throwable) {
     }
     try {

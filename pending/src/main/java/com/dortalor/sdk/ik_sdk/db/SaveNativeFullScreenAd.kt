@@ -6,7 +6,7 @@ internal suspend fun saveNativeFullScreenAd(nativeFullScreenAd: IKSdkNativeFullS
     // The cached pair stamps the ad with the time it was saved, before any database work.
     val now = System.currentTimeMillis()
     try {
-        ConfigCacheRepository.cachedNativeFullScreen = now to nativeFullScreenAd
+        ConfigCacheRepository.cachedPairP = now to nativeFullScreenAd
     } catch (_: Throwable) {
     }
     // Old rows are cleared first, so a successful insert leaves just this one.

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 internal suspend fun saveOpenAd(openAd: IKSdkOpenDto): Result<Unit?> {
     val now = System.currentTimeMillis()
     try {
-        ConfigCacheRepository.cachedOpen = now to openAd
+        ConfigCacheRepository.cachedPairJ = now to openAd
     } catch (_: Throwable) {
     }
     try {

@@ -9,12 +9,12 @@ internal class SaveOpenConfig(
     suspend operator fun invoke(value: y): Result<Unit?> = runCatching {
         runCatching {
             val now = System.currentTimeMillis()
-            ConfigCacheRepository.cachedOpenConfig = Pair(now, dto)
+            ConfigCacheRepository.cachedPairE = Pair(now, dto)
         }
         runCatching {
-            AdRepository.dao?.deleteAllSDKConfigOpen()
+            AdRepository.getDao()?.deleteAllSDKConfigOpen()
         }
         // Only this insert can fail the returned Result; a null dao still gives success with null.
-        AdRepository.dao?.insertConfigOpen(dto)
+        AdRepository.getDao()?.insertConfigOpen(dto)
     }
 }

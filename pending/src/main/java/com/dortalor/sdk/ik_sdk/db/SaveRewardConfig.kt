@@ -11,11 +11,11 @@ internal class SaveRewardConfig(
         // insert later fails.
         runCatching {
             val now = System.currentTimeMillis()
-            ConfigCacheRepository.cachedRewardConfig = Pair(now, reward)
+            ConfigCacheRepository.cachedPairC = Pair(now, reward)
         }
         runCatching {
-            AdRepository.dao?.deleteAllSDKConfigReward()
+            AdRepository.getDao()?.deleteAllSDKConfigReward()
         }
-        AdRepository.dao?.insertConfigReward(reward)
+        AdRepository.getDao()?.insertConfigReward(reward)
     }
 }

@@ -9,13 +9,13 @@ internal class SaveWidgetConfig(
     suspend operator fun invoke(value: y): Result<Unit?> = runCatching {
         runCatching {
             val now = System.currentTimeMillis()
-            ConfigCacheRepository.cachedWidgetConfig = Pair(now, widget)
+            ConfigCacheRepository.cachedPairB = Pair(now, widget)
         }
         // A failed delete is ignored and the insert still runs; only an insert exception makes the
         // Result a failure.
         runCatching {
-            AdRepository.dao?.deleteAllSDKConfigWidget()
+            AdRepository.getDao()?.deleteAllSDKConfigWidget()
         }
-        AdRepository.dao?.insertConfigWidget(widget)
+        AdRepository.getDao()?.insertConfigWidget(widget)
     }
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Keep
 /** The fallback ad unit of each format, used when no screen-specific config is loaded. */
 @Keep
 data class IKSdkBackupAdDto(
+    var idAuto: Int? = null,
+    var adConfigs: Map<String, IKAdapterDto>? = null,
     var openConfig: IKAdapterDto? = null,
     var interConfig: IKAdapterDto? = null,
     var rewardConfig: IKAdapterDto? = null,

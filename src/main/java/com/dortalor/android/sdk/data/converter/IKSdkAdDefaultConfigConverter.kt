@@ -20,7 +20,7 @@ class IKSdkAdDefaultConfigConverter {
         return runCatching {
             // The TypeToken keeps the generic types, which erasure would otherwise drop for Gson.
             val type = object : TypeToken<Map<String, IKAdapterDto>>() {}.type
-            SDKDataHolder.getObjectDb(value, type)
+            SDKDataHolder.getObjectDb(value, type) as Map<String, IKAdapterDto>
         }.getOrNull()
     }
 }

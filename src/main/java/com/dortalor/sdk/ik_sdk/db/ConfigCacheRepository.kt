@@ -1,6 +1,19 @@
 package com.dortalor.sdk.ik_sdk.db
 
 import kotlinx.coroutines.Dispatchers
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto
@@ -19,40 +32,40 @@ internal object ConfigCacheRepository {
 
     /** Snapshot + fetch time (epoch millis). */
     @JvmField
-    var cachedPairB: Pair<Long, Any?> = 0L to null
+    var cachedPairB: Pair<Long, IKSdkProdWidgetDto?> = 0L to null
 
     @JvmField
-    var cachedPairC: Pair<Long, Any?> = 0L to null
+    var cachedPairC: Pair<Long, IKSdkProdRewardDto?> = 0L to null
     @JvmField
     var interConfigCache: Pair<Long, IKSdkProdInterDto?> = 0L to null
     @JvmField
-    var cachedPairE: Pair<Long, Any?> = 0L to null
+    var cachedPairE: Pair<Long, IKSdkProdOpenDto?> = 0L to null
     @JvmField
-    var cachedPairF: Pair<Long, Any?> = 0L to null
+    var cachedPairF: Pair<Long, IKSdkRewardDto?> = 0L to null
     @JvmField
-    var cachedPairG: Pair<Long, Any?> = 0L to null
+    var cachedPairG: Pair<Long, IKSdkRewardInterDto?> = 0L to null
     @JvmField
-    var cachedPairH: Pair<Long, Any?> = 0L to null
+    var cachedPairH: Pair<Long, IKSdkBannerDto?> = 0L to null
     @JvmField
-    var cachedPairI: Pair<Long, Any?> = 0L to null
+    var cachedPairI: Pair<Long, IKSdkNativeDto?> = 0L to null
     @JvmField
-    var cachedPairJ: Pair<Long, Any?> = 0L to null
+    var cachedPairJ: Pair<Long, IKSdkOpenDto?> = 0L to null
     @JvmField
-    var cachedPairK: Pair<Long, Any?> = 0L to null
+    var cachedPairK: Pair<Long, IKSdkInterDto?> = 0L to null
     @JvmField
     var customNclConfigCache: Pair<Long, IKSdkCustomNCLDto?> = 0L to null
     @JvmField
     var hp5ConfigCache: Pair<Long, IKSdkHp5Dto?> = 0L to null
     @JvmField
-    var cachedPairN: Pair<Long, Any?> = 0L to null
+    var cachedPairN: Pair<Long, IKSdkBannerInlineDto?> = 0L to null
     @JvmField
-    var cachedPairO: Pair<Long, Any?> = 0L to null
+    var cachedPairO: Pair<Long, IKSdkBannerCollapseDto?> = 0L to null
     @JvmField
-    var cachedPairP: Pair<Long, Any?> = 0L to null
+    var cachedPairP: Pair<Long, IKSdkNativeFullScreenDto?> = 0L to null
     @JvmField
     var backupAdCache: Pair<Long, IKSdkBackupAdDto?> = 0L to null
     @JvmField
-    var cachedPairR: Pair<Long, Any?> = 0L to null
+    var cachedPairR: Pair<Long, IKSdkBannerCollapseCustomDto?> = 0L to null
 
     /**
      * @return `null` if cache is still fresh (don't call [block]); otherwise `(timestamp, value)`.

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
-import com.dortalor.android.datasourceadapter.sqlite.Statement;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
-public final class NativeConfigInsertAdapter extends EntityInsertAdapter {
+public final class InterConfigInsertAdapter extends EntityInsertAdapter {
     public final SdkDatabase database;
 
-    public NativeConfigInsertAdapter(SdkDatabase sdkDatabase) {
+    public InterConfigInsertAdapter(SdkDatabase sdkDatabase) {
         this.database = sdkDatabase;
     }
 
@@ -15,17 +15,17 @@ public final class NativeConfigInsertAdapter extends EntityInsertAdapter {
     public String createQuery() {
         // nullif binds an idAuto of 0 as NULL. OR REPLACE overwrites any row that clashes on a
         // unique key.
-        return "INSERT OR REPLACE INTO `ik_sdk_native_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ik_sdk_inter_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public void bind(Statement statement, Object value) {
-        IKSdkNativeDto entity = (IKSdkNativeDto) value;
+    public void bind(SQLiteStatement statement, Object value) {
+        IKSdkInterDto entity = (IKSdkInterDto) value;
         statement.bindLong(1, entity.getIdAuto());
         if (entity.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getLoadMode());
+            statement.bindText(2, entity.getLoadMode());
         }
         // A missing maxQueue is stored as NULL, not 0, so unset stays distinct from zero.
         if (entity.getMaxQueue() == null) {
@@ -36,14 +36,14 @@ public final class NativeConfigInsertAdapter extends EntityInsertAdapter {
         if (entity.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.getLabel());
+            statement.bindText(4, entity.getLabel());
         }
         // A null converter result for adapters becomes SQL NULL.
         String value2 = this.database.adConverter.fromList(entity.getAdapters());
         if (value2 == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, value2);
+            statement.bindText(5, value2);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.android.sdk.data.db;
 import androidx.room.InvalidationTracker;
 
 import com.dortalor.android.datasourceadapter.database.DatabaseSchemaDelegate;
-import com.dortalor.android.datasourceadapter.flowcollect.OpenDelegate;
+import androidx.room.RoomOpenDelegate;
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
     }
 
     @Override
-    public final OpenDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseSchemaDelegate(this);
     }
 

@@ -20,7 +20,7 @@ class IKSdkProdHp5Converter {
         // Any read or decrypt failure returns null to Room rather than an exception.
         return runCatching {
             val type = object : TypeToken<List<IKSdkProdHp5Dto>>() {}.type
-            SDKDataHolder.getObjectDb(value, type)
+            SDKDataHolder.getObjectDb(value, type) as List<IKSdkProdHp5Dto>
         }.getOrNull()
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
-import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
 
 public final class DataOpLocalInsertAdapter extends EntityInsertAdapter {
@@ -19,18 +19,18 @@ public final class DataOpLocalInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(Statement statement, Object value) {
+    public void bind(SQLiteStatement statement, Object value) {
         IKSdkDataOpLocalDto entity = (IKSdkDataOpLocalDto) value;
         statement.bindLong(1, entity.getIdAuto());
         if (entity.getValidDate() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getValidDate());
+            statement.bindText(2, entity.getValidDate());
         }
         if (entity.getLoadMode() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.getLoadMode());
+            statement.bindText(3, entity.getLoadMode());
         }
         // A missing maxQueue is stored as NULL, not 0, so unset stays distinct from zero.
         if (entity.getMaxQueue() == null) {
@@ -41,14 +41,14 @@ public final class DataOpLocalInsertAdapter extends EntityInsertAdapter {
         if (entity.getLabel() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.getLabel());
+            statement.bindText(5, entity.getLabel());
         }
         // A null converter result for the adapters list is stored as NULL.
         String value2 = this.database.adConverter.fromList(entity.getAdapters());
         if (value2 == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, value2);
+            statement.bindText(6, value2);
         }
     }
 }

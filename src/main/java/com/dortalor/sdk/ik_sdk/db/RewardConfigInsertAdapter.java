@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
-import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
 
 public final class RewardConfigInsertAdapter extends EntityInsertAdapter {
@@ -19,13 +19,13 @@ public final class RewardConfigInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(Statement statement, Object value) {
+    public void bind(SQLiteStatement statement, Object value) {
         IKSdkRewardDto entity = (IKSdkRewardDto) value;
         statement.bindLong(1, entity.getIdAuto());
         if (entity.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getLoadMode());
+            statement.bindText(2, entity.getLoadMode());
         }
         // A missing maxQueue is stored as NULL, not 0, so unset stays distinct from zero.
         if (entity.getMaxQueue() == null) {
@@ -36,14 +36,14 @@ public final class RewardConfigInsertAdapter extends EntityInsertAdapter {
         if (entity.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.getLabel());
+            statement.bindText(4, entity.getLabel());
         }
         // A null converter result for adapters becomes SQL NULL.
         String value2 = this.database.adConverter.fromList(entity.getAdapters());
         if (value2 == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, value2);
+            statement.bindText(5, value2);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
-import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto;
 
 public final class Hp5ConfigInsertAdapter extends EntityInsertAdapter {
@@ -19,20 +19,20 @@ public final class Hp5ConfigInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(Statement statement, Object value) {
+    public void bind(SQLiteStatement statement, Object value) {
         IKSdkHp5Dto entity = (IKSdkHp5Dto) value;
         statement.bindLong(1, entity.getIdAuto());
         if (entity.getLabel() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getLabel());
+            statement.bindText(2, entity.getLabel());
         }
         // A null converter result is stored as SQL NULL rather than as a string.
         String value2 = this.database.hp5Converter.fromList(entity.getData());
         if (value2 == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, value2);
+            statement.bindText(3, value2);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
-import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
 
 public final class DefaultConfigInsertAdapter extends EntityInsertAdapter {
@@ -18,7 +18,7 @@ public final class DefaultConfigInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(Statement statement, Object value) {
+    public void bind(SQLiteStatement statement, Object value) {
         IKSdkBackupAdDto entity = (IKSdkBackupAdDto) value;
         if (entity.getIdAuto() == null) {
             statement.bindNull(1);
@@ -30,7 +30,7 @@ public final class DefaultConfigInsertAdapter extends EntityInsertAdapter {
         if (value2 == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, value2);
+            statement.bindText(2, value2);
         }
     }
 }

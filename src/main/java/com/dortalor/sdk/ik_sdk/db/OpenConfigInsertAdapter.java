@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
-import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
 
 public final class OpenConfigInsertAdapter extends EntityInsertAdapter {
@@ -12,7 +12,7 @@ public final class OpenConfigInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(Statement statement, Object value) {
+    public void bind(SQLiteStatement statement, Object value) {
         IKSdkOpenDto entity = (IKSdkOpenDto) value;
         // The index order here must match the column list in createQuery below. An idAuto of 0 is
         // turned into NULL there.
@@ -20,7 +20,7 @@ public final class OpenConfigInsertAdapter extends EntityInsertAdapter {
         if (entity.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getLoadMode());
+            statement.bindText(2, entity.getLoadMode());
         }
         // A missing maxQueue is stored as NULL, not 0, so unset stays distinct from zero.
         if (entity.getMaxQueue() == null) {
@@ -31,14 +31,14 @@ public final class OpenConfigInsertAdapter extends EntityInsertAdapter {
         if (entity.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.getLabel());
+            statement.bindText(4, entity.getLabel());
         }
         // A null converter result for adapters becomes SQL NULL.
         String value2 = this.database.adConverter.fromList(entity.getAdapters());
         if (value2 == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, value2);
+            statement.bindText(5, value2);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
-import com.dortalor.android.datasourceadapter.flowcollect.EntityInsertAdapter;
-import com.dortalor.android.datasourceadapter.sqlite.Statement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto;
 
 public final class GkAdInsertAdapter extends EntityInsertAdapter {
@@ -19,7 +19,7 @@ public final class GkAdInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(Statement statement, Object value) {
+    public void bind(SQLiteStatement statement, Object value) {
         IKGkAdDto entity = (IKGkAdDto) value;
         // A missing id binds NULL. Without nullif, an id of 0 is kept as 0.
         if (entity.getIdAuto() == null) {
@@ -33,31 +33,31 @@ public final class GkAdInsertAdapter extends EntityInsertAdapter {
         if (value2 == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, value2);
+            statement.bindText(2, value2);
         }
         String value3 = this.database.adConverter.fromObject(entity.getBanner());
         if (value3 == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, value3);
+            statement.bindText(3, value3);
         }
         String value4 = this.database.adConverter.fromObject(entity.getNativeAd());
         if (value4 == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, value4);
+            statement.bindText(4, value4);
         }
         String value5 = this.database.adConverter.fromObject(entity.getOpen());
         if (value5 == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, value5);
+            statement.bindText(5, value5);
         }
         String value6 = this.database.adConverter.fromObject(entity.getReward());
         if (value6 == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, value6);
+            statement.bindText(6, value6);
         }
     }
 }

@@ -1,0 +1,18 @@
+package com.dortalor.android.sdk.core
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/**
+ * Turns the SDK's configs into the text its database stores and back. The cipher over that text
+ * lives in the SDK's native library, which is not part of this build, so the text is plain JSON.
+ */
+object SDKDataHolder {
+    private val gson = Gson()
+
+    val dataHolder: SDKDataHolder get() = this
+
+    fun encryptObjectDb(value: Any?, type: Type): String? = value?.let { gson.toJson(it, type) }
+
+    fun getObjectDb(value: String, type: Type): Any? = gson.fromJson(value, type)
+}

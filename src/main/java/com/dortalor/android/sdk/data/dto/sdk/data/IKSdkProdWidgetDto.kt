@@ -1,0 +1,11 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+import androidx.annotation.Keep
+
+/** The per-screen ad settings of one kind ([IKSdkProdWidgetDetailDto] a screen); one row of its table. */
+@Keep
+data class IKSdkProdWidgetDto(
+    var idAuto: Int = 0,
+    var label: String? = null,
+    var data: MutableList<IKSdkProdWidgetDetailDto>? = null,
+)

@@ -1,0 +1,13 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+import androidx.annotation.Keep
+
+/** How the rewarded-interstitial ad loads (mode, queue size) and the networks that serve it; one row of its table. */
+@Keep
+data class IKSdkRewardInterDto(
+    var idAuto: Int = 0,
+    var loadMode: String? = null,
+    var maxQueue: Int? = null,
+    var label: String? = null,
+    var adapters: ArrayList<IKAdapterDto>? = null,
+)
