@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import backend.TranslateBackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,8 @@ import java.io.File
 
 /**
  * The start, not a test: launches the manifest's launcher activity under the app's Application class,
- * like a tap on the launcher icon, and saves a screenshot. Surefire's default pattern skips it; run it with
+ * like a tap on the launcher icon, with the stand-in backend (stubs/backend) started first, and saves a
+ * screenshot. Surefire's default pattern skips it; run it with
  *   mvn -B test -Dtest=LaunchApp [-Dlaunch.activity=.SomeActivity] [-Dlaunch.out=target/screenshots/launch.png]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +26,7 @@ import java.io.File
 class LaunchApp {
     @Test
     fun launch() {
+        TranslateBackendServer.start()
         System.getProperty("launch.qualifiers", "w411dp-h891dp-xxhdpi").let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         val intent = System.getProperty("launch.activity")?.let {
