@@ -3,12 +3,6 @@ package com.dortalor.app.translate_3.data
 import android.app.Application
 import android.content.Context
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow
-import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase
-import com.dortalor.android.datasourceadapter.loaders.DocumentTranslatedHolder
-import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateHolder
-import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateUseCase
-import com.dortalor.android.datasourceadapter.loaders.HistoryConversationLoader
-import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
 import com.dortalor.app.translate_3.data.di.RoomModule_ProvideRoomDbFactory
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.data.repository.DocumentTranslatedRepositoryImpl_Factory
@@ -32,6 +26,7 @@ import com.dortalor.app.translate_3.domain.usecase.GetAllHistoryDictionaryUseCas
 import com.dortalor.app.translate_3.domain.usecase.UpdateHistoryDictionaryUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.DeleteFavoriteTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.GetAllConversationUseCase_Factory
+import com.dortalor.app.translate_3.domain.usecase.GetAllFavoritesTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.HistoryTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.TranslatedDocumentUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.UpdateHistoryConversationUseCase_Factory
@@ -108,7 +103,8 @@ class AppDatabaseTest {
 
         db = start()
         assertEquals(listOf(history), LimitedFlow(db.get().historyDAO().getAllHistory(), 3).first())
-        assertEquals(listOf(favorite), LimitedFlow(db.get().favoriteDAO().getAllFavorite(), 1).first())
+        val favorites = GetAllFavoritesTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get())
+        assertEquals(Result.success(listOf(favorite)), favorites.loadAllFavorites().first())
         assertEquals(listOf(document), LimitedFlow(db.get().documentDao().getAllDocument(), 0).first())
         assertEquals(
             listOf(word.copy(isFavorite = true)),
@@ -122,7 +118,7 @@ class AppDatabaseTest {
         DeleteFavoriteTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get()).saveFavorite(favorite)
         HistoryTranslateRepositoryImpl_Factory.create(db, io).get().deleteHistory(arrayOf(history))
         conversations.deleteConversations(arrayOf(listOf(first, second)))
-        assertEquals(emptyList<Any>(), LimitedFlow(db.get().favoriteDAO().getAllFavorite(), 1).first())
+        assertEquals(Result.success(emptyList<Any>()), favorites.loadAllFavorites().first())
         assertEquals(emptyList<Any>(), LimitedFlow(db.get().historyDAO().getAllHistory(), 3).first())
         assertEquals(emptyList<Any>(), GetAllConversationUseCase_Factory.newInstance(conversations).loadAllHistory().first())
     }

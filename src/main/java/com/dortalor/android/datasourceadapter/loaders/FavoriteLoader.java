@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.loaders;
 
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
-import com.dortalor.android.datasourceadapter.flow2.CatchFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.repository.FavoriteTranslateRepository;
 import com.dortalor.app.translate_3.data.repository.FavoriteTranslateRepositoryImpl;
@@ -12,7 +11,7 @@ public final class FavoriteLoader {
     public final FavoriteTranslateRepository favoriteRepository;
 
     public FavoriteLoader(FavoriteTranslateRepository favoriteTranslateRepository) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(favoriteTranslateRepository, "favoriteTranslateRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteTranslateRepository, "favoriteTranslateRepository");
         this.favoriteRepository = favoriteTranslateRepository;
     }
 
@@ -20,11 +19,11 @@ public final class FavoriteLoader {
      * The repository must be a FavoriteTranslateRepositoryImpl, otherwise the cast throws
      * ClassCastException.
      */
-    public final CatchFlow loadAllFavorites() {
+    public final Flow loadAllFavorites() {
         Flow allFavorite = ((FavoriteTranslateRepositoryImpl) favoriteRepository).appDatabase.favoriteDAO().getAllFavorite();
 
         // Unlike loadAllHistory, the limited stream is wrapped by asResultFlow, so callers receive
-        // a CatchFlow.
+        // each list as a Result.
         return ResultFlowKt.asResultFlow(new LimitedFlow(allFavorite, 1));
     }
 }

@@ -1,0 +1,16 @@
+package com.dortalor.app.translate_3.utils
+
+import com.dortalor.android.datasourceadapter.flow.LimitedFlow
+import com.dortalor.android.datasourceadapter.flow2.CatchFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * dataFlow is wrapped in LimitedFlow first and only then in CatchFlow. CatchFlow therefore
+ * receives the limited stream, not dataFlow itself: each value arrives as a successful Result, and
+ * an upstream failure arrives once as a failed Result.
+ */
+fun DataFlow<Any?>.asResultFlow(): DataFlow<Any?> {
+    val onFailure: suspend FlowCollector<Any?>.(Throwable) -> Unit = { emit(Result.failure<Any?>(it)) }
+    return CatchFlow(LimitedFlow(this, 5), onFailure)
+}
