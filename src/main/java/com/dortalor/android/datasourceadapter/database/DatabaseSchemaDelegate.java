@@ -29,8 +29,8 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     /**
      * schemaIndex is fixed at construction: 0 goes with IKSdkRoomDB_Impl and 1 with
      * AppDatabase_Impl. Method onOpen casts database by this value, so the two fields must stay paired,
-     * or the cast throws ClassCastException. Each switch here holds only the app-database branch;
-     * the SDK's case 0 stands in the piece .2.
+     * or the cast throws ClassCastException. Every switch tests only case 0, so any other value
+     * takes the app-database branch.
      */
     public final int schemaIndex;
     public final RoomDatabase database;
