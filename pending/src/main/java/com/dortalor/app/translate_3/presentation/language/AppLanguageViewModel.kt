@@ -131,9 +131,9 @@ class AppLanguageViewModel @Inject constructor(
                     val languageData = result.getOrThrow()
 
                     if (isLanguageSource) {
-                        LanguagePrefs.saveSourceLanguage(preferenceProvider, languageData)
+                        LanguagePrefs.saveLanguageFrom(preferenceProvider, languageData)
                     } else {
-                        LanguagePrefs.saveTargetLanguage(preferenceProvider, languageData)
+                        LanguagePrefs.saveLanguageTo(preferenceProvider, languageData)
                     }
                     emit(languageData)
                 } else {
