@@ -8,3 +8,6 @@ fun LanguageEntity.toLanguageModel(): LanguageModel = LanguageModel(code, langua
 
 /** The app's language as it is stored in app_database. */
 fun LanguageModel.toLanguageEntity(): LanguageEntity = LanguageEntity(code, languageCode, name, flag)
+
+/** A language looked up by code; null (no language has that code) throws, which the repository reports as a failure. */
+fun LanguageEntity?.toCommon(): LanguageModel = checkNotNull(this) { "No language with this code" }.toLanguageModel()

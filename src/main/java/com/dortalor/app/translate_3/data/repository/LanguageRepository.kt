@@ -2,7 +2,9 @@ package com.dortalor.app.translate_3.data.repository
 
 import android.content.Context
 import kotlinx.coroutines.flow.Flow as DataFlow
-import com.dortalor.android.datasourceadapter.repository.ILanguageRepository
+import com.dortalor.android.datasourceadapter.language.toCommon
+import com.dortalor.android.datasourceadapter.language.toLanguageModel
+import com.dortalor.android.datasourceadapter.repository.LanguageRepository as ILanguageRepository
 import com.squareup.moshi.Moshi
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,7 +28,7 @@ class LanguageRepository(
             // JSON that parses to null fails this check and comes back as Result.failure, like a
             // missing asset or malformed JSON does.
             val languageData = adapter.fromJson(jsonString)!!
-            languageData.data.map { it.toDomain() }
+            languageData.data.map { it.toLanguageModel() }
         })
     } catch (e: CancellationException) {
         throw e
@@ -38,17 +40,9 @@ class LanguageRepository(
         Result.success(withContext(ioDispatcher) {
             // Until the offline data is archived, this reports success with an empty list rather
             // than a failure.
+            LocalStore.open(context, provideMoshi)
             if (!LocalStore.languageOfflineArchived) return@withContext emptyList()
-            LocalStore.languageOfflineData.values.map {
-                LanguageModel(
-                    code = it.code,
-                    displayName = it.displayName,
-                    source = it.source,
-                    target = it.target,
-                    transliteration = it.transliteration,
-                    alphabets = it.alphabets
-                )
-            }
+            LocalStore.languageOfflineData.values.map { it.toCommon() }
         })
     } catch (e: CancellationException) {
         throw e
@@ -60,6 +54,7 @@ class LanguageRepository(
         Result.success(withContext(ioDispatcher) {
             // When no language matches the code, find yields null, and that null is what
             // toCommon() receives.
+            LocalStore.open(context, provideMoshi)
             LocalStore.languageOfflineData.values.find {
                 it.code == code
             }.toCommon()

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase
 
-import com.dortalor.android.datasourceadapter.repository.LanguageDataSource
+import com.dortalor.android.datasourceadapter.repository.LanguageRepository as LanguageDataSource
 import com.dortalor.app.translate_3.data.repository.LanguageRepository
 
 class GetLanguageByCodeUseCase(private val languageRepository: LanguageDataSource) {
