@@ -42,8 +42,8 @@ import androidx.fragment.app.FragmentManager
 import com.dortalor.android.datasourceadapter.callbacks.FocusPostListener
 import com.dortalor.android.datasourceadapter.callbacks.TransformedFlow
 import com.dortalor.android.datasourceadapter.common3.DebouncedClickListener
-import com.dortalor.android.datasourceadapter.flowcollect.FlowOperator
 import com.dortalor.android.datasourceadapter.focus.ViewRunnable
+import androidx.core.net.toFile
 import com.dortalor.android.datasourceadapter.insets.InsetsControllerHelper
 import com.dortalor.android.datasourceadapter.phrase.PhraseActionHandler
 import com.dortalor.android.datasourceadapter.utils.AppUtils
@@ -190,7 +190,7 @@ fun <T, R> conditionalFlatMapLatest(
 fun <T, R> Flow<T>.flattenFirst(
     function: suspend (T) -> Flow<R>,
 ): Flow<R> {
-    val transformed = TransformedFlow(this, function, 0)
+    val transformed = TransformedFlow<Flow<R>>(this, function, 0)
     return channelFlow {
         transformed.first().collect { send(it) }
     }
@@ -283,7 +283,8 @@ fun View.setClickCallbacks(
     onLongClick: () -> Unit,
     onDragStart: () -> Unit
 ) {
-    setClickAction(PhraseActionHandler(onClick, 2, onLongClick, onDragStart))
+    @Suppress("UNCHECKED_CAST")
+    setClickAction(PhraseActionHandler(onClick, 2, onLongClick, onDragStart) as (View) -> Unit)
 }
 
 /**

@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.callbacks;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.dortalor.android.datasourceadapter.view.ViewRunnable;
+import com.dortalor.android.datasourceadapter.focus.ViewRunnable;
 
 public final class FocusPostListener implements ViewTreeObserver.OnWindowFocusChangeListener {
    public final View view;

@@ -2,8 +2,8 @@ package com.dortalor.android.datasourceadapter.common3;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
-import com.dortalor.android.datasourceadapter.ux.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class DebouncedClickListener implements View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.callbacks
 
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TransformCollector(
     private val upstream: FlowCollector<Any?>,
