@@ -12,4 +12,6 @@ class LanguageUseCases(private val languageRepository: LanguageDataSource) {
 
     suspend fun getAllLanguageOffline() = (languageRepository as LanguageRepository).getAllOfflineLanguage()
 
+    fun downloadOfflineLanguage(languageCode: String) = (languageRepository as LanguageRepository).downloadOfflineLanguage(languageCode)
+
 }
