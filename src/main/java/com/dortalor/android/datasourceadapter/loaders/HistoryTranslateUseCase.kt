@@ -6,7 +6,7 @@ import com.dortalor.app.translate_3.domain.model.HistoryModel
 /**
  * Thin wrapper that forwards each HistoryModel unchanged to HistoryTranslateRepository.addHistory.
  */
-class HistoryTranslateUseCase(private val historyTranslateRepository: HistoryTranslateRepository) {
+class HistoryTranslateUseCase(val historyTranslateRepository: HistoryTranslateRepository) {
     suspend fun saveHistory(model: HistoryModel) {
         historyTranslateRepository.addHistory(model)
     }

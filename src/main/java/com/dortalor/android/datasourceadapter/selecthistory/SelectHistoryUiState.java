@@ -4,19 +4,24 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
+import com.dortalor.app.translate_3.domain.model.DocumentModel;
+import com.dortalor.app.translate_3.domain.model.FavoriteModel;
+import com.dortalor.app.translate_3.domain.model.HistoryModel;
+import com.dortalor.app.translate_3.model.ConversationModel;
+import com.dortalor.app.translate_3.model.SelectHistoryModel;
 
 /**
  * Snapshot of the five lists on the select-history screen, none of which may be null. toString
  * also prints isHistory=true, although that is not a field.
  */
 public final class SelectHistoryUiState {
-    public final List listConversation;
-    public final List listDocument;
-    public final List listFavorite;
-    public final List listHistory;
-    public final List listSelect;
+    public final List<List<ConversationModel>> listConversation;
+    public final List<DocumentModel> listDocument;
+    public final List<FavoriteModel> listFavorite;
+    public final List<HistoryModel> listHistory;
+    public final List<SelectHistoryModel> listSelect;
 
-    public SelectHistoryUiState(List listHistory, List listFavorite, List listSelect, List listConversation, List listDocument) {
+    public SelectHistoryUiState(List<HistoryModel> listHistory, List<FavoriteModel> listFavorite, List<SelectHistoryModel> listSelect, List<List<ConversationModel>> listConversation, List<DocumentModel> listDocument) {
         Intrinsics.checkNotNullParameter(listHistory, "listHistory");
         Intrinsics.checkNotNullParameter(listFavorite, "listFavorite");
         Intrinsics.checkNotNullParameter(listSelect, "listSelect");

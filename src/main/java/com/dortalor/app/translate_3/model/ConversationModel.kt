@@ -19,6 +19,8 @@ data class ConversationModel(
     val isPlayTts: Boolean = false,
     val isSupportTTS: Boolean = true,
     val isFavorite: Boolean = false,
-) : Parcelable {
+) : Parcelable, FavoriteProxy {
     val id: Long get() = timeStamp
+
+    override val idFavorite: Long get() = id
 }

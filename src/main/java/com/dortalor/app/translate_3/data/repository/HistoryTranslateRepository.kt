@@ -10,7 +10,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class HistoryTranslateRepository(
     @JvmField val appDatabase: AppDatabase,
-    private val ioDispatcher: CoroutineDispatcher
+    val ioDispatcher: CoroutineDispatcher
 ) : IHistoryTranslateRepository {
 
     // Failures other than cancellation are swallowed

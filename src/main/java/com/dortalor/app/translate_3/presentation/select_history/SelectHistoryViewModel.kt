@@ -12,6 +12,7 @@ import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
 import com.dortalor.android.datasourceadapter.loaders.DocumentTranslatedHolder
 import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase
 import com.dortalor.android.datasourceadapter.selecthistory.SelectHistoryUiState
+import com.dortalor.android.datasourceadapter.selecthistory.copy
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.app.translate_3.data.repository.DocumentTranslatedRepositoryImpl
@@ -24,6 +25,7 @@ import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.model.SelectHistoryModel
 import com.dortalor.app.translate_3.utils.asResultFlow
+import com.dortalor.app.translate_3.utils.getListData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -55,11 +57,11 @@ class SelectHistoryViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         SelectHistoryUiState(
-            listHistory = emptyList(),
-            listFavorite = emptyList(),
-            listConversation = emptyList(),
-            listSelect = emptyList(),
-            listDocument = emptyList()
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -89,30 +91,30 @@ class SelectHistoryViewModel @Inject constructor(
      * stateIn starts with an empty list, so collectors see an empty list before the first database
      * result.
      */
-    private val favoriteFlow = favoriteUseCase()
-        .map { it.getListData().orEmpty() }
+    private val favoriteFlow = favoriteUseCase.loadAllFavorites()
+        .map { it.getListData<FavoriteModel>().orEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    private val listHistoryFlow = (historyUseCase.repository as HistoryTranslateRepository).let { repository ->
-        LimitedFlow(repository.database.historyDAO().getAllHistory(), 3)
+    private val listHistoryFlow = (historyUseCase.historyTranslateRepository as HistoryTranslateRepository).let { repository ->
+        LimitedFlow(repository.appDatabase.historyDAO().getAllHistory(), 3)
             .asResultFlow()
             .flowOn(repository.ioDispatcher)
     }
-        .mapNotNull { it.getListData() }
+        .mapNotNull { it.getListData<HistoryModel>() }
         .stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(),
             emptyList()
         )
-    private val listHistoryConversation = getAllConversationUseCase()
-        .mapNotNull { it.getListData() }
+    private val listHistoryConversation = getAllConversationUseCase.loadAllHistory()
+        .mapNotNull { it.getListData<List<ConversationModel>>() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     private val listHistoryDocument = LimitedFlow(
-        (documentTranslateUseCase.repository as DocumentTranslatedRepositoryImpl).database.documentDao()
+        (documentTranslateUseCase.documentTranslatedRepository as DocumentTranslatedRepositoryImpl).appDatabase.documentDao()
             .getAllDocument(),
         0
     )
-        .map { it.getListData().orEmpty() }
+        .map { it.getListData<DocumentModel>().orEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     // Favorite texts are keyed by timestamp, conversations by the id of their first message.
@@ -186,8 +188,8 @@ class SelectHistoryViewModel @Inject constructor(
                     items.firstOrNull()?.id == selected.id
                 }
             }.also {
-                (deleteConversationUseCase.repository as HistoryConversationRepositoryImpl)
-                    .deleteConversations(*it.toTypedArray())
+                (deleteConversationUseCase.historyConversationRepository as HistoryConversationRepositoryImpl)
+                    .deleteConversations(it.toTypedArray())
             }
         }
     }
@@ -213,9 +215,9 @@ class SelectHistoryViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            (historyUseCase.repository as HistoryTranslateRepository).deleteHistory(*list.toTypedArray())
-            (deleteFavoritesTranslateUseCase.repository as FavoriteTranslateRepositoryImpl)
-                .deleteFavorites(*listFavorite.toTypedArray())
+            (historyUseCase.historyTranslateRepository as HistoryTranslateRepository).deleteHistory(list.toTypedArray())
+            (deleteFavoritesTranslateUseCase.favoriteTranslateRepository as FavoriteTranslateRepositoryImpl)
+                .deleteFavorite(listFavorite.toTypedArray())
         }
     }
 

@@ -11,6 +11,7 @@ import com.dortalor.android.datasourceadapter.loaders.HistoryConversationLoader
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.model.FavoriteProxy
+import com.dortalor.app.translate_3.utils.getListData
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -37,7 +38,7 @@ class FavoriteViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val _uiState: MutableStateFlow<FavoriteUiState> =
-        MutableStateFlow(FavoriteUiState(emptyList()))
+        MutableStateFlow(FavoriteUiState(emptyList<FavoriteProxy>()))
     val uiState: StateFlow<FavoriteUiState> = _uiState.asStateFlow()
 
 
@@ -45,7 +46,7 @@ class FavoriteViewModel @Inject constructor(
      * Newest first. This order also sets the order of text keys in the merged list.
      */
     private val favoriteFlow: StateFlow<List<FavoriteModel>> = favoriteUseCase.loadAllFavorites()
-        .map { favorites -> favorites.sortedByDescending { it.timeStamp } }
+        .map { favorites -> favorites.getListData<FavoriteModel>().orEmpty().sortedByDescending { it.timeStamp } }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
@@ -58,7 +59,7 @@ class FavoriteViewModel @Inject constructor(
      */
     private val listHistoryConversation =
         getAllConversationUseCase.loadAllHistory()
-            .mapNotNull { conversations -> conversations.filter { it.isNotEmpty() } }
+            .mapNotNull { conversations -> conversations.getListData<List<ConversationModel>>()?.filter { it.isNotEmpty() } }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(),
@@ -125,7 +126,7 @@ class FavoriteViewModel @Inject constructor(
 
     private fun deleteFavoriteText(favorite: FavoriteModel) {
         viewModelScope.launch(ioDispatcher) {
-            deleteFavoritesTranslateUseCase(favorite)
+            deleteFavoritesTranslateUseCase.favoriteTranslateRepository.deleteFavorite(favorite)
         }
     }
 

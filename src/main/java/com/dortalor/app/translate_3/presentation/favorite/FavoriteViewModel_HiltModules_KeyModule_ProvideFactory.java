@@ -17,7 +17,7 @@ public final class FavoriteViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static FavoriteViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return FavoriteViewModelHolder.INSTANCE;
+    return FavoriteViewModelHolder.factory;
   }
 
   public static boolean provide() {
