@@ -1,10 +1,14 @@
 package com.dortalor.android.datasourceadapter.history;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.app.translate_3.domain.model.DocumentModel;
+import com.dortalor.app.translate_3.domain.model.HistoryModel;
+import com.dortalor.app.translate_3.model.ConversationModel;
 import com.dortalor.app.translate_3.presentation.history.TabSave;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, but the lists are stored as passed, not copied. The three lists are
@@ -14,16 +18,16 @@ public final class SaveTranslateUiState {
 
   public final TabSave tabModel;
 
-  public final List listHistory;
+  public final List<HistoryModel> listHistory;
 
-  public final List listConversation;
+  public final List<List<ConversationModel>> listConversation;
 
-  public final List listDocument;
+  public final List<DocumentModel> listDocument;
 
-  public SaveTranslateUiState(TabSave tabModel, List listHistory, List listConversation, List listDocument) {
-    f.e(listHistory, "listHistory");
-    f.e(listConversation, "listConversation");
-    f.e(listDocument, "listDocument");
+  public SaveTranslateUiState(TabSave tabModel, List<HistoryModel> listHistory, List<List<ConversationModel>> listConversation, List<DocumentModel> listDocument) {
+    Intrinsics.checkNotNullParameter(listHistory, "listHistory");
+    Intrinsics.checkNotNullParameter(listConversation, "listConversation");
+    Intrinsics.checkNotNullParameter(listDocument, "listDocument");
     this.tabModel = tabModel;
     this.listHistory = listHistory;
     this.listConversation = listConversation;
@@ -44,9 +48,9 @@ public final class SaveTranslateUiState {
     if ((i&8) != 0) listDocument = saveTranslateUiState.listDocument;
     // Throws NullPointerException if the source state is null, before any new state is built.
     saveTranslateUiState.getClass();
-    f.e(listHistory, "listHistory");
-    f.e(listConversation, "listConversation");
-    f.e(listDocument, "listDocument");
+    Intrinsics.checkNotNullParameter(listHistory, "listHistory");
+    Intrinsics.checkNotNullParameter(listConversation, "listConversation");
+    Intrinsics.checkNotNullParameter(listDocument, "listDocument");
     return new SaveTranslateUiState(tabModel, listHistory, listConversation, listDocument);
   }
 
@@ -66,9 +70,9 @@ public final class SaveTranslateUiState {
     if (!(other instanceof SaveTranslateUiState)) return false;
     SaveTranslateUiState that = (SaveTranslateUiState) other;
     if(!(tabModel == that.tabModel)) return false;
-    if(!(f.a(listHistory, that.listHistory))) return false;
-    if(!(f.a(listConversation, that.listConversation))) return false;
-    if(!(f.a(listDocument, that.listDocument))) return false;
+    if(!(Intrinsics.areEqual(listHistory, that.listHistory))) return false;
+    if(!(Intrinsics.areEqual(listConversation, that.listConversation))) return false;
+    if(!(Intrinsics.areEqual(listDocument, that.listDocument))) return false;
     return true;
   }
 }

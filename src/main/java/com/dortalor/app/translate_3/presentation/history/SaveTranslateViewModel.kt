@@ -10,6 +10,8 @@ import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateUseCase
 import com.dortalor.android.datasourceadapter.loaders.HistoryConversationLoader
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
 import com.dortalor.android.datasourceadapter.history.SaveTranslateUiState
+import com.dortalor.android.datasourceadapter.history.copy
+import com.dortalor.android.datasourceadapter.flow.LimitedFlow
 import com.dortalor.app.translate_3.data.repository.DocumentTranslatedRepositoryImpl
 import com.dortalor.app.translate_3.data.repository.FavoriteTranslateRepositoryImpl
 import com.dortalor.app.translate_3.data.repository.HistoryTranslateRepository
@@ -18,6 +20,7 @@ import com.dortalor.app.translate_3.domain.model.FavoriteModel
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.utils.asResultFlow
+import com.dortalor.app.translate_3.utils.getListData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -58,23 +61,23 @@ class SaveTranslateViewModel @Inject constructor(
      * Entries are sorted newest first by timeStamp. Results without a value are dropped by
      * mapNotNull, so subscribers keep the last list.
      */
-    private val listHistoryFlow = (historyUseCase.repository as HistoryTranslateRepository).let { repository ->
-        repository.database.historyDAO().getAllHistory()
-            .map { histories -> histories.sortedByDescending { it.timeStamp } }
+    private val listHistoryFlow = (historyUseCase.historyTranslateRepository as HistoryTranslateRepository).let { repository ->
+        LimitedFlow(repository.appDatabase.historyDAO().getAllHistory()
+            .map { histories -> histories.sortedByDescending { it.timeStamp } }, 3)
             .asResultFlow()
             .flowOn(repository.ioDispatcher)
-    }.mapNotNull { result -> result.getOrNull() }
+    }.mapNotNull { result -> result.getListData<HistoryModel>() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
 
     private val favoriteFlow = favoriteUserCase.loadAllFavorites().map{
-        it.map { data ->
+        it.getListData<FavoriteModel>().orEmpty().map { data ->
             FavoriteModel(
                 data.timeStamp,
                 data.languageFrom,
                 data.languageTo,
-                data.languageTextFrom,
-                data.languageTextTo
+                data.text,
+                data.translatedText
             )
         }
 
@@ -83,18 +86,10 @@ class SaveTranslateViewModel @Inject constructor(
      * Documents are sorted newest first by timeStamp, then copied field by field into
      * DocumentModel.
      */
-    private val listHistoryDocument = (documentTranslateUseCase.repository as DocumentTranslatedRepositoryImpl).database
+    private val listHistoryDocument = LimitedFlow((documentTranslateUseCase.documentTranslatedRepository as DocumentTranslatedRepositoryImpl).appDatabase
         .documentDao().getAllDocument()
-        .map { documents -> documents.sortedByDescending { it.timeStamp } }
-        .map{ it.map { historyModel ->
-            DocumentModel(
-                timeStamp = historyModel.timeStamp,
-                languageFrom = historyModel.languageFrom,
-                languageTo = historyModel.languageTo,
-                fileName = historyModel.fileName,
-                documentText = historyModel.documentText
-            )
-        }
+        .map { documents -> documents.sortedByDescending { it.timeStamp } }, 0)
+        .map{ it.getListData<DocumentModel>().orEmpty()
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /**
@@ -103,21 +98,7 @@ class SaveTranslateViewModel @Inject constructor(
      */
     private val listHistoryConversation = getAllConversationUseCase.loadAllHistory()
         .map {
-            it.map { conversation ->
-                conversation.map { item ->
-                    ConversationModel(
-                        id = item.id,
-                        ownerMessageType = item.ownerMessageType,
-                        timeStamp = item.timeStamp,
-                        messageText = item.messageText,
-                        translatedText = item.translatedText,
-                        de = item.de,
-                        para = item.para,
-                        isFormal = item.isFormal,
-                        isFavorite = item.isFavorite
-                    )
-                }
-            }
+            it.getListData<List<ConversationModel>>().orEmpty()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     fun getAllHistory(){
@@ -167,7 +148,7 @@ class SaveTranslateViewModel @Inject constructor(
             // isFavorite is read as the state the caller wants; true stores the entry as a
             // favorite.
             if (model.isFavorite) {
-                (addFavoriteTranslateUseCase.repository as FavoriteTranslateRepositoryImpl).addFavorite(favorite)
+                (addFavoriteTranslateUseCase.favoriteTranslateRepository as FavoriteTranslateRepositoryImpl).addFavorite(favorite)
 
             } else {
 
