@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
-import com.dortalor.android.datasourceadapter.common.CollectionUtils;
+
 import com.dortalor.android.datasourceadapter.u5df.f;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.domain.model.PhoneticAndOther;
@@ -44,7 +44,7 @@ public final class PhoneticAndOtherUiState {
         PhoneticAndOther response = this.phoneticAndOtherResponse;
         // Boolean.hashCode gives 1231 for true and 1237 for false. The last term with isLoading
         // false therefore adds 1237.
-        return Boolean.hashCode(this.isLoading) + CollectionUtils.combineHashBoolean((response == null ? 0 : response.hashCode()) * 31, 31, this.isShowAlternative);
+        return Boolean.hashCode(this.isLoading) + Helpers.combineHashBoolean((response == null ? 0 : response.hashCode()) * 31, 31, this.isShowAlternative);
     }
 
     public final static PhoneticAndOtherUiState copy$default(

@@ -1,9 +1,9 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
-import com.dortalor.app.translate_3.presentation.translator.file.pdf.TranslateFileType;
+import com.dortalor.app.translate_3.domain.model.TranslateFileType;
 import com.dortalor.android.datasourceadapter.booleanhash.BooleanHashes;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.longhash.LongHashes;
 import com.dortalor.android.datasourceadapter.objecthash.ObjectHashes;
 import com.dortalor.android.datasourceadapter.stringhash.StringHashes;
@@ -155,7 +155,7 @@ final public class TranslateUiState {
                             if (this.isFavorite != input.isFavorite) {
                                 return false;
                             }
-                            if (Intrinsics.areEqual(null, null)) {
+                            if (Intrinsics.areEqual((Object) null, (Object) null)) {
                                 if (Intrinsics.areEqual(this.languageDetect, input.languageDetect)) {
                                     return true;
                                 }
