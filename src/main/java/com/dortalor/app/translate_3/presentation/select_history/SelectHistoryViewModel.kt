@@ -69,25 +69,6 @@ class SelectHistoryViewModel @Inject constructor(
     private val fromScreen = savedStateHandle.get<String>("DATA_SCREEN")
 
     /**
-     * DATA_SCREEN picks both what is loaded here and what delete() removes. A missing or unknown
-     * value loads nothing and leaves every list empty.
-     */
-    init {
-        when (fromScreen) {
-            "ACTION_REMOVE_CONVERSATION" -> getAllHistoryConversation()
-            "ACTION_REMOVE_TEXT" -> {
-                // Text mode needs both lists. deleteHistoryText also removes favorites whose
-                // timestamp matches a selected history entry.
-                getAllHistory()
-                getAllFavorite()
-            }
-
-            "ACTION_REMOVE_FAVORITE" -> getAllFavoriteTextAndConversation()
-            "ACTION_REMOVE_DOCUMENT" -> getAllHistoryDocument()
-        }
-    }
-
-    /**
      * stateIn starts with an empty list, so collectors see an empty list before the first database
      * result.
      */
@@ -146,6 +127,25 @@ class SelectHistoryViewModel @Inject constructor(
             result
         }
 
+
+    /**
+     * DATA_SCREEN picks both what is loaded here and what delete() removes. A missing or unknown
+     * value loads nothing and leaves every list empty.
+     */
+    init {
+        when (fromScreen) {
+            "ACTION_REMOVE_CONVERSATION" -> getAllHistoryConversation()
+            "ACTION_REMOVE_TEXT" -> {
+                // Text mode needs both lists. deleteHistoryText also removes favorites whose
+                // timestamp matches a selected history entry.
+                getAllHistory()
+                getAllFavorite()
+            }
+
+            "ACTION_REMOVE_FAVORITE" -> getAllFavoriteTextAndConversation()
+            "ACTION_REMOVE_DOCUMENT" -> getAllHistoryDocument()
+        }
+    }
 
     /**
      * The selection is read when the coroutine runs, not when delete() is called.
