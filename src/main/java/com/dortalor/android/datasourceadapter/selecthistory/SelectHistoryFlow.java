@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.selecthistory;
 import kotlin.coroutines.Continuation;
 import com.dortalor.android.datasourceadapter.flow.FlowBranchCollector;
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
-import com.dortalor.android.datasourceadapter.flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Wraps the downstream collector in a FlowBranchCollector whose kind depends on mode (0 or
  * anything else) and collects the LimitedFlow through it.
  */
-public final class SelectHistoryFlow implements DataFlow {
+public final class SelectHistoryFlow implements Flow {
     public final LimitedFlow flow;
     public final int mode;
 
