@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.base
 
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.dortalor.android.datasourceadapter.factory.BannerHost
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
 import com.translater.language.translator.voice.photo.R
 
 /**
@@ -27,6 +30,18 @@ abstract class BaseFragment<VB : ViewBinding>(
      * The screen's name in analytics events.
      */
     open val trackingClassName: String? = null
+
+    /**
+     * While false, the system back press does nothing on this screen.
+     */
+    open var isEnableBackPress: Boolean = true
+
+    /**
+     * Tells whether the device is online; needs the fragment attached on first use.
+     */
+    val networkStatusChecker: NetworkChecker by lazy(LazyThreadSafetyMode.NONE) {
+        NetworkChecker(requireContext().getSystemService(ConnectivityManager::class.java))
+    }
 
     private var _binding: VB? = null
 
@@ -45,7 +60,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                onBackPressed()
+                if (isEnableBackPress) onBackPressed()
             }
         })
     }
@@ -64,6 +79,11 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     open fun onProductError(message: String, errorCode: Int) {
     }
+
+    /**
+     * The screen's banner slot; screens without one keep null.
+     */
+    open fun setupAdView(): BannerHost? = null
 
     /**
      * Called when a screen comes back into view, to load its ads again.

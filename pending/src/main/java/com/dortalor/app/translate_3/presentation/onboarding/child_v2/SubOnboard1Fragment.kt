@@ -131,7 +131,7 @@ class SubOnboard1Fragment :
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.logScreenActive("sub_onboard_1_screen", networkStatusChecker.isNetworkAvailable())
+        AnalyticsTracker.logScreenActive("sub_onboard_1_screen", networkStatusChecker.isConnected())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
