@@ -10,8 +10,8 @@ internal suspend fun TranslatorViewModel.saveHistoryAndFlag() {
         isFavorite = false,
         languageFrom = uiState.languageFrom,
         languageTo = uiState.languageTo,
-        textInput = uiState.textInput,
-        textOutput = uiState.textOutput,
+        text = uiState.textInput,
+        translatedText = uiState.textOutput,
     )
     historyUseCase.saveHistory(historyModel)
 

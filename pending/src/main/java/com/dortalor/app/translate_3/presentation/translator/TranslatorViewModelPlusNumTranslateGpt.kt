@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator
 
 import androidx.lifecycle.viewModelScope
+import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -27,11 +28,11 @@ fun TranslatorViewModel.plusNumTranslateGPT() {
         // Both saves read state after update, so they persist the new counts.
         val listItemAIModelsJson = _modelGptState.value.listAiModel
 
-        sharePreferenceProvider.save("KEY_LIST_AI_MODEL", listItemAIModelsJson)
+        sharePreferenceProvider.save<ItemAIModel>("KEY_LIST_AI_MODEL", listItemAIModelsJson)
 
         val currentItemAIModelsJson = _modelGptState.value.currentAiModel
 
         // Edit the preference
-        sharePreferenceProvider.save("KEY_CURRENT_AI_MODEL", currentItemAIModelsJson)
+        sharePreferenceProvider.save<ItemAIModel>("KEY_CURRENT_AI_MODEL", currentItemAIModelsJson)
     }
 }

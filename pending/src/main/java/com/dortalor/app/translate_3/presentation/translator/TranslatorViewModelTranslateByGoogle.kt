@@ -24,22 +24,22 @@ fun TranslatorViewModel.translateByGoogle() =
                     handleResultError(it)
                     return@launch
                 }.onSuccess {
-                    handleResultSuccess(it.result)
+                    handleResultSuccess(it?.result.orEmpty())
                     Timber.tag("TranslateAuto")
-                    Timber.d("translateByGoogle: ${it.result}")
+                    Timber.d("translateByGoogle: ${it?.result}")
                 }
             return@launch
         }
 
-        translateNewUseCase(languageFrom, textInput, languageTo)
+        translateNewUseCase(textInput, languageFrom, languageTo)
             .onFailure {
                 Timber.tag("Translate")
                 Timber.e("translateByGoogle error: $it")
                 handleResultError(it)
                 return@launch
             }.onSuccess {
-                handleResultSuccess(it.result)
+                handleResultSuccess(it?.result.orEmpty())
                 Timber.tag("Translate")
-                Timber.d("translateByGoogle: ${it.result}")
+                Timber.d("translateByGoogle: ${it?.result}")
             }
     }

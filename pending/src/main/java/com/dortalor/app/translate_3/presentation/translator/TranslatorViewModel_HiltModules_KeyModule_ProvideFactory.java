@@ -18,7 +18,7 @@ public final class TranslatorViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static TranslatorViewModel_HiltModules_KeyModule_ProvideFactory create(
       ) {
-    return TranslatorViewModelKeys.INSTANCE;
+    return TranslatorViewModelKeys.viewModelKeyFactory;
   }
 
   /**

@@ -15,12 +15,12 @@ internal suspend fun TranslatorViewModel.fetchAiFeatureRequest() {
     // A detect-language source is sent as "auto" instead of its own code.
     val requestTranslate = AiTranslateRequest(
         text = uiState.value.textInput.toString(),
-        sourceLanguage = if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) {
+        from = if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) {
             "auto"
         } else {
             _uiState.value.languageFrom.code
         },
-        targetLanguage = uiState.value.languageTo.code,
+        to = uiState.value.languageTo.code,
         model = OpenAiModel.GPT_4O_MINI.model,
     )
     val result = aiExampleUseCase.invoke(
