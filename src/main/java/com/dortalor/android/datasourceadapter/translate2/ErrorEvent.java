@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a failure for the translator screen.
@@ -9,7 +9,7 @@ public final class ErrorEvent implements TranslatorEvent {
     public final Throwable error;
 
     public ErrorEvent(Throwable error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorEvent implements TranslatorEvent {
         }
 
         ErrorEvent erroEv = (ErrorEvent) other;
-        if (!f.a(this.error, erroEv.error)) {
+        if (!Intrinsics.areEqual(this.error, erroEv.error)) {
             return false;
         } else {
             return true;

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.presentation.translator.StateFeatureAi;
 
@@ -22,11 +22,11 @@ public final class FeatureAiState {
      * The lists are stored as given, not copied.
      */
     public FeatureAiState(StateFeatureAi stateExample, List arrExample, List arrSynonyms, List arrAntonyms, StateFeatureAi stateSynonyms) {
-        f.e(stateExample, "stateExample");
-        f.e(arrExample, "arrExample");
-        f.e(arrSynonyms, "arrSynonyms");
-        f.e(arrAntonyms, "arrAntonyms");
-        f.e(stateSynonyms, "stateSynonyms");
+        Intrinsics.checkNotNullParameter(stateExample, "stateExample");
+        Intrinsics.checkNotNullParameter(arrExample, "arrExample");
+        Intrinsics.checkNotNullParameter(arrSynonyms, "arrSynonyms");
+        Intrinsics.checkNotNullParameter(arrAntonyms, "arrAntonyms");
+        Intrinsics.checkNotNullParameter(stateSynonyms, "stateSynonyms");
         this.stateExample = stateExample;
         this.arrExample = arrExample;
         this.arrSynonyms = arrSynonyms;
@@ -39,11 +39,11 @@ public final class FeatureAiState {
      * here.
      */
     public static FeatureAiState create(StateFeatureAi stateExample, List arrExample, List arrSynonyms, List arrAntonyms, StateFeatureAi stateSynonyms) {
-        f.e(stateExample, "stateExample");
-        f.e(arrExample, "arrExample");
-        f.e(arrSynonyms, "arrSynonyms");
-        f.e(arrAntonyms, "arrAntonyms");
-        f.e(stateSynonyms, "stateSynonyms");
+        Intrinsics.checkNotNullParameter(stateExample, "stateExample");
+        Intrinsics.checkNotNullParameter(arrExample, "arrExample");
+        Intrinsics.checkNotNullParameter(arrSynonyms, "arrSynonyms");
+        Intrinsics.checkNotNullParameter(arrAntonyms, "arrAntonyms");
+        Intrinsics.checkNotNullParameter(stateSynonyms, "stateSynonyms");
         return new FeatureAiState(stateExample, arrExample, arrSynonyms, arrAntonyms, stateSynonyms);
     }
 
@@ -59,11 +59,11 @@ public final class FeatureAiState {
         // StateFeatureAi is an enum, so identity comparison matches equals.
         if (this.stateExample != other.stateExample) {
             return false;
-        } else if (!f.a(this.arrExample, other.arrExample)) {
+        } else if (!Intrinsics.areEqual(this.arrExample, other.arrExample)) {
             return false;
-        } else if (!f.a(this.arrSynonyms, other.arrSynonyms)) {
+        } else if (!Intrinsics.areEqual(this.arrSynonyms, other.arrSynonyms)) {
             return false;
-        } else if (!f.a(this.arrAntonyms, other.arrAntonyms)) {
+        } else if (!Intrinsics.areEqual(this.arrAntonyms, other.arrAntonyms)) {
             return false;
         } else {
             return this.stateSynonyms == other.stateSynonyms;

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.domain.model.ItemAIModel;
 
@@ -21,7 +21,7 @@ public final class ModelAiState {
      * currentAiModel is not checked here, unlike listAiModel.
      */
     public ModelAiState(ItemAIModel currentAiModel, List listAiModel, boolean translateByWatchAds) {
-        f.e(listAiModel, "listAIModel");
+        Intrinsics.checkNotNullParameter(listAiModel, "listAIModel");
         this.currentAiModel = currentAiModel;
         this.listAiModel = listAiModel;
         this.translateByWatchAds = translateByWatchAds;
@@ -35,9 +35,9 @@ public final class ModelAiState {
         }
 
         final ModelAiState other = (ModelAiState) obj;
-        if (!f.a(this.currentAiModel, other.currentAiModel)) {
+        if (!Intrinsics.areEqual(this.currentAiModel, other.currentAiModel)) {
             return false;
-        } else if (!f.a(this.listAiModel, other.listAiModel)) {
+        } else if (!Intrinsics.areEqual(this.listAiModel, other.listAiModel)) {
             return false;
         } else {
             return this.translateByWatchAds == other.translateByWatchAds;
@@ -67,8 +67,8 @@ public final class ModelAiState {
         if ((mask & 4) != 0) {
             translateByWatchAds = modelAiState.translateByWatchAds;
         }
-        f.e(currentAiModel, "currentAIModel");
-        f.e(models, "listAIModel");
+        Intrinsics.checkNotNullParameter(currentAiModel, "currentAIModel");
+        Intrinsics.checkNotNullParameter(models, "listAIModel");
         return new ModelAiState(currentAiModel, models, translateByWatchAds);
     }
 

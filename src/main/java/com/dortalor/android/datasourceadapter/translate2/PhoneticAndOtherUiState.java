@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.domain.model.PhoneticAndOther;
 
@@ -31,7 +31,7 @@ public final class PhoneticAndOtherUiState {
         }
 
         final PhoneticAndOtherUiState other = (PhoneticAndOtherUiState) obj;
-        if (!f.a(this.phoneticAndOtherResponse, other.phoneticAndOtherResponse)) {
+        if (!Intrinsics.areEqual(this.phoneticAndOtherResponse, other.phoneticAndOtherResponse)) {
             return false;
         } else if (this.isShowAlternative != other.isShowAlternative) {
             return false;
