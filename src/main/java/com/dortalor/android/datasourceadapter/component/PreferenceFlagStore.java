@@ -336,6 +336,31 @@ public final class PreferenceFlagStore implements DefaultLifecycleObserver {
     }
 
     /**
+     * The names the screens call the two flags by: premium, VIP, an active session and the
+     * language list's isFirstSession (no ad slot) all read the first flag (ads removed); unlocked
+     * reads the second.
+     */
+    public final boolean isPremium() {
+        return a();
+    }
+
+    public final boolean isVip() {
+        return a();
+    }
+
+    public final boolean isSessionActive() {
+        return a();
+    }
+
+    public final boolean isFirstSession() {
+        return a();
+    }
+
+    public final boolean isUnlocked() {
+        return b();
+    }
+
+    /**
      * Registered on the process lifecycle; the flags are read once, at construction.
      */
     @Override
