@@ -6,20 +6,25 @@ import android.content.pm.Signature;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.datasourceadapter.callback.BillingInitCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+import com.dortalor.sdk.ik_sdk.billing.BillingController;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /**
  * One object serves many unrelated interfaces. The switchId given at construction picks the branch
  * in each switch-based method, and any id without its own case falls through to that method's
  * default.
  */
-public class SwitchAdapter implements SupportSQLiteOpenHelper.Factory, BillingInitCallback, AdShowCallback {
+public class SwitchAdapter implements SupportSQLiteOpenHelper.Factory, BillingInitCallback, AdShowCallback, PurchasesUpdatedListener {
 
     /** Selects which behaviour the switch-based methods use. */
     public final int switchId;
@@ -163,5 +168,14 @@ public class SwitchAdapter implements SupportSQLiteOpenHelper.Factory, BillingIn
     @Override
     public void onInitialized() {
 
+    }
+
+    /**
+     * The app's purchase listener (the application hands in SwitchAdapter(14)): every update goes
+     * to the billing controller, as the record-access adapter of the same name does.
+     */
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List list) {
+        BillingController.handlePurchasesUpdated(null, result, list);
     }
 }

@@ -1,9 +1,11 @@
 package com.dortalor.android.datasourceadapter.utils
 
+import android.app.Activity
 import android.app.Application
 import android.content.res.Resources
 import android.text.format.Formatter
 import android.util.DisplayMetrics
+import androidx.core.view.ViewCompat
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
@@ -16,6 +18,15 @@ object ScreenUtils {
     /** Height hidden below the visible frame with the keyboard closed (the system bars). */
     @JvmStatic
     var lastInvisibleHeight: Int = 0
+
+    /**
+     * The keyboard hides part of the window: the window's insets are dispatched again, so views
+     * that follow the IME insets see it open.
+     */
+    @JvmStatic
+    fun notifyKeyboardVisibility(activity: Activity) {
+        ViewCompat.requestApplyInsets(activity.window.decorView)
+    }
 
     @JvmStatic
     val displayMetrics: Lazy<DisplayMetrics> = lazy { Resources.getSystem().displayMetrics }

@@ -36,8 +36,8 @@ class LaunchCounter(
             count = pref.getInt(PREF_TIMES_LAUNCH_APP, 0)
             // Stored dates are always written with this same pattern, so they parse back with it.
             val date = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(getLastLaunchDate() ?: "") ?: Date()
-            val lastDateNumber = date.formatDateAsInt()
-            val now = null.formatDateAsInt()
+            val lastDateNumber = DateUtils2.formatDateAsInt(date)
+            val now = DateUtils2.formatDateAsInt(null)
             if (now > lastDateNumber) {
                 count++
                 pref.edit { putInt(PREF_TIMES_LAUNCH_APP, count) }
@@ -48,8 +48,8 @@ class LaunchCounter(
                     putString(PREF_DATE_LAST_LAUNCH_APP, saveFormat.format(Date(System.currentTimeMillis())))
                 }
             }
-            val logger = com.dortalor.android.datasourceadapter.ga0.b.a
-            logger.g("AdsStrategyController")
+            val logger = timber.log.Timber.Forest
+            logger.tag("AdsStrategyController")
             logger.e("getNumberDayUse: $count")
         } else {
             val saveFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())

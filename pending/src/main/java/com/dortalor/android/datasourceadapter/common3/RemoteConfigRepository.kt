@@ -2,14 +2,13 @@ package com.dortalor.android.datasourceadapter.common3
 
 import androidx.core.content.edit
 import com.dortalor.android.datasourceadapter.marker.DefaultQuickTranslateConfig
-import com.dortalor.android.datasourceadapter.moshi.Moshi
+import com.squareup.moshi.Moshi
 import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfig
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.iap.IapSubConfig
 import com.dortalor.app.translate_3.model.ConfigControlIap
-import com.dortalor.app.translate_3.model.ConfigControlIntroFeature
 import com.dortalor.app.translate_3.model.ConfigControlRemoveAds
 import com.dortalor.app.translate_3.model.ConfigControlSale
 import com.dortalor.app.translate_3.model.ConfigMainUi
@@ -38,7 +37,7 @@ class RemoteConfigRepository(
         val limitJson = (RemoteConfig.getValue(
             TranslateApplication,
             "control_limit_dialog_quicktranslate"
-        ) as IKRemoteConfigValue?)?.string ?: return false
+        ) as IKRemoteConfigValue?)?.getString() ?: return false
         val adapter = moshi.adapter<LimitedFeatureModel>(LimitedFeatureModel::class.java)
         val limitModel = adapter.fromJson(limitJson)
         // True only when reward is exactly true and limit is exactly false; a null in either field
@@ -61,7 +60,7 @@ class RemoteConfigRepository(
      */
     fun getIapConfig(): ConfigControlIap {
         val jsonString =
-            (RemoteConfig.getValue(TranslateApplication, "config_control_iap") as IKRemoteConfigValue?)?.string
+            (RemoteConfig.getValue(TranslateApplication, "config_control_iap") as IKRemoteConfigValue?)?.getString()
         val adapter = moshi.adapter<ConfigControlIap>(ConfigControlIap::class.java)
         val modelFromFirebase: ConfigControlIap? = jsonString?.let { adapter.fromJson(it) }
         if (modelFromFirebase != null) {
@@ -87,7 +86,7 @@ class RemoteConfigRepository(
             return (RemoteConfig.getValue(
                 TranslateApplication,
                 "config_control_rating_dailog"
-            ) as IKRemoteConfigValue?)?.boolean ?: true
+            ) as IKRemoteConfigValue?)?.getBoolean() ?: true
         }
 
         /**
@@ -98,7 +97,7 @@ class RemoteConfigRepository(
             return (RemoteConfig.getValue(
                 TranslateApplication,
                 "config_control_navigation_bar"
-            ) as IKRemoteConfigValue?)?.boolean ?: true
+            ) as IKRemoteConfigValue?)?.getBoolean() ?: true
         }
     }
 
@@ -108,7 +107,7 @@ class RemoteConfigRepository(
     @Throws(IOException::class)
     fun getRemoveAdsConfig(): ConfigControlRemoveAds {
         val jsonString =
-            (RemoteConfig.getValue(TranslateApplication, "config_control_remove_ads") as IKRemoteConfigValue?)?.string
+            (RemoteConfig.getValue(TranslateApplication, "config_control_remove_ads") as IKRemoteConfigValue?)?.getString()
         val adapter = moshi.adapter<ConfigControlRemoveAds>(ConfigControlRemoveAds::class.java)
         val modelFromFirebase: ConfigControlRemoveAds? = jsonString?.let { adapter.fromJson(it) }
         if (modelFromFirebase != null) {
@@ -130,7 +129,7 @@ class RemoteConfigRepository(
      */
     fun getSaleConfig(): ConfigControlSale {
         val jsonString =
-            (RemoteConfig.getValue(TranslateApplication, "config_control_sale") as IKRemoteConfigValue?)?.string
+            (RemoteConfig.getValue(TranslateApplication, "config_control_sale") as IKRemoteConfigValue?)?.getString()
         val adapter = moshi.adapter<ConfigControlSale>(ConfigControlSale::class.java)
         val modelFromFirebase: ConfigControlSale? = jsonString?.let { adapter.fromJson(it) }
         if (modelFromFirebase != null) {
@@ -152,7 +151,7 @@ class RemoteConfigRepository(
      */
     fun getIapSubConfig(): IapSubConfig {
         val jsonString =
-            (RemoteConfig.getValue(TranslateApplication, "config_control_iap_sub") as IKRemoteConfigValue?)?.string
+            (RemoteConfig.getValue(TranslateApplication, "config_control_iap_sub") as IKRemoteConfigValue?)?.getString()
                 ?: return IapSubConfig.DEFAULT
         val adapter = moshi.adapter<IapSubConfig>(IapSubConfig::class.java)
         return adapter.fromJson(jsonString) ?: IapSubConfig.DEFAULT
@@ -177,7 +176,7 @@ class RemoteConfigRepository(
     @Throws(IOException::class)
     fun getResumeAdsConfig(): ConfigResumeAds {
         val jsonString =
-            (RemoteConfig.getValue(TranslateApplication, "config_resume_splash") as IKRemoteConfigValue?)?.string
+            (RemoteConfig.getValue(TranslateApplication, "config_resume_splash") as IKRemoteConfigValue?)?.getString()
         val adapter = moshi.adapter<ConfigResumeAds>(ConfigResumeAds::class.java)
         val modelFromFirebase: ConfigResumeAds? = jsonString?.let { adapter.fromJson(it) }
         if (modelFromFirebase != null) {
@@ -203,14 +202,14 @@ class RemoteConfigRepository(
             (RemoteConfig.getValue(
                 TranslateApplication,
                 "config_script_ads_strategy_data"
-            ) as IKRemoteConfigValue?)?.string
+            ) as IKRemoteConfigValue?)?.getString()
         val adapter =
             moshi.adapter<ConfigStrategyAdModel>(ConfigStrategyAdModel::class.java)
         val modelFromFirebase = jsonString?.let { adapter.fromJson(it) }
         if (modelFromFirebase != null) {
             return modelFromFirebase
         }
-        val firstConfig = ConfigControlIntroFeature(
+        val firstConfig = ConfigStrategyAdModel.FirstConfig(
             timeToQuickTranslate = 5,
             numberTime = 3,
             visible = false
@@ -241,7 +240,7 @@ class RemoteConfigRepository(
 
         var configRemote = DefaultQuickTranslateConfig.getDefaultConfig()
         val remoteJsonConfig =
-            (RemoteConfig.getValue(TranslateApplication, "config_quick_translate_limit") as IKRemoteConfigValue?)?.string
+            (RemoteConfig.getValue(TranslateApplication, "config_quick_translate_limit") as IKRemoteConfigValue?)?.getString()
         // A missing or blank remote string keeps the built-in default, and so does a remote value
         // that parses to null.
         if (!remoteJsonConfig.isNullOrBlank()) {
@@ -265,7 +264,7 @@ class RemoteConfigRepository(
         var config = TranslateConfigModel(true, 1, 5)
 
         val remoteJsonConfig =
-            (RemoteConfig.getValue(TranslateApplication, "config_show_iap_or_reward") as IKRemoteConfigValue?)?.string
+            (RemoteConfig.getValue(TranslateApplication, "config_show_iap_or_reward") as IKRemoteConfigValue?)?.getString()
         // Only null is checked here, unlike the blank check in getQuickTranslateConfig; a remote
         // value that parses to null keeps the default.
         if (remoteJsonConfig != null) {

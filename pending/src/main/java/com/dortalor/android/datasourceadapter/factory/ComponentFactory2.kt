@@ -2,7 +2,6 @@ package com.dortalor.android.datasourceadapter.factory
 
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -29,9 +28,6 @@ import com.dortalor.android.datasourceadapter.util.LocaleUtil
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.app.translate_3.MainActivity
-import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
-import com.dortalor.app.translate_3.presentation.base.BaseDialogFragment
-import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.conversation.ConversationViewModel
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
 import com.dortalor.app.translate_3.presentation.gallery.GalleryAlbumBottomSheet
@@ -68,26 +64,6 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
         val unit = o.a
         val target: Any? = this.receiver
         return when (this.index) {
-            0 -> {
-                // Indices 0 to 2 differ only in the receiver's type. All need the host to have a
-                // context when invoked, because requireContext throws otherwise.
-                val connectivityManager =
-                    (target as BaseAlertDialog).requireContext()
-                        .getSystemService(ConnectivityManager::class.java)
-                NetworkChecker(connectivityManager)
-            }
-            1 -> {
-                val connectivityManager =
-                    (target as BaseDialogFragment).requireContext()
-                        .getSystemService(ConnectivityManager::class.java)
-                NetworkChecker(connectivityManager)
-            }
-            2 -> {
-                val connectivityManager =
-                    (target as BaseFragment).requireContext()
-                        .getSystemService(ConnectivityManager::class.java)
-                NetworkChecker(connectivityManager)
-            }
             3 -> {
                 // A missing listener makes this a no-op. Otherwise the failure is reported with a
                 // fixed code and the message "Unknown".

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowInsetsController
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dortalor.android.datasourceadapter.config.RemoteConfigProvider
-import com.dortalor.android.datasourceadapter.listeners.InsetsListener
-import com.dortalor.android.datasourceadapter.sheet.SheetDialog
-import com.dortalor.android.datasourceadapter.view.InsetsControllerHelper
-import com.dortalor.android.datasourceadapter.view.ViewCompatHelper
+import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfig
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.TranslateApplication
 
@@ -29,27 +29,27 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
         get() = _binding!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Assumes the superclass builds a SheetDialog; any other dialog type fails this cast.
-        val dialog: Dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
-        val config = RemoteConfigProvider.getConfigValue(
+        // Assumes the superclass builds a BottomSheetDialog; any other dialog type fails this cast.
+        val dialog: Dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val config = RemoteConfig.getValue(
             TranslateApplication.Companion,
             "config_control_navigation_bar"
         ) as IKRemoteConfigValue?
-        val isNavigationHidden = config?.boolean ?: false
+        val isNavigationHidden = config?.getBoolean() ?: false
         // When the remote flag is on, the navigation bar is left untouched
         if (isNavigationHidden) {
             return dialog
         }
-        ViewCompatHelper.setInsetsListener(
-            dialog.window!!.decorView,
-            InsetsListener(this, 18)
-        )
+        // The navigation bar is hidden below, so the sheet keeps none of its insets.
+        ViewCompat.setOnApplyWindowInsetsListener(dialog.window!!.decorView) { _, _ ->
+            WindowInsetsCompat.CONSUMED
+        }
 
         // API 30 and later use the window's insets controller; older releases fall back to the
         // deprecated systemUiVisibility flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dialog.window?.insetsController?.apply {
-                InsetsControllerHelper.applyBehavior(this)
+                systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 hide(WindowInsets.Type.navigationBars())
             }
         } else {

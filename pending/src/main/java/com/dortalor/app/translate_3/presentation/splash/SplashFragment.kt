@@ -1,12 +1,12 @@
 package com.dortalor.app.translate_3.presentation.splash
 
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieCompositionFactory
 import com.dortalor.android.datasourceadapter.binding.SplashFragmentBinding
-import com.dortalor.android.datasourceadapter.widget2.CountdownTimer
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +31,7 @@ class SplashFragment : Hilt_SplashFragment<SplashFragmentBinding>(SplashFragment
      */
     val maxProgress: Long = 10000L
 
-    private var countDownTimer: CountdownTimer? = null
+    private var countDownTimer: CountDownTimer? = null
     private var moved = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,15 @@ class SplashFragment : Hilt_SplashFragment<SplashFragmentBinding>(SplashFragment
             binding.animLogo.setComposition(it)
             binding.animLogo.playAnimation()
         }
-        countDownTimer = CountdownTimer(this, maxProgress, 2).also { it.start() }
+        // Ticks every 20 ms so the bar fills smoothly as the time runs down.
+        countDownTimer = object : CountDownTimer(maxProgress, 20L) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.progressBar.progress = (maxProgress - millisUntilFinished).toInt()
+            }
+
+            override fun onFinish() {
+            }
+        }.also { it.start() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventAds.collect { handleEventAds(it) }
         }

@@ -12,6 +12,12 @@ class SharePreferenceProvider(
 ) {
 
     /**
+     * The preferences file, under the name most callers read it by.
+     */
+    val preferences: SharedPreferences
+        get() = sharedPreferences
+
+    /**
      * A missing key gives the type's default ("", 0, 0f, 0L, false) instead of null. Any other
      * type receives "" as its JSON input.
      */

@@ -1,17 +1,17 @@
 package com.dortalor.app.translate_3.presentation.base
 
 import android.app.Dialog
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.google.firebase.analytics.ParametersBuilder
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.dialog.AppAlertDialogBuilder
-import com.dortalor.android.datasourceadapter.factory.ComponentFactory2
-import com.dortalor.android.datasourceadapter.ui.AppAlertDialog
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import kotlin.LazyThreadSafetyMode
 
@@ -21,7 +21,10 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
 
     open val trackingClassName: String? = null
 
-    private val networkStatusChecker by lazy(LazyThreadSafetyMode.NONE, ComponentFactory2(this, 0))
+    private val networkStatusChecker by lazy(LazyThreadSafetyMode.NONE) {
+        // Needs the dialog attached when first read, because requireContext throws otherwise.
+        NetworkChecker(requireContext().getSystemService(ConnectivityManager::class.java))
+    }
 
     /**
      * Throws IllegalStateException outside the span from onCreateDialog to onDestroyView.
@@ -31,13 +34,13 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
 
     abstract fun onInflateView(inflater: LayoutInflater): B
 
-    open fun onBuildDialog(builder: AppAlertDialog) = Unit
+    open fun onBuildDialog(builder: AlertDialog) = Unit
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here rather than in onCreateView because the view must be set on the builder
         // before create().
         viewBinding = onInflateView(layoutInflater)
-        return AppAlertDialogBuilder(requireContext(), theme).setView(binding.root).create().also {
+        return AlertDialog.Builder(requireContext(), theme).setView(binding.root).create().also {
             onBuildDialog(it)
         }
     }
@@ -68,7 +71,7 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
             val bundle = builder.bundle
             val eventName = "screen_active".trim()
             AdEventLogger.log(eventName, bundle)
-            AnalyticsTracker.track(bundle, "screen_active")
+            AnalyticsTracker.logBundle(bundle, "screen_active")
         }
     }
 }

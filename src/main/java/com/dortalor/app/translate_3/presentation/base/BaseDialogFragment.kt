@@ -1,12 +1,13 @@
 package com.dortalor.app.translate_3.presentation.base
 
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import com.dortalor.android.datasourceadapter.factory.ComponentFactory2
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
 import kotlin.LazyThreadSafetyMode
 
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
@@ -14,7 +15,9 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     val width: Int = -1 // MATCH_PARENT
     val height: Int = -2 // WRAP_CONTENT
 
-    private val lazyValue by lazy(LazyThreadSafetyMode.NONE, ComponentFactory2(this, 1))
+    private val lazyValue by lazy(LazyThreadSafetyMode.NONE) {
+        NetworkChecker(requireContext().getSystemService(ConnectivityManager::class.java))
+    }
 
     var binding: VB? = null
 
