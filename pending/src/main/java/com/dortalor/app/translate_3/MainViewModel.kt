@@ -32,7 +32,7 @@ import com.dortalor.app.translate_3.model.ConfigDataLockIap
 import com.dortalor.app.translate_3.model.ConfigMainUi
 import com.dortalor.app.translate_3.model.ConfigResumeAds
 import com.dortalor.app.translate_3.model.DictionaryNotifyModel
-import com.dortalor.sdk.ik_sdk.billing.y2
+import com.dortalor.sdk.ik_sdk.billing.BillingController
 import com.squareup.moshi.Types
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -205,9 +205,9 @@ class MainViewModel @Inject constructor(
         // all other types use the other.
         ProductIds.productTypeByIdSubscriptions.forEach { (s, stringType) ->
             val hasPurchased = if (stringType == "sub") {
-                y2.h_2.b(s)
+                BillingController.isSubscribed(s)
             } else {
-                y2.h_2.a(s)
+                BillingController.isPurchased(s)
             }
             if (hasPurchased) {
                 return true

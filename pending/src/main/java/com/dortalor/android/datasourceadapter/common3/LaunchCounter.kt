@@ -14,7 +14,7 @@ import java.util.Locale
  * and the running count.
  */
 class LaunchCounter(
-    private val sharePreferenceProvider: SharePreferenceProvider,
+    val sharePreferenceProvider: SharePreferenceProvider,
     private val remoteConfigController: RemoteConfigRepository
 ) {
 

@@ -8,7 +8,7 @@ public final class RemoteConfigPrefs {
      */
     public boolean enabled;
     
-    public RemoteConfigPrefs(RemoteConfigController remoteConfigController, SharePreferenceProvider preferenceProvider) {
+    public RemoteConfigPrefs(RemoteConfigRepository remoteConfigController, SharePreferenceProvider preferenceProvider) {
         super();
     }
 }

@@ -32,7 +32,7 @@ import androidx.navigation.NavBackStackEntryState;
 import com.elnetec.core.dto.BaseCursorModel;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.common.collect.ImmutableList;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.TranslateResultNormal;
 import com.dortalor.app.translate_3.domain.model.Translation;
 import com.dortalor.app.translate_3.domain.model.UsageMeaningPhoneticAndOther;
@@ -59,20 +59,20 @@ public final class ModelParcelCreator implements Parcelable.Creator {
         // wrote them; one missed read shifts all later values.
         switch (this.type) {
             case 0:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TranslateResultNormal(parcel.readString(), parcel.readString());
             case 1:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Translation(parcel.readString(), parcel.readLong());
             case 2:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UsageMeaningPhoneticAndOther(parcel.readString(), parcel.readString());
             case 3:
-                return new DrmInitData(parcel);
+                return DrmInitData.CREATOR.createFromParcel(parcel);
             case 4:
-                return new Metadata(parcel);
+                return Metadata.CREATOR.createFromParcel(parcel);
             case 5: {
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -104,11 +104,11 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return new IapSubModel(readString, readString2, readString3, readString4, readString5, readString6, firstFlag, secondFlag, readString7, readDouble, linkedHashMap, linkedHashMap2, parcel.readInt() != 0, parcel.readString());
             }
             case 6:
-                return new MdtaMetadataEntry(parcel);
+                return MdtaMetadataEntry.CREATOR.createFromParcel(parcel);
             case 7:
-                return new Mp4LocationData(parcel);
+                return Mp4LocationData.CREATOR.createFromParcel(parcel);
             case 8:
-                return new Mp4TimestampData(parcel);
+                return Mp4TimestampData.CREATOR.createFromParcel(parcel);
             case 9:
                 // The text comes first in the parcel although the constructor takes the code
                 // first; a null text throws NullPointerException.
@@ -117,38 +117,38 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 int appInfoCode = parcel.readInt();
                 return new AppInfoTable(appInfoCode, appInfoText);
             case 10:
-                return new EventMessage(parcel);
+                return EventMessage.CREATOR.createFromParcel(parcel);
             case 11:
-                NullChecks.checkParameterNotNull(parcel, "inParcel");
-                return new NavBackStackEntryState(parcel);
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
+                return NavBackStackEntryState.CREATOR.createFromParcel(parcel);
             case 12:
                 return new DateValidatorPointForward(parcel.readLong());
             case 13:
-                return new PictureFrame(parcel);
+                return PictureFrame.CREATOR.createFromParcel(parcel);
             case 14:
-                return new VorbisComment(parcel);
+                return VorbisComment.CREATOR.createFromParcel(parcel);
             case 15:
-                return new IcyHeaders(parcel);
+                return IcyHeaders.CREATOR.createFromParcel(parcel);
             case 16:
-                return new IcyInfo(parcel);
+                return IcyInfo.CREATOR.createFromParcel(parcel);
             case 17:
-                return new ApicFrame(parcel);
+                return ApicFrame.CREATOR.createFromParcel(parcel);
             case 18:
-                return new BinaryFrame(parcel);
+                return BinaryFrame.CREATOR.createFromParcel(parcel);
             case 19:
-                return new ChapterFrame(parcel);
+                return ChapterFrame.CREATOR.createFromParcel(parcel);
             case 20:
-                return new ChapterTocFrame(parcel);
+                return ChapterTocFrame.CREATOR.createFromParcel(parcel);
             case 21:
-                return new CommentFrame(parcel);
+                return CommentFrame.CREATOR.createFromParcel(parcel);
             case 22:
-                return new GeobFrame(parcel);
+                return GeobFrame.CREATOR.createFromParcel(parcel);
             case 23:
-                return new InternalFrame(parcel);
+                return InternalFrame.CREATOR.createFromParcel(parcel);
             case 24:
-                return new MlltFrame(parcel);
+                return MlltFrame.CREATOR.createFromParcel(parcel);
             case 25:
-                return new PrivFrame(parcel);
+                return PrivFrame.CREATOR.createFromParcel(parcel);
             case 26:
                 String frameId = parcel.readString();
                 Objects.requireNonNull(frameId);
@@ -161,9 +161,9 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 ImmutableList valueList = ImmutableList.copyOf(frameValues);
                 return new TextInformationFrame(frameId, frameDescription, valueList);
             case 27:
-                return new UrlLinkFrame(parcel);
+                return UrlLinkFrame.CREATOR.createFromParcel(parcel);
             case 28:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 long readLong = parcel.readLong();
                 String readString7 = parcel.readString();
                 // Nullable values are a presence int, 0 meaning absent, followed by the value only
@@ -184,7 +184,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 }
                 return new BaseCursorModel(readLong, readString7, valueOf, uri, valueOf2, readString8, valueOf3, valueOf4, valueOf5, readString9, true);
             default:
-                return new MotionPhotoMetadata(parcel);
+                return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
         }
     }
 

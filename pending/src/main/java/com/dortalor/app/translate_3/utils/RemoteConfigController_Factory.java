@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.utils;
 
-import com.dortalor.android.datasourceadapter.json.Moshi;
+import com.squareup.moshi.Moshi;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 

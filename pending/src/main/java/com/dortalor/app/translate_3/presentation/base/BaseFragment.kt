@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.base
 
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
+import com.dortalor.android.datasourceadapter.factory.BannerHost
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
+import com.dortalor.app.translate_3.utils.AppDispatcher
+import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.translater.language.translator.voice.photo.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,10 +41,23 @@ abstract class BaseFragment<VB : ViewBinding>(
     lateinit var appSessionStateManager: PreferenceFlagStore
 
     @Inject
+    @AppDispatcher(AppDispatchers.MainIntermediate)
     lateinit var mainDispatcherIntermediate: CoroutineDispatcher
 
     @Inject
     lateinit var remoteConfigController: RemoteConfigRepository
+
+    /**
+     * While false, the system back press does nothing on this screen.
+     */
+    open var isEnableBackPress: Boolean = true
+
+    /**
+     * Tells whether the device is online; needs the fragment attached on first use.
+     */
+    val networkStatusChecker: NetworkChecker by lazy(LazyThreadSafetyMode.NONE) {
+        NetworkChecker(requireContext().getSystemService(ConnectivityManager::class.java))
+    }
 
     private var _binding: VB? = null
 
@@ -58,7 +76,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                onBackPressed()
+                if (isEnableBackPress) onBackPressed()
             }
         })
     }
@@ -77,6 +95,11 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     open fun onProductError(message: String, errorCode: Int) {
     }
+
+    /**
+     * The screen's banner slot; screens without one keep null.
+     */
+    open fun setupAdView(): BannerHost? = null
 
     /**
      * Called when a screen comes back into view, to load its ads again.

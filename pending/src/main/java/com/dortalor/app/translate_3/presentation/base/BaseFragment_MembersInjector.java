@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.base;
 
-import com.dortalor.android.datasourceadapter.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
         "com.dortalor.app.translate_3.utils.AppDispatcher"
 })
 @DaggerGenerated
-public final class BaseFragment_MembersInjector<VB extends LayoutBinding> implements MembersInjector<BaseFragment<VB>> {
+public final class BaseFragment_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseFragment<VB>> {
     private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
     private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
@@ -47,7 +47,7 @@ public final class BaseFragment_MembersInjector<VB extends LayoutBinding> implem
 
     // Generic static factory, so callers receive an injector typed to their own BaseFragment<VB>
     // without casting.
-    public static <VB extends LayoutBinding> MembersInjector<BaseFragment<VB>> create(
+    public static <VB extends ViewBinding> MembersInjector<BaseFragment<VB>> create(
             Provider<PreferenceFlagStore> appSessionStateManagerProvider,
             Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
             Provider<RemoteConfigRepository> remoteConfigControllerProvider) {
@@ -55,19 +55,19 @@ public final class BaseFragment_MembersInjector<VB extends LayoutBinding> implem
     }
 
     @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.base.BaseFragment.appSessionStateManager")
-    public static <VB extends LayoutBinding> void injectAppSessionStateManager(BaseFragment<VB> instance,
+    public static <VB extends ViewBinding> void injectAppSessionStateManager(BaseFragment<VB> instance,
             PreferenceFlagStore appSessionStateManager) {
         instance.appSessionStateManager = appSessionStateManager;
     }
 
     @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.base.BaseFragment.mainDispatcherIntermediate")
-    public static <VB extends LayoutBinding> void injectMainDispatcherIntermediate(BaseFragment<VB> instance,
+    public static <VB extends ViewBinding> void injectMainDispatcherIntermediate(BaseFragment<VB> instance,
             CoroutineDispatcher mainDispatcherIntermediate) {
         instance.mainDispatcherIntermediate = mainDispatcherIntermediate;
     }
 
     @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.base.BaseFragment.remoteConfigController")
-    public static <VB extends LayoutBinding> void injectRemoteConfigController(
+    public static <VB extends ViewBinding> void injectRemoteConfigController(
             BaseFragment<VB> instance, RemoteConfigRepository remoteConfigController) {
         instance.remoteConfigController = remoteConfigController;
     }

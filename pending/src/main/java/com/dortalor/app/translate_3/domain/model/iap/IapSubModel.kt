@@ -26,7 +26,8 @@ data class IapSubModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IapSubModel> = ModelParcelCreator(5)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<IapSubModel> = ModelParcelCreator(5) as Parcelable.Creator<IapSubModel>
     }
 
     override fun describeContents(): Int {

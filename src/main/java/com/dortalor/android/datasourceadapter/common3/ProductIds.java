@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.common3;
 
-import com.dortalor.android.datasourceadapter.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.common3;
 
-import com.dortalor.android.datasourceadapter.l00.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
