@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShowFailNotifyTask(
     private val owner: RewardedAdCallback?,
     private val error: IKAdError
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * With a null owner this is a no-op and the error is dropped.
      */

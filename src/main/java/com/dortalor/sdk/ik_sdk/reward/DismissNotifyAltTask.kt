@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DismissNotifyAltTask(
     private val listener: RewardedAdCallback?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * With a null listener the dismiss event is silently dropped.
      */

@@ -4,12 +4,12 @@ import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShowFailNotifyAltTask(
+internal class ShowFailRetryNotifyTask(
     private val owner: RewardedAdCallback?,
     private val error: IKAdError
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * With a null owner nothing happens and the error is silently dropped.
+     * With a null owner nothing happens and the error is not passed on.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         owner?.onAdsShowFail(error)

@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.reward
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import kotlinx.coroutines.CoroutineScope
 
-internal class DismissNotifyTask(
+internal class RewardNotifyTask(
     private val listener: RewardedAdCallback?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Null listener makes this a no-op; the dismiss is not reported.
+     * Null listener makes this a no-op; the reward is not reported.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        listener?.onAdsDismiss()
+        listener?.onAdsRewarded()
     }
 }

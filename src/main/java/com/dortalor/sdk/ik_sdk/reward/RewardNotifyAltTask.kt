@@ -3,11 +3,11 @@ package com.dortalor.sdk.ik_sdk.reward
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import kotlinx.coroutines.CoroutineScope
 
-internal class RewardNotifyTask(
+internal class RewardNotifyAltTask(
     private val listener: RewardedAdCallback?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Null listener makes this a no-op; the reward is not reported.
+     * With a null listener the reward event is silently dropped.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         listener?.onAdsRewarded()

@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.reward
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import kotlinx.coroutines.CoroutineScope
 
-internal class RewardNotifyAltTask(
+internal class DismissNotifyTask(
     private val listener: RewardedAdCallback?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * With a null listener the reward event is silently dropped.
+     * Null listener makes this a no-op; the dismiss is not reported.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        listener?.onAdsRewarded()
+        listener?.onAdsDismiss()
     }
 }
