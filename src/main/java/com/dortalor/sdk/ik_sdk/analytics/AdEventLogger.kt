@@ -29,6 +29,17 @@ object AdEventLogger {
     fun logEvent(eventName: String, withSession: Boolean, vararg params: Pair<String, String>) =
         logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
 
+    /** How an ad network's SDK init ended and how long it took; code and message only for a failure. */
+    @JvmStatic
+    fun logSdkInit(network: String, durationMillis: Long, status: String, errorCode: Int?, errorMessage: String?) =
+        logEvent("sdk_init", Bundle().apply {
+            putString("ad_network", network)
+            putLong("duration_ms", durationMillis)
+            putString("status", status)
+            errorCode?.let { putInt("error_code", it) }
+            errorMessage?.let { putString("message", it) }
+        })
+
     /** A new messaging token goes to the SDK's debug log only. */
     @JvmStatic
     fun logToken(token: String) = AdLogger.log("IKSdk") { "fcm token: $token" }

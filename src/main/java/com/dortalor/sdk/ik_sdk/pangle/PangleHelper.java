@@ -6,7 +6,6 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.init.PAGMConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGMSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
-import com.dortalor.android.datasourceadapter.model.IKDataSourceAdNetwork;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger;
@@ -18,7 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class PangleHelper {
     // set once the first initialization attempt has started
@@ -35,9 +40,8 @@ public abstract class PangleHelper {
     public static void initialize(Context context) {
         if (!initStarted.compareAndSet(false, true)) return;
 
-        // the key is found only if IKDataSourceAdNetwork.AD_PAG and AdNetwork.AD_PAG share the
-        // same value; otherwise sdkKey is null and init stops.
-        Map<String, String> connectKeys = MapsKt.mapOf(new Pair<>(IKDataSourceAdNetwork.AD_PAG.getValue(), "YOUR_PANGLE_APP_ID"));
+        // with no key for Pangle, sdkKey is null and init stops.
+        Map<String, String> connectKeys = MapsKt.mapOf(new Pair<>(AdNetwork.AD_PAG.getValue(), "YOUR_PANGLE_APP_ID"));
         String sdkKey = connectKeys.get(AdNetwork.AD_PAG.getValue());
         if (sdkKey == null) return;
         // stops when the Pangle classes are not on the classpath.
@@ -52,11 +56,11 @@ public abstract class PangleHelper {
             // a throw here is logged below as a failure with no error code; outcomes the SDK
             // reports itself arrive in PangleInitCallback.
             PAGMSdk.init(context, new PAGMConfig.Builder().appId(sdkKey).debugLog(true).build(), new PangleInitCallback(startNanos));
-            result = com.dortalor.android.datasourceadapter.gx.o.a;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        Throwable error = Result.a(result);
+        Throwable error = failureOf(result);
         if (error != null) {
             AdEventLogger.logSdkInit(
                     AdNetwork.AD_PAG.getValue(),
@@ -68,8 +72,8 @@ public abstract class PangleHelper {
             AdLogger.log("IKPAGHelper", () -> initErrorMessage(error));
         }
         // reached whether or not init threw; only the early returns above skip it.
-        kotlinx.coroutines.a.i(com.dortalor.android.datasourceadapter.o00.z.b(com.dortalor.android.datasourceadapter.t00.l.a_3),
-                null, new BannerResetLambda(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new BannerResetLambda());
     }
 
     /**
@@ -85,7 +89,7 @@ public abstract class PangleHelper {
         } catch (Throwable t) {
             availability = ResultKt.createFailure(t);
         }
-        if (Result.a(availability) != null) AdLogger.log("IKPAGHelper", () -> unavailableMessage());
+        if (failureOf(availability) != null) AdLogger.log("IKPAGHelper", () -> unavailableMessage());
         return (Boolean) (availability instanceof Result.Failure ? Boolean.FALSE : availability);
     }
 
@@ -100,6 +104,11 @@ public abstract class PangleHelper {
             isBanner = ResultKt.createFailure(t);
         }
         return Objects.equals(isBanner instanceof Result.Failure ? null : isBanner, Boolean.TRUE);
+    }
+
+    /** The error a failed kotlin.Result holds, or null for a success. */
+    private static Throwable failureOf(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     public static final String availableMessage() { return "Pangle has available"; }
@@ -118,11 +127,11 @@ public abstract class PangleHelper {
             Class.forName(PAGSdk.class.getName());
             AdLogger.log("IKPAGHelper", () -> initializedMessage());
             classFound = true;
-            result = com.dortalor.android.datasourceadapter.gx.o.a;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        if (Result.a(result) != null) {
+        if (failureOf(result) != null) {
             AdLogger.log("IKPAGHelper", () -> notInitializedMessage());
         } else {
             canLoad = classFound;

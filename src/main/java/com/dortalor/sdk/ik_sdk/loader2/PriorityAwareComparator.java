@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import java.util.Comparator;
@@ -44,7 +44,7 @@ public final class PriorityAwareComparator implements Comparator {
 
             // t2's priority goes first, matching the base comparison, so both keys sort the same
             // way.
-            return b0.g(p1, p2);
+            return ComparisonsKt.compareValues(p1, p2);
         }
 
         return value;

@@ -10,7 +10,7 @@ public final class AdPriorityComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         // o2 is passed first; swapping the arguments would sort ascending. Elements that are not
         // IKSdkBaseLoadedAd throw ClassCastException.
-        return com.dortalor.android.datasourceadapter.hx.b0.g(((IKSdkBaseLoadedAd) o2).getAdPriority(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKSdkBaseLoadedAd) o2).getAdPriority(),
                 ((IKSdkBaseLoadedAd) o1).getAdPriority());
     }
 }
