@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * notification small icon.
  */
 public abstract class FcmNotificationHelper {
-   public static Class targetClass;
+   public static Class serviceClass;
    public static boolean featureEnabled;
    public static long lastTimestamp;
    public static final Lazy<Handler> mainHandler = LazyKt.lazy(FcmNotificationHelper::createHandler);

@@ -2,11 +2,13 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.config.BackupAdConfig
 import com.google.android.gms.ads.AdError
@@ -65,6 +67,10 @@ object AdsManager {
 
     @JvmStatic
     fun log(step: String, message: () -> Any?) = AdLogger.log(TAG) { "$step: ${message()}" }
+
+    /** Sends an SDK event without parameters to analytics. */
+    @JvmStatic
+    fun trackEvent(eventName: String) = AdEventLogger.logEvent(eventName, Bundle())
 
     /**
      * Loads the app-open ad and shows it over [activity] when it loads within [timeOut]

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
-import com.dortalor.sdk.ik_sdk.listener.AdShowEventListener
 
 /**
- * Same as ShowFailNotifyJob but for an AdShowEventListener.
+ * Forwards the show error unchanged; a null listener makes this a no-op.
  */
-class ShowFailDispatchJob(
-    val listener: AdShowEventListener?,
+class ShowFailNotifyJob(
+    val listener: FullScreenAdCallback?,
     val error: IKAdError,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -18,7 +18,7 @@ class AdEventForwarder(private val listener: AdsShowCallbackWrapper?) :
 
     override fun onAdStateChanged(state: Int) {
         // Every state is tagged with the "open" string.
-        listener?.onAdStateChanged(state, "open")
+        listener?.onAdsShowed(state, "open")
     }
 
     override fun onAdDismiss() {

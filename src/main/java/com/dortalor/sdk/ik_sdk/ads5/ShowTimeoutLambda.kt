@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import kotlinx.coroutines.CoroutineScope as y
-import com.dortalor.android.datasourceadapter.o00.z
 import com.dortalor.sdk.ik_sdk.callback.AdListener2
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
 /**
@@ -15,10 +15,10 @@ class ShowTimeoutLambda(private val listener: AdListener2) : suspend (y) -> Unit
         // s. Because delay is cancellable, cancelling this coroutine earlier suppresses both.
         delay(3000)
         AdsManager.log("runningShowFirstAd") { "start run START_SHOW_FAIL" }
-        AdsManager.logEvent("start_show_timeout")
+        AdsManager.trackEvent("start_show_timeout")
         delay(3000)
-        AdsManager.logEvent("forge_dismiss_ad")
+        AdsManager.trackEvent("forge_dismiss_ad")
         listener.onAdsDismiss()
-        z.e(scope, null)
+        scope.cancel()
     }
 }

@@ -7,12 +7,13 @@ import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import com.dortalor.sdk.ik_sdk.loader.AdRequestManager;
 
 import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does its own bookkeeping, then relays each event to every entry in
@@ -22,7 +23,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Pair[] pairs;
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The activity is recorded before the delegates see the creation event.
         AdRequestManager.trackActivity(activity);
         // An exception from one delegate stops the remaining delegates for this event but is
@@ -50,7 +51,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
         // The comparison tolerates null, so a launch without extras or without the source key
         // skips this block.
-        if (NullChecks.areEqual(source, "ik_feature_fcm")) {
+        if (Intrinsics.areEqual(source, "ik_feature_fcm")) {
             FcmNotificationHelper.setFeatureEnabled(true);
 
             try {
@@ -78,7 +79,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Untracked before the delegates run, in contrast to creation.
         AdRequestManager.untrackActivity(activity);
         try {
@@ -93,7 +94,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Adjust.onPause runs before the delegates; it pairs with Adjust.onResume in
         // onActivityResumed.
         Adjust.onPause();
@@ -111,7 +112,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
         // Tracked before the delegates run, so they see the activity already recorded.
         AdRequestManager.trackActivity(activity);
@@ -127,9 +128,9 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // outState must be non-null, because the check throws before any delegate is called.
-        NullChecks.checkParameterNotNull(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         try {
             Iterator it = AdRequestManager.lifecycleCallbacks.iterator();
             while (it.hasNext()) {
@@ -142,7 +143,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             Iterator it = AdRequestManager.lifecycleCallbacks.iterator();
             while (it.hasNext()) {
@@ -155,7 +156,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             Iterator it = AdRequestManager.lifecycleCallbacks.iterator();
             while (it.hasNext()) {

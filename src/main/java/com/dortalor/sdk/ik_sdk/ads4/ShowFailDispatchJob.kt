@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
-import com.dortalor.android.datasourceadapter.listener.ShowAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
+import com.dortalor.sdk.ik_sdk.callback.AdListener2
 
 /**
- * Forwards the show error unchanged; a null listener makes this a no-op.
+ * Same as ShowFailNotifyJob but for an AdListener2.
  */
-class ShowFailNotifyJob(
-    val listener: ShowAdListener?,
+class ShowFailDispatchJob(
+    val listener: AdListener2?,
     val error: IKAdError,
 ) : suspend (CoroutineScope) -> Unit {
 
