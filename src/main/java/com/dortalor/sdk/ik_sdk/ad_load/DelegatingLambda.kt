@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope as y
 /**
  * Adds nothing around the call, so the result and any exception come straight from delegate.
  */
-class DelegatingLambda(private val delegate: suspend (y) -> Unit) {
-    suspend operator fun invoke(state: y) = delegate(state)
+class DelegatingLambda(private val delegate: suspend (y) -> Unit) : suspend (y) -> Unit {
+    override suspend operator fun invoke(state: y) = delegate(state)
 }

@@ -4,6 +4,7 @@ import com.dortalor.android.datasourceadapter.callback.BaseAction
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class AdShowCallback(
@@ -18,16 +19,16 @@ class AdShowCallback(
     override fun onAdStateChanged(state: Int) {
         listener.onAdsShowed()
         AdLoader2.scope.launch(
-            com.dortalor.android.datasourceadapter.o00.z.d(),
-            block = DelegatingLambda(AdShowController(action, null), null),
+            SupervisorJob(),
+            block = DelegatingLambda(AdShowController(action)),
         )
     }
 
     override fun onAdDismiss() {
         listener.onAdsDismiss()
         AdLoader2.scope.launch(
-            com.dortalor.android.datasourceadapter.o00.z.d(),
-            block = DelegatingLambda(AdStartLambda(action, null), null),
+            SupervisorJob(),
+            block = DelegatingLambda(AdStartLambda(action)),
         )
     }
 

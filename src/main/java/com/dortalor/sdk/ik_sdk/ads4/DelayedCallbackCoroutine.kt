@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 /**
- * Invokes the pending callback after [AdTimingConfig.showTimeout] and clears it; failures are ignored.
+ * Invokes the pending callback after [AdTimingConfig.showTimeoutMs] and clears it; failures are ignored.
  */
 class DelayedCallbackCoroutine(
     private val callbackRef: Ref.ObjectRef<(() -> Unit)?>,
@@ -14,7 +14,7 @@ class DelayedCallbackCoroutine(
         runCatching {
             // If cancelled during the delay, runCatching swallows the cancellation, and the
             // callback is neither invoked nor cleared.
-            delay(AdTimingConfig.showTimeout)
+            delay(AdTimingConfig.showTimeoutMs)
             this.callbackRef.element?.invoke()
             // Clearing after the call keeps a second run from firing the same callback.
             this.callbackRef.element = null
