@@ -15,4 +15,10 @@ object SDKDataHolder {
     fun encryptObjectDb(value: Any?, type: Type): String? = value?.let { gson.toJson(it, type) }
 
     fun getObjectDb(value: String, type: Type): Any? = gson.fromJson(value, type)
+
+    /** Parses a remote-config JSON value; null for a null value, and a malformed one throws. */
+    fun <T> getObject(value: String?, type: Class<T>): T? = value?.let { gson.fromJson(it, type) }
+
+    /** The SDK's own config values, parsed as [getObject] does. */
+    fun <T> getObjectSdk(value: String?, type: Class<T>): T? = getObject(value, type)
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.datasourceadapter.listener.PurchaseCallback
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ internal class PurchaseFlowStarter(
             BillingController.billingManager?.let { manager ->
                 val listener = SubscribeListener(callback)
                 // The purchase flow opens UI from the activity, so it must run on the main thread.
-                withContext(CoroutineDispatchers.main) {
+                withContext(Dispatchers.Main) {
                     PurchaseFlowLauncher(
                         billingManager = manager,
                         productId = productId,

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.sdk.ik_sdk.db.AdRepository
@@ -26,7 +26,7 @@ class BannerConfigLoader(
         // Saves on IO only when parsing gave a DTO and an ad config already exists.
         dto?.let {
             if (RemoteConfigManager.adConfig.value != null) {
-                withContext(CoroutineDispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     AdRepository.saveBanner(it)
                 }
             }

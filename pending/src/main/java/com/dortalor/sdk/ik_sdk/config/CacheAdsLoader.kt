@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker
 import com.dortalor.sdk.ik_sdk.prefs.WriteLongPref
 import com.dortalor.sdk.ik_sdk.prefs.WriteStringPref
@@ -18,10 +18,10 @@ class CacheAdsLoader(private val configJson: JSONObject?) {
             RemoteConfigManager.trackRemoteData("getDefaultXml") { cacheLogMessage(cacheConfig) }
             // Blank text leaves the previous cached DTO and time untouched.
             if (cacheConfig.isBlank()) return@runCatching
-            withContext(CoroutineDispatchers.io) { WriteStringPref("cache_ads_dto", cacheConfig) }
+            withContext(Dispatchers.IO) { WriteStringPref("cache_ads_dto", cacheConfig)() }
             // CacheConfigChecker measures expiry from this save time.
             val currentTime = System.currentTimeMillis()
-            withContext(CoroutineDispatchers.io) { WriteLongPref("cache_ads_time", currentTime) }
+            withContext(Dispatchers.IO) { WriteLongPref("cache_ads_time", currentTime)() }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto
 import com.dortalor.sdk.ik_sdk.prefs.ReadLongPref
 import com.dortalor.sdk.ik_sdk.prefs.ReadStringPref
@@ -21,7 +21,7 @@ class CacheConfigChecker {
             val cacheConfig: CacheConfigDto? = try {
                 val gson = Gson()
                 gson.fromJson(
-                    withContext(CoroutineDispatchers.io) { ReadStringPref("cache_ads_dto") },
+                    withContext(Dispatchers.IO) { ReadStringPref("cache_ads_dto")() },
                     CacheConfigDto::class.java
                 )
             } catch (e: Exception) {
@@ -29,7 +29,7 @@ class CacheConfigChecker {
                 null
             }
             // With no stored time the default -1 makes the cache look expired.
-            val readLongPref = withContext(CoroutineDispatchers.io) { ReadLongPref("cache_ads_time", -1L) }
+            val readLongPref = withContext(Dispatchers.IO) { ReadLongPref("cache_ads_time", -1L)() }
             // cacheTime is in seconds; cacheTime 300 expires after 300000 ms.
             if (cacheConfig != null && (cacheConfig.forgeUpdate || currentTime - readLongPref > cacheConfig.cacheTime * 1000)) {
                 // Stamped before notifying so calls within the next minute return early.

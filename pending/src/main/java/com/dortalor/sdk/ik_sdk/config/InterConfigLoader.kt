@@ -28,7 +28,7 @@ class InterConfigLoader {
                     SDKDataHolder.getObject(json, IKSdkProdInterDto::class.java)
                 }.getOrNull()
 
-                RemoteConfigManager.runTracked("getDataRemoteConfig") {
+                RemoteConfigManager.trackRemoteData("getDataRemoteConfig") {
                     describeInterForKey(type, dto)
                 }
 
@@ -47,7 +47,7 @@ class InterConfigLoader {
             val json = rc?.getString("prod_data_inter")
             val dto = SDKDataHolder.getObject(json, IKSdkProdInterDto::class.java)
 
-            RemoteConfigManager.runTracked("getDataRemoteConfig") {
+            RemoteConfigManager.trackRemoteData("getDataRemoteConfig") {
                 describeInter(dto)
             }
 

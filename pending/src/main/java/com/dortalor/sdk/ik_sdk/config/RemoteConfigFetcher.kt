@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
-import com.dortalor.android.datasourceadapter.coroutines.internal.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
 import kotlinx.coroutines.withContext
 
@@ -11,9 +10,9 @@ import kotlinx.coroutines.withContext
  */
 class RemoteConfigFetcher {
     suspend operator fun invoke() {
-        withContext(CoroutineDispatchers.default) { RemoteConfigManager.loadRemoteConfigValues() }
+        withContext(Dispatchers.Default) { RemoteConfigManager.loadRemoteConfigValues() }
 
-        withContext(MainDispatcherHolder.main) { RemoteConfigManager.fetchAndActivate() }
+        withContext(Dispatchers.Main) { RemoteConfigManager.fetchAndActivate() }
         // A missing key or absent remote config yields an empty source, never null.
         AdConfigStore.source = RemoteConfigManager.remoteConfig.value?.getString("update_app_config").orEmpty()
         RemoteConfigManager.trackRemoteData("FirebaseRemoteCallback") { onCompleteMessage() }

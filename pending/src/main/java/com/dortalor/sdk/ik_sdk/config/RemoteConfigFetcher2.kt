@@ -27,7 +27,7 @@ internal class RemoteConfigFetcher2(
         // 1. Update app config cache
         runCatching {
             // Without remote config the store gets an empty string.
-            AdConfigStore.source = RemoteConfigManager.remoteConfig?.getString(
+            AdConfigStore.source = RemoteConfigManager.remoteConfig.value?.getString(
                 "update_app_config"
             ) ?: ""
         }
@@ -64,7 +64,7 @@ internal class RemoteConfigFetcher2(
         runCatching {
             // Defaults to false without remote config; runCatching keeps a failed write from
             // stopping the later fetches.
-            val isEnableLoadingNCL = RemoteConfigManager.remoteConfig?.getBoolean("enable_loadingNCL") ?: false
+            val isEnableLoadingNCL = RemoteConfigManager.remoteConfig.value?.getBoolean("enable_loadingNCL") ?: false
             withContext (Dispatchers.IO) {
                 WriteBooleanPref("enable_loadingNCL", isEnableLoadingNCL)
             }
@@ -77,7 +77,7 @@ internal class RemoteConfigFetcher2(
 
         // 5. Lưu mediation config
         runCatching {
-            val mediaConfig = RemoteConfigManager.remoteConfig?.getString("max_mediation_config") ?: ""
+            val mediaConfig = RemoteConfigManager.remoteConfig.value?.getString("max_mediation_config") ?: ""
 
             // A blank value keeps the previously stored mediation pref.
             if (!mediaConfig.isBlank()) {

@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.prefs.readStringPref
 import com.dortalor.sdk.ik_sdk.prefs.writeStringPref
-import com.dortalor.sdk.ik_sdk.callback.FailureListener
+import com.dortalor.android.datasourceadapter.callback.DataCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
-import com.dortalor.sdk.ik_sdk.utils.SdkLogger
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.CoroutineScope
@@ -27,28 +27,37 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object RemoteConfigManager {
 
-    private val store = AdShowController.remoteConfigStore
-    private var remoteConfigListener: FailureListener? = null
-    val remoteConfig by lazy {
+    @JvmField
+    val store = RemoteConfigLogs.eventLogger
+    @JvmField
+    var remoteConfigListener: DataCallback? = null
+    @JvmField
+    val remoteConfig = lazy {
         store.firebaseSource.remoteConfig
     }
-    private var isInitialized = false
+    @JvmField
+    var isInitialized = false
     /**
      * Filled only while empty, so once it holds values later Firebase values never replace them
      * here.
      */
     internal val configCache = ConcurrentHashMap<String, IKRemoteConfigValue>()
-    private val adConfig by lazy { AdRepository }
+    @JvmField
+    val adConfig = lazy { AdRepository }
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val mutex = Mutex()
     private val fetchListener = RemoteConfigFetchListener()
 
-    fun getAdConfig() = adConfig
+    fun getAdConfig() = adConfig.value
+
+    fun getFirebaseConfig() = remoteConfig.value
 
     // Logs under the "remoteData" tag as "<step>:<message>"
+    @JvmStatic
     fun trackRemoteData(step: String, message: () -> Any?) {
-        SdkLogger.log("remoteData") { "$step:${message()}" }
+        AdLogger.log("remoteData") { "$step:${message()}" }
     }
 
     fun initRemoteConfig() {
@@ -116,14 +125,15 @@ object RemoteConfigManager {
         }
     }
 
-    fun fetchRemoteConfig(callback: () -> Unit) {
+    @JvmStatic
+    fun fetchRemoteConfig(callback: (() -> Unit)?) {
         // 1. In ra log khi remote config bắt đầu
         trackRemoteData("getDataRemoteConfig") { "getDataCache start" }
 
         scope.launchWithSupervisorJob(Dispatchers.Default) {
             loadConfigMap()
             // The callback runs on Dispatchers.Default, not the main thread.
-            callback()
+            callback?.invoke()
         }
     }
 
@@ -171,7 +181,9 @@ object RemoteConfigManager {
         }
     }
 
-    private var lastFetchTime: Long = 0L
-    private var retryCount = 0L
+    @JvmField
+    var lastFetchTime: Long = 0L
+    @JvmField
+    var retryCount = 0L
 
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker
@@ -20,7 +20,7 @@ class RewardConfigLoader(private val configJson: JSONObject?) {
             RemoteConfigManager.trackRemoteData("getDefaultXml") { rewardLogMessage(reward) }
             val prod = reward?.data
             if (!prod.isNullOrEmpty() && reward != null && RemoteConfigManager.adConfig.value != null) {
-                withContext(CoroutineDispatchers.io) { SaveRewardConfig(reward) }
+                withContext(Dispatchers.IO) { SaveRewardConfig(reward) }
             }
         }
     }
