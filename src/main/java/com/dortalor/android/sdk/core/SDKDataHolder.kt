@@ -12,6 +12,16 @@ object SDKDataHolder {
 
     val dataHolder: SDKDataHolder get() = this
 
+    /** Set once the SDK's native library is loaded; it is not part of this build, so it stays false. */
+    @Volatile
+    var isLibraryLoaded = false
+
+    /** The native library's entry points. */
+    object FFun {
+        @JvmStatic
+        external fun pxx()
+    }
+
     fun encryptObjectDb(value: Any?, type: Type): String? = value?.let { gson.toJson(it, type) }
 
     fun getObjectDb(value: String, type: Type): Any? = gson.fromJson(value, type)

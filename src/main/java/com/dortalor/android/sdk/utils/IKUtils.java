@@ -1,5 +1,9 @@
 package com.dortalor.android.sdk.utils;
 
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
 /**
  * SDK utilities; only the user id that the backend header names is here so far. No sign-in runs,
  * so the id is empty until the SDK sets one.
@@ -12,5 +16,10 @@ public final class IKUtils {
 
     public static String getUserId() {
         return userId;
+    }
+
+    /** Whether the app may post notifications (the runtime permission on Android 13 and later). */
+    public static boolean isNotificationPermissionGranted(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_load
 
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -65,6 +66,10 @@ object PremiumChecker {
             else -> SDKNetworkType.TypeOther
         }
     }
+
+    @JvmStatic
+    fun getPackageInfo(context: Context): PackageInfo? =
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
 
     @JvmStatic
     fun getVersionCode(context: Context?): Long {

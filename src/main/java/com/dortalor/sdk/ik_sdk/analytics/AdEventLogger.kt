@@ -29,6 +29,15 @@ object AdEventLogger {
     fun logEvent(eventName: String, withSession: Boolean, vararg params: Pair<String, String>) =
         logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
 
+    /** How starting an ad network's SDK went, and how long it took. */
+    @JvmStatic
+    fun logSdkInit(network: String, durationMs: Long, status: String, errorCode: Int?, errorMessage: String?) =
+        logEvent(
+            "sdk_init_track", false,
+            "network" to network, "time" to durationMs.toString(), "status" to status,
+            "error_code" to errorCode?.toString().orEmpty(), "message" to errorMessage.orEmpty(),
+        )
+
     /** A new messaging token goes to the SDK's debug log only. */
     @JvmStatic
     fun logToken(token: String) = AdLogger.log("IKSdk") { "fcm token: $token" }

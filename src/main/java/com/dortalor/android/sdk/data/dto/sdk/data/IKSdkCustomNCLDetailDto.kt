@@ -2,8 +2,9 @@ package com.dortalor.android.sdk.data.dto.sdk.data
 
 import androidx.annotation.Keep
 
-/** The ad settings of one screen, found by its [screenName]. */
+/** The ad settings of one screen, found by its [screenName], and whether it is on. */
 @Keep
 data class IKSdkCustomNCLDetailDto(
     var screenName: String? = null,
+    var enable: Boolean? = null,
 )

@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.adloader
+
+import android.content.Context
+
+/** Which ad networks this build can use; AppLovin MAX counts only when its SDK is in the app. */
+object AdFlags {
+    @Volatile
+    var isMaxAvailable = false
+        private set
+
+    fun init(context: Context) {
+        isMaxAvailable = runCatching {
+            Class.forName("com.applovin.sdk.AppLovinSdk", false, context.classLoader)
+        }.isSuccess
+    }
+}
