@@ -6,6 +6,6 @@ import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 /**
  * Hands on the application context, not a possibly short-lived caller context.
  */
-private suspend fun initPangle(context: Context) {
+internal suspend fun initPangle(context: Context) {
     PangleHelper.initialize(context.applicationContext)
 }

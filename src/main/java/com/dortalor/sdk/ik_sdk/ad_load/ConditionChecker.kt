@@ -7,7 +7,9 @@ import com.dortalor.sdk.ik_sdk.prefs.ReadLongPref
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -51,15 +53,14 @@ object ConditionChecker {
         dispatcher: CoroutineDispatcher,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
-        return launch(
-            com.dortalor.android.datasourceadapter.m2.a.w(
-                com.dortalor.android.datasourceadapter.o00.z.d(),
-                dispatcher
-            )
-        ) {
+        return launch(SupervisorJob() + dispatcher) {
             block()
         }
     }
+
+    /** [launchWith] in the form the start-up jobs call it. */
+    fun launchOn(scope: CoroutineScope, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launchWith(dispatcher, block)
 
     /**
      * Only true gives "filled"; false and null both give "empty".
@@ -74,10 +75,10 @@ object ConditionChecker {
     fun String.splitIntoChunks(): List<String> {
         // A text of exactly 99 characters takes the second branch and is not filtered.
         return if (length > 99) {
-            val compact = filterNot { com.dortalor.android.datasourceadapter.ot.c.x(it) }
-            kotlin.collections.a.L0(com.dortalor.android.datasourceadapter.l00.h.M(99, compact))
+            val compact = filterNot { it.isWhitespace() }
+            compact.chunked(99).toList()
         } else {
-            com.dortalor.android.datasourceadapter.hx.l.M(this)
+            listOf(this)
         }
     }
 
@@ -85,7 +86,7 @@ object ConditionChecker {
      * Unlike launchWith, the Job is dropped, so callers cannot cancel or join this launch.
      */
     fun CoroutineScope.launchBlock(block: suspend CoroutineScope.() -> Unit) {
-        launch(com.dortalor.android.datasourceadapter.o00.z.d()) {
+        launch(SupervisorJob()) {
             block()
         }
     }
@@ -99,7 +100,7 @@ object ConditionChecker {
         // An unknown type returns false before the operator is read.
         val currentValue: Long = when (condition.type) {
             "day" -> daysSinceInstall(SdkInitializer.appContext)
-            "session" -> withContext(com.dortalor.android.datasourceadapter.o00.h0.b) {
+            "session" -> withContext(Dispatchers.IO) {
                 ReadLongPref("user_session", 0L)(this)
             }
             else -> return false

@@ -28,12 +28,12 @@ class AdjustInitializer2(
             adjustConfig.setFbAppId(context.getString(R.string.facebook_application_id))
         } catch (e: Throwable) {
         }
-        LogPrinter.print(3, "", "AdjustConfig", true) { describeTokenAndEnvironment() }
-        SdkLogger.logDefault { describeTokenAndEnvironmentLog() }
+        AdLogger.log(3, "", "AdjustConfig", true) { describeTokenAndEnvironment() }
+        AdLogger.log("IKSdk") { describeTokenAndEnvironmentLog() }
         // Empty when no attribution has been stored yet; lowercased to match the lowercase network
         // name sets.
         val network =
-            (DataPrefs.sharedPrefs?.getString("adjust_network", "") ?: "").lowercase()
+            (DataPrefs.prefs?.getString("adjust_network", "") ?: "").lowercase()
         // Once campaignFlag is true it is never cleared here, and it is only set while
         // enableMetaFlow is on.
         if (!AdjustState.campaignFlag) {
@@ -83,12 +83,12 @@ class AdjustInitializer2(
             analytics.setUserProperty("user_campaign", campaign)
             val network = attribution?.network?.lowercase() ?: ""
             // Cached for the next run; a null attribution or network stores an empty string.
-            DataPrefs.sharedPrefs?.edit()?.putString("adjust_network", network)?.apply()
+            DataPrefs.prefs?.edit()?.putString("adjust_network", network)?.apply()
             // Only the first non-blank tracker name is kept.
             if (AdjustState.trackerName.isBlank()) {
                 AdjustState.trackerName = attribution?.trackerName ?: ""
             }
-            SdkLogger.log("AdjustConfig") { describeAttribution(attribution) }
+            AdLogger.log("AdjustConfig") { describeAttribution(attribution) }
         }
 
         fun describeTokenAndEnvironmentLog(): String {

@@ -6,11 +6,11 @@ import com.dortalor.sdk.ik_sdk.adloader.AdFlags
 /**
  * A failure is passed to FunctionRunner.runDeferred with its message, not rethrown.
  */
-private suspend fun initApplovin(context: Context) {
+internal suspend fun initApplovin(context: Context) {
     runCatching {
         AdFlags.init(context.applicationContext)
     }.onFailure { e ->
-        FunctionRunner.runDeferred("IKApplovinHelper Initialization") {
+        FunctionRunner.runTaggedTrace("IKApplovinHelper Initialization") {
             "Init IKApplovinHelper failed: ${e.message}"
         }
     }

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import android.content.Context
-import com.dortalor.android.datasourceadapter.o00.z
-import com.dortalor.sdk.ik_sdk.ad_load.SdkInitializer2
+import com.dortalor.sdk.ik_sdk.ad_load.initSecondary
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Runs [SdkInitializer2] with the given context.
@@ -13,6 +13,6 @@ internal class ConfigSyncStarter(
 
     suspend fun run() {
         // Passes the context as given, not its application context.
-        z.g(SdkInitializer2(appContext))
+        supervisorScope { initSecondary(this, appContext) }
     }
 }

@@ -16,7 +16,7 @@ class AdjustInitializer(
         runCatching {
             DisplayUtils.initAdjust(context.applicationContext)
         }.onFailure { ex ->
-            FunctionRunner.runDeferred("Adjust Initialization") { formatAdjustError(ex) }
+            FunctionRunner.runTaggedTrace("Adjust Initialization") { formatAdjustError(ex) }
         }
     }
 }

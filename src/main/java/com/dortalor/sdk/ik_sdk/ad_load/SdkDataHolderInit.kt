@@ -25,7 +25,7 @@ internal object SdkDataHolderInit {
             }.getOrElse {
             }
         }.onFailure { throwable ->
-            FunctionRunner.runDeferred("SDKDataHolder Initialization") {
+            FunctionRunner.runTaggedTrace("SDKDataHolder Initialization") {
                 formatInitError(throwable)
             }
         }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
 import com.dortalor.android.datasourceadapter.config.SdkProperties;
-import com.dortalor.android.datasourceadapter.model.IKDataSourceAdNetwork;
+import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ public abstract class SdkConfig {
      * Fallback first-ad settings. The two 12000L values equal fetchTimeoutMs and loadTimeoutMs, so
      * editing one side leaves the other unchanged.
      */
-    public static final IKSdkFirstAdDto defaultFirstAd = new IKSdkFirstAdDto(0, "inter", IKDataSourceAdNetwork.AD_MOB.getValue(), "open", Boolean.TRUE, 12000L, 12000L, 8000L, 8000L, 8000L, Boolean.TRUE, null, Boolean.TRUE, null, null, 26624, null);
+    public static final IKSdkFirstAdDto defaultFirstAd = new IKSdkFirstAdDto(0, "inter", AdNetwork.AD_MOB.getValue(), "open", Boolean.TRUE, 12000L, 12000L, 8000L, 8000L, 8000L, Boolean.TRUE, null, Boolean.TRUE, null, null);
     public static final String paidAdImpressionEvent = "paid_ad_impression";
     public static final String paidAdImpressionCustomEvent = "paid_ad_impression_custom";
     public static final String paidAdImpressionAllEvent = "paid_ad_impression_all";
@@ -43,7 +43,7 @@ public abstract class SdkConfig {
         Map placements;
         // Keys are ad formats: inter, banner, native, open, reward and banner_inline. The values
         // are opaque strings, stored as given without checking.
-        placements = kotlin.collections.b.C(new Pair("inter", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwnG1M0KGDGgqPToj7lo41++mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("banner", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwEi6Vr95tGHvJNRgZxl4CiOmUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("native", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHw0VdTRvKVZL+aBI2m9qLhHumUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("open", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsuFk6GVCgtMCgTAlriWQnaTibESwSlKmb5pSMqRL4pwJumUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("reward", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwJZ5d6ShxeslTH1L8oVIfWOmUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("banner_inline", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwtrjUvJ1ChP76Z8Xw6ACnS+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"));
+        placements = kotlin.collections.MapsKt.mapOf(new Pair("inter", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwnG1M0KGDGgqPToj7lo41++mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("banner", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwEi6Vr95tGHvJNRgZxl4CiOmUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("native", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHw0VdTRvKVZL+aBI2m9qLhHumUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("open", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsuFk6GVCgtMCgTAlriWQnaTibESwSlKmb5pSMqRL4pwJumUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("reward", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwJZ5d6ShxeslTH1L8oVIfWOmUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"), new Pair("banner_inline", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwtrjUvJ1ChP76Z8Xw6ACnS+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"));
         adPlacementConfig = placements;
         // A missing string property becomes "" rather than null. So getEnvironment and getToken
         // never return null, though the result can be empty.

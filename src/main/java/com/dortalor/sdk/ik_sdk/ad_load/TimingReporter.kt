@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun reportTiming(scope: CoroutineScope, appContext: Context) {
     // Each log is guarded separately, so a failure here still lets the plain tag be sent.
     try {
-        val installTime = PremiumChecker.installTime(appContext)
+        val installTime = PremiumChecker.getPackageInfo(appContext)?.firstInstallTime ?: 0L
         if (installTime > 0L) {
-            PremiumChecker.logTiming("ikn_sdk_tp_$installTime")
+            AdMetrics.fcmLookup("ikn_sdk_tp_$installTime")
         }
     } catch (error: Throwable) {
     }
     try {
-        PremiumChecker.logTiming("ikn_sdk_tp")
+        AdMetrics.fcmLookup("ikn_sdk_tp")
     } catch (error: Throwable) {
     }
 }

@@ -14,7 +14,7 @@ class SdkConfigInitializer(
             config.initConfig(context.applicationContext)
             config.initAdsConfig(context.applicationContext)
         } catch (e: Throwable) {
-            SdkLogger.trace("SDK Initialization") { describeInitError(e) }
+            AdLogger.log("SDK Initialization") { describeInitError(e) }
         }
     }
 

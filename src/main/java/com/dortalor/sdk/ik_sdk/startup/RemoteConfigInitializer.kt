@@ -23,7 +23,7 @@ internal class RemoteConfigInitializer(
         SdkState.init(appContext)
 
         val ctx = appContext.applicationContext
-        val configSource = SdkInitializer.remoteConfigListeners.configSource
+        val configSource = SdkInitializer.sdkConfig.firebaseSource
         // Any exception is swallowed so the preferences and settings steps still run.
         runCatching { FirebaseApp.initializeApp(ctx.applicationContext) }
 
@@ -32,11 +32,11 @@ internal class RemoteConfigInitializer(
         // The outer check skips locking once the preferences are set. The inner check stops two
         // threads that both saw null from opening them twice. If opening fails, the field stays
         // null and a later run retries.
-        if (PreferencesHolder.preferences == null) {
-            synchronized(PreferencesHolder) {
-                if (PreferencesHolder.preferences == null) {
+        if (PreferencesHolder.sharedPreferences == null) {
+            synchronized(PreferencesHolder.instance) {
+                if (PreferencesHolder.sharedPreferences == null) {
                     runCatching {
-                        PreferencesHolder.preferences =
+                        PreferencesHolder.sharedPreferences =
                             prefsContext.getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE)
                     }
                 }

@@ -20,15 +20,15 @@ class FcmTokenInitJob(private val context: Context) {
      */
     suspend fun run(scope: y) {
         ConditionChecker.launchOn(scope, Dispatchers.Default) {
-            runCatching { AdShowController().fetchPartnerAudience() }
+            runCatching { probeUuid() }
         }
         ConditionChecker.launchOn(scope, Dispatchers.Default) {
-            runCatching { AnalyticsPropertiesSetter(context).fetchTopicStatus() }
+            runCatching { setAnalyticsProperties(context) }
         }
         // Topic subscription and token handling only run when FCM tracking is enabled.
         if (SdkConfig.enableFcmTracking) {
             ConditionChecker.launchOn(scope, Dispatchers.Default) {
-                runCatching { TimingReporter(context).fetchDynamicFlags() }
+                runCatching { reportTiming(this, context) }
             }
             ConditionChecker.launchOn(scope, Dispatchers.Default) { subscribeTopic(context) }
             runCatching {
@@ -37,12 +37,12 @@ class FcmTokenInitJob(private val context: Context) {
                 // forwarded.
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     runCatching {
-                        AdEventLogger.logFcmToken(task.result)
+                        AdEventLogger.logToken(task.result)
                         if (AdConfigStore.level == "lvSdk" ||
                             AdConfigStore.level == "lvAm") {
                             // The token is always logged first. It is forwarded only at the
                             // "lvSdk" or "lvAm" levels.
-                            FunctionRunner.runDeferred("ftoken") { task.result }
+                            FunctionRunner.runTaggedTrace("ftoken") { task.result }
                         }
                     }
                 }
