@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.history;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.gx.o;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.history.ConfirmDeleteHistoryDialog;
 
 /**
@@ -22,13 +22,13 @@ public final class ConfirmDeleteClickListener implements com.dortalor.android.da
     }
 
     private final o invoke$lambda$1(ConfirmDeleteHistoryDialog target, View it) {
-        f.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         target.dismiss();
         return o.a;
     }
 
     private final o invoke$lambda$0(ConfirmDeleteHistoryDialog target, View it) {
-        f.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Dismiss comes first, so the dialog is closed before the callback runs.
         target.dismiss();
         target.callback.invoke();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback;
 import com.dortalor.android.datasourceadapter.floating2.FloatingViewManager;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment;
@@ -29,12 +29,12 @@ public final class AdsCallbackHandler implements RewardedAdCallback {
      * requireContext throws IllegalStateException if the fragment is detached when the ad fails.
      */
     public final void onAdsShowFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Fragment fragment2 = this.fragment;
         Context requireContext = fragment2.requireContext();
-        f.d(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         String string = fragment2.getString(R.string.text_no_ads_toShow);
-        f.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         FragmentResultBridge.showMessage(requireContext, string);
         FragmentActivity activity = fragment2.getActivity();
         if (activity != null) {

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
 import com.dortalor.android.datasourceadapter.filter.FilterBase;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.translate2;
 
 import com.dortalor.android.datasourceadapter.filter.FilterBase;
 import com.dortalor.android.datasourceadapter.hashing.HashUtils;
-import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.TranslateFileType;

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.data.repository
 
-import com.dortalor.android.datasourceadapter.translate.RemoteModel
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import kotlinx.coroutines.channels.awaitClose
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 /** Downloads a language's offline model: emits once when it is done and fails with the download's error. */
 internal fun downloadCommon(languageCode: String): Flow<Unit> = callbackFlow {
-    RemoteModelManager.getInstance().download(RemoteModel(languageCode), DownloadConditions.Builder().build())
+    RemoteModelManager.getInstance().download(TranslateRemoteModel(languageCode), DownloadConditions.Builder().build())
         .addOnSuccessListener {
             trySend(Unit)
             close()

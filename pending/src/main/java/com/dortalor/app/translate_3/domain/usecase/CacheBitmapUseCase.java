@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.domain.usecase;
 import android.graphics.Bitmap;
 import com.dortalor.android.datasourceadapter.render.RenderState;
 import kotlinx.coroutines.flow.Flow;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.extension.FlowFromSuspend;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -18,8 +18,8 @@ public final class CacheBitmapUseCase {
     public final CoroutineDispatcher ioDispatcher;
 
     public CacheBitmapUseCase(RenderState fileProvider, CoroutineDispatcher ioDispatcher) {
-        f.e(fileProvider, "fileProvider");
-        f.e(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.fileProvider = fileProvider;
         this.ioDispatcher = ioDispatcher;
     }

@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
 import kotlinx.coroutines.flow.Flow;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.voice.VoiceTranslateRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -16,8 +16,8 @@ public final class GetSpeechToTextAuthTokenUseCase {
     public final CoroutineDispatcher ioDispatcher;
 
     public GetSpeechToTextAuthTokenUseCase(VoiceTranslateRepository voiceTranslateRepository, CoroutineDispatcher ioDispatcher) {
-        Intrinsics.e(voiceTranslateRepository, "voiceTranslateRepository");
-        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(voiceTranslateRepository, "voiceTranslateRepository");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.voiceTranslateRepository = voiceTranslateRepository;
         this.ioDispatcher = ioDispatcher;
     }

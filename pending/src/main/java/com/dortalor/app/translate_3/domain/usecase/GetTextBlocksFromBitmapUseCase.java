@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -20,8 +20,8 @@ public final class GetTextBlocksFromBitmapUseCase {
     public final CoroutineDispatcher ioDispatcher;
 
     public GetTextBlocksFromBitmapUseCase(TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
-        Intrinsics.e(textTransferImageProviderRepository, "textTransferImageProviderRepository");
-        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(textTransferImageProviderRepository, "textTransferImageProviderRepository");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.textTransferImageProviderRepository = textTransferImageProviderRepository;
         this.ioDispatcher = ioDispatcher;
     }
@@ -33,8 +33,8 @@ public final class GetTextBlocksFromBitmapUseCase {
      * flatMapLatest step, which also gets this instance.
      */
     public final Flow invoke(String languageCode, Bitmap bitmap) {
-        Intrinsics.e(bitmap, "bitmap");
-        Intrinsics.e(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         return d.o(
                 new MappingFlow(d.r(new BlockFlow(new GetTextBlocksFromBitmapUseCase$invoke$1(bitmap, null)), new GetTextBlocksFromBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this, languageCode)), 1), ioDispatcher);
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -20,8 +20,8 @@ public final class GetTextFromBitmapUseCase {
     public final CoroutineDispatcher ioDispatcher;
 
     public GetTextFromBitmapUseCase(TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
-        Intrinsics.e(textTransferImageProviderRepository, "textTransferImageProviderRepository");
-        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(textTransferImageProviderRepository, "textTransferImageProviderRepository");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.textTransferImageProviderRepository = textTransferImageProviderRepository;
         this.ioDispatcher = ioDispatcher;
     }
@@ -31,8 +31,8 @@ public final class GetTextFromBitmapUseCase {
      * fresh flow is built on every call.
      */
     public final Flow invoke(String languageCode, Bitmap bitmap) {
-        Intrinsics.e(bitmap, "bitmap");
-        Intrinsics.e(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         return d.o(
                 new MappingFlow(d.r(new BlockFlow(new GetTextFromBitmapUseCase$invoke$1(bitmap, null)), new GetTextFromBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this, languageCode)), 3), ioDispatcher);
     }

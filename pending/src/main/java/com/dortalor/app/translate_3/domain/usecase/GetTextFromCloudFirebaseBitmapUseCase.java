@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -19,8 +19,8 @@ public final class GetTextFromCloudFirebaseBitmapUseCase {
     public final CoroutineDispatcher ioDispatcher;
 
     public GetTextFromCloudFirebaseBitmapUseCase(TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
-        Intrinsics.e(textTransferImageProviderRepository, "textTransferImageProviderRepository");
-        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(textTransferImageProviderRepository, "textTransferImageProviderRepository");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.textTransferImageProviderRepository = textTransferImageProviderRepository;
         this.ioDispatcher = ioDispatcher;
     }
@@ -30,7 +30,7 @@ public final class GetTextFromCloudFirebaseBitmapUseCase {
      * this instance.
      */
     public final Flow invoke(Bitmap bitmap) {
-        Intrinsics.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         return d.o(new MappingFlow(d.r(new BlockFlow(new GetTextFromCloudFirebaseBitmapUseCase$invoke$1(bitmap, null)), new GetTextFromCloudFirebaseBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this)), 4), ioDispatcher);
     }
 }

@@ -2,8 +2,7 @@
 
 package com.dortalor.app.translate_3.domain.usecase
 
-import com.dortalor.android.datasourceadapter.sorting.ScoreComparator
-import com.dortalor.android.datasourceadapter.texttask.LanguageDetectResult
+import com.google.mediapipe.tasks.text.languagedetector.LanguageDetectorResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.DebugMetadata
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * into one language code and emits it. invoke builds a fresh instance, so label and fields never
  * carry over between values.
  */
-class LanguageDetectFlatMapLatest(arity: Int, completion: Continuation<Any?>?) :
+internal class LanguageDetectFlatMapLatest(arity: Int, completion: Continuation<Any?>?) :
     SuspendLambda(arity, completion), Function3<FlowCollector<String>, Any?, Continuation<Unit>, Any?> {
 
     var label: Int = 0
@@ -34,11 +33,11 @@ class LanguageDetectFlatMapLatest(arity: Int, completion: Continuation<Any?>?) :
            0 -> {
               result.getOrThrow()
               val current = this.collector!!
-              // The first item after sorting with ScoreComparator(12) wins. An empty item list, or
-              // a null language, emits an empty code instead of throwing.
-              val bestLang = (this.value as LanguageDetectResult).items
-                   .sortedWith(ScoreComparator(12))
-                   .firstOrNull()?.language
+              // The most probable language wins. An empty item list emits an empty code instead of
+              // throwing.
+              val bestLang = (this.value as LanguageDetectorResult).languagesAndScores()
+                   .sortedByDescending { it.probability() }
+                   .firstOrNull()?.languageCode()
                    .orEmpty()
               // Set before emit so that if emit suspends, resuming lands in branch 1 and does not
               // emit twice.

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator_offline;
 
-import com.dortalor.android.datasourceadapter.model.RemoteModelManager;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.languagedetector;
 
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.languageid.LanguageDetector;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector;
 
 /**
  * Wraps a LanguageDetector as a LanguageDetectorSource. The constructor checks the argument for

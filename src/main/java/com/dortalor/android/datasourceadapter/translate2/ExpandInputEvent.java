@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.TranslateFloatingExpandModel;
 
 /**
@@ -26,7 +26,7 @@ public final class ExpandInputEvent implements TranslatorEvent {
         }
 
         ExpandInputEvent expandInputEvent = (ExpandInputEvent) other;
-        if (!f.a(this.model, expandInputEvent.model)) {
+        if (!Intrinsics.areEqual(this.model, expandInputEvent.model)) {
             return false;
         } else {
             return true;

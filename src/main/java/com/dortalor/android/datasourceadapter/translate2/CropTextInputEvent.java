@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropTextInputEvent implements TranslatorEvent {
     public final boolean isFromCamera;
@@ -21,7 +21,7 @@ public final class CropTextInputEvent implements TranslatorEvent {
         }
 
         CropTextInputEvent cropTextInputEvent = (CropTextInputEvent) other;
-        if (!f.a(this.text, cropTextInputEvent.text)) {
+        if (!Intrinsics.areEqual(this.text, cropTextInputEvent.text)) {
             return false;
         } else if (this.isFromCamera != cropTextInputEvent.isFromCamera) {
             return false;

@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator_offline
 
-import com.dortalor.android.datasourceadapter.model.RemoteModelManager
-import com.dortalor.android.datasourceadapter.translate.TranslateRemoteModel
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

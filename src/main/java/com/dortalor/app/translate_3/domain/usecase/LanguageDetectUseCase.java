@@ -1,12 +1,14 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
 import kotlinx.coroutines.flow.Flow;
-import com.dortalor.android.datasourceadapter.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.languagedetector.LanguageDetectorSource;
 import com.dortalor.app.translate_3.extension.FlowFromSuspend;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps the detector source in a flow. The text to detect is captured once per call.
@@ -16,8 +18,8 @@ public final class LanguageDetectUseCase {
     public final CoroutineDispatcher ioDispatcher;
 
     public LanguageDetectUseCase(LanguageDetectorSource languageDetectProvider, CoroutineDispatcher ioDispatcher) {
-        Intrinsics.e(languageDetectProvider, "languageDetectProvider");
-        Intrinsics.e(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(languageDetectProvider, "languageDetectProvider");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.languageDetectProvider = languageDetectProvider;
         this.ioDispatcher = ioDispatcher;
     }
@@ -27,8 +29,7 @@ public final class LanguageDetectUseCase {
      * returned flow. New text needs a new call.
      */
     public final Flow invoke(String value) {
-        Intrinsics.e(value, "value");
-        return d.o(d.r(d.i(d.h(new FlowFromSuspend(new LanguageDetectUseCase$invoke$1(this, value, null)), 500L)),( new LanguageDetectUseCase$invoke$$inlined$flatMapLatest$1(3, null))), ioDispatcher);
-
+        Intrinsics.checkNotNullParameter(value, "value");
+        return FlowKt.flowOn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.debounce(new FlowFromSuspend((Function1) new LanguageDetectCoroutine(this, value, null)), 500L)), (Function3) new LanguageDetectFlatMapLatest(3, null)), ioDispatcher);
     }
 }
