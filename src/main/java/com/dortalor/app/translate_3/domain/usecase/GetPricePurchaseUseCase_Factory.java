@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
-import com.dortalor.android.datasourceadapter.billing.BillingHelperManager;
+import com.dortalor.android.datasourceadapter.iap.BillingHelperManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.loaders;
 
-import com.dortalor.android.datasourceadapter.billing.BillingHelperManager;
+import com.dortalor.android.datasourceadapter.iap.BillingHelperManager;
 
 public final class BillingLoader {
 
@@ -10,7 +10,7 @@ public final class BillingLoader {
     public final BillingHelperManager billingHelperManager;
 
     public BillingLoader(BillingHelperManager billingHelperManager) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(billingHelperManager, "billingHelperManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingHelperManager, "billingHelperManager");
         this.billingHelperManager = billingHelperManager;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase
 
-import com.dortalor.android.datasourceadapter.billing.BillingHelperManager
+import com.dortalor.android.datasourceadapter.iap.BillingHelperManager
 import com.dortalor.app.translate_3.data.iap.BillingHelperManagerImpl
 
 class GetPriceSubscribeUseCase(private val billingHelperManager: BillingHelperManager) {

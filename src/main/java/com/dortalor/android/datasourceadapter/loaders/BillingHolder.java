@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.loaders;
 
-import com.dortalor.android.datasourceadapter.billing.BillingHelperManager;
+import com.dortalor.android.datasourceadapter.iap.BillingHelperManager;
 
 public final class BillingHolder {
 
@@ -10,7 +10,7 @@ public final class BillingHolder {
     public final BillingHelperManager billingHelperManager;
 
     public BillingHolder(BillingHelperManager billingHelperManager) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(billingHelperManager, "billingHelperManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingHelperManager, "billingHelperManager");
         this.billingHelperManager = billingHelperManager;
     }
 }
