@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.LayoutPhoneticsDicBinding
-import com.dortalor.android.datasourceadapter.text.StringSplitter
 import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
@@ -122,7 +121,7 @@ class PhoneticsDicLayout : ConstraintLayout {
     fun setPhoneticUs(phoneticUs: String) {
         // Blank input returns early, so the row's visibility and its previous text are left
         // unchanged.
-        if (StringSplitter.isBlankText(phoneticUs)) return
+        if (phoneticUs.isBlank()) return
         if (binding.llPhoneticUs.visibility != View.VISIBLE) {
             binding.llPhoneticUs.visibility = View.VISIBLE
         }
@@ -132,7 +131,7 @@ class PhoneticsDicLayout : ConstraintLayout {
     fun setPhoneticUk(phoneticUk: String) {
         // Blank input returns early, so the row's visibility and its previous text are left
         // unchanged.
-        if (StringSplitter.isBlankText(phoneticUk)) return
+        if (phoneticUk.isBlank()) return
         if (binding.llPhoneticUk.visibility != View.VISIBLE) {
             binding.llPhoneticUk.visibility = View.VISIBLE
         }

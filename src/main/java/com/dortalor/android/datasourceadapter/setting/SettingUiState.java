@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.setting;
 
-import com.dortalor.android.datasourceadapter.text.StringHelpers;
-import com.dortalor.android.datasourceadapter.u5df.f;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.data.local.model.AppLanguage;
 import com.dortalor.app.translate_3.model.ToneMode;
@@ -17,7 +17,7 @@ public final class SettingUiState {
     public final boolean enableFloating;
 
     public SettingUiState(AppLanguage appLanguage, ToneMode toneMode, boolean autoSpeak, boolean enableTranslateOffline, boolean enableFloating) {
-        f.e(toneMode, "toneMode");
+        Intrinsics.checkNotNullParameter(toneMode, "toneMode");
         this.selectLanguage = appLanguage;
         this.toneMode = toneMode;
         this.autoSpeak = autoSpeak;
@@ -47,8 +47,8 @@ public final class SettingUiState {
         }
         // Dereferences the source, so a null source fails here even when mask is 0.
         settingUiState.getClass();
-        f.e(appLanguage, "selectLanguage");
-        f.e(toneMode, "toneMode");
+        Intrinsics.checkNotNullParameter(appLanguage, "selectLanguage");
+        Intrinsics.checkNotNullParameter(toneMode, "toneMode");
         return new SettingUiState(appLanguage, toneMode, autoSpeak, enableTranslateOffline, enableFloating);
     }
 
@@ -61,7 +61,7 @@ public final class SettingUiState {
             return false;
         }
         SettingUiState settingUiState = (SettingUiState) obj;
-        if (!f.a(this.selectLanguage, settingUiState.selectLanguage)) {
+        if (!Intrinsics.areEqual(this.selectLanguage, settingUiState.selectLanguage)) {
             return false;
         }
         if (this.toneMode != settingUiState.toneMode) {
@@ -94,6 +94,6 @@ public final class SettingUiState {
         sb.append(", enableTranslateOffline=");
         sb.append(this.enableTranslateOffline);
         sb.append(", enableFloating=");
-        return StringHelpers.appendBooleanTo(sb, ")", this.enableFloating);
+        return Helpers.appendBooleanTo(sb, ")", this.enableFloating);
     }
 }

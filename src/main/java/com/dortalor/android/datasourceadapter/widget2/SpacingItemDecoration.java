@@ -5,28 +5,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Lazy;
-import com.dortalor.android.datasourceadapter.recycler.BaseItemDecoration;
-import com.dortalor.android.datasourceadapter.recycler.RecyclerState;
-import com.dortalor.android.datasourceadapter.util.DensityUtils;
+import android.content.res.Resources;
 
-public final class SpacingItemDecoration extends BaseItemDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final boolean includeEdges;
     public final int orientation;
 
     public SpacingItemDecoration() {
         super();
-        Lazy lazyHolder = DensityUtils.density;
         // The spacing is converted to pixels once, here, and reused for every item.
-        int spacing = DensityUtils.dpToPx(8.0f);
+        int spacing = (int) (8.0f * Resources.getSystem().getDisplayMetrics().density);
         this.spacing = spacing;
         includeEdges = true;
         orientation = 1;
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Orientation 1 spaces items vertically, anything else horizontally.
         if (this.orientation == 1) {
             // With edges, each item gets the spacing on both sides, so the gap between neighbours

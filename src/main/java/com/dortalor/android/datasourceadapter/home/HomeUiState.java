@@ -52,7 +52,7 @@ public final class HomeUiState {
     public final int hashCode() {
         // Adds Boolean.hashCode(false), which is 1237, to the combined language hashes. The flag
         // is a constant, so equal states still hash equally.
-        return Boolean.hashCode(false) + Helpers.hashCombine(this.languageTo, this.languageFrom.hashCode() * 31, 31);
+        return Boolean.hashCode(false) + (this.languageFrom.hashCode() * 31 + this.languageTo.hashCode()) * 31;
     }
 
     @Override

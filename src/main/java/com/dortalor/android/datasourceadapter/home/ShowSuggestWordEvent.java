@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.home;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
+import com.dortalor.android.datasourceadapter.util.Helpers;
 
 /**
  * Home event carrying a language code. Equality and hash use only that code, so two events for the
@@ -35,6 +35,6 @@ public final class ShowSuggestWordEvent extends HomeEvent {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(this.languageCode, ")", new StringBuilder("ShowSuggestWord(languageCode="));
+        return Helpers.appendObjectTo(new StringBuilder("ShowSuggestWord(languageCode="), this.languageCode, ")");
     }
 }

@@ -1,12 +1,12 @@
 package com.dortalor.android.datasourceadapter.intro;
 
 import com.dortalor.android.datasourceadapter.binding.TextsSwitchBinding;
-import com.dortalor.android.datasourceadapter.z5.z0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding so the adapter can fill its views when binding a row.
  */
-public final class IntroFeatureViewHolder extends z0 {
+public final class IntroFeatureViewHolder extends RecyclerView.ViewHolder {
     public final TextsSwitchBinding binding;
 
     public IntroFeatureViewHolder(TextsSwitchBinding binding) {

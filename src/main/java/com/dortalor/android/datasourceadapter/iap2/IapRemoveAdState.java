@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.iap2;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.model.RemoveAdModel;
 
 /**
@@ -11,8 +11,8 @@ public final class IapRemoveAdState {
     public final RemoveAdModel removeAd;
 
     public IapRemoveAdState(RemoveAdModel removeAd, String appLanguageCode) {
-        f.e(removeAd, "removeAd");
-        f.e(appLanguageCode, "appLanguageCode");
+        Intrinsics.checkNotNullParameter(removeAd, "removeAd");
+        Intrinsics.checkNotNullParameter(appLanguageCode, "appLanguageCode");
         this.removeAd = removeAd;
         this.appLanguageCode = appLanguageCode;
     }
@@ -21,7 +21,7 @@ public final class IapRemoveAdState {
         if (this != obj) {
             if (obj instanceof IapRemoveAdState) {
                 IapRemoveAdState iapRemoveAdState = (IapRemoveAdState) obj;
-                if (!f.a(removeAd, iapRemoveAdState.removeAd) || !f.a(appLanguageCode, iapRemoveAdState.appLanguageCode)) {
+                if (!Intrinsics.areEqual(removeAd, iapRemoveAdState.removeAd) || !Intrinsics.areEqual(appLanguageCode, iapRemoveAdState.appLanguageCode)) {
                     return false;
                 }
             } else {

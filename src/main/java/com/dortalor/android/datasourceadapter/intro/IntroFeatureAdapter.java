@@ -9,11 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dortalor.android.datasourceadapter.binding.TextsSwitchBinding;
-import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
-import com.dortalor.android.datasourceadapter.jt.v;
-import com.dortalor.android.datasourceadapter.u5df.f;
-import com.dortalor.android.datasourceadapter.z5.f0;
-import com.dortalor.android.datasourceadapter.z5.z0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.model.IntroFeatureModel;
 import com.translater.language.translator.voice.photo.R;
 
@@ -22,38 +20,38 @@ import java.util.List;
 /**
  * Adapter over a fixed list of intro features, one row per model.
  */
-public final class IntroFeatureAdapter extends f0 {
+public final class IntroFeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<IntroFeatureModel> items;
 
     public IntroFeatureAdapter(List<IntroFeatureModel> list) {
-        f.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept by reference, so a() reflects later changes to it.
         this.items = list;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(z0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because g always builds an IntroFeatureViewHolder; any other holder type
         // throws ClassCastException.
         IntroFeatureViewHolder viewHolder = (IntroFeatureViewHolder) holder;
         IntroFeatureModel data = this.items.get(position);
-        f.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         TextsSwitchBinding binding = viewHolder.binding;
         // Title and description are resource ids resolved through getString on the holder's
         // context.
-        binding.text2.setText(viewHolder.a_3.getContext().getString(data.getTitle()));
-        String stringValue = viewHolder.a_3.getContext().getString(data.getDescription());
-        binding.text1.setText(stringValue);
-        BitmapRotationUtils.setImage(binding.binding, data.getIcon());
+        binding.tvTextTranslation.setText(viewHolder.itemView.getContext().getString(data.getTitle()));
+        String stringValue = viewHolder.itemView.getContext().getString(data.getDescription());
+        binding.tvTextOriginal.setText(stringValue);
+        binding.imgSticker.setImageResource(data.getIcon());
     }
 
     @Override
-    public z0 g(
+    public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup view,
             int index) {
         // Inflated without attaching; the parent is passed only for layout params.
@@ -61,13 +59,13 @@ public final class IntroFeatureAdapter extends f0 {
 
         // viewId is set before each lookup so the error below names the first view that is absent.
         int viewId = R.id.imgFeature;
-        AppCompatImageView imageView = (AppCompatImageView) v.o(itemView, R.id.imgFeature);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.imgFeature);
         if (imageView != null) {
             viewId = R.id.tvDescriptionFeature;
-            AppCompatTextView textView = (AppCompatTextView) v.o(itemView, R.id.tvDescriptionFeature);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvDescriptionFeature);
             if (textView != null) {
                 viewId = R.id.tvFeature;
-                AppCompatTextView textView1 = (AppCompatTextView) v.o(itemView, R.id.tvFeature);
+                AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvFeature);
                 if (textView1 != null) {
                     final ConstraintLayout rootView = (ConstraintLayout) itemView;
                     // The argument order decides which binding field receives each view.

@@ -1,16 +1,16 @@
 package com.dortalor.android.datasourceadapter.purchase;
 
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
+import com.dortalor.android.datasourceadapter.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equal only to another PurchasedResult with the same productId; a SuccessResult with that id is
+ * Equal only to another SuccessResult with the same productId; a PurchasedResult with that id is
  * not equal.
  */
-public final class PurchasedResult extends PurchaseResult {
+public final class SuccessResult extends PurchaseResult {
     public final String productId;
 
-    public PurchasedResult(String productId) {
+    public SuccessResult(String productId) {
         super();
         Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
@@ -20,10 +20,10 @@ public final class PurchasedResult extends PurchaseResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PurchasedResult)) {
+        if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        return Intrinsics.areEqual(this.productId, ((PurchasedResult) obj).productId);
+        return Intrinsics.areEqual(this.productId, ((SuccessResult) obj).productId);
     }
 
     public final int hashCode() {
@@ -32,6 +32,6 @@ public final class PurchasedResult extends PurchaseResult {
     }
 
     public final String toString() {
-        return StringUtils.build(this.productId, ")", new StringBuilder("Purchased(productId="));
+        return Helpers.appendObjectTo(new StringBuilder("Success(productId="), this.productId, ")");
     }
 }
