@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.app.translate_3.domain.model.LanguageModel;
 
 import java.security.spec.KeySpec;
 import java.util.ArrayList;
@@ -44,6 +45,10 @@ public abstract class Helpers {
      */
     public static int combineHashList(int seed, int factor, List list) {
         return (list.hashCode() + seed) * factor;
+    }
+
+    public static int combineHashModel(LanguageModel model, int seed, int factor) {
+        return (model.hashCode() + seed) * factor;
     }
 
     public static int combineHashBoolean(int seed, int factor, boolean flag) {

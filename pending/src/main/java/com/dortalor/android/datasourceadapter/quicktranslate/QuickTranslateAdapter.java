@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.z5.b0;
-import com.dortalor.android.datasourceadapter.z5.z0;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.dortalor.app.translate_3.model.FeatureQuickTranslate;
 import com.dortalor.app.translate_3.model.QuickTranslateMode;
@@ -24,7 +24,7 @@ import com.translater.language.translator.voice.photo.R;
  * Lists quick-translate features. showTimes starts true and decides whether each row shows its
  * count line.
  */
-public final class QuickTranslateAdapter extends b0 {
+public final class QuickTranslateAdapter extends ListAdapter<Object, QuickTranslateViewHolder> {
     public boolean showTimes;
     public final QuickTranslateFragmentEventListener listener;
 
@@ -35,9 +35,8 @@ public final class QuickTranslateAdapter extends b0 {
     }
 
     @Override
-    public final void e(z0 baseViewHolder, int n) {
-        QuickTranslateViewHolder holder = (QuickTranslateViewHolder)baseViewHolder;
-        Object item = this.l(n);
+    public final void onBindViewHolder(@NonNull QuickTranslateViewHolder holder, int n) {
+        Object item = this.getItem(n);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FeatureQuickTranslate featureQuickTranslate = (FeatureQuickTranslate)item;
         String feature = featureQuickTranslate.getFeature();
@@ -51,10 +50,10 @@ public final class QuickTranslateAdapter extends b0 {
             mode = QuickTranslateMode.GENERAL_MODE;
         }
         MultiLayoutBinding binding = holder.binding;
-        ((AppCompatImageView)binding.firstView).setImageResource(mode.getIcon());
-        View view = holder.a_3;
+        ((AppCompatImageView)binding.view1).setImageResource(mode.getIcon());
+        View view = holder.itemView;
         String string2 = view.getContext().getString(mode.getTitle());
-        ((AppCompatTextView)binding.secondView).setText(string2);
+        ((AppCompatTextView)binding.view2).setText(string2);
         AppCompatTextView appCompatTextView = binding.textView;
         QuickTranslateAdapter adapter = holder.adapter;
         if (adapter.showTimes) {
@@ -71,14 +70,14 @@ public final class QuickTranslateAdapter extends b0 {
         appCompatTextView.setText(view.getContext().getResources()
                 .getQuantityString(R.plurals.txt_time_feature_quick_translate, featureQuickTranslate.getNumberLimit(),
                 Integer.valueOf(featureQuickTranslate.getNumberLimit())));
-        LinearLayoutCompat container = (LinearLayoutCompat)binding.container;
+        LinearLayoutCompat container = (LinearLayoutCompat)binding.root;
         Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
         // Type 4 on ClickListener carries the adapter and this row's feature into the click.
         ViewUriExt.setOnSafeClick(container, new ClickListener(4, adapter, featureQuickTranslate));
     }
 
     @Override
-    public final z0 g(ViewGroup viewGroup, int n) {
+    public final QuickTranslateViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int n) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         View view = layoutInflater.inflate(R.layout.item_type_quicktranslate, viewGroup, false);

@@ -74,7 +74,7 @@ public final class QuickTranslateUiState {
         // Fields feed the hash in the same order equals compares them. languageFrom and the config
         // must be non-null, since hashCode is called on each directly.
         int n = this.languageFrom.hashCode() * 31;
-        int combined = Helpers.combineHash(this.languageTo, n, 31);
+        int combined = Helpers.combineHashModel(this.languageTo, n, 31);
         int n2 = (this.quickTranslateConfig.hashCode() + combined) * 31;
         return Boolean.hashCode(this.enableModelGpt) + n2;
     }

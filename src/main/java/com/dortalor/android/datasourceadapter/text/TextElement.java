@@ -1,19 +1,20 @@
 package com.dortalor.android.datasourceadapter.text;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
-import com.dortalor.android.datasourceadapter.ux.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A text to translate together with the callback that applies its translation.
  */
 public final class TextElement {
     public final String originalText;
-    public final a applyTranslation;
+    public final Function1<String, Unit> applyTranslation;
     /**
      * Nothing here checks for null, but hashCode dereferences both fields, so pass non-null
      * values.
      */
-    public TextElement(String originalText, a applyTranslation) {
+    public TextElement(String originalText, Function1<String, Unit> applyTranslation) {
         this.originalText = originalText;
         this.applyTranslation = applyTranslation;
     }
@@ -24,8 +25,8 @@ public final class TextElement {
         if (!(other instanceof TextElement)) return false;
         TextElement otherElement = (TextElement) other;
         // Elements are equal only when both the text and the callback match.
-        if (!f.a(this.originalText, otherElement.originalText)) return false;
-        if (!f.a(this.applyTranslation, otherElement.applyTranslation)) return false;
+        if (!Intrinsics.areEqual(this.originalText, otherElement.originalText)) return false;
+        if (!Intrinsics.areEqual(this.applyTranslation, otherElement.applyTranslation)) return false;
         return true;
     }
 
