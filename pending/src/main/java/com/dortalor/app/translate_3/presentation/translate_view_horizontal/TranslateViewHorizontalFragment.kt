@@ -90,7 +90,7 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
     private fun observerData() {
         // Collects the speaking state and one-off events side by side.
         launchAndRepeatStarted(collectAction = arrayOf<suspend () -> Unit>({ viewModel.speakingState.collect { setupUiSpeakingState(it) } },
-            { viewModel.eventFlow.collect { handleEvent(it) } })
+            { viewModel.getEventFlow().collect { handleEvent(it) } })
         )
     }
 
@@ -110,7 +110,7 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
         when (state) {
             // While speaking, the loader replaces the speak button; Speak and Stop differ only in
             // the icon shown.
-            TranslateHorizontalScreenState.Speaking -> {
+            TranslateHorizontalScreenState.PREPARE -> {
                 if (binding.loadingSpeak.visibility != View.VISIBLE) {
                     binding.loadingSpeak.visibility = View.VISIBLE
                 }
@@ -119,7 +119,7 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
                 }
             }
 
-            TranslateHorizontalScreenState.Speak -> {
+            TranslateHorizontalScreenState.SPEAKING -> {
                 if (binding.loadingSpeak.visibility != View.GONE) {
                     binding.loadingSpeak.visibility = View.GONE
                 }
@@ -129,7 +129,7 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
                 binding.imvSpeak.setImageResource(R.drawable.ic_play)
             }
 
-            TranslateHorizontalScreenState.Stop -> {
+            TranslateHorizontalScreenState.IDLE -> {
                 if (binding.loadingSpeak.visibility != View.GONE) {
                     binding.loadingSpeak.visibility = View.GONE
                 }
@@ -147,7 +147,7 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
 
     private fun backToTranslator() {
         // Set before popping so the view model records the return from this screen.
-        viewModel.setFromHorizontalView(true)
+        viewModel.isFromHorizontalView = true
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Speech stops here as well as in onStop, so it ends before the pop.
         ttsManager.stopSpeaking()

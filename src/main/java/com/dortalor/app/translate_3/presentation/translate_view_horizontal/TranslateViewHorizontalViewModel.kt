@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.translateview.SpeakEvent
 import com.dortalor.android.datasourceadapter.translateview.StopSpeakEvent
+import com.dortalor.android.datasourceadapter.translateview.TranslateViewEvent
 import com.dortalor.app.translate_3.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TranslateViewHorizontalViewModel @Inject constructor(
-        private val eventChannel: EventChannel,
+        private val eventChannel: EventChannel<TranslateViewEvent>,
 ) : ViewModel() {
 
     var isFromHorizontalView = false
@@ -72,5 +73,5 @@ class TranslateViewHorizontalViewModel @Inject constructor(
         }
     }
 
-    fun getEventFlow() = eventChannel.eventFlow()
+    fun getEventFlow() = eventChannel.flow()
 }
