@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.quick_translate.widget
 import android.os.Bundle
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.LottieTextPairBinding
-import com.dortalor.android.datasourceadapter.w7.i
+import com.airbnb.lottie.LottieCompositionFactory
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 import com.translater.language.translator.voice.photo.R
@@ -17,17 +17,17 @@ class DrawOverAppDialog(val callback: (() -> Unit)? = null) :
         LottieTextPairBinding::inflate
     ) {
 
-    override fun getTrackingClassName() = "dialog_draw_over_app"
+    override val trackingClassName: String = "dialog_draw_over_app"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
             // Load the Lottie composition from the raw resource and start it when available
-            i.e(animationView.context, R.raw.anim_quick_translate_setting)
-                .a?.let { composition ->
+            LottieCompositionFactory.fromRawResSync(animationView.context, R.raw.anim_quick_translate_setting)
+                .value?.let { composition ->
                     animationView.setComposition(composition)
-                    animationView.f()
+                    animationView.playAnimation()
                 }
 
             // The callback is invoked before dismiss(), so it runs first and the dialog then

@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.IapQuickTranslateBinding
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier
-import com.dortalor.android.datasourceadapter.u6.a
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 
 class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
 
-    override fun onInflateView(inflater: LayoutInflater): a {
+    override fun onInflateView(inflater: LayoutInflater): IapQuickTranslateBinding {
         return IapQuickTranslateBinding.inflate(inflater)
     }
 
@@ -33,5 +32,5 @@ class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
         }
     }
 
-    override fun getTrackingClassName() = "IapQuickTranslateDialog"
+    override val trackingClassName: String = "IapQuickTranslateDialog"
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.IntroModeQuickTranslateBinding
-import com.dortalor.android.datasourceadapter.w7.i
+import com.airbnb.lottie.LottieCompositionFactory
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.FeatureQuickTranslate
 import com.dortalor.app.translate_3.model.QuickTranslateMode
@@ -15,9 +15,7 @@ import com.translater.language.translator.voice.photo.R
 class IntroFeatureQuickTranslateDialog : BaseBottomSheetDialog<IntroModeQuickTranslateBinding>(
     IntroModeQuickTranslateBinding::inflate
 ) {
-    override fun getTrackingClassName(): String {
-        return "IntroFeatureQuickTranslateDialog"
-    }
+    override val trackingClassName: String = "IntroFeatureQuickTranslateDialog"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,11 +69,11 @@ class IntroFeatureQuickTranslateDialog : BaseBottomSheetDialog<IntroModeQuickTra
             }
 
             // Load the Lottie composition for the selected mode and start it when available
-            i.e(
+            LottieCompositionFactory.fromRawResSync(
                 animIntro.context, animRes
-            ).a?.let { composition ->
+            ).value?.let { composition ->
                 animIntro.setComposition(composition)
-                animIntro.f()
+                animIntro.playAnimation()
             }
 
             // TAP_MODE keeps the layout's own description text; the title is set for every mode.

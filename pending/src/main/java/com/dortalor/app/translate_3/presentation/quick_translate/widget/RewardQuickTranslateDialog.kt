@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.RewardQuickTranslateBinding
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier
-import com.dortalor.android.datasourceadapter.u6.a
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 
@@ -17,7 +16,7 @@ class RewardQuickTranslateDialog : BaseAlertDialog<RewardQuickTranslateBinding>(
     var secondaryHelper: QuickTranslateFragmentSupplier? = null
     var primaryHelper: QuickTranslateFragmentSupplier? = null
 
-    override fun onInflateView(inflater: LayoutInflater): a {
+    override fun onInflateView(inflater: LayoutInflater): RewardQuickTranslateBinding {
         return RewardQuickTranslateBinding.inflate(inflater)
     }
 
@@ -40,5 +39,5 @@ class RewardQuickTranslateDialog : BaseAlertDialog<RewardQuickTranslateBinding>(
         }
     }
 
-    override fun getTrackingClassName() = "RewardQuickTranslateDialog"
+    override val trackingClassName: String = "RewardQuickTranslateDialog"
 }
