@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
+import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.security.spec.KeySpec;
@@ -56,6 +57,10 @@ public abstract class Helpers {
     public static int addAndAdvance(Parcelable.Creator creator, Parcel parcel, ArrayList list, int index, int step) {
         list.add(creator.createFromParcel(parcel));
         return index + step;
+    }
+
+    public static int combineHashModel(LanguageModel model, int seed, int factor) {
+        return (model.hashCode() + seed) * factor;
     }
 
     public static int combineHashDescriptor(Descriptors.Descriptor descriptor, int seed, int factor1, int offset, int factor2) {

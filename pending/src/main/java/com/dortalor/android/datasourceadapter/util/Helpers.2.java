@@ -45,10 +45,6 @@ public abstract class Helpers {
         return h.x0(value) + term1 + term2 + term3;
     }
 
-    public static int combineHashModel(LanguageModel model, int seed, int factor) {
-        return (model.hashCode() + seed) * factor;
-    }
-
     public static QF createQf(String value) {
         QF qf = new QF();
         qf.xr(value);

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.preview2;
 
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.hashing.CollectionUtils;
+
 import com.dortalor.android.datasourceadapter.util.Helpers;
 
 /**
@@ -72,7 +72,7 @@ public final class CameraUiState {
 
     public final int hashCode() {
         // Combines the same six fields that equals compares, so equal states hash alike.
-        return Boolean.hashCode(this.showLiveCamera) + CollectionUtils.combineHashBoolean(CollectionUtils.combineHashBoolean(CollectionUtils.combineHashBoolean(Helpers.combineHashModel(this.languageTo, this.languageFrom.hashCode() * 31, 31), 31, this.isFlashOn), 31, this.showNewGuide), 31, this.showGridView);
+        return Boolean.hashCode(this.showLiveCamera) + Helpers.combineHashBoolean(Helpers.combineHashBoolean(Helpers.combineHashBoolean(Helpers.combineHashModel(this.languageTo, this.languageFrom.hashCode() * 31, 31), 31, this.isFlashOn), 31, this.showNewGuide), 31, this.showGridView);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.marker;
 
-import com.dortalor.android.datasourceadapter.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.oo.IdentifiableModel;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.app.translate_3.model.FavoriteProxy;

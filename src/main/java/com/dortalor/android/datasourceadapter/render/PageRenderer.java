@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.render;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.page.PageState;
 
 /**
