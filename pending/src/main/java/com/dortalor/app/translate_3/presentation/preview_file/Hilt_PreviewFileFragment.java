@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.c3.a1;
-import com.dortalor.android.datasourceadapter.u6.a;
-import com.dortalor.android.datasourceadapter.ux.c;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base class that injects PreviewFileFragment when it is attached.
  */
-public abstract class Hilt_PreviewFileFragment<VB extends a> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PreviewFileFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_PreviewFileFragment<VB extends a> extends BaseFragmen
 
   private boolean injected = false;
 
-  public Hilt_PreviewFileFragment(c bindingInflater) {
+  public Hilt_PreviewFileFragment(Function3 bindingInflater) {
     super(bindingInflater);
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_PreviewFileFragment<VB extends a> extends BaseFragmen
   }
 
   @Override
-  public a1 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models are created by Hilt; other view models fall back to the default factory.
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());

@@ -19,8 +19,8 @@ import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.g0.m
 import com.dortalor.android.datasourceadapter.g90.a
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.previewfile.DetectLanguageRequired
-import com.dortalor.android.datasourceadapter.previewfile.PageRenderNoop
+import com.dortalor.android.datasourceadapter.preview.DetectLanguageNotice
+import com.dortalor.android.datasourceadapter.preview.PageRenderError
 import com.dortalor.android.datasourceadapter.preview.PageRenderResult
 import com.dortalor.android.datasourceadapter.preview.PageRenderSuccess
 import com.dortalor.android.datasourceadapter.preview.PreviewFileUiState
@@ -209,9 +209,9 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
     }
     fun setupUIEvent(event: PageRenderResult) {
         when (event) {
-            is PageRenderNoop -> {}
+            is PageRenderError -> {}
             is PageRenderSuccess -> binding.header.setTitle(event.fileName)
-            is DetectLanguageRequired -> checkAutoDetectLanguage()
+            is DetectLanguageNotice -> checkAutoDetectLanguage()
         }
     }
     fun setupUiState(fileUiState: PreviewFileUiState) {

@@ -12,8 +12,9 @@ import com.dortalor.android.datasourceadapter.preview.PreviewFileUiState
 import com.dortalor.android.datasourceadapter.render.ErrorState
 import com.dortalor.android.datasourceadapter.render.LoadingState
 import com.dortalor.android.datasourceadapter.render.SuccessState
-import com.dortalor.android.datasourceadapter.usecase.RenderPdfPageByAndroidUseCase
-import com.dortalor.app.translate_3.data.local.file.PdfFileProvider
+import com.dortalor.android.datasourceadapter.loaders.FileProviderWrapper
+import com.dortalor.android.datasourceadapter.pdf.FileProvider
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
@@ -32,17 +33,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PreviewFileViewModel @Inject constructor(
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Any>,
     private val ioDispatcher: CoroutineDispatcher,
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val renderPdfPageByAndroidUseCase: RenderPdfPageByAndroidUseCase,
+    private val renderPdfPageByAndroidUseCase: FileProviderWrapper,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     private val _previewFileUiState = MutableStateFlow(
         PreviewFileUiState(
-            languageFrom = LanguageModel.createDefaultTargetLanguage(),
-            languageTo = LanguageModel.createDefaultSourceLanguage()
+            LanguageModels.createDefaultTargetLanguage(),
+            LanguageModels.createDefaultSourceLanguage()
         )
     )
 
@@ -58,21 +59,21 @@ class PreviewFileViewModel @Inject constructor(
      */
     private fun languageModelFrom(): LanguageModel {
         return LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultTargetLanguage()
+            ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     private fun languageModelTo(): LanguageModel {
         return LanguagePrefs.getLanguageTo(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultSourceLanguage()
+            ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun saveLanguageSelected(languageFrom: LanguageModel, languageTo: LanguageModel){
         // Stores the source language under its own key, serialized with a Moshi adapter for its
         // runtime class, before the LanguagePrefs writes.
-        sharePreferenceProvider.preferences.edit {
+        sharePreferenceProvider.sharedPreferences.edit {
             putString(
                 "LANGUAGE_PREV",
-                sharePreferenceProvider.moshi.adapter(languageFrom::class.java)
+                sharePreferenceProvider.moshi.adapter(LanguageModel::class.java)
                     .toJson(languageFrom)
             )
         }
@@ -82,22 +83,19 @@ class PreviewFileViewModel @Inject constructor(
 
     private fun updateLanguage(languageFrom: LanguageModel, languageTo: LanguageModel) {
         _previewFileUiState.update {
-            it.copy(
-                languageFrom = languageFrom,
-                languageTo = languageTo
-            )
+            PreviewFileUiState(languageFrom, languageTo)
         }
         // Main.immediate sends without redispatch when already on the main thread and hops there
         // when called from ioDispatcher in initData.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            if (LanguageModel.isDetectLanguage(languageFrom)) {
-                eventChannel.send(DetectLanguageNotice)
+            if (LanguageModels.isDetectLanguage(languageFrom)) {
+                eventChannel.send(DetectLanguageNotice.INSTANCE)
             }
         }
     }
 
     val eventFlow
-        get() = eventChannel.flow
+        get() = eventChannel.flow()
 
     fun initData() {
         // Preference reads run on ioDispatcher rather than the caller's thread.
@@ -108,9 +106,9 @@ class PreviewFileViewModel @Inject constructor(
 
     fun renderPdfFirstPage() {
         viewModelScope.launch {
-            // The use case's repository must be a PdfFileProvider here; any other type throws
+            // The use case's file provider must be a FileProvider here; any other type throws
             // ClassCastException.
-            val result = (renderPdfPageByAndroidUseCase.repository as PdfFileProvider).renderPdfPages(filePath, 0, 0)
+            val result = (renderPdfPageByAndroidUseCase.fileProvider as FileProvider).renderPdfPagesByAndroid(filePath, 0, 0)
             // collectLatest cancels this block when a newer page state arrives, but each send runs
             // in its own viewModelScope coroutine, so an event already launched is still
             // delivered.
@@ -119,7 +117,7 @@ class PreviewFileViewModel @Inject constructor(
                     when (val pageState = pageRenderer.pageState){
                         // Loading emits nothing; the screen only hears about an error or a
                         // success.
-                        LoadingState -> {}
+                        LoadingState.INSTANCE -> {}
                         is ErrorState -> viewModelScope.launch { eventChannel.send(PageRenderError()) }
                         is SuccessState -> {
                             viewModelScope.launch {
@@ -135,10 +133,7 @@ class PreviewFileViewModel @Inject constructor(
 
     fun swapLanguage() {
         _previewFileUiState.update {
-            it.copy(
-                languageFrom = it.languageTo,
-                languageTo = it.languageFrom
-            )
+            PreviewFileUiState(it.languageTo, it.languageFrom)
         }
 
         // Reads the state after the update, so the already swapped pair is persisted.

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.preview_file;
 
-import com.dortalor.android.datasourceadapter.c3.o0;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.loaders.FileProviderWrapper;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.utils.EventChannel;
@@ -29,13 +29,13 @@ public final class PreviewFileViewModel_Factory implements Factory<PreviewFileVi
 
   private final Provider<FileProviderWrapper> renderPdfPageByAndroidUseCaseProvider;
 
-  private final Provider<o0> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public PreviewFileViewModel_Factory(Provider<EventChannel> eventChannelProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<FileProviderWrapper> renderPdfPageByAndroidUseCaseProvider,
-      Provider<o0> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.eventChannelProvider = eventChannelProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -54,7 +54,7 @@ public final class PreviewFileViewModel_Factory implements Factory<PreviewFileVi
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<FileProviderWrapper> renderPdfPageByAndroidUseCaseProvider,
-      Provider<o0> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new PreviewFileViewModel_Factory(eventChannelProvider, ioDispatcherProvider, sharePreferenceProvider, renderPdfPageByAndroidUseCaseProvider, savedStateHandleProvider);
   }
 
@@ -64,7 +64,7 @@ public final class PreviewFileViewModel_Factory implements Factory<PreviewFileVi
    */
   public static PreviewFileViewModel newInstance(EventChannel eventChannel, CoroutineDispatcher ioDispatcher,
       SharePreferenceProvider sharePreferenceProvider,
-      FileProviderWrapper renderPdfPageByAndroidUseCase, o0 savedStateHandle) {
+      FileProviderWrapper renderPdfPageByAndroidUseCase, SavedStateHandle savedStateHandle) {
     return new PreviewFileViewModel(eventChannel, ioDispatcher, sharePreferenceProvider, renderPdfPageByAndroidUseCase, savedStateHandle);
   }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.preview_file;
 
-import com.dortalor.android.datasourceadapter.c3.y0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -34,7 +34,7 @@ public final class PreviewFileViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(PreviewFileViewModel.class)
     @HiltViewModelMap
-    public abstract y0 binds(PreviewFileViewModel vm);
+    public abstract ViewModel binds(PreviewFileViewModel vm);
   }
 
   @Module

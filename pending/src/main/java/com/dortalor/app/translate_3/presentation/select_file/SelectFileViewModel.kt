@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortalor.android.datasourceadapter.dateformat.toDateString
-import com.dortalor.android.datasourceadapter.feature.DefaultSelectCamera
+import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
+import com.dortalor.android.datasourceadapter.utils.AppUtils
 import com.dortalor.android.datasourceadapter.selectfile.SelectFileUiState
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.DataLayoutNewNative
@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 class SelectFileViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Any>,
     private val mainIntermediateDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -50,13 +50,13 @@ class SelectFileViewModel @Inject constructor(
     )
     val uiState = _uiState.asStateFlow()
 
-    val eventFlow get() = eventChannel.asFlow()
+    val eventFlow get() = eventChannel.flow()
 
     /**
      * Read once at construction; null when nothing is stored.
      */
     private val configDataLayoutAdsNew: DataLayoutNewNative? = run {
-        val adsJson = sharePreferenceProvider.preferences.getString("PREF_SAVE_DATA_LAYOUT_NEW_NATIVE", "")
+        val adsJson = sharePreferenceProvider.sharedPreferences.getString("PREF_SAVE_DATA_LAYOUT_NEW_NATIVE", "")
         if (!adsJson.isNullOrEmpty()) {
             val jsonAdapter: JsonAdapter<DataLayoutNewNative> =
                 sharePreferenceProvider.moshi.adapter(DataLayoutNewNative::class.java)
@@ -105,7 +105,7 @@ class SelectFileViewModel @Inject constructor(
         // Started from init, so the preference read and write happen off the main thread each time
         // the ViewModel is created.
         viewModelScope.launch(ioDispatcher) {
-            val currentListJson = sharePreferenceProvider.preferences.getString(
+            val currentListJson = sharePreferenceProvider.sharedPreferences.getString(
                 "PREF_SAVE_LIST_FEATURE_INTRODUCTION", ""
             )
             val jsonAdapter: JsonAdapter<List<IntroFeatureModel>> = sharePreferenceProvider.moshi.adapter(Types.newParameterizedType(MutableList::class.java, IntroFeatureModel::class.java))
@@ -115,8 +115,8 @@ class SelectFileViewModel @Inject constructor(
             val mutableList = currentList ?: LaunchCounter.introFeatures
 
             val defaultList = LaunchCounter.introFeatures
-            val newList = mutableList.DefaultSelectCamera(FeatureType.FILE)
-            sharePreferenceProvider.preferences.edit {
+            val newList = FilterBase.filterByType(mutableList, FeatureType.FILE)
+            sharePreferenceProvider.sharedPreferences.edit {
                 putString(
                     "PREF_SAVE_LIST_FEATURE_INTRODUCTION",
                     jsonAdapter.toJson(newList)
@@ -138,17 +138,14 @@ class SelectFileViewModel @Inject constructor(
                 }
                 DetailFileModel(
                     file.name,
-                    System.currentTimeMillis().toDateString(),
+                    AppUtils.formatDate(System.currentTimeMillis()),
                     sizeStr,
                     file.path,
                     file.name.substringAfterLast('.', "").uppercase(Locale.getDefault())
                 )
             }
             _uiState.update {
-                it.copy(
-                    listSampleFile = files,
-                    listRecentFile = it.listRecentFile.ifEmpty { files }
-                )
+                SelectFileUiState(files, (it.recentFiles as List<DetailFileModel>).ifEmpty { files })
             }
         }
 
@@ -162,7 +159,7 @@ class SelectFileViewModel @Inject constructor(
             it?.let { it ->
                 it.apply {
                     AppLog.tag("SelectFileViewModel")
-                    AppLog.debug("File: $fileName, Size: $sizeFile, Last Modified: $lastDate")
+                    AppLog.d("File: $fileName, Size: $sizeFile, Last Modified: $lastDate")
                     withContext(mainIntermediateDispatcher) {
                         delay(300)
                         callback(it)
@@ -177,22 +174,20 @@ class SelectFileViewModel @Inject constructor(
      */
     fun initDataRecent() {
         val historyJson =
-            sharePreferenceProvider.preferences.getString("PREF_RECENT_FILE", "")
+            sharePreferenceProvider.sharedPreferences.getString("PREF_RECENT_FILE", "")
         val jsonAdapterHistory: JsonAdapter<List<DetailFileModel>> = sharePreferenceProvider.moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, DetailFileModel::class.java))
         val mutableListHistory = if (historyJson.isNullOrEmpty()) null else jsonAdapterHistory.fromJson(historyJson)
 
         _uiState.update {
-            it.copy(
-                listRecentFile = mutableListHistory ?: it.listRecentFile
-            )
+            SelectFileUiState(it.sampleFiles, mutableListHistory ?: it.recentFiles)
         }
     }
 
     fun saveFileToSharePref(detailFileModel: DetailFileModel) {
         viewModelScope.launch(ioDispatcher) {
             val historyJson =
-                sharePreferenceProvider.preferences.getString("PREF_RECENT_FILE", "")
+                sharePreferenceProvider.sharedPreferences.getString("PREF_RECENT_FILE", "")
             val jsonAdapterHistory: JsonAdapter<List<DetailFileModel>> = sharePreferenceProvider.moshi.adapter(
                 Types.newParameterizedType(MutableList::class.java, DetailFileModel::class.java))
             // A missing history is treated as empty, and a null parse result is covered by orEmpty
@@ -205,7 +200,7 @@ class SelectFileViewModel @Inject constructor(
             val updatedHistory = (listOf(detailFileModel)
                     + mutableListHistory.orEmpty().filter { it.fileName != detailFileModel.fileName }).take(5)
 
-            sharePreferenceProvider.preferences.edit {
+            sharePreferenceProvider.sharedPreferences.edit {
                 putString(
                     "PREF_RECENT_FILE",
                     jsonAdapterHistory.toJson(updatedHistory)
