@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ItemGalleryAlbumBinding
 import com.dortalor.android.datasourceadapter.favorite.ToneModeListener
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
-import com.dortalor.android.datasourceadapter.views.ViewUtils
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.domain.model.AlbumModel
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
@@ -32,21 +32,21 @@ class AlbumAdapter(
         val view = inflater.inflate(R.layout.item_gallery_album, parent, false)
         // id of the first child view that could not be found
         var missingId = R.id.album
-        val album = ViewUtils.findChildViewById(view, R.id.album) as AppCompatTextView?
+        val album = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.album)
         if (album != null) {
             missingId = R.id.count
-            val count = ViewUtils.findChildViewById(view, R.id.count) as AppCompatTextView?
+            val count = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.count)
             if (count != null) {
                 missingId = R.id.imvRatio
-                val imvRatio = ViewUtils.findChildViewById(view, R.id.imvRatio) as ImageView?
+                val imvRatio = ViewBindings.findChildViewById<ImageView>(view, R.id.imvRatio)
                 if (imvRatio != null) {
                     missingId = R.id.thumbnail
-                    val thumbnail = ViewUtils.findChildViewById(view, R.id.thumbnail) as AppCompatImageView?
+                    val thumbnail = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.thumbnail)
                     if (thumbnail != null) {
                         missingId = R.id.thumbnailRoot
                         // thumbnailRoot is only checked for presence; the binding is built without
                         // it.
-                        if ((ViewUtils.findChildViewById(view, R.id.thumbnailRoot) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById<CardView>(view, R.id.thumbnailRoot)) != null) {
                             val binding = ItemGalleryAlbumBinding(
                                 view as ConstraintLayout, album, count, imvRatio, thumbnail
                             )

@@ -25,7 +25,7 @@ import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
 import com.dortalor.android.datasourceadapter.compat.CompatUtils;
 import com.dortalor.android.datasourceadapter.host.AdHost;
 import kotlin.Lazy;
-import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
+import androidx.viewbinding.ViewBindings;
 import com.dortalor.android.datasourceadapter.media.ThumbnailLoader;
 import com.dortalor.android.datasourceadapter.phrase.PhraseSpanSizeLookup;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
@@ -175,13 +175,13 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
         // id always holds the view being looked up. If tvBucket is missing, the exception names
         // tvBucket.
         int id = R.id.imgThumb;
-        ShapeableImageView imgThumb = (ShapeableImageView) LocaleUtil.findChildViewById(itemView, R.id.imgThumb);
+        ShapeableImageView imgThumb = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.imgThumb);
         if (imgThumb != null) {
             id = R.id.tvBucket;
-            AppCompatTextView tvBucket = (AppCompatTextView) LocaleUtil.findChildViewById(itemView, R.id.tvBucket);
+            AppCompatTextView tvBucket = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvBucket);
             if (tvBucket != null) {
                 id = R.id.tvSize;
-                AppCompatTextView tvSize = (AppCompatTextView) LocaleUtil.findChildViewById(itemView, R.id.tvSize);
+                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvSize);
                 if (tvSize != null) {
                     ConstraintLayout container = (ConstraintLayout) itemView;
                     MultiLayoutBinding binding = new MultiLayoutBinding(container, imgThumb, tvBucket, tvSize, 0);

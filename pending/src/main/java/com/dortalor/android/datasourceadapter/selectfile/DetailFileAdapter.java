@@ -18,7 +18,7 @@ import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.recycler.SharedExecutors;
 import com.dortalor.android.datasourceadapter.utils.AppUtils;
-import com.dortalor.android.datasourceadapter.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dortalor.app.translate_3.domain.model.DetailFileModel;
 import com.dortalor.app.translate_3.domain.model.TranslateFileType;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
@@ -66,19 +66,19 @@ extends BaseListAdapter<Object, BaseViewHolder> {
         int missingId = R.id.divider;
         // Views are looked up in a fixed order: divider, iconFile, tvDateFile, tvNameFile,
         // tvSizeFile. The first one that is absent stops the search, and missingId keeps its id.
-        View divider = ViewFinder.findChildViewById(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             missingId = R.id.iconFile;
-            AppCompatImageView iconFile = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iconFile);
+            AppCompatImageView iconFile = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconFile);
             if (iconFile != null) {
                 missingId = R.id.tvDateFile;
-                AppCompatTextView tvDateFile = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvDateFile);
+                AppCompatTextView tvDateFile = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDateFile);
                 if (tvDateFile != null) {
                     missingId = R.id.tvNameFile;
-                    AppCompatTextView tvNameFile = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvNameFile);
+                    AppCompatTextView tvNameFile = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNameFile);
                     if (tvNameFile != null) {
                         missingId = R.id.tvSizeFile;
-                        AppCompatTextView tvSizeFile = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvSizeFile);
+                        AppCompatTextView tvSizeFile = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSizeFile);
                         if (tvSizeFile != null) {
                             ItemDetailInfoFileBinding binding = new ItemDetailInfoFileBinding(
                                     (LinearLayoutCompat) view,

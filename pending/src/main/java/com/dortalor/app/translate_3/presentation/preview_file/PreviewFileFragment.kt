@@ -154,7 +154,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
                 if (selectedFile != null && selectedFile.exists()) {
                     val nameFile = detailFileModel?.fileName ?: selectedFile.name
                     val size = detailFileModel?.sizeFile ?: a.t(selectedFile.length())
-                    binding.header.setTitle(nameFile)
+                    binding.header.title = nameFile
                     binding.tvNameFile.text = nameFile
                     binding.tvSizeFile.text = size
 
@@ -210,7 +210,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
     fun setupUIEvent(event: PageRenderResult) {
         when (event) {
             is PageRenderError -> {}
-            is PageRenderSuccess -> binding.header.setTitle(event.fileName)
+            is PageRenderSuccess -> binding.header.title = event.fileName
             is DetectLanguageNotice -> checkAutoDetectLanguage()
         }
     }

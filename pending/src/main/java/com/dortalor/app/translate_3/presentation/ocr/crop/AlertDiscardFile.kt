@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ButtonPairBinding
-import com.dortalor.android.datasourceadapter.dialog.BuiltDialog
-import androidx.viewbinding.ViewBinding
-import com.dortalor.android.datasourceadapter.views.ViewLookup
+import com.dortalor.android.datasourceadapter.ui.AppAlertDialog
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.translater.language.translator.voice.photo.R
 
@@ -28,35 +27,35 @@ class AlertDiscardFile(
     override val trackingClassName: String
         get() = "dialog_discard_file"
 
-    override fun onInflateView(inflater: LayoutInflater): ViewBinding {
+    override fun onInflateView(inflater: LayoutInflater): ButtonPairBinding {
         val itemView = inflater.inflate(R.layout.dialog_discard_file, null, false)
         val ctContainer = itemView as ConstraintLayout
 
-        val btnCancel = ViewLookup.findChildViewById(itemView, R.id.btnCancel) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnCancel)}")
+        val btnCancel = ViewBindings.findChildViewById<AppCompatButton>(itemView, R.id.btnCancel) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnCancel)}")
 
-        val btnDiscard = ViewLookup.findChildViewById(itemView, R.id.btnDiscard) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnDiscard)}")
+        val btnDiscard = ViewBindings.findChildViewById<AppCompatButton>(itemView, R.id.btnDiscard) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnDiscard)}")
 
         // imgAvatar and tvMessage are looked up only so that a layout missing them fails here with
         // a NullPointerException. The binding keeps just the root and the two buttons.
-        val imgAvatar = ViewLookup.findChildViewById(itemView, R.id.imgAvatar) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgAvatar)}")
+        val imgAvatar = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.imgAvatar) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgAvatar)}")
 
-        val tvMessage = ViewLookup.findChildViewById(itemView, R.id.tvMessage) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tvMessage)}")
+        val tvMessage = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.tvMessage) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tvMessage)}")
 
-        // Argument order decides the mapping: button1 is btnCancel and button2 is btnDiscard.
+        // Argument order decides the mapping: btIapCancel is btnCancel and btIapOk is btnDiscard.
         return ButtonPairBinding(ctContainer, btnCancel, btnDiscard)
     }
 
-    override fun onBuildDialog(builder: BuiltDialog) {
+    override fun onBuildDialog(builder: AppAlertDialog) {
         builder.window?.setGravity(Gravity.CENTER_VERTICAL)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button1.setOnClickListener {
+        binding.btIapCancel.setOnClickListener {
             dismiss()
         }
-        binding.button2.setOnClickListener {
+        binding.btIapOk.setOnClickListener {
             dismiss()
             // The dialog is dismissed before the callback runs, so the callback never sees it
             // still on screen.

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.android.datasourceadapter.binding.FragmentCameraPreviewBinding
 import com.dortalor.android.datasourceadapter.binding.GridItemBinding
 import kotlin.jvm.functions.Function3
-import com.dortalor.android.datasourceadapter.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.presentation.ocr.live.GraphicOverlayManager
 import com.dortalor.app.translate_3.presentation.widget.SwapLanguage2Layout
 import com.translater.language.translator.voice.photo.R
@@ -30,28 +30,28 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
         val itemView = inflater.inflate(R.layout.fragment_camera_preview, parent, false)
         if (attachToParent) parent!!.addView(itemView)
 
-        val animScan = ViewLookup.findChildViewById(itemView, R.id.animScan) as LottieAnimationView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.animScan)}")
+        val animScan = ViewBindings.findChildViewById<LottieAnimationView>(itemView, R.id.animScan) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.animScan)}")
 
-        val bannerContainer = ViewLookup.findChildViewById(itemView, R.id.bannerContainer) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.bannerContainer)}")
+        val bannerContainer = ViewBindings.findChildViewById<FrameLayout>(itemView, R.id.bannerContainer) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.bannerContainer)}")
 
-        val btnFlash = ViewLookup.findChildViewById(itemView, R.id.btnFlash) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnFlash)}")
+        val btnFlash = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.btnFlash) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.btnFlash)}")
 
-        val cameraCaptureButton = ViewLookup.findChildViewById(itemView, R.id.camera_capture_button) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.camera_capture_button)}")
+        val cameraCaptureButton = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.camera_capture_button) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.camera_capture_button)}")
 
         // ctContainerOption is looked up only to require that it exists; it is not passed into the
         // binding.
-        val ctContainerOption = ViewLookup.findChildViewById(itemView, R.id.ctContainerOption) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ctContainerOption)}")
+        val ctContainerOption = ViewBindings.findChildViewById<ConstraintLayout>(itemView, R.id.ctContainerOption) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ctContainerOption)}")
 
-        val flContainerOption = ViewLookup.findChildViewById(itemView, R.id.flContainerOption) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.flContainerOption)}")
+        val flContainerOption = ViewBindings.findChildViewById<FrameLayout>(itemView, R.id.flContainerOption) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.flContainerOption)}")
 
-        val graphicOverlay = ViewLookup.findChildViewById(itemView, R.id.graphicOverlay) as GraphicOverlayManager? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.graphicOverlay)}")
+        val graphicOverlay = ViewBindings.findChildViewById<GraphicOverlayManager>(itemView, R.id.graphicOverlay) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.graphicOverlay)}")
 
         // gridView stays a plain View until its dividers are found. It is cast to ConstraintLayout
         // only when the grid binding is built.
-        val gridView = ViewLookup.findChildViewById(itemView, R.id.gridView) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.gridView)}")
+        val gridView = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.gridView) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.gridView)}")
 
         // The dividers are searched inside gridView, not the whole layout.
-        val divider1 = ViewLookup.findChildViewById(gridView, R.id.divider1) ?: throw NullPointerException(
+        val divider1 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider1) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider1
@@ -59,7 +59,7 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             }"
         )
 
-        val divider2 = ViewLookup.findChildViewById(gridView, R.id.divider2) ?: throw NullPointerException(
+        val divider2 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider2) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider2
@@ -67,7 +67,7 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             }"
         )
 
-        val divider3 = ViewLookup.findChildViewById(gridView, R.id.divider3) ?: throw NullPointerException(
+        val divider3 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider3) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider3
@@ -75,7 +75,7 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             }"
         )
 
-        val divider4 = ViewLookup.findChildViewById(gridView, R.id.divider4) ?: throw NullPointerException(
+        val divider4 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider4) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider4
@@ -83,7 +83,7 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             }"
         )
 
-        val divider5 = ViewLookup.findChildViewById(gridView, R.id.divider5) ?: throw NullPointerException(
+        val divider5 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider5) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider5
@@ -91,7 +91,7 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             }"
         )
 
-        val divider6 = ViewLookup.findChildViewById(gridView, R.id.divider6) ?: throw NullPointerException(
+        val divider6 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider6) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider6
@@ -99,7 +99,7 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             }"
         )
 
-        val divider7 = ViewLookup.findChildViewById(gridView, R.id.divider7) ?: throw NullPointerException(
+        val divider7 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider7) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider7
@@ -107,7 +107,7 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             }"
         )
 
-        val divider8 = ViewLookup.findChildViewById(gridView, R.id.divider8) ?: throw NullPointerException(
+        val divider8 = ViewBindings.findChildViewById<android.view.View>(gridView, R.id.divider8) ?: throw NullPointerException(
             "Missing required view with ID: ${
                 gridView.getResources().getResourceName(
                     R.id.divider8
@@ -120,29 +120,29 @@ object CameraPreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
             divider5, divider6, divider7, divider8, 0
         )
 
-        val imgBack = ViewLookup.findChildViewById(itemView, R.id.imgBack) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgBack)}")
+        val imgBack = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.imgBack) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgBack)}")
 
-        val imgGallery = ViewLookup.findChildViewById(itemView, R.id.imgGallery) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgGallery)}")
+        val imgGallery = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.imgGallery) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgGallery)}")
 
-        val imgMore = ViewLookup.findChildViewById(itemView, R.id.imgMore) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgMore)}")
+        val imgMore = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.imgMore) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.imgMore)}")
 
         val lSwapLanguage =
-            ViewLookup.findChildViewById(itemView, R.id.lSwapLanguage) as SwapLanguage2Layout? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.lSwapLanguage)}")
+            ViewBindings.findChildViewById<SwapLanguage2Layout>(itemView, R.id.lSwapLanguage) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.lSwapLanguage)}")
 
-        val pbTranslating = ViewLookup.findChildViewById(itemView, R.id.pb_translating) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.pb_translating)}")
+        val pbTranslating = ViewBindings.findChildViewById<ProgressBar>(itemView, R.id.pb_translating) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.pb_translating)}")
 
         // The layout root must be a ConstraintLayout, otherwise this cast throws.
         val rootView = itemView as ConstraintLayout
 
-        val switchGridView = ViewLookup.findChildViewById(itemView, R.id.switchGridView) as SwitchCompat? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.switchGridView)}")
+        val switchGridView = ViewBindings.findChildViewById<SwitchCompat>(itemView, R.id.switchGridView) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.switchGridView)}")
 
-        val switchLiveCamera = ViewLookup.findChildViewById(itemView, R.id.switchLiveCamera) as SwitchCompat? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.switchLiveCamera)}")
+        val switchLiveCamera = ViewBindings.findChildViewById<SwitchCompat>(itemView, R.id.switchLiveCamera) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.switchLiveCamera)}")
         // The toolbar is only checked for presence; nothing keeps a reference to it.
-        ViewLookup.findChildViewById(itemView, R.id.toolbar) as LinearLayoutCompat? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.toolbar)}")
+        ViewBindings.findChildViewById<LinearLayoutCompat>(itemView, R.id.toolbar) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.toolbar)}")
 
-        val tvPointToTheText = ViewLookup.findChildViewById(itemView, R.id.tv_point_to_the_text) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tv_point_to_the_text)}")
+        val tvPointToTheText = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.tv_point_to_the_text) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tv_point_to_the_text)}")
 
-        val viewFinder = ViewLookup.findChildViewById(itemView, R.id.viewFinder) as PreviewView? ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.viewFinder)}")
+        val viewFinder = ViewBindings.findChildViewById<PreviewView>(itemView, R.id.viewFinder) ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.viewFinder)}")
 
         // Argument order must match the binding constructor, because several arguments share a
         // type.
