@@ -51,7 +51,7 @@ class CropImageTranslatorFragment :
         binding.swapLanguageLayout.apply {
             val colorBackground = ContextCompat.getColor(requireContext(), R.color.dark_charcoal)
             val colorText = ContextCompat.getColor(requireContext(), R.color.white)
-            this.binding.layoutContainer.backgroundTintList = ColorStateList.valueOf(colorBackground)
+            this.binding.root.backgroundTintList = ColorStateList.valueOf(colorBackground)
             this.binding.subtitleText.setTextColor(colorText)
             this.binding.titleText.setTextColor(colorText)
         }
