@@ -1,19 +1,24 @@
 package com.dortalor.android.datasourceadapter.cam;
 
 /**
- * String-building helpers the toString methods of the data classes share.
+ * toString helpers of the data classes: each appends the value and the closing text to the
+ * builder that already holds the opening, and returns the whole text.
  */
 public final class StringUtils {
-
     private StringUtils() {
     }
 
-    /**
-     * Appends value, then suffix, to builder and returns the whole text.
-     */
-    public static String appendWithSuffix(String value, String suffix, StringBuilder builder) {
+    public static String appendAndBuild(String value, String suffix, StringBuilder builder) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    public static String appendWithSuffix(String value, String suffix, StringBuilder builder) {
+        return appendAndBuild(value, suffix, builder);
+    }
+
+    public static String appendSuffixAndBuild(String value, String suffix, StringBuilder builder) {
+        return appendAndBuild(value, suffix, builder);
     }
 }
