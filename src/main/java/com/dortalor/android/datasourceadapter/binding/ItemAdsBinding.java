@@ -16,20 +16,34 @@ import java.lang.Override;
 import java.lang.String;
 
 public final class ItemAdsBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout root;
+  // Tells which layout the binding was made from: 0 item_ads, 1 item_search_phrase
+  public final int layoutType;
 
   @NonNull
+  public final ViewGroup root;
+
   public final FrameLayout nativeAdsContainer;
 
+  // The single text view of a text-row layout (layoutType 1)
+  public final View textView;
+
   public ItemAdsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout nativeAdsContainer) {
+    this.layoutType = 0;
     this.root = rootView;
     this.nativeAdsContainer = nativeAdsContainer;
+    this.textView = null;
+  }
+
+  public ItemAdsBinding(int layoutType, @NonNull View textView, @NonNull ViewGroup rootView) {
+    this.layoutType = layoutType;
+    this.root = rootView;
+    this.nativeAdsContainer = null;
+    this.textView = textView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewGroup getRoot() {
     return root;
   }
 

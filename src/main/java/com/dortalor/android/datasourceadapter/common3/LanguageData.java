@@ -41,7 +41,7 @@ public final class LanguageData {
      * and yields an empty list. str is the target language code. A null str reads the phrases in
      * the context's own locale. The result keeps the listed order, with one entry per resource id.
      */
-    public static ArrayList getPhraseDetails(Context context, String phrase, String str) {
+    public static ArrayList<PhraseDetailModel> getPhraseDetails(Context context, String phrase, String str) {
         List phraseResIds;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phrase, "phrase");

@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 data class PhraseModel(
     val title: String,
     val iconId: Int,
-    val listDetailPhrase: MutableList<PhraseDetailModel>
+    val listDetailPhrase: List<PhraseDetailModel>
 ) : Parcelable

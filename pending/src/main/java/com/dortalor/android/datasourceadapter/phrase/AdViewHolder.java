@@ -25,6 +25,6 @@ public final class AdViewHolder extends BaseViewHolder {
         this.binding = itemAdsBinding;
         // Built on first access with selector 1. Kotlin's NONE mode does no locking, so read it
         // only from the main thread.
-        this.adView = kotlin.a.a(LazyThreadSafetyMode.NONE, new AdWidgetInitializer(this, 1));
+        this.adView = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdWidgetInitializer(this, 1));
     }
 }

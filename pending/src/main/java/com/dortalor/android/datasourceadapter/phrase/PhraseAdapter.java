@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
 import com.dortalor.android.datasourceadapter.binding.PhraseItemBinding;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.flowcollect.LambdaFunction;
-import com.dortalor.android.datasourceadapter.functions.SerializerFunction;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.lambdas.IndexedLambda;
-import com.dortalor.android.datasourceadapter.nativead.NativeAdLoader;
+import com.dortalor.android.datasourceadapter.compat.CompatUtils;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
-import com.dortalor.android.datasourceadapter.screen.ScreenHost;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
-import com.dortalor.app.translate_3.extension.ViewExt;
+import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.dortalor.app.translate_3.model.PhraseModel;
 import com.translater.language.translator.voice.photo.R;
 
@@ -34,17 +34,17 @@ import com.translater.language.translator.voice.photo.R;
  * List adapter mixing phrase rows with ad rows. The ad loads once per adapter, gated by adShown.
  */
 public final class PhraseAdapter extends BaseListAdapter {
-    public final ScreenHost dataSource;
-    public final PhraseFragmentCallback listener;
-    public final SerializerFunction repository;
+    public final Lifecycle dataSource;
+    public final Function1 listener;
+    public final Function1 repository;
 
     /**
      * Starts false. The ad-shown callback sets it to true, and nothing here resets it.
      */
     public boolean adShown;
 
-    public PhraseAdapter(ScreenHost screenHost, PhraseFragmentCallback phraseFragmentCallback, SerializerFunction phraseRepository) {
-        super(PhraseDiff.itemCallback);
+    public PhraseAdapter(Lifecycle screenHost, Function1 phraseFragmentCallback, Function1 phraseRepository) {
+        super(PhraseDiffCallback.DEFAULT);
         this.dataSource = screenHost;
         this.listener = phraseFragmentCallback;
         this.repository = phraseRepository;
@@ -60,7 +60,7 @@ public final class PhraseAdapter extends BaseListAdapter {
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         GridLayoutManager gridLayoutManager;
-        androidx.recyclerview.widget.b layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // With a layout manager that is not a GridLayoutManager, nothing is configured and every
         // row lays out normally.
         if (layoutManager instanceof GridLayoutManager) {
@@ -69,15 +69,15 @@ public final class PhraseAdapter extends BaseListAdapter {
             gridLayoutManager = null;
         }
         if (gridLayoutManager != null) {
-            gridLayoutManager.z1(2);
+            gridLayoutManager.setSpanCount(2);
             // Selector 0 makes the lookup treat this adapter as a PhraseAdapter for ad-row span
             // sizes.
-            gridLayoutManager.V = new PhraseSpanSizeLookup(this, gridLayoutManager, 0);
+            gridLayoutManager.setSpanSizeLookup(new PhraseSpanSizeLookup(this, gridLayoutManager, 0));
         }
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         if (!(baseViewHolder instanceof PhraseViewHolder)) {
             if (baseViewHolder instanceof AdViewHolder) {
                 AdViewHolder adViewHolder = (AdViewHolder) baseViewHolder;
@@ -86,7 +86,7 @@ public final class PhraseAdapter extends BaseListAdapter {
                 // touching the container.
                 if (!phraseAdapter.adShown) {
                     ItemAdsBinding itemAdsBinding = adViewHolder.binding;
-                    FrameLayout adContainer = (FrameLayout) itemAdsBinding.adContainer;
+                    FrameLayout adContainer = (FrameLayout) itemAdsBinding.nativeAdsContainer;
                     ViewParent parent = adContainer.getParent();
                     if (parent instanceof FrameLayout) {
                         ((FrameLayout) parent).removeView(adContainer);
@@ -96,22 +96,22 @@ public final class PhraseAdapter extends BaseListAdapter {
                     // has one. So the widget is detached from an earlier FrameLayout parent first.
                     // A parent of any other type is not detached.
                     Object obj = adViewHolder.adView;
-                    IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ((LazyHolder) obj).getValue();
+                    IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ((Lazy) obj).getValue();
                     if (ikmWidgetAdView != null) {
                         ViewParent adViewParent = ikmWidgetAdView.getParent();
                         if (adViewParent instanceof FrameLayout) {
                             ((FrameLayout) adViewParent).removeView(ikmWidgetAdView);
                         }
                     }
-                    ((FrameLayout) itemAdsBinding.adContainer).addView((IkmWidgetAdView) ((LazyHolder) obj).getValue());
+                    ((FrameLayout) itemAdsBinding.nativeAdsContainer).addView((IkmWidgetAdView) ((Lazy) obj).getValue());
 
                     // The lazy value is the same widget instance on every getValue, so the view
                     // being loaded is the one just added.
-                    IkmWidgetAdView ikmWidgetAdView2 = (IkmWidgetAdView) ((LazyHolder) obj).getValue();
+                    IkmWidgetAdView ikmWidgetAdView2 = (IkmWidgetAdView) ((Lazy) obj).getValue();
                     AdWidgetInitializer adWidgetInitializer = new AdWidgetInitializer(adViewHolder, 0);
                     LambdaFunction lambdaFunction = new LambdaFunction(adViewHolder, 10);
 
-                    NativeAdLoader.showNativeAdInView(ikmWidgetAdView2, phraseAdapter.dataSource, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_phrase_ads, adWidgetInitializer, lambdaFunction, 4);
+                    CompatUtils.INSTANCE.loadNativeAd(ikmWidgetAdView2, phraseAdapter.dataSource, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_phrase_ads, adWidgetInitializer, lambdaFunction);
                     return;
                 }
                 return;
@@ -129,7 +129,7 @@ public final class PhraseAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Click and long-press actions are set again on every bind, so a recycled row always acts
         // on the phrase now shown.
-        ViewExt.setClickAction(root, new IndexedLambda(24, phraseViewHolder.adapter, phraseModel));
+        ViewUriExt.setClickAction(root, new IndexedLambda(24, phraseViewHolder.adapter, phraseModel));
         root.setOnLongClickListener(new PhraseLongClickListener(phraseViewHolder.adapter, phraseModel));
     }
 

@@ -3,10 +3,9 @@ package com.dortalor.android.datasourceadapter.phrase;
 import android.view.View;
 
 import com.dortalor.app.translate_3.model.PhraseModel;
-import com.dortalor.app.translate_3.presentation.phrase.PhraseFragment;
 
 /**
- * Long-press on a phrase row hands the phrase model to PhraseFragment.
+ * Long-press on a phrase row hands the phrase model to the adapter's long-press callback.
  */
 public final class PhraseLongClickListener implements View.OnLongClickListener {
 
@@ -21,7 +20,8 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        PhraseFragment.onPhraseLongClick(this.phrase);
+        // The adapter's second callback takes the long press; the phrase screen passes one that does nothing.
+        this.adapter.repository.invoke(this.phrase);
         // Returning true consumes the long press, so the view's click action does not also fire.
         return true;
     }

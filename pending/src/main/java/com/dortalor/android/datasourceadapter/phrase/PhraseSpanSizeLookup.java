@@ -3,7 +3,6 @@ package com.dortalor.android.datasourceadapter.phrase;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dortalor.android.datasourceadapter.gallery.GalleryPhotoAdapter;
-import com.dortalor.android.datasourceadapter.grid.SpanLookup;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 
 /**
@@ -11,7 +10,7 @@ import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
  * needs a PhraseAdapter, and any other selector needs a GalleryPhotoAdapter. A mismatch throws
  * ClassCastException.
  */
-public final class PhraseSpanSizeLookup extends SpanLookup {
+public final class PhraseSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final BaseListAdapter adapter;
 
@@ -19,14 +18,13 @@ public final class PhraseSpanSizeLookup extends SpanLookup {
     public final int $selectorId;
 
     public PhraseSpanSizeLookup(BaseListAdapter baseListAdapter, GridLayoutManager gridLayoutManager, int i) {
-        super(7);
         this.$selectorId = i;
         this.adapter = baseListAdapter;
         this.layoutManager = gridLayoutManager;
     }
 
     /**
-     * Rows of the special type take layoutManager.I spans. Every other row takes a single span.
+     * Rows of the special type take layoutManager.getSpanCount() spans. Every other row takes a single span.
      */
     @Override
     public final int getSpanSize(int i) {
@@ -34,12 +32,12 @@ public final class PhraseSpanSizeLookup extends SpanLookup {
             case 0:
                 // View type 2 marks an ad row, as decided in PhraseAdapter.getItemViewType.
                 if (((PhraseAdapter) this.adapter).getItemViewType(i) == 2) {
-                    return this.layoutManager.I;
+                    return this.layoutManager.getSpanCount();
                 }
                 return 1;
             default:
                 if (((GalleryPhotoAdapter) this.adapter).getItemTypeId(i) == 1L) {
-                    return this.layoutManager.I;
+                    return this.layoutManager.getSpanCount();
                 }
                 return 1;
         }

@@ -30,7 +30,7 @@ public final class PhraseDetailAdapter extends BaseListAdapter {
     }
 
     @Override // com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i6) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder baseViewHolder, int i6) {
         PhraseDetailViewHolder phraseDetailViewHolder = (PhraseDetailViewHolder) baseViewHolder;
         Object obj = getItem(i6);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
@@ -38,7 +38,7 @@ public final class PhraseDetailAdapter extends BaseListAdapter {
     }
 
     @Override // com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i6, List list) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder baseViewHolder, int i6, List list) {
         PhraseDetailViewHolder phraseDetailViewHolder = (PhraseDetailViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(list, "payloads");
         // The tag is taken from the payload list by l0; it must match the strings returned by

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding;
-import com.dortalor.android.datasourceadapter.dimens.DensityUtils;
+import com.dortalor.android.datasourceadapter.util.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.phrase.PhraseActionHandler;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;

@@ -40,7 +40,7 @@ import com.dortalor.android.datasourceadapter.view.scrollToBottom
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.observe
-import com.dortalor.app.translate_3.extension.setOnClickMultiClick
+import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
@@ -296,7 +296,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
             rclTypeConversation.adapter = typeViewConversation
             rclTypeConversation.layoutManager = LinearLayoutManager(context)
             typeViewConversation.submitList(TypeViewConversation.entries)
-            imvMicLeft.setOnClickMultiClick {
+            imvMicLeft.setClickAction {
                 AnalyticsTracker.logEvent(className = "ft_conversation", action = "mic1_click")
                 if (viewModel.isListening.not()) {
                     viewModel.selectMic(true)
@@ -305,7 +305,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
                     }
                 }
             }
-            imvMicRight.setOnClickMultiClick {
+            imvMicRight.setClickAction {
                 AnalyticsTracker.logEvent(className = "ft_conversation", action = "mic2_click", target = "yes")
                 if (viewModel.isListening.not()) {
                     viewModel.selectMic(false)
@@ -314,14 +314,14 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
                     }
                 }
             }
-            tvLanguageTo.setOnClickMultiClick {
+            tvLanguageTo.setClickAction {
                 moveToSelectLanguage(
                     false,
                     viewModel.uiState.value.rightLanguage,
                     TranslateFeature.TO
                 )
             }
-            tvLanguageFrom.setOnClickMultiClick {
+            tvLanguageFrom.setClickAction {
                 moveToSelectLanguage(
                     true,
                     viewModel.uiState.value.leftLanguage,
@@ -332,16 +332,16 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
             header.setOnBackClickListener { onBackPressed() }
 
             // The overlay opens from the icon and closes when the overlay itself is tapped.
-            imvSelectView.setOnClickMultiClick {
+            imvSelectView.setClickAction {
                 flContainerSelectView.isVisible = true
             }
-            flContainerSelectView.setOnClickMultiClick {
+            flContainerSelectView.setClickAction {
                 flContainerSelectView.isVisible = false
             }
-            ivSwapLanguage.setOnClickMultiClick {
+            ivSwapLanguage.setClickAction {
                 handleSwapLanguage()
             }
-            ivSwapLanguageSymmetrical.setOnClickMultiClick {
+            ivSwapLanguageSymmetrical.setClickAction {
                 handleSwapLanguage()
             }
 

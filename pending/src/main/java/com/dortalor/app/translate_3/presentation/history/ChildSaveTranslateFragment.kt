@@ -21,7 +21,7 @@ import com.dortalor.android.datasourceadapter.marker.DateModel
 import com.dortalor.app.translate_3.databinding.FragmentChildSaveTranslateBinding
 import com.dortalor.app.translate_3.domain.model.DocumentModel
 import com.dortalor.app.translate_3.domain.model.HistoryModel
-import com.dortalor.app.translate_3.extension.launchAndRepeatWithViewLifecycle
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.model.AdModel
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
@@ -188,7 +188,7 @@ class ChildSaveTranslateFragment :
     }
 
     private fun observer() {
-        launchAndRepeatWithViewLifecycle(
+        launchAndRepeatStarted(
             {
                 viewModel.uiState.collect { state ->
                     updateView(state)

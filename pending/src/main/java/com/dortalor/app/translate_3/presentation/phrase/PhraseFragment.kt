@@ -22,10 +22,10 @@ import com.dortalor.android.datasourceadapter.utils.copyToClipboard
 import com.dortalor.android.datasourceadapter.utils.shareText
 import com.dortalor.android.datasourceadapter.utils.showToast
 import com.dortalor.android.datasourceadapter.utils.speak
-import com.dortalor.app.translate_3.extension.clearFocusAndHideKeyboard
-import com.dortalor.app.translate_3.extension.click
-import com.dortalor.app.translate_3.extension.hideSoftKeyboard
-import com.dortalor.app.translate_3.extension.launchAndRepeatWithViewLifecycle
+import com.dortalor.app.translate_3.extension.clearFocusAndHideInput
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.extension.hideSoftInput
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.model.PhraseDetailModel
 import com.dortalor.app.translate_3.model.PhraseModel
 import com.dortalor.app.translate_3.model.SearchPhraseProxy
@@ -63,7 +63,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         PhraseSearchAdapter(
             { data: PhraseDetailModel, position: Int ->
                 viewModel.handleExpand(data, position)
-                binding.edtPhrase.clearFocusAndHideKeyboard()
+                binding.edtPhrase.clearFocusAndHideInput()
                 binding.btClose.apply {
                     if (visibility != View.GONE) visibility = View.GONE
                 }
@@ -130,7 +130,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     }
 
     private fun initObserver() {
-        launchAndRepeatWithViewLifecycle(
+        launchAndRepeatStarted(
             { viewModel.titlePhrases.collect(::updateView) },
             { viewModel.searchPhrase.collect(::updateViewSearch) }
         )
@@ -138,12 +138,12 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
 
     private fun initView() {
         binding.phraseRecycleView.setupAdapter(mAdapter, GridLayoutManager(context, 2))
-        binding.imvBack.click {
+        binding.imvBack.setClickAction {
             interAd.showInterAd(this, "phrase_back_inter_main") {
                 popBackStack()
             }
         }
-        binding.goToTranslator.click {
+        binding.goToTranslator.setClickAction {
             moveToTranslator()
         }
         binding.rclSearchPhrase.adapter = searchPhraseAdapter
@@ -152,10 +152,10 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         // Clearing the text also fires doAfterTextChanged with an empty string, so the layout is
         // reset twice. That is harmless because handleShowLayoutSearch makes no change when it
         // repeats.
-        binding.btClose.click {
+        binding.btClose.setClickAction {
             handleShowLayoutSearch("")
             binding.edtPhrase.text?.clear()
-            binding.edtPhrase.clearFocusAndHideKeyboard()
+            binding.edtPhrase.clearFocusAndHideInput()
         }
         binding.edtPhrase.doAfterTextChanged {
             handleShowLayoutSearch(it.toString())
@@ -178,7 +178,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
             // return false and keep their default handling.
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    binding.edtPhrase.hideSoftKeyboard()
+                    binding.edtPhrase.hideSoftInput()
                     true
                 } else {
                     false

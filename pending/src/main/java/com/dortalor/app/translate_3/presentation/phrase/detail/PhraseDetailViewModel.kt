@@ -32,7 +32,7 @@ import javax.inject.Inject
 class PhraseDetailViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Any>,
     private val normalTranslateUseCase: NormalTranslateUseCase,
     @ApplicationContext private val context: Context,
     stateHandle: SavedStateHandle
@@ -115,7 +115,7 @@ class PhraseDetailViewModel @Inject constructor(
                     _translateState.update { currentState ->
                         currentState.copy(
                             phraseDetailData = LanguageData.getPhraseDetails(context, selectPhrase, language.code).map {
-                                it.copy(translatedText = context.getString(R.string.translating))
+                                it.copy(translateText = context.getString(R.string.translating))
                             }
                         )
                     }
@@ -132,9 +132,9 @@ class PhraseDetailViewModel @Inject constructor(
             normalTranslateUseCase.invoke(
                 NormalTranslateRequest(
                     text = "",
-                    translationService = "en",
-                    targetLanguages = languageCodeToTranslate,
-                    textList = listString
+                    from = "en",
+                    to = languageCodeToTranslate,
+                    arrayText = listString
                 )
             ).onSuccess {
                 // Results are matched to items by position, so entry i of translatedText replaces
@@ -143,7 +143,7 @@ class PhraseDetailViewModel @Inject constructor(
                     currentState.copy(
                         phraseDetailData = currentState.phraseDetailData.mapIndexed { index, phraseDetailModel ->
                             phraseDetailModel.copy(
-                                localText = it.translatedText[index]
+                                localText = it?.translatedText?.getOrNull(index) ?: phraseDetailModel.localText
                             )
                         }
                     )
@@ -176,7 +176,7 @@ class PhraseDetailViewModel @Inject constructor(
                 phraseContent,
                 langFrom,
                 langTo,
-                isDetectLanguage = "yes"
+                "yes"
             ).onSuccess {
                 _translateState.update { currentState ->
                     currentState.copy(
@@ -184,7 +184,7 @@ class PhraseDetailViewModel @Inject constructor(
                         phraseDetailData = currentState.phraseDetailData.map { item ->
                             if (item.stringId == stringId) {
                                 item.copy(
-                                    translatedText = it.translatedText
+                                    translateText = it.translatedText
                                 )
                             } else {
                                 item
@@ -214,7 +214,7 @@ class PhraseDetailViewModel @Inject constructor(
             currentState.copy(
                 phraseDetailData = _translateState.value.phraseDetailData.map {
                     it.copy(
-                        translatedText = context.getString(R.string.translating),
+                        translateText = context.getString(R.string.translating),
                         isExpanded = false
                     )
                 }
@@ -251,7 +251,7 @@ class PhraseDetailViewModel @Inject constructor(
                     val listPhrase = _translateState.value.phraseDetailData.map { item ->
                         if (item.stringId == stringId) {
                             item.copy(
-                                translatedText = run {
+                                translateText = run {
                                     var langCode = language.code
                                     // Chinese variants are read from the "zh" resources
                                     if (langCode in listOf("zh-CN", "zh-TW", "zh-HK")) {

@@ -1,29 +1,29 @@
 package com.dortalor.android.datasourceadapter.phrasedetail;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;
 
 /**
  * Shared instance that decides row identity, equality and partial-update tags.
  */
-public final class PhraseDetailDiffCallback extends DiffItemCallback {
+public final class PhraseDetailDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final PhraseDetailDiffCallback INSTANCE = new PhraseDetailDiffCallback();
 
-    @Override // com.dortalor.android.datasourceadapter.recycler.DiffItemCallback
+    @Override 
     public boolean areContentsTheSame(Object obj, Object obj2) {
         return ((PhraseDetailModel) obj).equals((PhraseDetailModel) obj2);
     }
 
-    @Override // com.dortalor.android.datasourceadapter.recycler.DiffItemCallback
+    @Override 
     public boolean areItemsTheSame(Object obj, Object obj2) {
         // Rows count as the same item when their string ids match, even if text or expansion
         // differ.
         return ((PhraseDetailModel) obj).getStringId() == ((PhraseDetailModel) obj2).getStringId();
     }
 
-    @Override // com.dortalor.android.datasourceadapter.recycler.DiffItemCallback
+    @Override 
     public Object getChangePayload(Object obj, Object obj2) {
         PhraseDetailModel phraseDetailModel = (PhraseDetailModel) obj;
         PhraseDetailModel phraseDetailModel2 = (PhraseDetailModel) obj2;
