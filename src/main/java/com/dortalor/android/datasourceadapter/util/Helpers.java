@@ -64,10 +64,6 @@ public abstract class Helpers {
         return index + step;
     }
 
-    public static int combineHashModel(LanguageModel model, int seed, int factor) {
-        return (model.hashCode() + seed) * factor;
-    }
-
     public static int combineHashDescriptor(Descriptors.Descriptor descriptor, int seed, int factor1, int offset, int factor2) {
         return ((descriptor.hashCode() + seed) * factor1 + offset) * factor2;
     }
