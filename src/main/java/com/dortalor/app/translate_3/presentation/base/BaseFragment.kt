@@ -12,9 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.factory.NetworkChecker
+import com.dortalor.app.translate_3.utils.AppDispatcher
+import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.translater.language.translator.voice.photo.R
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Base of the app's screens: inflates the screen's binding, routes the system back press to
@@ -30,6 +36,16 @@ abstract class BaseFragment<VB : ViewBinding>(
      * The screen's name in analytics events.
      */
     open val trackingClassName: String? = null
+
+    @Inject
+    lateinit var appSessionStateManager: PreferenceFlagStore
+
+    @Inject
+    @AppDispatcher(AppDispatchers.MainIntermediate)
+    lateinit var mainDispatcherIntermediate: CoroutineDispatcher
+
+    @Inject
+    lateinit var remoteConfigController: RemoteConfigRepository
 
     /**
      * While false, the system back press does nothing on this screen.

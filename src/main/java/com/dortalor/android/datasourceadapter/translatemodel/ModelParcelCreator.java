@@ -120,9 +120,10 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return EventMessage.CREATOR.createFromParcel(parcel);
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
-                return NavBackStackEntryState.CREATOR.createFromParcel(parcel);
+                // Navigation 2.9 keeps a back-stack entry as a Bundle, so the parcel holds that bundle.
+                return new NavBackStackEntryState(parcel.readBundle(NavBackStackEntryState.class.getClassLoader()));
             case 12:
-                return new DateValidatorPointForward(parcel.readLong());
+                return DateValidatorPointForward.from(parcel.readLong());
             case 13:
                 return PictureFrame.CREATOR.createFromParcel(parcel);
             case 14:
