@@ -11,7 +11,7 @@ public final class RemoteDataLoader {
     public static HashMap<String, IKRemoteConfigValue> getRemoteData() {
         try {
             if (TranslateApplication.dataRemote.isEmpty()) {
-                TranslateApplication.Companion.getRemoteData();
+                TranslateApplication.Companion.fetchRemoteData();
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);

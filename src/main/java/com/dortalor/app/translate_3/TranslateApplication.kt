@@ -43,22 +43,18 @@ class TranslateApplication : Hilt_TranslateApplication(), Configuration.Provider
 
     companion object {
         /**
-         * SupervisorJob keeps the scope alive after one fetch fails, so later getRemoteData calls
+         * SupervisorJob keeps the scope alive after one fetch fails, so later fetchRemoteData calls
          * can still run.
          */
         private val remoteConfigScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         lateinit var instance: Application
         /**
-         * Empty until the first getRemoteData fetch finishes. Each fetch then replaces the whole
+         * Empty until the first fetchRemoteData fetch finishes. Each fetch then replaces the whole
          * map instead of merging into it.
          */
         @JvmField
         var dataRemote: HashMap<String, IKRemoteConfigValue> = hashMapOf()
 
-        /**
-         * Returns at once. Readers may still see the previous map until the launched fetch
-         * completes.
-         */
         /**
          * The last fetched remote config; while it is still empty a fetch is started and the
          * empty map returned.
@@ -66,7 +62,17 @@ class TranslateApplication : Hilt_TranslateApplication(), Configuration.Provider
         @JvmStatic
         fun getRemoteConfigMap(): HashMap<String, IKRemoteConfigValue> = RemoteDataLoader.getRemoteData()
 
-        fun getRemoteData() {
+        /**
+         * The remote config map under the name the screens read it by (see getRemoteConfigMap).
+         */
+        @JvmStatic
+        fun getRemoteData(): HashMap<String, IKRemoteConfigValue> = RemoteDataLoader.getRemoteData()
+
+        /**
+         * Returns at once. Readers may still see the previous map until the launched fetch
+         * completes.
+         */
+        fun fetchRemoteData() {
             remoteConfigScope.launch {
                 dataRemote = CmpLogger.getRemoteConfigData()
             }

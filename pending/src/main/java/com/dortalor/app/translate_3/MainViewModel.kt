@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3
 
+import com.dortalor.app.translate_3.utils.asResultFlow
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -224,8 +225,10 @@ class MainViewModel @Inject constructor(
     }
 
     private fun initDataBilling() {
-        val flowGetDataBilling = recheckIAPUseCase.iapRepository.reCheckIap()
-        flowGetDataBilling.onEach { result ->
+        // Each check arrives wrapped in a Result: a failure upstream arrives once as a failed one.
+        val flowGetDataBilling = recheckIAPUseCase.billingHelperManager.reCheckIap().asResultFlow()
+        flowGetDataBilling.onEach { item ->
+            val result = item as Result<*>
             if (result.exceptionOrNull() != null) {
                 updateSessionIAPState(false, false)
                 _stateUnlockFeature.update { ReCheckIapStatus.FAIL }

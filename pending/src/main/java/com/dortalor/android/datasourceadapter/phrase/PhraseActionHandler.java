@@ -55,16 +55,6 @@ public final class PhraseActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((PhraseDetailAdapter) this.presenter).onExpandToggle.invoke((PhraseDetailModel) this.data, ((com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailViewHolder) this.context).getBindingPosition());
                 return Unit.INSTANCE;
-            case 2:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
-                // presenter decides the branch. When true, data runs. When false, context runs. A
-                // null result throws when unboxed.
-                if (((Boolean) ((Function0) this.presenter).invoke()).booleanValue()) {
-                    ((Function0) this.data).invoke();
-                    return Unit.INSTANCE;
-                }
-                ((Function0) this.context).invoke();
-                return Unit.INSTANCE;
             // Cases 3 through 11 forward an ad show failure. The target is presenter as a
             // listener, data and context as strings, and the IKAdError argument.
             case 3:

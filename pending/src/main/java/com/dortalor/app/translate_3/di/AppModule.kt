@@ -29,7 +29,7 @@ import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.android.datasourceadapter.update.AppUpdateManager
 import com.dortalor.android.datasourceadapter.update.UpdateManager
-import com.dortalor.app.translate_3.data.local.file.PdfFileProvider
+import com.dortalor.app.translate_3.data.local.file.FileProviderImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -193,9 +193,9 @@ class AppModule {
         @ApplicationContext context: Context,
         ioDispatcher: CoroutineDispatcher,
     ): RenderState {
-        // PdfFileProvider is bound as the app-wide RenderState and gets the injected IO
+        // FileProviderImpl is bound as the app-wide RenderState and gets the injected IO
         // dispatcher.
-        return PdfFileProvider(context, ioDispatcher)
+        return FileProviderImpl(context, ioDispatcher)
     }
 
     @Provides

@@ -12,7 +12,7 @@ import com.dortalor.android.datasourceadapter.decryption.TranslateFileDecryption
 import com.dortalor.android.datasourceadapter.extensions.getFileMd5
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.render.ErrorState
-import com.dortalor.android.datasourceadapter.pdf.FileProvider
+import com.dortalor.android.datasourceadapter.render.RenderState
 import com.dortalor.android.datasourceadapter.render.LoadingState
 import com.dortalor.android.datasourceadapter.render.PageRenderer
 import com.dortalor.android.datasourceadapter.render.SuccessState
@@ -35,7 +35,7 @@ import kotlin.math.max
 class FileProviderImpl(
     private val context: Context,
     private val ioDispatcher: CoroutineDispatcher
-) : FileProvider {
+) : RenderState {
 
     /**
      * Layout is cacheDir/pdf_translated_page_cache/<pageName>/page_<index>.jpg; the parent is made

@@ -1,14 +1,13 @@
 package com.dortalor.android.datasourceadapter.update;
 
-import com.google.android.play.core.install.zza;
-import com.dortalor.android.datasourceadapter.appupdate.UpdateManagerImpl;
-import com.dortalor.android.datasourceadapter.statelistener.InstallStateListener;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Reacts to install states: reports a finished download and unregisters itself once installation
  * ends.
  */
-public final class UpdateListener implements InstallStateListener {
+public final class UpdateListener implements InstallStateUpdatedListener {
     public final AppUpdateManager manager;
 
     public UpdateListener(AppUpdateManager manager) {
@@ -16,12 +15,11 @@ public final class UpdateListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(Object state) {
-        zza installState = (zza) state;
+    public final void onStateUpdate(InstallState installState) {
         UpdateCallback callback = manager.listener;
         // Codes 4, 5 and 6 are terminal, so the listener removes itself; code 11 notifies the
         // callback; other codes are ignored.
-        switch (installState.a) {
+        switch (installState.installStatus()) {
             // pending
             case 1:
                 break;
@@ -35,7 +33,7 @@ public final class UpdateListener implements InstallStateListener {
             case 4:
             case 5:
             case 6:
-                ((UpdateManagerImpl) manager.appUpdateManager).unregisterListener(this);
+                manager.appUpdateManager.unregisterListener(this);
                 break;
             default:
                 break;

@@ -45,7 +45,6 @@ import com.dortalor.android.datasourceadapter.common3.DebouncedClickListener
 import com.dortalor.android.datasourceadapter.focus.ViewRunnable
 import androidx.core.net.toFile
 import com.dortalor.android.datasourceadapter.insets.InsetsControllerHelper
-import com.dortalor.android.datasourceadapter.phrase.PhraseActionHandler
 import com.dortalor.android.datasourceadapter.utils.AppUtils
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -283,8 +282,12 @@ fun View.setClickCallbacks(
     onLongClick: () -> Unit,
     onDragStart: () -> Unit
 ) {
-    @Suppress("UNCHECKED_CAST")
-    setClickAction(PhraseActionHandler(onClick, 2, onLongClick, onDragStart) as (View) -> Unit)
+    setClickAction {
+        // The first callback decides: its result true runs the second, false the third. A result
+        // that is not a Boolean throws.
+        @Suppress("UNCHECKED_CAST")
+        if ((onClick as () -> Any?).invoke() as Boolean) onLongClick() else onDragStart()
+    }
 }
 
 /**

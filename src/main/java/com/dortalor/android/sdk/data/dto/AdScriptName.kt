@@ -1,7 +1,7 @@
 package com.dortalor.android.sdk.data.dto
 
 import com.dortalor.sdk.ik_sdk.ad_load.FcmNotificationHelper
-import com.dortalor.sdk.ik_sdk.model.LoadMode
+import com.dortalor.sdk.ik_sdk.enums.AdLoadMode
 
 object AdScriptName {
 
@@ -9,12 +9,12 @@ object AdScriptName {
      * Read again on every call, so each built string reflects the flag at that moment.
      */
     private val currentSourceValue: String
-        get() = if (FcmNotificationHelper.isFeatureEnabled) Source.FCM.value else Source.DEFAULT.value
+        get() = if (FcmNotificationHelper.isFeatureEnabled()) Source.FCM.value else Source.DEFAULT.value
 
     private const val DEFAULT_AD_PRIORITY = -1
 
     fun getLoadValue(
-        loadMode: LoadMode,
+        loadMode: AdLoadMode,
         adType: AdType,
         flow: Flow
     ): String {
