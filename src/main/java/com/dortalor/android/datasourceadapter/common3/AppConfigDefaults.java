@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.common3;
 
-import com.dortalor.android.datasourceadapter.adconfig.AdConfigValues;
+import kotlin.collections.CollectionsKt;
 import com.dortalor.android.datasourceadapter.notification.DailyNotificationDefaults;
 import com.dortalor.app.translate_3.domain.model.DataLayoutNewNative;
 import com.dortalor.app.translate_3.model.ConfigAdOpenModel;
@@ -23,6 +23,6 @@ public abstract class AppConfigDefaults {
         lockIapConfig = new ConfigDataLockIap(1, true, true);
         DailyNotificationDefaults.create();
         new DataLayoutNewNative(true, true, true, true, true, true, true, true, true);
-        new ConfigAdOpenModel(false, AdConfigValues.of(9), 2, 5000);
+        new ConfigAdOpenModel(false, CollectionsKt.listOf(9), 2, 5000);
     }
 }
