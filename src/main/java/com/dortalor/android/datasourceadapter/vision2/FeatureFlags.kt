@@ -10,4 +10,10 @@ object FeatureFlags {
 
     @JvmField
     var isKorean: Boolean = false
+
+    /**
+     * Whether the resume ad may be refreshed at all; when on, the remote resume-ad config decides.
+     */
+    @JvmField
+    var reloadEnabled: Boolean = true
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3;
 
-import com.dortalor.android.datasourceadapter.lifecycle.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -55,6 +55,6 @@ public final class MainViewModel_HiltModules {
     @LazyClassKey(MainViewModel.class)
     @IntoMap
     @HiltViewModelMap
-    public abstract ViewModelBinding binds(MainViewModel mainViewModel);
+    public abstract ViewModel binds(MainViewModel mainViewModel);
   }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.common3;
 
 import com.dortalor.android.datasourceadapter.vision2.FeatureFlags;
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 
 import java.io.IOException;
