@@ -14,7 +14,7 @@ public final class ForwardingAdListener2 implements AdEventListener {
     public final AdEventListener delegate;
 
     /**
-     * Every method except onAdShowFailed calls the delegate without a null check.
+     * Every method except onAdShowFail calls the delegate without a null check.
      */
     public ForwardingAdListener2(@NonNull AdEventListener delegate) {
         this.delegate = delegate;
@@ -26,8 +26,8 @@ public final class ForwardingAdListener2 implements AdEventListener {
     }
 
     @Override
-    public void onAdFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
-        delegate.onAdFailed(adError, scriptName, adNetworkName);
+    public void onAdLoadFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+        delegate.onAdLoadFail(adError, scriptName, adNetworkName);
     }
 
     @Override
@@ -36,18 +36,16 @@ public final class ForwardingAdListener2 implements AdEventListener {
     }
 
     @Override
-    public void onAdShowed(@NonNull String scriptName, @NonNull String adNetworkName) {
-        // The event is forwarded as onAdShowed, unlike the collapse listeners, which report it as
-        // an impression.
-        delegate.onAdShowed(scriptName, adNetworkName);
+    public void onAdImpression(@NonNull String scriptName, @NonNull String adNetworkName) {
+        delegate.onAdImpression(scriptName, adNetworkName);
     }
 
     /**
-     * Show failures are swallowed here. The delegate never receives onAdShowFailed from this
+     * Show failures are swallowed here. The delegate never receives onAdShowFail from this
      * listener, so anything it does on that event will not run.
      */
     @Override
-    public void onAdShowFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+    public void onAdShowFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
         // No-op.
     }
 }
