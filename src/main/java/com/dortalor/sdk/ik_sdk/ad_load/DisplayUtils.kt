@@ -3,15 +3,14 @@ package com.dortalor.sdk.ik_sdk.ad_load
 import android.app.Activity
 import android.content.Context
 import com.dortalor.android.datasourceadapter.callback.MainResumeAdCallback
-import com.dortalor.sdk.ik_sdk.loader.AdRequestManager
 
 /**
- * The SDK's view of the device screen and of the app's front activity, with the state of the
- * resume ad that covers it.
+ * The SDK's hold on the running app: its application context, set when the SDK starts, the
+ * activity in front and the state of the resume ad that covers it.
  */
 object DisplayUtils {
-    @JvmStatic
-    var appContext: Context? = null
+    @Volatile
+    var currentContext: Context? = null
         private set
 
     /** Set by MainActivity so the resume ad's callbacks can reach its floating views. */
@@ -22,16 +21,20 @@ object DisplayUtils {
     @Volatile
     var resumeAdShowing = false
 
-    @JvmStatic
     fun init(context: Context) {
-        appContext = context.applicationContext
+        currentContext = context.applicationContext
+    }
+
+    /** Starts attribution (Adjust) with the SDK's token and environment. */
+    suspend fun initAdjust(context: Context) {
+        AdjustInitializer2(context).run()
     }
 
     /** A screen at least 600dp wide on its short side. */
     @JvmStatic
     fun isTablet(): Boolean =
-        (appContext?.resources?.configuration?.smallestScreenWidthDp ?: 0) >= 600
+        (currentContext?.resources?.configuration?.smallestScreenWidthDp ?: 0) >= 600
 
     @JvmStatic
-    fun currentActivity(): Activity? = AdRequestManager.getCurrentActivity()
+    fun currentActivity(): Activity? = AdRequestManager.currentActivity
 }
