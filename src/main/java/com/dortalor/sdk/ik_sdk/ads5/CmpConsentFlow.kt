@@ -2,29 +2,28 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.zza
-import com.dortalor.android.datasourceadapter.ah.g
-import com.dortalor.android.datasourceadapter.consentform.c
-import com.dortalor.android.datasourceadapter.callback.l
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.dortalor.android.datasourceadapter.callback.EmptyHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope as y
 import kotlinx.coroutines.SupervisorJob
 import com.dortalor.sdk.ik_sdk.prefs.ReadBooleanPref
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
-import com.dortalor.sdk.ik_sdk.ad_load.NetworkStateWaiter
+import com.dortalor.sdk.ik_sdk.ad_load.awaitNetworkState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Runs the CMP flow: reads the stored consent status, decides whether a request
  * is needed, checks the connection and then either rechecks the consent info
- * or lets [c] handle the activity.
+ * or shows the consent form over the activity.
  */
 class CmpConsentFlow(
     private val context: Context,
     private val activity: Activity?,
-    private val host: l?
+    private val host: EmptyHolder?
 ) : suspend (y) -> Unit {
     override suspend fun invoke(scope: y): Unit {
         // This defaults to false until a status has been saved, so a first run goes to the form
@@ -40,30 +39,30 @@ class CmpConsentFlow(
 
         // When no request is needed, the connection check and the form are both skipped.
         if (!needRequest) {
-            AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpRecheckLambda(null)))
+            AdsManager.scope.launch(SupervisorJob(), block = DelegatingLambda(CmpRecheckLambda(host)))
             AdsManager.log("noneShowSplashAd") { "cmp not need request" }
             return
         }
 
         // Without a connection, neither the recheck nor the form is attempted.
-        val connectInternet = withContext(Dispatchers.IO, NetworkStateWaiter())
+        val connectInternet = withContext(Dispatchers.IO) { awaitNetworkState(this) }
         if (!connectInternet) {
-            AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpFailLambda(null)))
+            AdsManager.scope.launch(SupervisorJob(), block = DelegatingLambda(CmpFailLambda(host)))
             AdsManager.log("noneShowSplashAd") { "cmp not connect internet" }
             return
         }
 
-        // A stored true status only refreshes the consent info here. The form through c is reached
+        // A stored true status only refreshes the consent info here. The form is reached
         // only when no status has been stored as true.
         if (cmpStatus) {
-            AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpNeedRequestLambda(null)))
+            AdsManager.scope.launch(SupervisorJob(), block = DelegatingLambda(CmpNeedRequestLambda(host)))
 
-            val updateListener = g()
+            val updateListener = ConsentRequestParameters.Builder().build()
             AdsManager.log("noneShowSplashAd") { "cmp start request form" }
 
             // Refreshes the consent info and stores the new status on success.
             activity?.let {
-                val consentInfo = zza.zza(it.applicationContext).zzb()
+                val consentInfo = UserMessagingPlatform.getConsentInformation(it.applicationContext)
                 consentInfo.requestConsentInfoUpdate(
                     it,
                     updateListener,
@@ -82,7 +81,7 @@ class CmpConsentFlow(
             return
         }
 
-        c.e(activity)
-        AdsManager.coroutineScope.launch(SupervisorJob(), block = DelegatingLambda(CmpRequestLambda(null)))
+        activity?.let { CmpLogger.showConsentForm(it) }
+        AdsManager.scope.launch(SupervisorJob(), block = DelegatingLambda(CmpRequestLambda(host)))
     }
 }

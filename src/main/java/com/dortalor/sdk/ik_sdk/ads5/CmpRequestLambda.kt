@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import com.dortalor.android.datasourceadapter.callback.l
+import com.dortalor.android.datasourceadapter.callback.EmptyHolder
 import kotlinx.coroutines.CoroutineScope as y
 
-class CmpNeedRequestLambda(private val host: l?) : suspend (y) -> Unit {
+class CmpRequestLambda(private val host: EmptyHolder?) : suspend (y) -> Unit {
     override suspend fun invoke(scope: y): Unit {
         throw NullPointerException()
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import com.dortalor.android.datasourceadapter.ah.f
+import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.sdk.ik_sdk.prefs.WriteBooleanPref
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Saves whether ads can be requested under the "key_cmp_status" preference.
  */
-class CmpStatusSaveLambda(private val sdkInstance: f) : suspend (y) -> Unit {
+class CmpStatusSaveLambda(private val sdkInstance: ConsentInformation) : suspend (y) -> Unit {
     override suspend fun invoke(scope: y): Unit {
         // The stored flag follows canRequestAds() at the time of the update, and CmpConsentFlow
         // reads it back on its next run.
