@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import android.content.Context
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
@@ -35,10 +36,13 @@ object AdsManager {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    /** The application context, known once the app hands the SDK an activity. */
+    /** The application context: the one [SdkInitializer] holds. */
     @JvmStatic
-    @Volatile
-    var appContext: Context? = null
+    var appContext: Context?
+        get() = SdkInitializer.appContext
+        set(value) {
+            SdkInitializer.appContext = value
+        }
 
     /** The format of the full-screen ad showing now, or null. */
     @Volatile

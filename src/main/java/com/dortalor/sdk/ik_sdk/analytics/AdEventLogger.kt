@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.analytics
 
 import android.os.Bundle
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
-import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 
 /**
  * Sends the SDK's and the app's analytics events to Firebase Analytics. Events logged before the
@@ -13,7 +13,7 @@ object AdEventLogger {
 
     @JvmStatic
     fun logEvent(eventName: String, params: Bundle) {
-        val context = AdsManager.appContext ?: return
+        val context = SdkInitializer.appContext ?: return
         RemoteConfigLogs.errorLogger.logEvent(context, eventName, params)
     }
 
