@@ -74,6 +74,14 @@ public class FirebaseRemoteConfig {
         return all;
     }
 
+    public String getString(String key) {
+        return getValue(key).asString();
+    }
+
+    public boolean getBoolean(String key) {
+        return getValue(key).asBoolean();
+    }
+
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (defaults) {
             String value = defaults.get(key);

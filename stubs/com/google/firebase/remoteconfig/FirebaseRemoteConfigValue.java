@@ -14,6 +14,12 @@ public final class FirebaseRemoteConfigValue {
         return value;
     }
 
+    /** "true", "1", "yes" and "on" (any case) read as true, as Firebase reads them. */
+    public boolean asBoolean() {
+        String v = value.trim().toLowerCase(java.util.Locale.ROOT);
+        return v.equals("true") || v.equals("1") || v.equals("yes") || v.equals("on");
+    }
+
     public int getSource() {
         return source;
     }

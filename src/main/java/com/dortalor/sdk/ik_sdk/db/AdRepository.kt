@@ -7,7 +7,22 @@ import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.sdk.ik_sdk.db.saveFirstAd as saveFirstAdRow
+import com.dortalor.sdk.ik_sdk.db.saveInterAd as saveInterAdRow
+import com.dortalor.sdk.ik_sdk.db.saveNativeAd as saveNativeAdRow
 
 /**
  * Set only by getDao and never cleared; it stays null while no app context is available, so a
@@ -265,6 +280,31 @@ object AdRepository {
             }
         }.getOrNull()
     }
+
+    // The saves below replace one config's stored row and its RAM copy; the caller waits for the write.
+
+    suspend fun saveBanner(dto: IKSdkBannerDto) = coroutineScope { SaveBanner(this, dto) }
+
+    suspend fun saveBannerCollapse(dto: IKSdkBannerCollapseDto) = coroutineScope { SaveBannerCollapse(this, dto) }
+
+    suspend fun saveBannerCollapseCustom(dto: IKSdkBannerCollapseCustomDto) =
+        coroutineScope { SaveBannerCollapseCustom(this, dto) }
+
+    suspend fun saveBannerInline(dto: IKSdkBannerInlineDto) = coroutineScope { SaveBannerInline(this, dto) }
+
+    suspend fun saveFirstAd(dto: IKSdkFirstAdDto) = saveFirstAdRow(dto)
+
+    suspend fun saveHp5Dto(dto: IKSdkHp5Dto) = SaveHp5ConfigAction(dto)()
+
+    suspend fun saveInterAd(dto: IKSdkInterDto) = saveInterAdRow(dto)
+
+    suspend fun saveNativeAd(dto: IKSdkNativeDto) = saveNativeAdRow(dto)
+
+    suspend fun saveOpenConfig(dto: IKSdkProdOpenDto) = coroutineScope { SaveOpenConfig(dto)(this) }
+
+    suspend fun saveRewardConfig(dto: IKSdkProdRewardDto) = coroutineScope { SaveRewardConfig(dto)(this) }
+
+    suspend fun saveWidgetConfig(dto: IKSdkProdWidgetDto) = coroutineScope { SaveWidgetConfig(dto)(this) }
 
     suspend fun saveInterDto(prodInterDto: com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto?) {
         // The caller stays suspended until SaveInterConfigAction finishes on Dispatchers.IO.

@@ -66,7 +66,7 @@ internal class RemoteConfigFetcher2(
             // stopping the later fetches.
             val isEnableLoadingNCL = RemoteConfigManager.remoteConfig.value?.getBoolean("enable_loadingNCL") ?: false
             withContext (Dispatchers.IO) {
-                WriteBooleanPref("enable_loadingNCL", isEnableLoadingNCL)
+                WriteBooleanPref("enable_loadingNCL", isEnableLoadingNCL)()
             }
         }
 
@@ -82,7 +82,7 @@ internal class RemoteConfigFetcher2(
             // A blank value keeps the previously stored mediation pref.
             if (!mediaConfig.isBlank()) {
                 withContext (Dispatchers.IO) {
-                    WriteStringPref("aws_mediation_config", mediaConfig)
+                    WriteStringPref("aws_mediation_config", mediaConfig)()
                 }
             }
         }
