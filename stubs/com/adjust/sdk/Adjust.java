@@ -1,7 +1,8 @@
-// Stand-in for the Adjust SDK (not served): keeps the config it is started with; sends nothing.
+// Stand-in for the Adjust SDK's Adjust (Adjust is not served): keeps the config it is started with and whether the app is in front; sends nothing.
 package com.adjust.sdk;
 
 public final class Adjust {
+    private static volatile boolean resumed;
     private static AdjustConfig config;
 
     private Adjust() {
@@ -16,8 +17,14 @@ public final class Adjust {
     }
 
     public static void onResume() {
+        resumed = true;
     }
 
     public static void onPause() {
+        resumed = false;
+    }
+
+    public static boolean isResumed() {
+        return resumed;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK (not served): what a successful start reports.
+// Stand-in for Pangle's PAGMInitSuccessModel (Pangle is not served): what a successful init hands back.
 package com.bytedance.sdk.openadsdk.api;
 
 public class PAGMInitSuccessModel {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK (not served): a loaded banner ad.
+// Stand-in for Pangle's PAGBannerAd (Pangle is not served): the type of a loaded Pangle banner.
 package com.bytedance.sdk.openadsdk.api.banner;
 
 public abstract class PAGBannerAd {

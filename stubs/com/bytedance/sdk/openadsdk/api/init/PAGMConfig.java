@@ -1,13 +1,21 @@
-// Stand-in for the Pangle SDK (not served): the start-up settings (app id, debug log).
+// Stand-in for Pangle's PAGMConfig (Pangle is not served): the app id and debug flag an init is given.
 package com.bytedance.sdk.openadsdk.api.init;
 
 public final class PAGMConfig {
-    public final String appId;
-    public final boolean debugLog;
+    private final String appId;
+    private final boolean debugLog;
 
-    PAGMConfig(String appId, boolean debugLog) {
+    private PAGMConfig(String appId, boolean debugLog) {
         this.appId = appId;
         this.debugLog = debugLog;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public boolean isDebugLog() {
+        return debugLog;
     }
 
     public static final class Builder {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK (not served): present so the app's availability check finds it.
+// Stand-in for Pangle's PAGSdk (Pangle is not served): the class the SDK looks up to see that Pangle is present.
 package com.bytedance.sdk.openadsdk.api.init;
 
 public final class PAGSdk {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK (not served): an error code and message.
+// Stand-in for Pangle's PAGErrorModel (Pangle is not served): an error code with its message.
 package com.bytedance.sdk.openadsdk.api.model;
 
 public class PAGErrorModel {

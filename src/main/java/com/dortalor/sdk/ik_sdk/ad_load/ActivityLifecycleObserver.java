@@ -7,12 +7,13 @@ import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger;
-import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.sdk.ik_sdk.loader.AdRequestManager;
 
 import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does its own bookkeeping, then relays each event to every entry in
@@ -36,7 +37,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }
-        Class serviceClass = FcmNotificationHelper.targetClass;
+        Class serviceClass = FcmNotificationHelper.serviceClass;
         Intent intent = activity.getIntent();
         Bundle extras = null;
         if (intent != null) {
@@ -51,7 +52,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         // The comparison tolerates null, so a launch without extras or without the source key
         // skips this block.
         if (Intrinsics.areEqual(source, "ik_feature_fcm")) {
-            FcmNotificationHelper.featureEnabled = true;
+            FcmNotificationHelper.setFeatureEnabled(true);
 
             try {
                 // Track the notification open at most once every 10 seconds.

@@ -29,14 +29,16 @@ object AdEventLogger {
     fun logEvent(eventName: String, withSession: Boolean, vararg params: Pair<String, String>) =
         logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
 
-    /** How starting an ad network's SDK went, and how long it took. */
+    /** How an ad network's SDK init ended and how long it took; code and message only for a failure. */
     @JvmStatic
-    fun logSdkInit(network: String, durationMs: Long, status: String, errorCode: Int?, errorMessage: String?) =
-        logEvent(
-            "sdk_init_track", false,
-            "network" to network, "time" to durationMs.toString(), "status" to status,
-            "error_code" to errorCode?.toString().orEmpty(), "message" to errorMessage.orEmpty(),
-        )
+    fun logSdkInit(network: String, durationMillis: Long, status: String, errorCode: Int?, errorMessage: String?) =
+        logEvent("sdk_init", Bundle().apply {
+            putString("ad_network", network)
+            putLong("duration_ms", durationMillis)
+            putString("status", status)
+            errorCode?.let { putInt("error_code", it) }
+            errorMessage?.let { putString("message", it) }
+        })
 
     /** A new messaging token goes to the SDK's debug log only. */
     @JvmStatic

@@ -17,7 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class PangleHelper {
     // set once the first initialization attempt has started
@@ -34,8 +40,7 @@ public abstract class PangleHelper {
     public static void initialize(Context context) {
         if (!initStarted.compareAndSet(false, true)) return;
 
-        // the key is found only if AdNetwork.AD_PAG and AdNetwork.AD_PAG share the
-        // same value; otherwise sdkKey is null and init stops.
+        // with no key for Pangle, sdkKey is null and init stops.
         Map<String, String> connectKeys = MapsKt.mapOf(new Pair<>(AdNetwork.AD_PAG.getValue(), "YOUR_PANGLE_APP_ID"));
         String sdkKey = connectKeys.get(AdNetwork.AD_PAG.getValue());
         if (sdkKey == null) return;
@@ -51,11 +56,11 @@ public abstract class PangleHelper {
             // a throw here is logged below as a failure with no error code; outcomes the SDK
             // reports itself arrive in PangleInitCallback.
             PAGMSdk.init(context, new PAGMConfig.Builder().appId(sdkKey).debugLog(true).build(), new PangleInitCallback(startNanos));
-            result = kotlin.Unit.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+        Throwable error = failureOf(result);
         if (error != null) {
             AdEventLogger.logSdkInit(
                     AdNetwork.AD_PAG.getValue(),
@@ -67,9 +72,8 @@ public abstract class PangleHelper {
             AdLogger.log("IKPAGHelper", () -> initErrorMessage(error));
         }
         // reached whether or not init threw; only the early returns above skip it.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, continuation) -> new BannerResetLambda().invoke(continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new BannerResetLambda());
     }
 
     /**
@@ -85,7 +89,7 @@ public abstract class PangleHelper {
         } catch (Throwable t) {
             availability = ResultKt.createFailure(t);
         }
-        if (availability instanceof Result.Failure) AdLogger.log("IKPAGHelper", () -> unavailableMessage());
+        if (failureOf(availability) != null) AdLogger.log("IKPAGHelper", () -> unavailableMessage());
         return (Boolean) (availability instanceof Result.Failure ? Boolean.FALSE : availability);
     }
 
@@ -100,6 +104,11 @@ public abstract class PangleHelper {
             isBanner = ResultKt.createFailure(t);
         }
         return Objects.equals(isBanner instanceof Result.Failure ? null : isBanner, Boolean.TRUE);
+    }
+
+    /** The error a failed kotlin.Result holds, or null for a success. */
+    private static Throwable failureOf(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     public static final String availableMessage() { return "Pangle has available"; }
@@ -118,11 +127,11 @@ public abstract class PangleHelper {
             Class.forName(PAGSdk.class.getName());
             AdLogger.log("IKPAGHelper", () -> initializedMessage());
             classFound = true;
-            result = kotlin.Unit.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        if (result instanceof Result.Failure) {
+        if (failureOf(result) != null) {
             AdLogger.log("IKPAGHelper", () -> notInitializedMessage());
         } else {
             canLoad = classFound;

@@ -1,0 +1,77 @@
+package com.dortalor.app.translate_3.presentation.base
+
+import android.app.Dialog
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
+import com.google.firebase.analytics.ParametersBuilder
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
+import kotlin.LazyThreadSafetyMode
+
+abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
+
+    private var viewBinding: B? = null
+
+    open val trackingClassName: String? = null
+
+    private val networkStatusChecker by lazy(LazyThreadSafetyMode.NONE) {
+        // Needs the dialog attached when first read, because requireContext throws otherwise.
+        NetworkChecker(requireContext().getSystemService(ConnectivityManager::class.java))
+    }
+
+    /**
+     * Throws IllegalStateException outside the span from onCreateDialog to onDestroyView.
+     */
+    val binding: B
+        get() = checkNotNull(viewBinding)
+
+    abstract fun onInflateView(inflater: LayoutInflater): B
+
+    open fun onBuildDialog(builder: AlertDialog) = Unit
+
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Inflated here rather than in onCreateView because the view must be set on the builder
+        // before create().
+        viewBinding = onInflateView(layoutInflater)
+        return AlertDialog.Builder(requireContext(), theme).setView(binding.root).create().also {
+            onBuildDialog(it)
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Hands back the root already set on the dialog; null until onCreateDialog has inflated
+        // the binding.
+        return viewBinding?.root
+    }
+
+    override fun onDestroyView() {
+        viewBinding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // One screen_active event per view creation, sent to both loggers, and only when a
+        // subclass supplies a name.
+        trackingClassName?.let { className ->
+            val builder = ParametersBuilder()
+            builder.param("action_type", "dialog")
+            builder.param("action_name", className.trim())
+            val bundle = builder.bundle
+            val eventName = "screen_active".trim()
+            AdEventLogger.log(eventName, bundle)
+            AnalyticsTracker.logBundle(bundle, "screen_active")
+        }
+    }
+}
