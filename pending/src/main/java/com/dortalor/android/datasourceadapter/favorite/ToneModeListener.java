@@ -67,9 +67,9 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
             case 0: {
                 // After an ad load error the ad container is collapsed to GONE (8), so it takes no
                 // space in the layout.
-                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IKAdError) obj, "it");
                 FrameLayout flContainerAds = (FrameLayout) ((AdFrameHolder) this.captured).binding.flContainerAds;
-                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flContainerAds, "flContainerAds");
                 // The visibility is written only when the container is not already GONE.
                 if (flContainerAds.getVisibility() != 8) {
                     flContainerAds.setVisibility(8);
@@ -86,16 +86,16 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
                 }
                 return o.a;
             case 2:
-                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((com.dortalor.android.datasourceadapter.factory.ComponentFactory2) this.captured).invoke();
                 return o.a;
             case 3:
                 return GalleryAlbumBottomSheet.onAlbumSelected((GalleryAlbumBottomSheet) this.captured, (AlbumModel) obj);
             case 4: {
-                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IKAdError) obj, "it");
                 com.dortalor.android.datasourceadapter.adsection.AdSectionHolder holder = (com.dortalor.android.datasourceadapter.adsection.AdSectionHolder) this.captured;
                 FrameLayout flContainerAds = (FrameLayout) holder.binding.flContainerAds;
-                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flContainerAds, "flContainerAds");
                 if (flContainerAds.getVisibility() != 8) {
                     flContainerAds.setVisibility(8);
                 }
@@ -109,9 +109,9 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
             case 6:
                 return FeedbackFragment.onSendClicked((FeedbackFragment) this.captured, (View) obj);
             case 7: {
-                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IKAdError) obj, "it");
                 FrameLayout flContainerAds = (FrameLayout) ((com.dortalor.android.datasourceadapter.adpanel.AdPanelHolder) this.captured).binding.flContainerAds;
-                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flContainerAds, "flContainerAds");
                 if (flContainerAds.getVisibility() != 8) {
                     flContainerAds.setVisibility(8);
                 }
@@ -121,7 +121,7 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
                 return ToneAiDialog.handleToneSelection((ToneAiDialog) this.captured, (ToneMode) obj);
             case 9: {
                 int DEFAULT_STATE = TapPasteLayout2.DEFAULT_STATE;
-                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // With no edit callback set, the click does nothing.
                 Function0 function0 = ((TapPasteLayout2) this.captured).onCLickEdit;
                 if (function0 != null) {
@@ -130,7 +130,7 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
                 return o.a;
             }
             case 10: {
-                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((ForceUpdateAppDialog) this.captured).getClass();
                 ForceUpdateAppDialog forceUpdateAppDialog = (ForceUpdateAppDialog) this.captured;
                 // dismissAllowingStateLoss lets the dialog close even after the host's state has
@@ -143,7 +143,7 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
             case 12:
                 return TranslatorFragment.onInputTextChanged((EditTextTranslator) this.captured, (String) obj);
             case 13: {
-                com.dortalor.android.datasourceadapter.u5df.f.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // A click with no listener attached is ignored. A listener that is not a
                 // QuickTranslateHandler fails with a ClassCastException.
                 com.dortalor.android.datasourceadapter.un.QuickTranslateListener listener = ((com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateView) this.captured).quickTranslateListener;
@@ -153,9 +153,9 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
                 return o.a;
             }
             case 14: {
-                com.dortalor.android.datasourceadapter.u5df.f.e((IKAdError) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IKAdError) obj, "it");
                 FrameLayout flContainerAds = (FrameLayout) ((com.dortalor.android.datasourceadapter.adcard.AdCardHolder) this.captured).binding.flContainerAds;
-                com.dortalor.android.datasourceadapter.u5df.f.d(flContainerAds, "flContainerAds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flContainerAds, "flContainerAds");
                 if (flContainerAds.getVisibility() != 8) {
                     flContainerAds.setVisibility(8);
                 }
@@ -170,7 +170,7 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
                 return CaptureTranslateViewModel.setProgressLoading((CaptureTranslateViewModel) this.captured, ((Integer) obj).intValue());
             case 18: {
                 w projection = (w) obj;
-                com.dortalor.android.datasourceadapter.u5df.f.e(projection, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projection, "it");
                 ((com.dortalor.android.datasourceadapter.u5df.n) this.captured).getClass();
                 KVariance kVariance = projection.a;
                 // A projection with no variance is rendered as "*", whatever its type.
@@ -208,7 +208,7 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
                 com.dortalor.android.datasourceadapter.oc.a value = (com.dortalor.android.datasourceadapter.oc.a) multiImagePickerBottomSheetDialog.g.getValue();
                 // The title view and the modifier's g value are passed along with the list; g is
                 // null when the dialog has no modifier.
-                com.dortalor.android.datasourceadapter.u5df.f.b(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 MaterialTextView txtTitle = multiImagePickerBottomSheetDialog.j().f;
                 BaseMultiPickerModifier modifier = multiImagePickerBottomSheetDialog.k();
                 multiImagePickerBottomSheetDialog.i(value, list, txtTitle, modifier != null ? modifier.g : null);
@@ -216,7 +216,7 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
             }
             case 20: {
                 String newText = (String) obj;
-                com.dortalor.android.datasourceadapter.u5df.f.e(newText, "newText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "newText");
                 Cell cell = (Cell) this.captured;
                 // A failed cell write is logged under the "XlsxTranslator" tag and swallowed, so
                 // this callback returns normally even when the cell keeps its old value.
@@ -231,19 +231,19 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
             }
             case 26: {
                 String newText2 = (String) obj;
-                com.dortalor.android.datasourceadapter.u5df.f.e(newText2, "newText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText2, "newText");
                 ((XSLFTableCell) this.captured).setText(newText2);
                 return o.a;
             }
             case 27: {
                 String newText3 = (String) obj;
-                com.dortalor.android.datasourceadapter.u5df.f.e(newText3, "newText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText3, "newText");
                 ((CTNonVisualDrawingProps) this.captured).setDescr(newText3);
                 return o.a;
             }
             case 28: {
                 String newText4 = (String) obj;
-                com.dortalor.android.datasourceadapter.u5df.f.e(newText4, "newText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText4, "newText");
                 ((XSLFTextShape) this.captured).setText(newText4);
                 return o.a;
             }
@@ -253,7 +253,7 @@ public final class ToneModeListener implements com.dortalor.android.datasourcead
                 com.dortalor.android.datasourceadapter.objects.ObjectsHandler handler = (com.dortalor.android.datasourceadapter.objects.ObjectsHandler) this.captured;
                 handler.getClass();
                 com.dortalor.android.datasourceadapter.detection.DetectionResults results = (com.dortalor.android.datasourceadapter.detection.DetectionResults) obj;
-                com.dortalor.android.datasourceadapter.u5df.f.e(results, "results");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(results, "results");
                 handler.onResults.invoke(results);
                 return o.a;
             }

@@ -13,7 +13,7 @@ public final class BitmapUriLoader {
     public final RenderState fileProvider;
 
     public BitmapUriLoader(RenderState fileProvider) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(fileProvider, "fileProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         this.fileProvider = fileProvider;
     }
 
@@ -31,12 +31,12 @@ public final class BitmapUriLoader {
             // ImageDecoder exists only from API 28, so older releases use MediaStore getBitmap.
             if (sdkVersion < 28) {
                 bitmap = MediaStore.Images.Media.getBitmap(pdfFileProvider.context.getContentResolver(), source);
-                com.dortalor.android.datasourceadapter.u5df.f.d(bitmap,"getBitmap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap,"getBitmap(...)");
             } else {
                 ImageDecoder.Source source1 = ImageDecoder.createSource(pdfFileProvider.context.getContentResolver(), source);
-                com.dortalor.android.datasourceadapter.u5df.f.d(source1, "createSource(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source1, "createSource(...)");
                 bitmap = ImageDecoder.decodeBitmap(source1);
-                com.dortalor.android.datasourceadapter.u5df.f.d(bitmap, "decodeBitmap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "decodeBitmap(...)");
             }
             return bitmap;
         } catch (Throwable thrown) {

@@ -20,7 +20,7 @@ public final class CachedBitmapLoader {
     public final RenderState fileProvider;
 
     public CachedBitmapLoader(RenderState fileProvider) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(fileProvider, "fileProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         this.fileProvider = fileProvider;
     }
 

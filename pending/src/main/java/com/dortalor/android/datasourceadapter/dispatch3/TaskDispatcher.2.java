@@ -54,6 +54,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
+ * Piece of TaskDispatcher: the roles whose types are not in the build yet.
  * One Runnable type for many unrelated tasks. run() casts target to the type that matches kind, so
  * a constructor given a target that does not fit its kind fails with ClassCastException when run.
  */
@@ -223,34 +224,6 @@ public final class TaskDispatcher implements Runnable {
                 int defaultFlag = CustomToastView.DEFAULT_FLAG;
                 // Fades to fully transparent over 150 ms. The listener gets this view and flag 0.
                 customToastView.animate().alpha(0.0f).setDuration(150).setListener(new VisibilityAnimatorListener(customToastView, 0));
-                return;
-            case 19:
-                long elapsedRealtime = SystemClock.elapsedRealtime();
-                TextToSpeechManager textToSpeechManager = (TextToSpeechManager) subject;
-                long endTime = textToSpeechManager.estimatedEndTime;
-                Handler handler = textToSpeechManager.handler;
-                LazyHolder lazyHolder = textToSpeechManager.stopRunnable;
-                // Progress is 1 minus the remaining time over delayMs. Example: delayMs 2000 with
-                // 500 ms left gives 0.75. The clock is read again here, so the value can differ
-                // slightly from the check above. Polling repeats every 50 ms until the end time
-                // passes.
-                if (elapsedRealtime <= endTime) {
-                    float progress = 1.0f - (((float) endTime - SystemClock.elapsedRealtime()) / textToSpeechManager.delayMs);
-                    SpeechCallback speechCallback = textToSpeechManager.listener;
-                    if (speechCallback != null) {
-                        speechCallback.onProgress(progress, textToSpeechManager.typeSpeak);
-                    }
-                    handler.postDelayed((Runnable) lazyHolder.getValue(), 50);
-                    return;
-                }
-                // Once past the end, polling stops and a final progress of exactly 1.0 is
-                // reported.
-                handler.removeCallbacks((Runnable) lazyHolder.getValue());
-                SpeechCallback finishedCallback = textToSpeechManager.listener;
-                if (finishedCallback != null) {
-                    finishedCallback.onProgress(1.0f, textToSpeechManager.typeSpeak);
-                    return;
-                }
                 return;
             case 20:
                 BaseAdLoader.a((BaseAdLoader) subject);

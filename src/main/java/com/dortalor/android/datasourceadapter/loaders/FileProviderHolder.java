@@ -9,7 +9,7 @@ public final class FileProviderHolder {
      * The provider is checked first and then held, unchanged, in a final field.
      */
     public FileProviderHolder(RenderState fileProvider) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(fileProvider, "fileProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         this.fileProvider = fileProvider;
     }
 }

@@ -7,6 +7,6 @@ public final class FileSourceFactory {
      * The provider is checked but never stored, so instances keep no state.
      */
     public FileSourceFactory(RenderState fileProvider) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(fileProvider, "fileProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
     }
 }

@@ -11,7 +11,7 @@ import com.translater.language.translator.voice.photo.R;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.collections.MapsKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Finishes engine start-up. On success it starts the pending utterance; on failure it reports and
@@ -26,14 +26,14 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int i) {
-        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+        AnalyticsTracker tracker = AnalyticsTracker.instance;
         TextToSpeechManager textToSpeechManager = this.manager;
         // Status 0 is TextToSpeech.SUCCESS; every other status takes the failure branch.
         if (i == 0) {
             Pair[] pairArr = new Pair[1];
             String str = textToSpeechManager.eventName;
             pairArr[0] = new Pair("from", str);
-            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", MapsKt.mapOf(pairArr), null, "success", 40);
+            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", BundleKt.bundleOf(pairArr), null, "success", 40);
             TextToSpeech textToSpeech = textToSpeechManager.tts;
             // The progress listener is attached before speaking, so the first utterance's onStart
             // is seen.
@@ -45,7 +45,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             Pair[] pairArr2 = new Pair[1];
             String str2 = textToSpeechManager.eventName;
             pairArr2[0] = new Pair("from", str2);
-            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", MapsKt.mapOf(pairArr2), null, "fail", 40);
+            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", BundleKt.bundleOf(pairArr2), null, "fail", 40);
             SpeechCallback speechCallback = textToSpeechManager.listener;
             if (speechCallback != null) {
                 speechCallback.onError(textToSpeechManager.typeSpeak);

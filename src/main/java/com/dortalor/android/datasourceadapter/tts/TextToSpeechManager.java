@@ -99,7 +99,7 @@ public final class TextToSpeechManager implements SpeechContract {
                 }
             } catch (Throwable th) {
                 // Exceptions from the engine are logged and not rethrown to the caller.
-                LoggerProvider2.INSTANCE.getAppLog().error(th);
+                LoggerProvider2.appLog.error(th);
             }
             return;
         }

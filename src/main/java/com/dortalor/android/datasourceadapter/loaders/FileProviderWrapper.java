@@ -2,14 +2,14 @@ package com.dortalor.android.datasourceadapter.loaders;
 
 import com.dortalor.android.datasourceadapter.render.RenderState;
 
-public final class FileProviderLoader {
+public final class FileProviderWrapper {
     public final RenderState fileProvider;
 
     /**
      * The provider is checked first, then held unchanged in a final field.
      */
-    public FileProviderLoader(RenderState fileProvider) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(fileProvider, "fileProvider");
+    public FileProviderWrapper(RenderState fileProvider) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         this.fileProvider = fileProvider;
     }
 }
