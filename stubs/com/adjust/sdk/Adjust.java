@@ -1,0 +1,30 @@
+// Stand-in for the Adjust SDK's Adjust (Adjust is not served): keeps the config it is started with and whether the app is in front; sends nothing.
+package com.adjust.sdk;
+
+public final class Adjust {
+    private static volatile boolean resumed;
+    private static AdjustConfig config;
+
+    private Adjust() {
+    }
+
+    public static void initSdk(AdjustConfig adjustConfig) {
+        config = adjustConfig;
+    }
+
+    public static boolean isInitialized() {
+        return config != null;
+    }
+
+    public static void onResume() {
+        resumed = true;
+    }
+
+    public static void onPause() {
+        resumed = false;
+    }
+
+    public static boolean isResumed() {
+        return resumed;
+    }
+}
