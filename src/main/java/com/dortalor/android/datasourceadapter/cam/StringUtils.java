@@ -21,4 +21,20 @@ public final class StringUtils {
     public static String appendSuffixAndBuild(String value, String suffix, StringBuilder builder) {
         return appendAndBuild(value, suffix, builder);
     }
+
+    public static String appendTextAndBuild(String value, String suffix, StringBuilder builder) {
+        return appendAndBuild(value, suffix, builder);
+    }
+
+    public static String appendIntAndBuild(StringBuilder builder, String suffix, int value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendLongTo(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -1,11 +1,11 @@
 package com.dortalor.android.datasourceadapter.translate2;
 
 import com.dortalor.android.datasourceadapter.filter.FilterBase;
-import com.dortalor.android.datasourceadapter.hashing.HashUtils;
+import com.dortalor.android.datasourceadapter.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
-import com.dortalor.app.translate_3.presentation.translator.file.pdf.TranslateFileType;
+import com.dortalor.app.translate_3.domain.model.TranslateFileType;
 
 /**
  * Immutable state of the file translation screen. File type, both languages and status must be
@@ -63,7 +63,7 @@ public final class TranslateFileUiState {
     if (this.translateFileType != fileType) return false;
     if (!Intrinsics.areEqual(languageFrom, other.languageFrom)) return false;
     if (!Intrinsics.areEqual(languageTo, other.languageTo)) return false;
-    if (!Intrinsics.areEqual(null, null)) return false;
+    if (!Intrinsics.areEqual((Object) null, null)) return false;
     if (!Intrinsics.areEqual(translateStatus, other.translateStatus)) return false;
     return this.documentPageCount == other.documentPageCount;
   }
@@ -73,8 +73,8 @@ public final class TranslateFileUiState {
     // Fields are mixed in the same order that equals compares them. Update both together when
     // adding a field.
     int hash = translateFileType.hashCode() * 31;
-    int hashFrom = HashUtils.combineHash(languageFrom, hash, 31);
-    int hashTo = HashUtils.combineHash(languageTo, hashFrom, 961);
+    int hashFrom = Helpers.combineHashModel(languageFrom, hash, 31);
+    int hashTo = Helpers.combineHashModel(languageTo, hashFrom, 961);
     int hashStatus = (translateStatus.hashCode() + hashTo) * 31;
     return Integer.hashCode(documentPageCount) + hashStatus;
   }
