@@ -2,9 +2,10 @@ package com.dortalor.android.datasourceadapter.translatemodel;
 
 import android.content.res.Resources;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
-import com.dortalor.android.datasourceadapter.region.RegionFlags;
-import com.dortalor.android.datasourceadapter.support.AppResources;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+import com.dortalor.android.datasourceadapter.vision2.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.translater.language.translator.voice.photo.R;
 
@@ -15,24 +16,24 @@ public final class LanguageModels {
         // If the string resource is missing, the label falls back to the resource id written as
         // decimal digits, so a number is shown instead of failing.
         try {
-            str = AppResources.resolveString(AppResources.getAppContext().getString(R.string.detect_language), null);
+            str = StringUtils.format(Utils.getApp().getString(R.string.detect_language), (Object[]) null);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             str = String.valueOf(R.string.detect_language);
         }
-        NullChecks.checkExpressionNotNull(str, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         // The code "DETECT" must stay equal to the one isDetectLanguage compares against.
-        return new LanguageModel("DETECT", "DETECT", str, "android.resource://com.translater.language.translator.voice.photo/drawable/ic_detect_language", false, false, false, 112, null);
+        return new LanguageModel("DETECT", "DETECT", str, "android.resource://com.translater.language.translator.voice.photo/drawable/ic_detect_language", false, false, false);
     }
 
     public static boolean isDetectLanguage(LanguageModel languageModel) {
-        NullChecks.checkParameterNotNull(languageModel, "<this>");
-        return NullChecks.areEqual(languageModel.getCode(), "DETECT");
+        Intrinsics.checkNotNullParameter(languageModel, "<this>");
+        return Intrinsics.areEqual(languageModel.getCode(), "DETECT");
     }
 
     public static LanguageModel createDefaultSourceLanguage() {
         // Japanese and Korean regions start from English; all others start from Spanish.
-        if (RegionFlags.isJapanese || RegionFlags.isKorean) {
+        if (FeatureFlags.isJapanese || FeatureFlags.isKorean) {
             return LanguageModel.ENGLISH;
         }
         return LanguageModel.SPANISH;
@@ -40,10 +41,10 @@ public final class LanguageModels {
 
     public static LanguageModel createDefaultTargetLanguage() {
         // Japanese is checked first, so if both flags are set the target is Japanese.
-        if (RegionFlags.isJapanese) {
+        if (FeatureFlags.isJapanese) {
             return LanguageModel.JAPANESE;
         }
-        if (RegionFlags.isKorean) {
+        if (FeatureFlags.isKorean) {
             return LanguageModel.KOREAN;
         }
         return LanguageModel.ENGLISH;
