@@ -42,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 /**
- * Piece of ModelParcelCreator: the types whose constructors the published libraries keep private.
  * One creator serves many Parcelable types. The same index must pick the same type in
  * createFromParcel and newArray, and any unlisted index gives MotionPhotoMetadata.
  */
@@ -59,10 +58,51 @@ public final class ModelParcelCreator implements Parcelable.Creator {
         // Parcel fields carry no names, so every read order below must match the order the type
         // wrote them; one missed read shifts all later values.
         switch (this.type) {
+            case 0:
+                NullChecks.checkParameterNotNull(parcel, "parcel");
+                return new TranslateResultNormal(parcel.readString(), parcel.readString());
+            case 1:
+                NullChecks.checkParameterNotNull(parcel, "parcel");
+                return new Translation(parcel.readString(), parcel.readLong());
+            case 2:
+                NullChecks.checkParameterNotNull(parcel, "parcel");
+                return new UsageMeaningPhoneticAndOther(parcel.readString(), parcel.readString());
             case 3:
                 return new DrmInitData(parcel);
             case 4:
                 return new Metadata(parcel);
+            case 5: {
+                NullChecks.checkParameterNotNull(parcel, "parcel");
+                String readString = parcel.readString();
+                String readString2 = parcel.readString();
+                String readString3 = parcel.readString();
+                String readString4 = parcel.readString();
+                String readString5 = parcel.readString();
+                String readString6 = parcel.readString();
+                // Booleans travel as ints; any nonzero value reads as true.
+                boolean firstFlag = parcel.readInt() != 0;
+                boolean secondFlag = parcel.readInt() != 0;
+                String readString7 = parcel.readString();
+                double readDouble = parcel.readDouble();
+                int readInt = parcel.readInt();
+                // Each map is its entry count followed by that many key/value string pairs; a
+                // count of 2 reads 4 strings. A repeated key overwrites, so the map can end up
+                // smaller than the count.
+                LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
+                int i = 0;
+                while (i != readInt) {
+                    linkedHashMap.put(parcel.readString(), parcel.readString());
+                    i++;
+                }
+                int readInt2 = parcel.readInt();
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap(readInt2);
+                for (int i3 = 0; i3 != readInt2; i3++) {
+                    linkedHashMap2.put(parcel.readString(), parcel.readString());
+                }
+                // Java evaluates arguments left to right, so the trailing flag int is read before
+                // the last string, matching the parcel layout.
+                return new IapSubModel(readString, readString2, readString3, readString4, readString5, readString6, firstFlag, secondFlag, readString7, readDouble, linkedHashMap, linkedHashMap2, parcel.readInt() != 0, parcel.readString());
+            }
             case 6:
                 return new MdtaMetadataEntry(parcel);
             case 7:
@@ -151,10 +191,18 @@ public final class ModelParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.type) {
+            case 0:
+                return new TranslateResultNormal[i];
+            case 1:
+                return new Translation[i];
+            case 2:
+                return new UsageMeaningPhoneticAndOther[i];
             case 3:
                 return new DrmInitData[i];
             case 4:
                 return new Metadata[i];
+            case 5:
+                return new IapSubModel[i];
             case 6:
                 return new MdtaMetadataEntry[i];
             case 7:

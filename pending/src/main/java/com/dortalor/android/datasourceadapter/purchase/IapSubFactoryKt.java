@@ -1,6 +1,5 @@
 package com.dortalor.android.datasourceadapter.purchase;
 
-import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.iap.IapSubModel;
 
@@ -9,7 +8,7 @@ public final class IapSubFactoryKt {
     public static IapSubModel createWeeklySub(String productId, boolean isSelected) {
         // The price string and micros agree: 9.99 × 1,000,000 = 9.99E6. productId is not
         // null-checked here.
-        return new IapSubModel(productId, "", "$9.99", "$6.99", "sub", "Weekly", true, isSelected, "$", 9.99E6, MapsKt.emptyMap(), MapsKt.emptyMap(), false, "");
+        return new IapSubModel(productId, null, "$9.99", null, "sub", "Weekly", false, isSelected, "$", 9.99E6, null, null, false, null, 15434, null);
     }
 
     public static IapSubModel createSub(String productId, String priceFormat, String currencyCode, double priceAmountMicros) {
@@ -17,7 +16,7 @@ public final class IapSubFactoryKt {
         Intrinsics.checkNotNullParameter(priceFormat, "price");
         // Passes empty strings where createWeeklySub passes "sub" and "Weekly". currencyCode is
         // not null-checked.
-        IapSubModel sub = new IapSubModel(productId, "", priceFormat, "$6.99", "", "", true, false, currencyCode, priceAmountMicros, MapsKt.emptyMap(), MapsKt.emptyMap(), false, "");
+        IapSubModel sub = new IapSubModel(productId, null, priceFormat, null, "", "", false, false, currencyCode, priceAmountMicros, null, null, false, null, 15434, null);
         return sub;
     }
 }

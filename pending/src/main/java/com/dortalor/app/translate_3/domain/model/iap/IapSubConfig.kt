@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.domain.model.iap
 
 import androidx.annotation.Keep
-import com.dortalor.android.datasourceadapter.purchase.IapSubFactoryKt.createWeeklySub
+import com.dortalor.android.datasourceadapter.iap.createWeeklySub
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -21,8 +21,8 @@ data class IapSubConfig(
         @JvmField
         val DEFAULT = IapSubConfig(
             regular = arrayListOf(
-                createWeeklySub("sub_weekly_no_trial", true),
-                createWeeklySub("sub_yearly_no_trial", false),
+                "sub_weekly_no_trial".createWeeklySub(isSelected = true),
+                "sub_yearly_no_trial".createWeeklySub(isSelected = false),
             )
         )
     }
