@@ -7,8 +7,12 @@ import androidx.lifecycle.SavedStateHandle
 import backend.TranslateBackendServer
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
-import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
+import com.dortalor.android.datasourceadapter.languagedetector.LanguageDetectorHolder
+import com.dortalor.android.datasourceadapter.languagedetector.LanguageDetectorSource
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow
+import com.dortalor.android.datasourceadapter.loaders.FileProviderHolder
+import com.dortalor.android.datasourceadapter.loaders.FileSourceFactory
+import com.dortalor.android.datasourceadapter.render.RenderState
 import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslateSuccessEvent
@@ -41,12 +45,17 @@ import com.dortalor.app.translate_3.domain.usecase.AutoTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.DeleteFavoriteTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.GetLanguageUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.HistoryTranslateUseCase_Factory
-import com.dortalor.app.translate_3.domain.usecase.LanguageDetectUseCase
+import com.dortalor.app.translate_3.domain.usecase.LanguageDetectUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.PhoneticAndOtherUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.TranslateNewUseCase_Factory
 import com.dortalor.app.translate_3.model.OpenAiModel
-import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController
+import com.dortalor.app.translate_3.AppSessionStateManager_Factory
+import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController_Factory
 import com.dortalor.app.translate_3.utils.EventChannel
+import com.google.mediapipe.tasks.core.BaseOptions
+import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.model.RemoteModelManager
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.internal.DoubleCheck
@@ -61,6 +70,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,12 +89,18 @@ class TranslatorViewModelTest {
         }
     }
 
+    init {
+        // Robolectric starts no manifest provider by itself: start ML Kit's as the device does.
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.translater.language.translator.voice.photo.mlkitinitprovider")
+    }
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val io = Provider<CoroutineDispatcher> { Dispatchers.IO }
     private val db = DoubleCheck.provider(RoomModule_ProvideRoomDbFactory.create(Provider { context }, Provider { moshi }, io))
     private val preferences = SharePreferenceProvider(context.getSharedPreferences("translator", Context.MODE_PRIVATE), moshi)
     private val events = EventChannel<TranslatorEvent>()
+    private val remoteConfig = RemoteConfigRepository(preferences, moshi)
 
     private val repository: Provider<GoogleTranslateRepository> = run {
         val interceptor = Provider {
@@ -110,20 +126,28 @@ class TranslatorViewModelTest {
         Provider { HistoryTranslateUseCase_Factory.newInstance(HistoryTranslateRepositoryImpl_Factory.create(db, io).get()) },
         Provider { events },
         Provider { preferences },
-        Provider { LanguageDetectUseCase() },
+        LanguageDetectUseCase_Factory.create(
+            Provider<LanguageDetectorSource> {
+                val options = LanguageDetector.LanguageDetectorOptions.builder()
+                    .setBaseOptions(BaseOptions.builder().setModelAssetPath("language_detector.tflite").build())
+                    .build()
+                LanguageDetectorHolder(LanguageDetector.createFromOptions(context, options))
+            },
+            io
+        ),
         Provider { GetLanguageUseCase_Factory.newInstance(LanguageRepositoryImpl_Factory.create(io, Provider { context }, Provider { moshi }).get() as LanguageRepository) },
         Provider { AddFavoriteTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get()) },
         Provider { DeleteFavoriteTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get()) },
         AiTranslateUseCase_Factory.create(repository),
         Provider { SavedStateHandle() },
-        Provider { PreferenceFlagStore() },
+        AppSessionStateManager_Factory.create(Provider { preferences }, Provider { FileProviderHolder(object : RenderState {}) }, Provider { FileSourceFactory(object : RenderState {}) }),
         AiExampleUseCase_Factory.create(repository),
         AiSynonymsUseCase_Factory.create(repository),
         Provider { ConnectivityManagerNetworkMonitor(context) },
         io,
-        Provider { RemoteConfigRepository() },
-        Provider { RemoteModelLanguageController() },
-        Provider { LaunchCounter() },
+        Provider { remoteConfig },
+        RemoteModelLanguageController_Factory.create(Provider { RemoteModelManager.getInstance() }, io),
+        Provider { LaunchCounter(preferences, remoteConfig) },
         PhoneticAndOtherUseCase_Factory.create(repository),
         TranslateNewUseCase_Factory.create(repository),
         AutoTranslateUseCase_Factory.create(repository),
