@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The fields are typed Object, but the constructor takes Lists and copy casts listAlbum back to
- * List.
+ * The albums and the images shown in the gallery; isLoadAllImage tells that the images are those
+ * of every album.
  */
 public final class GalleryUiState {
-    public final Object listAlbum;
-    public final Object listImage;
+    public final List listAlbum;
+    public final List listImage;
     public final boolean isLoadAllImage;
 
     public GalleryUiState(List listAlbum, List listImage, boolean isLoadAllImage) {
@@ -21,9 +21,9 @@ public final class GalleryUiState {
 
     // Copies the state with a new image list; bit 4 of the mask keeps the current load flag, otherwise it is set.
     public static GalleryUiState copy(GalleryUiState state, ArrayList listImage, int mask) {
-        Object listAlbum = state.listAlbum;
+        List listAlbum = state.listAlbum;
         boolean isLoadAllImage = (mask & 4) != 0 ? state.isLoadAllImage : true;
-        return new GalleryUiState((List) listAlbum, listImage, isLoadAllImage);
+        return new GalleryUiState(listAlbum, listImage, isLoadAllImage);
     }
 
     @Override

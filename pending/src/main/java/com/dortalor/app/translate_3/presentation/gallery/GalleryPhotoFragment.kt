@@ -16,6 +16,7 @@ import com.dortalor.android.datasourceadapter.recycler.Coroutines
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -88,7 +89,7 @@ class GalleryPhotoFragment :
     }
 
     private fun scrollRecyclerToTop(binding: GalleryPhotoFragmentBinding) {
-        binding.rcvGallery.i0(0, 0, false)
+        binding.rcvGallery.scrollToPosition(0)
     }
 
     private fun observer() {
@@ -103,7 +104,7 @@ class GalleryPhotoFragment :
         val langFrom = viewModel.languageFrom.code
         val langTo = viewModel.languageTo.code
         // Leaving without picking an image sends status fail. Choosing one sends success.
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        AdEventLogger.logEvent(
             "ft_translate_ocr", bundleOf(
                 "action_type" to "action",
                 "action_name" to "image_input",
@@ -125,7 +126,7 @@ class GalleryPhotoFragment :
     private fun nextScreen(it: ImageModel) {
         val langFrom = viewModel.languageFrom.code
         val langTo = viewModel.languageTo.code
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        AdEventLogger.logEvent(
             "ft_translate_ocr", bundleOf(
                 "action_type" to "action",
                 "action_name" to "image_input",

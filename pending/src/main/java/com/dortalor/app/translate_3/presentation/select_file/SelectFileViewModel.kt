@@ -44,9 +44,7 @@ class SelectFileViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
-        SelectFileUiState(
-            listSampleFile = listOf(), listRecentFile = listOf()
-        )
+        SelectFileUiState(listOf<DetailFileModel>(), listOf<DetailFileModel>())
     )
     val uiState = _uiState.asStateFlow()
 

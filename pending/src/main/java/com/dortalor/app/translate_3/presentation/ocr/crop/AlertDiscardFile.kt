@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ButtonPairBinding
-import com.dortalor.android.datasourceadapter.ui.AppAlertDialog
+import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.translater.language.translator.voice.photo.R
@@ -45,7 +45,7 @@ class AlertDiscardFile(
         return ButtonPairBinding(ctContainer, btnCancel, btnDiscard)
     }
 
-    override fun onBuildDialog(builder: AppAlertDialog) {
+    override fun onBuildDialog(builder: AlertDialog) {
         builder.window?.setGravity(Gravity.CENTER_VERTICAL)
     }
 
