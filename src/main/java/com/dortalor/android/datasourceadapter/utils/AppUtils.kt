@@ -32,6 +32,15 @@ object AppUtils {
     @JvmStatic
     fun isPdfFile(file: File): Boolean = file.extension.equals("pdf", ignoreCase = true)
 
+    /** The document types the file picker offers for translation: PDF, Word, Excel and PowerPoint. */
+    @JvmStatic
+    fun getStoragePermissions(): List<String> = listOf(
+        "application/pdf",
+        "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+        "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+        "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+    )
+
     /**
      * The file a content uri stands for, read from its "_data" column; null when the provider
      * gives no readable path. code names the branch of the uri parsing, for the log.

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dortalor.app.translate_3.presentation.widget.ToolbarView;
@@ -34,17 +35,25 @@ public final class FragmentSelectFileBinding implements ViewBinding {
   public final FrameLayout flDocument;
 
   @NonNull
+  public final RecyclerView rclRecent;
+
+  @NonNull
+  public final RecyclerView rclSample;
+
+  @NonNull
   public final FrameLayout flContainerNativeAds;
 
   @NonNull
   public final FrameLayout flContainerAds;
 
-  private FragmentSelectFileBinding(@NonNull LinearLayoutCompat rootView, @NonNull ToolbarView header, @NonNull AppCompatTextView tvFromYourDevice, @NonNull FrameLayout flDownload, @NonNull FrameLayout flDocument, @NonNull FrameLayout flContainerNativeAds, @NonNull FrameLayout flContainerAds) {
+  private FragmentSelectFileBinding(@NonNull LinearLayoutCompat rootView, @NonNull ToolbarView header, @NonNull AppCompatTextView tvFromYourDevice, @NonNull FrameLayout flDownload, @NonNull FrameLayout flDocument, @NonNull RecyclerView rclRecent, @NonNull RecyclerView rclSample, @NonNull FrameLayout flContainerNativeAds, @NonNull FrameLayout flContainerAds) {
     this.rootView = rootView;
     this.header = header;
     this.tvFromYourDevice = tvFromYourDevice;
     this.flDownload = flDownload;
     this.flDocument = flDocument;
+    this.rclRecent = rclRecent;
+    this.rclSample = rclSample;
     this.flContainerNativeAds = flContainerNativeAds;
     this.flContainerAds = flContainerAds;
   }
@@ -98,6 +107,18 @@ public final class FragmentSelectFileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rclRecent;
+      RecyclerView rclRecent = ViewBindings.findChildViewById(rootView, id);
+      if (rclRecent == null) {
+        break missingId;
+      }
+
+      id = R.id.rclSample;
+      RecyclerView rclSample = ViewBindings.findChildViewById(rootView, id);
+      if (rclSample == null) {
+        break missingId;
+      }
+
       id = R.id.flContainerNativeAds;
       FrameLayout flContainerNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNativeAds == null) {
@@ -110,7 +131,7 @@ public final class FragmentSelectFileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSelectFileBinding((LinearLayoutCompat) rootView, header, tvFromYourDevice, flDownload, flDocument, flContainerNativeAds, flContainerAds);
+      return new FragmentSelectFileBinding((LinearLayoutCompat) rootView, header, tvFromYourDevice, flDownload, flDocument, rclRecent, rclSample, flContainerNativeAds, flContainerAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 public final class DetailFileAdapter
 extends BaseListAdapter<Object, BaseViewHolder> {
 
-    public final Function1 onItemClick;
+    public final Function1<? super DetailFileModel, kotlin.Unit> onItemClick;
 
     /**
      * Supplies the executor handed to DiffConfig. Each adapter instance creates its own
@@ -50,7 +50,7 @@ extends BaseListAdapter<Object, BaseViewHolder> {
         return executorService;
     }
 
-    public DetailFileAdapter(Function1 onItemClick) {
+    public DetailFileAdapter(Function1<? super DetailFileModel, kotlin.Unit> onItemClick) {
         // onItemClick is assigned only after super returns, so the base constructor must not rely
         // on it.
         super(new DiffConfig(26, (ExecutorService) createExecutor(), new ConversationDiffCallback(2)));

@@ -49,18 +49,18 @@ class SelectFileFragment :
      * Built lazily without locking, since it is only reached from main-thread UI code.
      */
     private val recentAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        DetailFileAdapter(clickOnFile = { selectedFile ->
+        DetailFileAdapter { selectedFile ->
             AnalyticsTracker.logFileSelected(selectedFile.type)
             moveToPreviewFile(selectedFile)
-        })
+        }
     }
     /**
      * Unlike recent files, picking a sample file is not logged.
      */
     private val sampleAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        DetailFileAdapter(clickOnFile = { detailFileModel ->
+        DetailFileAdapter { detailFileModel ->
             moveToPreviewFile(detailFileModel)
-        })
+        }
     }
 
     private val requestPermissionLauncher =
@@ -219,16 +219,16 @@ class SelectFileFragment :
         binding.flContainerNativeAds.addView(nativeAds)
 
         nativeAds?.let { adView ->
-            CompatUtils.loadNativeAdView(
-                widgetAdView = adView,
-                lifecycle = lifecycle,
-                cacheKey = "native_list_file",
-                shimmerLayout = R.layout.shimmer_ads_medium,
-                adLayout = R.layout.ads_native_medium,
+            CompatUtils.loadNativeAd(
+                adView,
+                lifecycle,
+                "native_list_file",
+                R.layout.shimmer_ads_medium,
+                R.layout.ads_native_medium,
                 onCache = {
                     cacheAds()
                 },
-                onFailed = {
+                onAdError = {
                     nativeAds?.let {
                         // On failure only the ad view is hidden; the container stays as laid out.
                         if (it.visibility != View.GONE) {
@@ -290,10 +290,10 @@ class SelectFileFragment :
             viewModel.saveFileToSharePref(it)
         }
         CompatUtils.showInterAd(
-            adSessionManager = interAd,
-            fragment = this,
-            placement = "select_file_click_inter_preview",
-            onOpen = {
+            interAd,
+            this,
+            "select_file_click_inter_preview",
+            onDone = {
                 navigateTo(
                     R.id.action_selectFileFragment_to_previewFileFragment,
                     args = mapOf(
@@ -327,10 +327,10 @@ class SelectFileFragment :
 
     override fun onBackPressed() {
         CompatUtils.showInterAd(
-            adSessionManager = interAd,
-            fragment = this,
-            placement = "selectfile_back_inter_main",
-            onOpen = {
+            interAd,
+            this,
+            "selectfile_back_inter_main",
+            onDone = {
                 popBackStack()
             }
         )
@@ -350,7 +350,7 @@ class SelectFileFragment :
         super.onCreate(savedInstanceState)
         // Logged in onCreate rather than onViewCreated, so returning from the back stack with a
         // new view does not log it again.
-        AnalyticsTracker.logTranslateFileStart(isImageFile = false)
+        AnalyticsTracker.logTranslateFileStart(false)
     }
 
     @Inject

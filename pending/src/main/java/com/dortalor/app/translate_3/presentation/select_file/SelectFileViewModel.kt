@@ -9,6 +9,7 @@ import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.utils.AppUtils
+import com.dortalor.android.datasourceadapter.selectfile.SelectFileCallbacks
 import com.dortalor.android.datasourceadapter.selectfile.SelectFileUiState
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.DataLayoutNewNative
@@ -39,7 +40,7 @@ import kotlinx.coroutines.withContext
 class SelectFileViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val eventChannel: EventChannel<Any>,
+    private val eventChannel: EventChannel<SelectFileCallbacks>,
     private val mainIntermediateDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
