@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader;
 import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader;
-import com.dortalor.android.datasourceadapter.capture.TextCaptureImage;
+import com.dortalor.android.datasourceadapter.textcapture.TextCaptureImageProvider;
 import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CaptureTranslateViewModel_Factory implements Factory<CaptureTranslateViewModel> {
   private final Provider<CachedBitmapLoader> getImageFromCacheProvider;
 
-  private final Provider<TextCaptureImage> textCaptureImageProvider;
+  private final Provider<TextCaptureImageProvider> textCaptureImageProvider;
 
   private final Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider;
 
@@ -61,7 +61,7 @@ public final class CaptureTranslateViewModel_Factory implements Factory<CaptureT
    * builds the view model, not when this factory is created.
    */
   public CaptureTranslateViewModel_Factory(Provider<CachedBitmapLoader> getImageFromCacheProvider,
-      Provider<TextCaptureImage> textCaptureImageProvider,
+      Provider<TextCaptureImageProvider> textCaptureImageProvider,
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<EventChannel> eventChannelProvider,
       Provider<GetTextFromBitmapUseCase> getTextFromBitmapUseCaseProvider,
@@ -97,7 +97,7 @@ public final class CaptureTranslateViewModel_Factory implements Factory<CaptureT
 
   public static CaptureTranslateViewModel_Factory create(
       Provider<CachedBitmapLoader> getImageFromCacheProvider,
-      Provider<TextCaptureImage> textCaptureImageProvider,
+      Provider<TextCaptureImageProvider> textCaptureImageProvider,
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<EventChannel> eventChannelProvider,
       Provider<GetTextFromBitmapUseCase> getTextFromBitmapUseCaseProvider,
@@ -116,7 +116,7 @@ public final class CaptureTranslateViewModel_Factory implements Factory<CaptureT
    * match the CaptureTranslateViewModel constructor one for one.
    */
   public static CaptureTranslateViewModel newInstance(CachedBitmapLoader getImageFromCache,
-      TextCaptureImage textCaptureImage, GoogleTranslateUseCase googleTranslateUseCase,
+      TextCaptureImageProvider textCaptureImage, GoogleTranslateUseCase googleTranslateUseCase,
       EventChannel eventChannel, GetTextFromBitmapUseCase getTextFromBitmapUseCase,
       BitmapUriLoader getBitmapFromUriUseCase,
       GetTextFromCloudFirebaseBitmapUseCase getTextFromCloudFireBaseBitmapUseCase,

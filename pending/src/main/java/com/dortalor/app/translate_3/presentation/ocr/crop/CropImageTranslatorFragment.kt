@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
@@ -17,6 +18,7 @@ import com.dortalor.android.datasourceadapter.cropimage.CropUiState
 import com.dortalor.android.datasourceadapter.cropimage.ImageRaw
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.app.translate_3.databinding.FragmentCropImageTranslatorBinding
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -71,7 +73,7 @@ class CropImageTranslatorFragment :
                 val currLanguageFrom = viewModel.uiState.value.languageFrom
                 // A detected source language has no fixed code to become the target, so swapping
                 // is refused with a toast and the state stays as it is.
-                if (LanguageModel.isDetectLanguage(currLanguageFrom)) {
+                if (LanguageModels.isDetectLanguage(currLanguageFrom)) {
                     FragmentResultBridge.showToast(
                         requireContext(),
                         getString(R.string.txt_des_error_swap_language)
@@ -91,18 +93,24 @@ class CropImageTranslatorFragment :
             // A null crop only logs a "fail" event. Nothing is sent to the view model.
             if (bitmap != null) {
                 AnalyticsTracker.logEvent(
+                    AnalyticsTracker.instance,
                     "ft_translate_ocr",
                     "translate_click",
-                    xParam1 = "yes",
-                    xParam2 = "success"
+                    null,
+                    "yes",
+                    "success",
+                    0
                 )
                 viewModel.cacheBitmapAndIdentifyText(bitmap)
             } else {
                 AnalyticsTracker.logEvent(
+                    AnalyticsTracker.instance,
                     "ft_translate_ocr",
                     "translate_click",
-                    xParam1 = "yes",
-                    xParam2 = "fail"
+                    null,
+                    "yes",
+                    "fail",
+                    0
                 )
             }
         }
@@ -114,8 +122,13 @@ class CropImageTranslatorFragment :
     fun logCropTracking() {
         if (isInitCrop.not()) {
             AnalyticsTracker.logEvent(
+                AnalyticsTracker.instance,
                 "ft_translate_ocr",
-                "crop_image"
+                "crop_image",
+                null,
+                "no",
+                "",
+                0
             )
         }
         isInitCrop = false
@@ -172,13 +185,13 @@ class CropImageTranslatorFragment :
                     // does not return here.
                     navigateTo(
                         R.id.action_cropImageTranslatorFragment_to_captureImageFragment,
-                        mapOf(
+                        bundleOf(
                             "ACTION_TEXT_CROP" to event.text,
                             "ACTION_CHECK_GALLERY" to viewModel.actionFromGallery,
                             "image_orientation_rotate" to viewModel.mAngleImage
                         ),
-                        popupTargetId = R.id.cropImageTranslatorFragment,
-                        isIncludeTarget = true
+                        popUpTo = R.id.cropImageTranslatorFragment,
+                        inclusive = true
                     )
                 }
             }
@@ -201,7 +214,7 @@ class CropImageTranslatorFragment :
                 // The crop screen is popped, including itself, before opening the camera preview.
                 navigateTo(
                     R.id.action_cropImageTranslatorFragment_to_cameraPreviewFragment,
-                    emptyMap(),
+                    bundleOf(),
                     R.id.cropImageTranslatorFragment,
                     true,
                     BaseFragment.NavAnim.None

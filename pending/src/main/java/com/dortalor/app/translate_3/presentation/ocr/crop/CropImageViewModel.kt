@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.dortalor.android.datasourceadapter.cropimage.CropImageError
+import com.dortalor.android.datasourceadapter.cropimage.CropImageResult
 import com.dortalor.android.datasourceadapter.cropimage.CropImageSuccess
 import com.dortalor.android.datasourceadapter.cropimage.CropUiState
 import com.dortalor.android.datasourceadapter.cropimage.ImageRaw
@@ -17,6 +18,7 @@ import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader
 import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.textcapture.TextCaptureImageProvider
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.usecase.CacheBitmapUseCase
@@ -55,7 +57,7 @@ class CropImageViewModel @Inject constructor(
     private val cacheBitmapUseCase: CacheBitmapUseCase,
     private val textCaptureImageProvider: TextCaptureImageProvider,
     private val ioDispatcher: CoroutineDispatcher,
-    private val eventChannel: EventChannel
+    private val eventChannel: EventChannel<CropImageResult>
 ) : ViewModel() {
 
     /**
@@ -74,8 +76,8 @@ class CropImageViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         CropUiState(
-            languageFrom = LanguageModel.createDefaultSourceLanguage(),
-            languageTo = LanguageModel.createDefaultTargetLanguage()
+            LanguageModels.createDefaultSourceLanguage(),
+            LanguageModels.createDefaultTargetLanguage()
         )
     )
     val uiState: StateFlow<CropUiState> = _uiState.asStateFlow()
@@ -136,12 +138,12 @@ class CropImageViewModel @Inject constructor(
 
     private fun languageModelFrom(): LanguageModel {
         return LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultSourceLanguage()
+            ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun languageModelTo(): LanguageModel {
         return LanguagePrefs.getLanguageTo(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultTargetLanguage()
+            ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     /**
@@ -179,11 +181,11 @@ class CropImageViewModel @Inject constructor(
     }
 
     private fun updateLanguageFrom(source: LanguageModel) {
-        _uiState.update { it.copy(languageFrom = source) }
+        _uiState.update { CropUiState(source, it.languageTo) }
     }
 
     private fun updateLanguageTo(target: LanguageModel) {
-        _uiState.update { it.copy(languageTo = target) }
+        _uiState.update { CropUiState(it.languageFrom, target) }
     }
 
     fun cacheBitmapAndIdentifyText(bitmap: Bitmap) {
@@ -215,20 +217,20 @@ class CropImageViewModel @Inject constructor(
             .launchIn(this@CropImageViewModel.viewModelScope)
     }
 
-    val eventFlow get() = eventChannel.asFlow()
+    val eventFlow get() = eventChannel.flow()
 
     /**
      * Hoán vị ngôn ngữ dịch
      */
     fun swapLanguage() {
         // nếu ngôn ngữ là phát hiện ngôn ngữ thì bỏ qua không thực hiện
-        if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) return
+        if (LanguageModels.isDetectLanguage(_uiState.value.languageFrom)) return
 
         // Both languages are swapped in one update so no reader sees them half swapped. The save
         // below then reads the swapped values.
         _uiState.update {
             val temp = it.languageTo
-            it.copy(languageTo = it.languageFrom, languageFrom = temp)
+            CropUiState(temp, it.languageFrom)
         }
         saveLanguageSelected(
             uiState.value.languageFrom,

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.ocr.crop;
 
-import com.dortalor.android.datasourceadapter.capture.TextCaptureImage;
+import com.dortalor.android.datasourceadapter.textcapture.TextCaptureImageProvider;
 import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader;
 import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader;
 import androidx.lifecycle.SavedStateHandle;
@@ -47,7 +47,7 @@ public final class CropImageViewModel_Factory implements Factory<CropImageViewMo
 
   private final Provider<CacheBitmapUseCase> cacheBitmapUseCaseProvider;
 
-  private final Provider<TextCaptureImage> textCaptureImageProvider;
+  private final Provider<TextCaptureImageProvider> textCaptureImageProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
@@ -62,7 +62,7 @@ public final class CropImageViewModel_Factory implements Factory<CropImageViewMo
       Provider<GetTextFromBitmapUseCase> getTextFromBitmapUseCaseProvider,
       Provider<GetTextFromCloudFirebaseBitmapUseCase> getTextFromCloudFireBaseBitmapUseCaseProvider,
       Provider<CacheBitmapUseCase> cacheBitmapUseCaseProvider,
-      Provider<TextCaptureImage> textCaptureImageProvider,
+      Provider<TextCaptureImageProvider> textCaptureImageProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventChannel> eventChannelProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getImageFromCacheProvider = getImageFromCacheProvider;
@@ -93,7 +93,7 @@ public final class CropImageViewModel_Factory implements Factory<CropImageViewMo
       Provider<GetTextFromBitmapUseCase> getTextFromBitmapUseCaseProvider,
       Provider<GetTextFromCloudFirebaseBitmapUseCase> getTextFromCloudFireBaseBitmapUseCaseProvider,
       Provider<CacheBitmapUseCase> cacheBitmapUseCaseProvider,
-      Provider<TextCaptureImage> textCaptureImageProvider,
+      Provider<TextCaptureImageProvider> textCaptureImageProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventChannel> eventChannelProvider) {
     return new CropImageViewModel_Factory(savedStateHandleProvider, getImageFromCacheProvider, getBitmapFromUriUseCaseProvider, sharePreferenceProvider, getTextFromBitmapUseCaseProvider, getTextFromCloudFireBaseBitmapUseCaseProvider, cacheBitmapUseCaseProvider, textCaptureImageProvider, ioDispatcherProvider, eventChannelProvider);
   }
@@ -105,7 +105,7 @@ public final class CropImageViewModel_Factory implements Factory<CropImageViewMo
       SharePreferenceProvider sharePreferenceProvider,
       GetTextFromBitmapUseCase getTextFromBitmapUseCase,
       GetTextFromCloudFirebaseBitmapUseCase getTextFromCloudFireBaseBitmapUseCase,
-      CacheBitmapUseCase cacheBitmapUseCase, TextCaptureImage textCaptureImage, CoroutineDispatcher ioDispatcher,
+      CacheBitmapUseCase cacheBitmapUseCase, TextCaptureImageProvider textCaptureImage, CoroutineDispatcher ioDispatcher,
       EventChannel eventChannel) {
     return new CropImageViewModel(savedStateHandle, getImageFromCache, getBitmapFromUriUseCase, sharePreferenceProvider, getTextFromBitmapUseCase, getTextFromCloudFireBaseBitmapUseCase, cacheBitmapUseCase, textCaptureImage, ioDispatcher, eventChannel);
   }
