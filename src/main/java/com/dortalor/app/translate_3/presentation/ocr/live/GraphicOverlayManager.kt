@@ -10,7 +10,6 @@ import android.view.View
 import com.dortalor.android.datasourceadapter.graphic.TextLiveCameraGraphic
 import com.dortalor.android.datasourceadapter.listener.IndexedLayoutChangeListener
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
-import com.dortalor.android.datasourceadapter.text.StringSplitter
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -109,7 +108,7 @@ class GraphicOverlayManager(context: Context, attrs: AttributeSet) :
                 val start = System.currentTimeMillis()
                 for ((k, v) in textBlocks) {
                     val translated = translatedTexts[k] ?: ""
-                    val listTranslated = StringSplitter.splitLines(translated)
+                    val listTranslated = translated.lines()
 
                     // The lines are read under the block's lock, and the loop below runs outside
                     // it.
