@@ -8,6 +8,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.app.translate_3.domain.model.LanguageModel;
 
 import java.security.spec.KeySpec;
 import java.util.ArrayList;
@@ -47,6 +48,10 @@ public abstract class Helpers {
         return (list.hashCode() + seed) * factor;
     }
 
+    public static int combineHashModel(LanguageModel model, int seed, int factor) {
+        return (model.hashCode() + seed) * factor;
+    }
+
     public static int combineHashBoolean(int seed, int factor, boolean flag) {
         return (Internal.hashBoolean(flag) + seed) * factor;
     }
@@ -57,10 +62,6 @@ public abstract class Helpers {
     public static int addAndAdvance(Parcelable.Creator creator, Parcel parcel, ArrayList list, int index, int step) {
         list.add(creator.createFromParcel(parcel));
         return index + step;
-    }
-
-    public static int combineHashModel(LanguageModel model, int seed, int factor) {
-        return (model.hashCode() + seed) * factor;
     }
 
     public static int combineHashDescriptor(Descriptors.Descriptor descriptor, int seed, int factor1, int offset, int factor2) {

@@ -12,7 +12,23 @@ object SDKDataHolder {
 
     val dataHolder: SDKDataHolder get() = this
 
+    /** Set once the SDK's native library is loaded; it is not part of this build, so it stays false. */
+    @Volatile
+    var isLibraryLoaded = false
+
+    /** The native library's entry points. */
+    object FFun {
+        @JvmStatic
+        external fun pxx()
+    }
+
     fun encryptObjectDb(value: Any?, type: Type): String? = value?.let { gson.toJson(it, type) }
 
     fun getObjectDb(value: String, type: Type): Any? = gson.fromJson(value, type)
+
+    /** Parses a remote-config JSON value; null for a null value, and a malformed one throws. */
+    fun <T> getObject(value: String?, type: Class<T>): T? = value?.let { gson.fromJson(it, type) }
+
+    /** The SDK's own config values, parsed as [getObject] does. */
+    fun <T> getObjectSdk(value: String?, type: Class<T>): T? = getObject(value, type)
 }
