@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding;
-import com.dortalor.android.datasourceadapter.color.ColorUtils;
-import com.dortalor.android.datasourceadapter.function.Function1;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.app.translate_3.domain.model.DictionaryModel;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
@@ -39,7 +39,7 @@ public final class DictionaryAdapter extends BaseListAdapter<DictionaryModel, Di
         DictionaryAdapter adapter = dictionaryViewHolder.adapter;
         // When showStroke is off, the text color is never set here.
         if (adapter.showStroke) {
-            ((AppCompatTextView) binding.textView).setTextColor(ColorUtils.getColor(dictionaryViewHolder.itemView.getContext(), R.color.black_700));
+            ((AppCompatTextView) binding.textView).setTextColor(ContextCompat.getColor(dictionaryViewHolder.itemView.getContext(), R.color.black_700));
         }
         View view = binding.strokeView;
         // 8 is View.GONE and 0 is View.VISIBLE. The divider shows only when showStroke is on, and
@@ -70,10 +70,10 @@ public final class DictionaryAdapter extends BaseListAdapter<DictionaryModel, Di
         // missingId names the view whose lookup failed. It is moved forward before each lookup so
         // the exception reports the right ID.
         int missingId = R.id.tvWork;
-        AppCompatTextView tvWork = (AppCompatTextView) LocaleUtil.findChildViewById(view, R.id.tvWork);
+        AppCompatTextView tvWork = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWork);
         if (tvWork != null) {
             missingId = R.id.view_stroke;
-            View viewStroke = LocaleUtil.findChildViewById(view, R.id.view_stroke);
+            View viewStroke = ViewBindings.findChildViewById(view, R.id.view_stroke);
             if (viewStroke != null) {
                 RelativeLayout layout = (RelativeLayout) view;
                 ConversationItemBinding binding = new ConversationItemBinding(layout, tvWork, viewStroke, 0);

@@ -44,16 +44,16 @@ public final class PhraseActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$selectorId) {
             case 0:
-                // The position comes from getBindingPosition when clicked, not when bound. After
+                // The position comes from getBindingAdapterPosition when clicked, not when bound. After
                 // rows move, it still matches the row.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((PhraseSearchAdapter) this.presenter).callback.invoke((PhraseDetailModel) this.data, ((PhraseDetailViewHolder) this.context).getBindingPosition());
+                ((PhraseSearchAdapter) this.presenter).callback.invoke((PhraseDetailModel) this.data, ((PhraseDetailViewHolder) this.context).getBindingAdapterPosition());
                 return Unit.INSTANCE;
             case 1:
                 // This PhraseDetailViewHolder comes from the phrasedetail package, a different
                 // class from the one in this package.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((PhraseDetailAdapter) this.presenter).onExpandToggle.invoke((PhraseDetailModel) this.data, ((com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailViewHolder) this.context).getBindingPosition());
+                ((PhraseDetailAdapter) this.presenter).onExpandToggle.invoke((PhraseDetailModel) this.data, ((com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailViewHolder) this.context).getBindingAdapterPosition());
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

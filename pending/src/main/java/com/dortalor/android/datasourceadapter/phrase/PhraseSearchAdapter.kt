@@ -22,15 +22,16 @@ import com.translater.language.translator.voice.photo.R
  * PhraseDetailModel rows.
  */
 class PhraseSearchAdapter(
-    val callback: ItemActionCallback,
-    val owner: (String) -> Unit,
-    val playHandler: (String) -> Unit,
-    val saveHandler: (String) -> Unit
+    @JvmField val callback: ItemActionCallback,
+    @JvmField val owner: (String) -> Unit,
+    @JvmField val playHandler: (String) -> Unit,
+    @JvmField val saveHandler: (String) -> Unit
 ) :
     BaseListAdapter<SearchPhraseProxy, BaseViewHolder>(PhraseDiffCallback(1)) {
     /**
      * Nullable, but it starts as an empty string rather than null.
      */
+    @JvmField
     var searchQuery: String? = ""
 
     override fun getItemViewType(position: Int): Int {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
@@ -16,12 +18,12 @@ import java.util.List;
  * third for 2.
  */
 public final class PhraseDetailAdapter extends BaseListAdapter {
-    public final PhraseDetailFragmentFunction2 onExpandToggle;
-    public final PhraseDetailFragmentStringCallback onFirstAction;
-    public final PhraseDetailFragmentStringCallback onSecondAction;
-    public final PhraseDetailFragmentStringCallback onThirdAction;
+    public final Function2 onExpandToggle;
+    public final Function1 onFirstAction;
+    public final Function1 onSecondAction;
+    public final Function1 onThirdAction;
 
-    public PhraseDetailAdapter(PhraseDetailFragmentFunction2 function2, PhraseDetailFragmentStringCallback function1, PhraseDetailFragmentStringCallback function12, PhraseDetailFragmentStringCallback function13) {
+    public PhraseDetailAdapter(Function2 function2, Function1 function1, Function1 function12, Function1 function13) {
         super(PhraseDetailDiffCallback.INSTANCE);
         this.onExpandToggle = function2;
         this.onFirstAction = function1;

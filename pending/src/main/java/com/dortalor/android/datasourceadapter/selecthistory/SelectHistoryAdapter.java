@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.HeaderCardBinding;
-import com.dortalor.android.datasourceadapter.bridge.FragmentResultBridge;
+import com.dortalor.android.datasourceadapter.language.LanguageNameKt;
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
+import androidx.viewbinding.ViewBindings;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels;
@@ -30,16 +30,17 @@ import com.dortalor.app.translate_3.model.SelectHistoryModel;
 import com.translater.language.translator.voice.photo.R;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for selectable history rows. Each item wraps a HistoryModel, FavoriteModel or
  * ConversationModel, and each row shows both language names, both texts and a radio icon for the
  * selection state.
  */
-public final class SelectHistoryAdapter extends BaseListAdapter {
-    public final SelectHistoryFragmentAction listener;
+public final class SelectHistoryAdapter extends BaseListAdapter<SelectHistoryModel, BaseViewHolder> {
+    public final Function1 listener;
 
-    public SelectHistoryAdapter(SelectHistoryFragmentAction listener) {
+    public SelectHistoryAdapter(Function1 listener) {
         // Item diffing is handed to ConversationDiffCallback, created with mode 4.
         super(new ConversationDiffCallback(4));
         this.listener = listener;
@@ -74,8 +75,8 @@ public final class SelectHistoryAdapter extends BaseListAdapter {
             pair = new Pair(null, null);
         }
 
-        LanguageModel languageModel = (LanguageModel)pair.first;
-        LanguageModel languageModel2 = (LanguageModel)pair.second;
+        LanguageModel languageModel = (LanguageModel)pair.getFirst();
+        LanguageModel languageModel2 = (LanguageModel)pair.getSecond();
         Parcelable history2 = selectHistoryModel.getHistory();
         // ConversationModel stores its texts as textNeedTranslate and textTranslated. An unknown
         // type shows empty strings rather than null.
@@ -99,8 +100,8 @@ public final class SelectHistoryAdapter extends BaseListAdapter {
             pair2 = new Pair("", "");
         }
 
-        String textFrom = (String)pair2.first;
-        String textTo = (String)pair2.second;
+        String textFrom = (String)pair2.getFirst();
+        String textTo = (String)pair2.getSecond();
         HeaderCardBinding headerCardBinding = selectHistoryViewHolder.binding;
         // The source language is shown in titleText and the destination language in detailText.
         TextView titleText = headerCardBinding.titleText;
@@ -114,7 +115,7 @@ public final class SelectHistoryAdapter extends BaseListAdapter {
             LanguageModel.Companion.getClass();
             code = LanguageModels.createDefaultTargetLanguage().getCode();
         }
-        titleText.setText(FragmentResultBridge.getLanguageName(context, code));
+        titleText.setText(LanguageNameKt.getLanguageName(context, code));
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         String code2;
@@ -124,7 +125,7 @@ public final class SelectHistoryAdapter extends BaseListAdapter {
             LanguageModel.Companion.getClass();
             code2 = LanguageModels.createDefaultSourceLanguage().getCode();
         }
-        String text2 = FragmentResultBridge.getLanguageName(context2, code2);
+        String text2 = LanguageNameKt.getLanguageName(context2, code2);
         TextView textView = headerCardBinding.detailText;
         textView.setText(text2);
         TextView subtitleText = headerCardBinding.subtitleText;
@@ -158,30 +159,30 @@ public final class SelectHistoryAdapter extends BaseListAdapter {
         // Holds the id of the view being looked up, for the error message if it is missing.
         int i2 = R.id.ctHistory;
         // ctHistory and, further down, vDash only have to exist. Neither is stored in the binding.
-        if(((ConstraintLayout) LocaleUtil.findChildViewById(viewInflate, R.id.ctHistory)) != null) {
+        if(((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.ctHistory)) != null) {
             i2 = R.id.divider;
-            View divider = LocaleUtil.findChildViewById(viewInflate, R.id.divider);
+            View divider = ViewBindings.findChildViewById(viewInflate, R.id.divider);
             if(divider != null) {
                 i2 = R.id.imvCheck;
-                AppCompatImageView icon = (AppCompatImageView) LocaleUtil.findChildViewById(viewInflate, R.id.imvCheck);
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.imvCheck);
                 if(icon != null) {
                     i2 = R.id.lOption;
-                    FrameLayout frame = (FrameLayout) LocaleUtil.findChildViewById(viewInflate, R.id.lOption);
+                    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.lOption);
                     if(frame != null) {
                         i2 = R.id.tvFromLanguage;
-                        AppCompatTextView titleText = (AppCompatTextView) LocaleUtil.findChildViewById(viewInflate, R.id.tvFromLanguage);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFromLanguage);
                         if(titleText != null) {
                             i2 = R.id.tvFromText;
-                            AppCompatTextView subtitleText = (AppCompatTextView) LocaleUtil.findChildViewById(viewInflate, R.id.tvFromText);
+                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFromText);
                             if(subtitleText != null) {
                                 i2 = R.id.tvToLanguage;
-                                AppCompatTextView detailText = (AppCompatTextView) LocaleUtil.findChildViewById(viewInflate, R.id.tvToLanguage);
+                                AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvToLanguage);
                                 if(detailText != null) {
                                     i2 = R.id.tvToText;
-                                    AppCompatTextView actionText = (AppCompatTextView) LocaleUtil.findChildViewById(viewInflate, R.id.tvToText);
+                                    AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvToText);
                                     if(actionText != null) {
                                         i2 = R.id.vDash;
-                                        if(((AppCompatImageView) LocaleUtil.findChildViewById(viewInflate, R.id.vDash)) != null) {
+                                        if(((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.vDash)) != null) {
                                             // The inflated root itself has to be a
                                             // ConstraintLayout, or this cast throws
                                             // ClassCastException.

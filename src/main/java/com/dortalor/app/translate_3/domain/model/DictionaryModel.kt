@@ -2,6 +2,7 @@ package com.dortalor.app.translate_3.domain.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.dortalor.android.datasourceadapter.translatemodel.DictionaryDiffCallback
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,5 +20,8 @@ data class DictionaryModel(
     val isFavorite: Boolean,
     var isLastItem: Boolean = false,
 ) : Parcelable {
-    companion object DiffUtilItemCallback
+    companion object {
+        @JvmField
+        val DiffUtilItemCallback = DictionaryDiffCallback()
+    }
 }

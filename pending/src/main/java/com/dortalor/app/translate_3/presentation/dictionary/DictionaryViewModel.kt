@@ -2,10 +2,11 @@ package com.dortalor.app.translate_3.presentation.dictionary
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortalor.android.datasourceadapter.language.createDefaultTargetLanguage
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
 import com.dortalor.android.datasourceadapter.mapper.toDictionaryModel
 import com.dortalor.android.datasourceadapter.preference.getSavedLanguage
 import com.dortalor.android.datasourceadapter.dictionary.DictionaryUiState
+import com.dortalor.android.datasourceadapter.dictionary.copy
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.data.remote.request.AiDictionaryRequest
 import com.dortalor.app.translate_3.domain.model.DataLayoutNewNative
@@ -39,11 +40,11 @@ class DictionaryViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         DictionaryUiState(
-            isLoading = false,
-            histories = emptyList(),
-            favoriteWork = emptyList(),
-            dailyWork = DictionaryModel("", "", emptyList(), emptyList(), emptyList(), emptyList(), false, false),
-            languageDictionary = LanguageModel.createDefaultTargetLanguage()
+            false,
+            DictionaryModel("", "", emptyList(), emptyList(), emptyList(), emptyList(), false, false),
+            emptyList(),
+            emptyList(),
+            LanguageModel.createDefaultTargetLanguage()
         )
     )
     val uiState: StateFlow<DictionaryUiState> = _uiState.asStateFlow()
@@ -134,8 +135,8 @@ class DictionaryViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        histories = history,
-                        favoriteWork = favoriteWord
+                        historyDictionary = history,
+                        favoriteDictionary = favoriteWord
                     )
                 }
 
@@ -144,7 +145,7 @@ class DictionaryViewModel @Inject constructor(
                 // isLoading is not touched here.
                 _uiState.update {
                     it.copy(
-                        histories = emptyList()
+                        historyDictionary = emptyList()
                     )
                 }
             }

@@ -77,9 +77,7 @@ class SelectHistoryFragment : BaseFragment<FragmentSelectDeleteBinding>(
     }
 
     private fun createAdapter(): SelectHistoryAdapter {
-        return SelectHistoryAdapter(
-            itemHistoryAction = ::onItemSelected
-        )
+        return SelectHistoryAdapter(::onItemSelected)
     }
 
     private fun onItemSelected(item: SelectHistoryModel) {

@@ -104,7 +104,7 @@ class PhraseDetailFragment :
             },
             {
                 viewModel.languageState.collect {
-                    setupSwapLanguageLayout(it.languagePair.first, it.languagePair.second)
+                    setupSwapLanguageLayout(it.languages.first, it.languages.second)
                 }
             }
         )
@@ -151,7 +151,7 @@ class PhraseDetailFragment :
         )
         // Text is spoken with the target language code, the second language of the pair.
         FragmentResultBridge.speak(
-            ttsManager, text, viewModel.languageState.value.languagePair.second.code
+            ttsManager, text, viewModel.languageState.value.languages.second.code
         )
     }
 
@@ -210,7 +210,7 @@ class PhraseDetailFragment :
      */
     private fun onSwapLanguageClick() {
         // A detect-language source cannot become the target, so the swap is refused with a toast.
-        val currLanguageCode = viewModel.languageState.value.languagePair.first
+        val currLanguageCode = viewModel.languageState.value.languages.first
         val isSourceDetectLanguage = LanguageModel.isDetectLanguage(currLanguageCode)
         if (isSourceDetectLanguage) {
             FragmentResultBridge.showToast(

@@ -8,6 +8,7 @@ import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.phrasedetail.LanguageUiState
 import com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailUiState
+import com.dortalor.android.datasourceadapter.phrasedetail.copy
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
@@ -39,7 +40,7 @@ class PhraseDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _translateState = MutableStateFlow(
-        PhraseDetailUiState(phraseDetailData = emptyList(), isTranslating = false)
+        PhraseDetailUiState(emptyList(), false)
     )
     val translateState = _translateState.asStateFlow()
 

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.dictionary2;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.util.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.domain.model.DictionaryModel;
 
 public final class DetailUiState {
@@ -50,7 +50,7 @@ public final class DetailUiState {
      * Mixes isLoading, isFavorite and dictionary, the same fields equals compares.
      */
     public final int hashCode() {
-        return this.dictionary.hashCode() + CollectionUtils.hashBoolean(Boolean.hashCode(this.isLoading) * 31, 31, this.isFavorite);
+        return this.dictionary.hashCode() + Helpers.combineHashBoolean(Boolean.hashCode(this.isLoading) * 31, 31, this.isFavorite);
     }
 
     public final String toString() {

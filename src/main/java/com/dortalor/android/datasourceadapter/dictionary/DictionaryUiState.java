@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.dictionary;
 
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 import com.dortalor.app.translate_3.domain.model.DictionaryModel;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;

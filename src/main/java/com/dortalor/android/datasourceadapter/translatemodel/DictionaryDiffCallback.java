@@ -1,10 +1,10 @@
 package com.dortalor.android.datasourceadapter.translatemodel;
 
-import com.dortalor.android.datasourceadapter.diff.ItemComparator;
+import androidx.recyclerview.widget.DiffUtil;
 import com.dortalor.app.translate_3.domain.model.DictionaryModel;
 
-public final class DictionaryDiffCallback extends ItemComparator {
-    @Override // com.dortalor.android.datasourceadapter.diff.ItemComparator
+public final class DictionaryDiffCallback extends DiffUtil.ItemCallback<Object> {
+    @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         DictionaryModel abstractItemModel = (DictionaryModel) obj;
         DictionaryModel abstractItemModel2 = (DictionaryModel) obj2;
@@ -13,7 +13,7 @@ public final class DictionaryDiffCallback extends ItemComparator {
         return abstractItemModel.equals(abstractItemModel2) && abstractItemModel.isLastItem() == abstractItemModel2.isLastItem();
     }
 
-    @Override // com.dortalor.android.datasourceadapter.diff.ItemComparator
+    @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Content check ignores the flag and uses equals alone.
         return ((DictionaryModel) obj).equals((DictionaryModel) obj2);
