@@ -19,8 +19,8 @@ import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.g0.m
 import com.dortalor.android.datasourceadapter.g90.a
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.previewfile.DetectLanguageRequired
-import com.dortalor.android.datasourceadapter.previewfile.PageRenderNoop
+import com.dortalor.android.datasourceadapter.preview.DetectLanguageNotice
+import com.dortalor.android.datasourceadapter.preview.PageRenderError
 import com.dortalor.android.datasourceadapter.preview.PageRenderResult
 import com.dortalor.android.datasourceadapter.preview.PageRenderSuccess
 import com.dortalor.android.datasourceadapter.preview.PreviewFileUiState
@@ -154,7 +154,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
                 if (selectedFile != null && selectedFile.exists()) {
                     val nameFile = detailFileModel?.fileName ?: selectedFile.name
                     val size = detailFileModel?.sizeFile ?: a.t(selectedFile.length())
-                    binding.header.setTitle(nameFile)
+                    binding.header.title = nameFile
                     binding.tvNameFile.text = nameFile
                     binding.tvSizeFile.text = size
 
@@ -209,9 +209,9 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
     }
     fun setupUIEvent(event: PageRenderResult) {
         when (event) {
-            is PageRenderNoop -> {}
-            is PageRenderSuccess -> binding.header.setTitle(event.fileName)
-            is DetectLanguageRequired -> checkAutoDetectLanguage()
+            is PageRenderError -> {}
+            is PageRenderSuccess -> binding.header.title = event.fileName
+            is DetectLanguageNotice -> checkAutoDetectLanguage()
         }
     }
     fun setupUiState(fileUiState: PreviewFileUiState) {
