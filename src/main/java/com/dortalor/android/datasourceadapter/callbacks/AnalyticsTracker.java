@@ -138,6 +138,23 @@ public final class AnalyticsTracker {
       AdEventLogger.logEvent(eventName, bundle);
    }
 
+   /** The forms the Kotlin screens call: arguments left out take logEvent's defaults. */
+   public static void logEvent(String eventName, String action) {
+      logEvent(instance, eventName, action, null, null, null, 28);
+   }
+
+   public static void logEvent(String eventName, String action, Bundle additionalParam) {
+      logEvent(instance, eventName, action, additionalParam, null, null, 24);
+   }
+
+   public static void logEvent(String eventName, String action, Bundle additionalParam, String featureTarget) {
+      logEvent(instance, eventName, action, additionalParam, featureTarget, null, 16);
+   }
+
+   public static void logEvent(String eventName, String action, Bundle additionalParam, String featureTarget, String status) {
+      logEvent(instance, eventName, action, additionalParam, featureTarget, status, 0);
+   }
+
    public static void logApiTrack(AnalyticsTracker tracker, String action, Bundle data) {
       // These two keys overwrite any keys of the same name already in data.
       data.putString("action_type", "action");

@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChildSaveTranslateFragment :
-    BaseFragment<FragmentChildSaveTranslateBinding>(FragmentChildSaveTranslateBinding::inflate) {
+    Hilt_ChildSaveTranslateFragment<FragmentChildSaveTranslateBinding>(FragmentChildSaveTranslateBinding::inflate) {
     @Inject
     lateinit var interAd: AdSessionManager
 

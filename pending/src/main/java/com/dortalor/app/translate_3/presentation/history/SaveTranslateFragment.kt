@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class SaveTranslateFragment : BaseFragment<FragmentSaveTranslateBinding>(FragmentSaveTranslateBinding::inflate) {
+class SaveTranslateFragment : Hilt_SaveTranslateFragment<FragmentSaveTranslateBinding>(FragmentSaveTranslateBinding::inflate) {
     @Inject
     lateinit var interAd: AdSessionManager
 

@@ -35,7 +35,7 @@ public abstract class Hilt_PhraseFragment<VB extends ViewBinding> extends BaseFr
         return new FragmentComponentManager(this);
     }
 
-    public public Hilt_PhraseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
+    public Hilt_PhraseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
         super(config);
     }
 

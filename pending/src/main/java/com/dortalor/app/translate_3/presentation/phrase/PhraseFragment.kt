@@ -10,18 +10,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.adview.AdViewProvider
+import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.binding.FragmentPhrasesBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.phrase.PhraseAdapter
 import com.dortalor.android.datasourceadapter.phrase.PhraseSearchAdapter
 import com.dortalor.android.datasourceadapter.recycler.setupAdapter
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
-import com.dortalor.android.datasourceadapter.speech.SpeechManager
-import com.dortalor.android.datasourceadapter.utils.copyToClipboard
-import com.dortalor.android.datasourceadapter.utils.shareText
-import com.dortalor.android.datasourceadapter.utils.showToast
-import com.dortalor.android.datasourceadapter.utils.speak
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.app.translate_3.extension.clearFocusAndHideInput
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.extension.hideSoftInput
@@ -70,14 +67,14 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
             },
             {
                 // Phrases are spoken in the target language from viewModel.languageTo().
-                ttsManager.speak(it, viewModel.languageTo().code)
+                FragmentResultBridge.speak(ttsManager, it, viewModel.languageTo().code)
             },
             {
-                requireContext().copyToClipboard(it)
-                requireContext().showToast(getString(R.string.copied))
+                FragmentResultBridge.copyToClipboard(requireContext(), it)
+                FragmentResultBridge.showToast(requireContext(), getString(R.string.copied))
             },
             {
-                context?.shareText(it)
+                context?.let { context -> FragmentResultBridge.shareText(context, it) }
             }
         )
     }
@@ -101,8 +98,8 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         {},
     )
 
-    override fun setupAdView(): AdViewProvider {
-        return AdViewProvider { binding.flContainerAds }
+    override fun setupAdView(): BannerHost? {
+        return BannerHost { binding.flContainerAds }
     }
 
     /**
@@ -199,12 +196,12 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     }
 
     /**
-     * Requires the injected SpeechContract to be a SpeechManager; any other implementation throws
+     * Requires the injected SpeechContract to be a TextToSpeechManager; any other implementation throws
      * ClassCastException here.
      */
     override fun onDestroy() {
         super.onDestroy()
-        (ttsManager as SpeechManager).shutdown()
+        (ttsManager as TextToSpeechManager).release()
     }
 
     /**

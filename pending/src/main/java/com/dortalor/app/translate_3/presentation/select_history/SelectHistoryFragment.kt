@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
 @AndroidEntryPoint
-class SelectHistoryFragment : BaseFragment<FragmentSelectDeleteBinding>(
+class SelectHistoryFragment : Hilt_SelectHistoryFragment<FragmentSelectDeleteBinding>(
     SelectHistoryFragmentInflater
 ) {
 
@@ -85,9 +85,7 @@ class SelectHistoryFragment : BaseFragment<FragmentSelectDeleteBinding>(
     }
 
     private fun showDeleteDialog(view: View) {
-        ConfirmDeleteHistoryDialog(
-            deleteAction = ::confirmDelete
-        ).show(childFragmentManager, "ConfirmDeleteHistoryDialog")
+        ConfirmDeleteHistoryDialog(::confirmDelete).show(childFragmentManager, "ConfirmDeleteHistoryDialog")
     }
 
     private fun confirmDelete() {

@@ -13,11 +13,11 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.common.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.dictionary2.DetailUiEventListener
 import com.dortalor.android.datasourceadapter.dictionary2.DetailUiState
-import com.dortalor.android.datasourceadapter.dictionary.RateDialogEvent
+import com.dortalor.android.datasourceadapter.dictionary2.RateDialogEvent
 import com.dortalor.android.datasourceadapter.factory.DimmedDialog
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.databinding.FragmentDetailDictionaryBinding
@@ -137,7 +137,7 @@ class DetailDictionaryFragment : Hilt_DetailDictionaryFragment<FragmentDetailDic
 
     private fun moveToFeedback() {
         navigateTo(
-            destinationId = R.id.action_detailDictionaryFragment_to_feedbackFragment,
+            R.id.action_detailDictionaryFragment_to_feedbackFragment,
         )
     }
 
@@ -282,7 +282,7 @@ class DetailDictionaryFragment : Hilt_DetailDictionaryFragment<FragmentDetailDic
 
     override fun onDestroyView() {
         // release adsbanner
-        adsViewBanner.a()
+        adsViewBanner.destroyAd()
         (adsViewBanner.parent as? FrameLayout)?.removeView(adsViewBanner)
         (binding.bannerContainer.parent as? FrameLayout)?.removeView(binding.bannerContainer)
         exoAudio.release()

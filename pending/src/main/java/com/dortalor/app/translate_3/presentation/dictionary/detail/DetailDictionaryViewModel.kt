@@ -4,7 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.dictionary2.DetailUiState
-import com.dortalor.android.datasourceadapter.dictionary2.ShowRateDialog
+import com.dortalor.android.datasourceadapter.dictionary2.DetailUiEventListener
+import com.dortalor.android.datasourceadapter.dictionary2.RateDialogEvent
+import com.dortalor.android.datasourceadapter.dictionary2.copy
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.loaders.HistoryDictionaryHolder
 import com.dortalor.android.datasourceadapter.loaders.HistoryDictionaryWrapper
@@ -32,7 +34,7 @@ class DetailDictionaryViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val aiDictionaryTextUseCase: AiDictionaryTextUseCase,
     private val remoteConfigController: RemoteConfigRepository,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<DetailUiEventListener>,
     private val sharePreferenceProvider: SharePreferenceProvider
 ) : ViewModel() {
 
@@ -41,9 +43,9 @@ class DetailDictionaryViewModel @Inject constructor(
      */
     private val _uiState: MutableStateFlow<DetailUiState> = MutableStateFlow(
         DetailUiState(
-            isLoading = false,
-            isFavorite = false,
-            dictionary = DictionaryModel(
+            false,
+            false,
+            DictionaryModel(
                 "",
                 "",
                 emptyList(),
@@ -91,15 +93,15 @@ class DetailDictionaryViewModel @Inject constructor(
 
     private fun addHistoryDictionary(data: DictionaryModel) {
         viewModelScope.launch {
-            addHistoryDictionaryUseCase.repository.addHistoryDictionary(data)
+            addHistoryDictionaryUseCase.historyDictionaryRepository.addHistory(data)
         }
     }
 
     private fun dictionaryKeyWork(key: String) {
         val request = AiDictionaryRequest(
-            text = key,
-            to = languageTarget.code,
-            model = OpenAiModel.GPT_4O_MINI.model
+            key,
+            languageTarget.code,
+            OpenAiModel.GPT_4O_MINI.model
         )
         _uiState.update {
             it.copy(isLoading = true)
@@ -114,9 +116,9 @@ class DetailDictionaryViewModel @Inject constructor(
                     // Builds a fresh state instead of copying, so a favorite toggle made while
                     // loading is lost.
                     DetailUiState(
-                        isLoading = false,
-                        isFavorite = model.isFavorite,
-                        dictionary = model
+                        false,
+                        model.isFavorite,
+                        model
                     )
                 }
                 showDialogRate()
@@ -131,14 +133,14 @@ class DetailDictionaryViewModel @Inject constructor(
         viewModelScope.launch {
             val check = remoteConfigController.shouldShowRatingPrompt()
             if (check) {
-                eventChannel.send(ShowRateDialog)
+                eventChannel.send(RateDialogEvent)
                 // The flag is set only after the event has been sent.
-                remoteConfigController.rateDialogShown = true
+                remoteConfigController.ratingPromptShown = true
             }
         }
     }
 
-    fun getEventFlow() = eventChannel.flow
+    val eventFlow get() = eventChannel.flow()
 
     fun updateFavoriteHistory() {
         // Both values are read before the update, so the saved copy gets the same favorite value
@@ -147,7 +149,7 @@ class DetailDictionaryViewModel @Inject constructor(
         val newValue = !uiState.value.isFavorite
         _uiState.update { it.copy(isFavorite = newValue) }
         viewModelScope.launch {
-            updateHistoryDictionaryUseCase.repository.updateHistoryDictionary(dic.copy(isFavorite = newValue))
+            updateHistoryDictionaryUseCase.historyDictionaryRepository.updateHistory(dic.copy(isFavorite = newValue))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.presentation.phrase.detail
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailAdapter
 import com.dortalor.android.datasourceadapter.recycler.scrollToPosition
 import com.dortalor.android.datasourceadapter.recycler.smoothScrollToBottom
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
-import com.dortalor.android.datasourceadapter.utils.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.model.PhraseDetailModel
@@ -147,7 +148,7 @@ class PhraseDetailFragment :
 
     private fun onSpeakClick(text: String) {
         AnalyticsTracker.logEvent(
-            "ft_phrase", "content_click", mapOf("speak" to "yes", "copy" to "no"), "yes"
+            "ft_phrase", "content_click", bundleOf("speak" to "yes", "copy" to "no"), "yes"
         )
         // Text is spoken with the target language code, the second language of the pair.
         FragmentResultBridge.speak(
@@ -157,7 +158,7 @@ class PhraseDetailFragment :
 
     private fun onCopyClick(text: String) {
         AnalyticsTracker.logEvent(
-            "ft_phrase", "content_click", mapOf("speak" to "no", "copy" to "yes"), "yes"
+            "ft_phrase", "content_click", bundleOf("speak" to "no", "copy" to "yes"), "yes"
         )
         FragmentResultBridge.copyToClipboard(
             context = requireContext(), text = text
