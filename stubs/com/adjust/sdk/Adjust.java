@@ -27,4 +27,9 @@ public final class Adjust {
     public static boolean isResumed() {
         return resumed;
     }
+
+    /** The device id Adjust's servers assign; none is assigned here, so the listener hears null. */
+    public static void getAdid(OnAdidReadListener listener) {
+        listener.onAdidRead(null);
+    }
 }

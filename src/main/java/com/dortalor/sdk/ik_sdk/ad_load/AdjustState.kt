@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_load
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 /** What the SDK learned from the install's attribution in this process. */
 object AdjustState {
     /** Set once the install is attributed to a campaign network (while the meta flow is on). */
@@ -9,4 +11,8 @@ object AdjustState {
     /** The first non-blank tracker name the attribution gave. */
     @Volatile
     var trackerName = ""
+
+    /** Set once the Adjust id has been handed to Firebase as the user id in this process. */
+    @JvmField
+    val userIdSet = AtomicBoolean(false)
 }

@@ -31,11 +31,11 @@ class AdjustIdSetter(
         // Sets the Adjust id as the Firebase user id once per process.
         fun applyAdjustId(scope: CoroutineScope, context: Context, it: String?) {
             try {
-                SdkLogger.trace("AdjustConfig") { describeNullAdjustId() }
+                AdLogger.log("AdjustConfig") { describeNullAdjustId() }
                 // Null or blank ids return before the flag is touched, so a later valid id can
                 // still be applied.
                 if (it.isNullOrBlank()) return
-                SdkLogger.trace("AdjustConfig") { describeAdjustIdReady() }
+                AdLogger.log("AdjustConfig") { describeAdjustIdReady() }
                 // compareAndSet lets only the first non-blank id set the user id, even if
                 // callbacks race.
                 if (AdjustState.userIdSet.compareAndSet(false, true)) {
@@ -54,7 +54,7 @@ class AdjustIdSetter(
                         DataPrefs.putString("user_id", it)
                     } catch (e: Throwable) {
                     }
-                    SdkLogger.trace("AdjustConfig") { describeAdjustIdCall(it) }
+                    AdLogger.log("AdjustConfig") { describeAdjustIdCall(it) }
                 }
             } catch (e: Throwable) {
             }
