@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
-import com.dortalor.android.datasourceadapter.u5df.f;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * Reports an interstitial load to the target as a Boolean, TRUE when loaded and FALSE on failure.
- * Each outcome is logged under the "loadSplashScreenAdCore" tag before N is called.
+ * Each outcome is logged under the "loadSplashScreenAdCore" tag before the target is completed.
  */
 public final class SplashInterLoadListener implements AdLoadListener {
-    public final p target;
+    public final CompletableDeferred<Boolean> target;
 
-    public SplashInterLoadListener(p target) {
+    public SplashInterLoadListener(CompletableDeferred<Boolean> target) {
         this.target = target;
     }
 
@@ -22,24 +22,22 @@ public final class SplashInterLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError e) {
-        return com.dortalor.android.datasourceadapter.pe.a.k("loadInter onAdLoadFail ", e);
+        return "loadInter onAdLoadFail " + e;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
-        // The log call comes first, so the entry is written even if N on the target throws.
+        // The log call comes first, so the entry is written even if completing the target throws.
         AdsManager.log("loadSplashScreenAdCore", () -> loadedMessage());
-        p target = this.target;
         Boolean result = Boolean.TRUE;
-        ((q) target).N(result);
+        this.target.complete(result);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdsManager.log("loadSplashScreenAdCore", () -> loadFailMessage(error));
-        p target = this.target;
         Boolean result = Boolean.FALSE;
-        ((q) target).N(result);
+        this.target.complete(result);
     }
 }

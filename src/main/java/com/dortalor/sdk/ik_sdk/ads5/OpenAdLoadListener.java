@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
-import com.dortalor.android.datasourceadapter.u5df.f;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Same shape as SplashInterLoadListener, but logs the "loadOpen" messages. It still reports TRUE
  * on load and FALSE on failure.
  */
 public final class OpenAdLoadListener implements AdLoadListener {
-    public final p target;
+    public final CompletableDeferred<Boolean> target;
 
-    public OpenAdLoadListener(p target) {
+    public OpenAdLoadListener(CompletableDeferred<Boolean> target) {
         this.target = target;
     }
 
@@ -22,24 +22,22 @@ public final class OpenAdLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError e) {
-        return com.dortalor.android.datasourceadapter.pe.a.k("loadOpen onAdLoadFail ", e);
+        return "loadOpen onAdLoadFail " + e;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
-        // The log call comes first, so the entry is written even if N on the target throws.
+        // The log call comes first, so the entry is written even if completing the target throws.
         AdsManager.log("loadSplashScreenAdCore", () -> loadedMessage());
-        p target = this.target;
         Boolean result = Boolean.TRUE;
-        ((q) target).N(result);
+        this.target.complete(result);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdsManager.log("loadSplashScreenAdCore", () -> loadFailMessage(error));
-        p target = this.target;
         Boolean result = Boolean.FALSE;
-        ((q) target).N(result);
+        this.target.complete(result);
     }
 }
