@@ -27,12 +27,12 @@ public final class PreloadAdListener implements AdLoadListener {
     }
 
     public static final String adLoadFailMessage(IKAdError error) {
-        return com.dortalor.android.datasourceadapter.pe.a.k("preloadAd_ onAdLoadFail_ ", error);
+        return "preloadAd_ onAdLoadFail_ " + error;
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        AdLogger.log("BannerController", new com.dortalor.android.datasourceadapter.er.a(error, 2));
+        AdLogger.log("BannerController", () -> adLoadFailMessage(error));
         // Setting false explicitly clears any earlier success left in a shared flag.
         this.successFlag.set(false);
         this.loadLatch.countDown();
@@ -40,7 +40,7 @@ public final class PreloadAdListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("BannerController", new com.dortalor.android.datasourceadapter.cq.e(16));
+        AdLogger.log("BannerController", () -> adLoadedMessage());
         this.successFlag.set(true);
         this.loadLatch.countDown();
     }
