@@ -45,6 +45,10 @@ object AdLoader2 {
 
     fun isAdReady(): Boolean = loadedAd != null
 
+    /** Writes a show or load step of [tag] to the SDK's debug log. */
+    @JvmStatic
+    fun logMessage(tag: String, message: () -> Any?) = AdLogger.log(TAG) { "$tag: ${message()}" }
+
     fun loadAd(screen: String, listener: AdLoadListener?) {
         scope.launch {
             val error = load(screen, AdsManager.appContext)
