@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 public final class AdConfigStore {
-    public static IKAdapterDto adapterA;
-    public static IKAdapterDto adapterB;
-    public static IKAdapterDto adapterC;
-    public static IKAdapterDto adapterD;
-    public static IKAdapterDto adapterE;
-    public static IKAdapterDto adapterF;
-    public static IKAdapterDto adapterG;
-    public static IKAdapterDto adapterH;
-    public static IKAdapterDto adapterI;
-    public static IKAdapterDto adapterJ;
-    public static IKAdapterDto adapterK;
+    public static IKAdapterDto interConfig;
+    public static IKAdapterDto bannerConfig;
+    public static IKAdapterDto bannerInlineConfig;
+    public static IKAdapterDto bannerCollapseConfig;
+    public static IKAdapterDto nativeConfig;
+    public static IKAdapterDto openConfig;
+    public static IKAdapterDto rewardConfig;
+    public static IKAdapterDto rewardedInterConfig;
+    public static IKAdapterDto cachedBannerCollapseBanner;
+    public static IKAdapterDto cachedBannerCollapseInline;
+    public static IKAdapterDto cachedNativeCollapseNative;
     public static HashMap adapterCache = new HashMap<>();
     public static String source = "";
     public static String level = "";

@@ -16,4 +16,7 @@ data class IKSdkBackupAdDto(
     var bannerInlineConfig: IKAdapterDto? = null,
     var nativeAdConfig: IKAdapterDto? = null,
     var nativeFullConfig: IKAdapterDto? = null,
+    var bannerCollapseBanner: IKAdapterDto? = null,
+    var bannerCollapseInline: IKAdapterDto? = null,
+    var nativeCollapseNative: IKAdapterDto? = null,
 )

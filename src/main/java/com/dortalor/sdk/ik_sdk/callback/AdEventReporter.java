@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
@@ -22,9 +22,9 @@ public abstract class AdEventReporter {
      * Subclasses may override this. The base body only passes each of its four arguments to f.e.
      */
     public void reportAdStatus(String adNetworkName, String screen, String scriptName, String adUUID){
-        f.e(adNetworkName, "adNetworkName");
-        f.e(screen, "screen");
-        f.e(scriptName, "scriptName");
-        f.e(adUUID, "adUUID");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adUUID, "adUUID");
     }
 }

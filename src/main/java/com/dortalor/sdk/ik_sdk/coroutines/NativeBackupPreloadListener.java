@@ -1,10 +1,7 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
-import com.dortalor.android.datasourceadapter.errorlog.ErrorLogDelegate;
-import com.dortalor.android.datasourceadapter.format.ValueFormat;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.messagelog.MessageLogDelegate;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
@@ -24,7 +21,7 @@ public final class NativeBackupPreloadListener implements AdLoadListener {
      * Prefixes the error with "onAdLoadFail " for the log text.
      */
     public static final String errorLogMessage(IKAdError error) {
-        return ValueFormat.append("onAdLoadFail ", error);
+        return "onAdLoadFail " + error;
     }
 
     public static final String loadedLogMessage() {
@@ -33,9 +30,9 @@ public final class NativeBackupPreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Logged first, so the entry is written even if the callback throws or is null.
-        AdLogger.log("preloadNativeBackupAdLatest", new ErrorLogDelegate(error, 17));
+        AdLogger.log("preloadNativeBackupAdLatest", () -> errorLogMessage(error));
         AdLoadCallback adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(error);
@@ -44,7 +41,7 @@ public final class NativeBackupPreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("preloadNativeBackupAdLatest", new MessageLogDelegate(26));
+        AdLogger.log("preloadNativeBackupAdLatest", NativeBackupPreloadListener::loadedLogMessage);
         AdLoadCallback adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();

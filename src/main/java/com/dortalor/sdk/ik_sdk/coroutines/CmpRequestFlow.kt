@@ -2,16 +2,17 @@ package com.dortalor.sdk.ik_sdk.coroutines
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.zza
-import com.dortalor.android.datasourceadapter.ah.f
-import com.dortalor.android.datasourceadapter.ah.g
-import com.dortalor.android.datasourceadapter.ah.h
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.android.datasourceadapter.callback.EmptyHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
-import com.dortalor.sdk.ik_sdk.ad_load.NetworkStateWaiter
+import com.dortalor.sdk.ik_sdk.ad_load.awaitNetworkState
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.prefs.ReadBooleanPref
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ class CmpRequestFlow(
     callback: EmptyHolder?,
 ) {
 
-    var callback: EmptyHolder? = null
+    var callback: EmptyHolder? = callback
 
     companion object {
         fun cmpStartMessage(needRequest: Boolean, canRequestAd: Boolean): String =
@@ -41,10 +42,10 @@ class CmpRequestFlow(
 
         fun startCmpStatusCheck(
             scope: CoroutineScope,
-            consentInfo: f
+            consentInfo: ConsentInformation
         ) {
             // Kiểm tra và ghi nhớ Status CMP
-            CmpLogger.showLogSdk("noneShowSplashAd") { cmpRecheckUpdateMessage() }
+            AdLogger.log("noneShowSplashAd") { cmpRecheckUpdateMessage() }
             val cmpStatusSaver = CmpStatusSaver(consentInfo)
             // The save is launched without waiting, so this returns before the pref is written.
             scope.launch(SupervisorJob()) {
@@ -55,8 +56,8 @@ class CmpRequestFlow(
         /**
          * Only logs a fixed message; the error in info is not read.
          */
-        fun logSplashSkipped(info: h) {
-            CmpLogger.showLogSdk("noneShowSplashAd") { cmpRecheckFailMessage() }
+        fun logSplashSkipped(info: FormError) {
+            AdLogger.log("noneShowSplashAd") { cmpRecheckFailMessage() }
         }
     }
 
@@ -66,7 +67,7 @@ class CmpRequestFlow(
         val cmpStatus = withContext(Dispatchers.IO) {
             ReadBooleanPref("key_cmp_status", false)(this)
         }
-        val premiumStatus = PremiumChecker.isPremium(context)
+        val premiumStatus = PremiumChecker.canShowAds()
         val configRemoteStatus = withContext(Dispatchers.IO) {
             ReadBooleanPref("cmp_config_request_enable", false)(this)
         }
@@ -74,7 +75,7 @@ class CmpRequestFlow(
         // Requests go ahead when either the remote flag or premium status is true; the remote flag
         // defaults to false when unset.
         val canConRequest = configRemoteStatus || premiumStatus
-        CmpLogger.showLogSdk("noneShowSplashAd") {
+        AdLogger.log("noneShowSplashAd") {
             // needRequest is filled with canConRequest and canRequestAd with the saved CMP status.
             cmpStartMessage(
                 canConRequest, cmpStatus
@@ -84,34 +85,34 @@ class CmpRequestFlow(
             // The notice is launched on the UI scope without waiting, and the method returns right
             // after.
             CmpLogger.mUiScope.launch(SupervisorJob()) {
-                DelegatingLambda(CmpNotConnectLambda(null)::invoke)(this)
+                DelegatingLambda(CmpNotConnectLambda(callback)::invoke)(this)
             }
-            CmpLogger.showLogSdk("noneShowSplashAd") { cmpNotNeedRequestMessage() }
+            AdLogger.log("noneShowSplashAd") { cmpNotNeedRequestMessage() }
             return
         }
 
         // No network connection: the consent information can't be requested
         val isFetchNetworkContract = withContext(Dispatchers.IO) {
-            NetworkStateWaiter()(this)
+            awaitNetworkState(this)
         }
         if (isFetchNetworkContract.not()) {
             CmpLogger.mUiScope.launch(SupervisorJob()) {
-                DelegatingLambda(CmpRecheckFailLambda(null)::invoke)(this)
+                DelegatingLambda(CmpRecheckFailLambda(callback)::invoke)(this)
             }
-            CmpLogger.showLogSdk("noneShowSplashAd") { cmpNotConnectMessage() }
+            AdLogger.log("noneShowSplashAd") { cmpNotConnectMessage() }
             return
         }
 
         // A status was saved before: refresh the consent information and save it again
         if (cmpStatus) {
             CmpLogger.mUiScope.launch(SupervisorJob()) {
-                DelegatingLambda(CmpRecheckUpdateLambda(null)::invoke)(this)
+                DelegatingLambda(CmpRecheckUpdateLambda(callback)::invoke)(this)
             }
-            val params = g()
-            CmpLogger.showLogSdk("noneShowSplashAd") { cmpRequestFormMessage() }
+            val params = ConsentRequestParameters.Builder().build()
+            AdLogger.log("noneShowSplashAd") { cmpRequestFormMessage() }
             if (activity != null) {
                 // With a null activity, no update is requested and neither callback ever runs.
-                val mConsent = zza.zza(activity.applicationContext).zzb()
+                val mConsent = UserMessagingPlatform.getConsentInformation(activity.applicationContext)
                 mConsent.requestConsentInfoUpdate(
                     activity, params,
                     { startCmpStatusCheck(scope, mConsent) },
@@ -120,10 +121,10 @@ class CmpRequestFlow(
             }
             return
         } else {
-            CmpLogger.showConsentForm(activity)
+            activity?.let { CmpLogger.showConsentForm(it) }
 
             CmpLogger.mUiScope.launch(SupervisorJob()) {
-                DelegatingLambda(ShowSplashFallbackLambda(null)::invoke)(this)
+                DelegatingLambda(ShowSplashFallbackLambda(callback)::invoke)(this)
             }
             return
         }

@@ -1,12 +1,9 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
-import com.dortalor.android.datasourceadapter.screenlog.ScreenLogDelegate;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 
 /**
@@ -27,19 +24,19 @@ public final class NativeFullScreenPreloadListener implements AdLoadListener {
     }
 
     public static final String loadedLogMessage(String screenName) {
-        return TextConcat.concat("screen = ", screenName, " onAdLoaded");
+        return "screen = " + screenName + " onAdLoaded";
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A null callback is allowed; the result is then only logged.
         AdLoadCallback adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(error);
         }
         // Logged after the callback, so an exception from the callback skips this entry.
-        CmpLogger.sdkInitializer.showLogSdk("preloadNativeAdFullScreen", new AdErrorDelegate(this.screenName, error, 13));
+        AdLogger.log("preloadNativeAdFullScreen", () -> errorLogMessage(this.screenName, error));
     }
 
     @Override
@@ -48,6 +45,6 @@ public final class NativeFullScreenPreloadListener implements AdLoadListener {
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        CmpLogger.sdkInitializer.showLogSdk("preloadNativeAdFullScreen", new ScreenLogDelegate(this.screenName, 15));
+        AdLogger.log("preloadNativeAdFullScreen", () -> loadedLogMessage(this.screenName));
     }
 }

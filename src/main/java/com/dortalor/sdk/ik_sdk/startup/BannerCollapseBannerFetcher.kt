@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.db.AdRepository
 internal class BannerCollapseBannerFetcher {
     // Uses the backup ad config if it has an ad unit id, else the cached remote config value.
     suspend fun run(): IKAdapterDto? {
-        val backupAdDto = AdRepository.getBackupAdDto()
+        val backupAdDto = AdRepository.getBackupAd()
         var bannerCollapseBanner = backupAdDto?.bannerCollapseBanner
         val adUnitId = bannerCollapseBanner?.single?.adUnitId
         if (adUnitId == null || (adUnitId).isBlank()) {
@@ -17,7 +17,7 @@ internal class BannerCollapseBannerFetcher {
             if (AdConfigStore.cachedBannerCollapseBanner == null) {
                 AdConfigStore.cachedBannerCollapseBanner = runCatching {
                     SDKDataHolder.getObjectSdk(
-                        SdkConfig.configKeyMap["banner_collapse_bn"],
+                        SdkConfig.adPlacementConfig["banner_collapse_bn"] as String?,
                         IKAdapterDto::class.java
                     )
                 }.getOrNull()

@@ -1,12 +1,9 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
-import com.dortalor.android.datasourceadapter.screenlog.ScreenLogDelegate;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 
 /**
@@ -30,12 +27,12 @@ public final class BannerPreloadListener implements AdLoadListener {
     }
 
     public static final String loadedLogMessage(String screenName) {
-        return TextConcat.concat("screen = ", screenName, " onAdLoaded");
+        return "screen = " + screenName + " onAdLoaded";
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback adLoadCallback = this.listener;
         // The callback may be null; logging still happens, so a preload without a listener is
         // recorded.
@@ -43,7 +40,7 @@ public final class BannerPreloadListener implements AdLoadListener {
             adLoadCallback.onAdLoadFail(error);
         }
         // Runs after the callback, so an exception thrown by the callback skips this log entry.
-        CmpLogger.sdkInitializer.showLogSdk("preloadBannerAd", new AdErrorDelegate(this.screenName, error, 11));
+        AdLogger.log("preloadBannerAd", () -> errorLogMessage(this.screenName, error));
     }
 
     @Override
@@ -52,6 +49,6 @@ public final class BannerPreloadListener implements AdLoadListener {
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        CmpLogger.sdkInitializer.showLogSdk("preloadBannerAd", new ScreenLogDelegate(this.screenName, 13));
+        AdLogger.log("preloadBannerAd", () -> loadedLogMessage(this.screenName));
     }
 }

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.coroutines
 
-import com.dortalor.android.datasourceadapter.ah.f
+import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.prefs.WriteBooleanPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class CmpStatusSaver(val consentInfo: f) {
+class CmpStatusSaver(val consentInfo: ConsentInformation) {
 
     // Stores whether ads may be requested under the current consent state
     suspend operator fun invoke(scope: CoroutineScope) {

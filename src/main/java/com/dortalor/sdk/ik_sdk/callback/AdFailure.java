@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
@@ -11,7 +11,7 @@ public final class AdFailure implements AdResult {
     public final IKAdError error;
 
     public AdFailure(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -20,7 +20,7 @@ public final class AdFailure implements AdResult {
         if (this == other) return true;
         if (!(other instanceof AdFailure)) return false;
         AdFailure otherFailure = (AdFailure) other;
-        if (!f.a(this.error, otherFailure.error)) return false;
+        if (!Intrinsics.areEqual(this.error, otherFailure.error)) return false;
         return true;
     }
 

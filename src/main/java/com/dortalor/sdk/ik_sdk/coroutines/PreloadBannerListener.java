@@ -1,12 +1,9 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
-import com.dortalor.android.datasourceadapter.logmessage.MessageDelegate;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 
 /**
@@ -32,14 +29,14 @@ public final class PreloadBannerListener implements AdLoadListener {
             callback.onAdLoaded();
         }
 
-        CmpLogger.logger.showLogSdk("preloadBannerAd", new MessageDelegate(screen, 17));
+        AdLogger.log("preloadBannerAd", () -> loadedMessage(screen));
     }
 
     /**
      * For example, screen "home" gives "screen = home onAdLoaded".
      */
     public static final String loadedMessage(String str) {
-        return StringUtils.concat("screen = ", str, " onAdLoaded");
+        return "screen = " + str + " onAdLoaded";
     }
 
     public static final String errorMessage(String str, IKAdError error) {
@@ -54,6 +51,6 @@ public final class PreloadBannerListener implements AdLoadListener {
         if (callback != null) {
             callback.onAdLoadFail(error);
         }
-        CmpLogger.logger.showLogSdk("preloadBannerAd", new AdErrorDelegate(screen, error, 15));
+        AdLogger.log("preloadBannerAd", () -> errorMessage(screen, error));
     }
 }

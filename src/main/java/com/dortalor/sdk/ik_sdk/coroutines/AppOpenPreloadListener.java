@@ -1,12 +1,9 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
-import com.dortalor.android.datasourceadapter.errorlog.ErrorLogDelegate;
-import com.dortalor.android.datasourceadapter.format.ValueFormat;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.messagelog.MessageLogDelegate;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 
 /**
@@ -22,7 +19,7 @@ public final class AppOpenPreloadListener implements AdLoadListener {
 
     public static final String errorLogMessage(IKAdError error) {
         // Produces "onAdLoadFail error=" followed by the error.
-        return ValueFormat.append("onAdLoadFail error=", error);
+        return "onAdLoadFail error=" + error;
     }
 
     public static final String loadedLogMessage() {
@@ -31,13 +28,13 @@ public final class AppOpenPreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(error);
         }
         // Runs after the callback, so an exception thrown there skips this log entry.
-        CmpLogger.sdkInitializer.showLogSdk("loadAppOpenAd", new ErrorLogDelegate(error, 18));
+        AdLogger.log("loadAppOpenAd", () -> errorLogMessage(error));
     }
 
     @Override
@@ -46,6 +43,6 @@ public final class AppOpenPreloadListener implements AdLoadListener {
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        CmpLogger.sdkInitializer.showLogSdk("loadAppOpenAd", new MessageLogDelegate(27));
+        AdLogger.log("loadAppOpenAd", AppOpenPreloadListener::loadedLogMessage);
     }
 }

@@ -1,12 +1,9 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
-import com.dortalor.android.datasourceadapter.screenlog.ScreenLogDelegate;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 
 /**
@@ -30,18 +27,18 @@ public final class NativePreloadListener implements AdLoadListener {
      * Produces "screen = <name> onAdLoaded"; a null name prints as "null".
      */
     public static final String loadedLogMessage(String screenName) {
-        return TextConcat.concat("screen = ", screenName, " onAdLoaded");
+        return "screen = " + screenName + " onAdLoaded";
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(error);
         }
         // Runs after the callback, so an exception from the callback prevents this log entry.
-        CmpLogger.sdkInitializer.showLogSdk("preloadNativeAd", new AdErrorDelegate(this.screenName, error, 12));
+        AdLogger.log("preloadNativeAd", () -> errorLogMessage(this.screenName, error));
     }
 
     @Override
@@ -50,6 +47,6 @@ public final class NativePreloadListener implements AdLoadListener {
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        CmpLogger.sdkInitializer.showLogSdk("preloadNativeAd", new ScreenLogDelegate(this.screenName, 14));
+        AdLogger.log("preloadNativeAd", () -> loadedLogMessage(this.screenName));
     }
 }
