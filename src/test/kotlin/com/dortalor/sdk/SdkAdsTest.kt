@@ -93,7 +93,7 @@ class SdkAdsTest {
             override fun onSuccess(hashMap: HashMap<*, *>) { delivered = hashMap }
         })
         idleUntil { delivered != null }
-        val backup = delivered!!["sdk_data_backup_config"] as IKRemoteConfigValue
+        val backup = delivered!!["sdk_data_default_config"] as IKRemoteConfigValue
         assertTrue(backup.getString()!!.contains("interConfig"))
         assertEquals(null, (delivered!!["config_not_set"] as? IKRemoteConfigValue)?.getBoolean())
     }

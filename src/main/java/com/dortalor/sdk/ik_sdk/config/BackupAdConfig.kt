@@ -7,14 +7,14 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.google.gson.Gson
 
 /**
- * Reads the fallback ad units from the remote-config value "sdk_data_backup_config" (JSON of
+ * Reads the fallback ad units from the remote-config value "sdk_data_default_config" (JSON of
  * [IKSdkBackupAdDto]). A missing or unreadable value gives no unit.
  */
 object BackupAdConfig {
     private val gson = Gson()
 
     suspend fun getBackupAd(): IKSdkBackupAdDto? {
-        val json = CmpLogger.getRemoteConfigData()["sdk_data_backup_config"]?.getString()
+        val json = CmpLogger.getRemoteConfigData()["sdk_data_default_config"]?.getString()
         if (json.isNullOrBlank()) return null
         return runCatching { gson.fromJson(json, IKSdkBackupAdDto::class.java) }.getOrNull()
     }

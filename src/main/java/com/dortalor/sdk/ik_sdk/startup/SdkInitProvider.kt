@@ -6,22 +6,20 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
-import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Starts the SDK with the app's process, before Application.onCreate: [SdkInitializer] takes the
  * application context, opens the preference files and starts the SDK's jobs; the provider also
- * follows the app for resume ads and fetches the remote config.
+ * follows the app for resume ads and starts the remote config.
  */
 class SdkInitProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         val appContext = context?.applicationContext ?: return false
         SdkInitializer.init(appContext)
         (appContext as? Application)?.let(ResumeAdManager::register)
-        // Fetches the remote config; its listeners (the app's among them) hear when it is done.
-        SdkInitializer.scope.launch(Dispatchers.IO) { RemoteConfigLogs.eventLogger.notifyListeners() }
+        // Loads the bundled config defaults into the SDK's database, then fetches the remote
+        // config; its listeners (the app's among them) hear when it is done.
+        ContextSetupTask(appContext).run()
         return true
     }
 

@@ -1,0 +1,73 @@
+package com.dortalor.sdk.ik_sdk
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkConditionDto
+import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker
+import com.dortalor.sdk.ik_sdk.db.AdRepository
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
+import com.dortalor.sdk.ik_sdk.startup.SdkInitProvider
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The SDK's start: its context, session count and the bundled ad config in its database; user conditions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkCoreTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun sessions(): Long = DataPrefs.prefs?.getLong("user_session", -1L) ?: -1L
+
+    @Test
+    fun startCountsTheSessionAndStoresTheBundledAdConfig() {
+        DataPrefs.prefs = null
+        Robolectric.setupContentProvider(SdkInitProvider::class.java)
+        var backup: IKSdkBackupAdDto? = null
+        idleUntil {
+            backup = runBlocking { AdRepository.getBackupAd() }
+            backup != null && sessions() >= 0L
+        }
+        assertEquals(context, SdkInitializer.appContext)
+        assertEquals("stand-in-open", backup?.openConfig?.single?.adUnitId)
+        assertEquals(0L, sessions())
+    }
+
+    @Test
+    fun userConditionsCompareTheSessionCount() = runBlocking {
+        DataPrefs.prefs = null
+        DataPrefs.instance.init(context)
+        DataPrefs.putLong("user_session", 3L)
+        fun session(operator: String, compare: Long? = null, values: List<Long>? = null) =
+            IKSdkConditionDto(type = "session", operator = operator, compareValue = compare, matchValues = values)
+
+        assertTrue(ConditionChecker.checkCondition(session(">=", 3L)))
+        assertFalse(ConditionChecker.checkCondition(session(">", 3L)))
+        assertTrue(ConditionChecker.checkCondition(session("contain", values = listOf(1L, 3L))))
+        assertFalse(ConditionChecker.checkCondition(session("not contain", values = listOf(3L))))
+        // Missing compare values, unknown operators and unknown types never match.
+        assertFalse(ConditionChecker.checkCondition(session("<")))
+        assertFalse(ConditionChecker.checkCondition(session("between", 1L)))
+        assertFalse(ConditionChecker.checkCondition(IKSdkConditionDto(type = "week", operator = ">=", compareValue = 0L)))
+        assertFalse(ConditionChecker.checkCondition(null))
+    }
+}
