@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
 @AndroidEntryPoint
-class SelectHistoryFragment : BaseFragment<FragmentSelectDeleteBinding>(
+class SelectHistoryFragment : Hilt_SelectHistoryFragment<FragmentSelectDeleteBinding>(
     SelectHistoryFragmentInflater
 ) {
 
@@ -77,9 +77,7 @@ class SelectHistoryFragment : BaseFragment<FragmentSelectDeleteBinding>(
     }
 
     private fun createAdapter(): SelectHistoryAdapter {
-        return SelectHistoryAdapter(
-            itemHistoryAction = ::onItemSelected
-        )
+        return SelectHistoryAdapter(::onItemSelected)
     }
 
     private fun onItemSelected(item: SelectHistoryModel) {
@@ -87,9 +85,7 @@ class SelectHistoryFragment : BaseFragment<FragmentSelectDeleteBinding>(
     }
 
     private fun showDeleteDialog(view: View) {
-        ConfirmDeleteHistoryDialog(
-            deleteAction = ::confirmDelete
-        ).show(childFragmentManager, "ConfirmDeleteHistoryDialog")
+        ConfirmDeleteHistoryDialog(::confirmDelete).show(childFragmentManager, "ConfirmDeleteHistoryDialog")
     }
 
     private fun confirmDelete() {
