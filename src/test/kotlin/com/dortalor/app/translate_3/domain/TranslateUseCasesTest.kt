@@ -24,6 +24,7 @@ import com.dortalor.app.translate_3.domain.usecase.AiSynonymsUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AutoTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.ControlAIModelUseCase_Factory
+import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.PhoneticAndOtherUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.TranslateNewUseCase_Factory
@@ -92,6 +93,9 @@ class TranslateUseCasesTest {
         val new = TranslateNewUseCase_Factory.create(repository).get()("hola", "es", "en").getOrThrow()!!
         assertEquals("[en] hola", new.result)
         assertEquals("es", new.detectedSourceLang)
+
+        val google = GoogleTranslateUseCase_Factory.create(repository).get()("thank you", "en", "ja", "online").getOrThrow()
+        assertEquals("[ja] thank you", google.translatedText)
     }
 
     @Test

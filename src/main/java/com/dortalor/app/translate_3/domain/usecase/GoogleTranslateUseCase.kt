@@ -12,7 +12,7 @@ class GoogleTranslateUseCase(private val googleTranslateRepository: GoogleTransl
         runCatching {
             // runCatching turns any config lookup or parse failure into null, which selects the v3
             // label below.
-            TranslateApplication.getRemoteData().get("REMOTE_ENABLE_V2_URL_TRANSLATOR")?.getBoolean() ?: true
+            TranslateApplication.getRemoteConfigMap().get("REMOTE_ENABLE_V2_URL_TRANSLATOR")?.getBoolean() ?: true
         }.getOrNull().let {
             // Missing or unreadable config falls back to the v3 endpoint
             val logEvent = when (it) {
