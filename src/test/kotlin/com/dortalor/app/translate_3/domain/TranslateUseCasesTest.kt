@@ -17,6 +17,8 @@ import com.dortalor.app.translate_3.data.remote.request.AiDictionaryRequest
 import com.dortalor.app.translate_3.data.remote.request.AiTranslateRequest
 import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
 import com.dortalor.app.translate_3.data.repository.GoogleRepositoryImpl_Factory
+import com.dortalor.app.translate_3.data.repository.VoiceTranslateRepositoryImpl_Factory
+import com.dortalor.app.translate_3.domain.model.GoogleAuthToken
 import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel
 import com.dortalor.app.translate_3.domain.usecase.AiDictionaryTextUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiExampleUseCase_Factory
@@ -24,6 +26,7 @@ import com.dortalor.app.translate_3.domain.usecase.AiSynonymsUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AutoTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.ControlAIModelUseCase_Factory
+import com.dortalor.app.translate_3.domain.usecase.GetSpeechToTextAuthTokenUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.PhoneticAndOtherUseCase_Factory
@@ -33,6 +36,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,20 +61,21 @@ class TranslateUseCasesTest {
         }
     }
 
+    private val context = RuntimeEnvironment.getApplication()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val interceptor = Provider {
+        NetworkAiInterceptor_Factory.newInstance(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory(), context)
+    }
+    private val logging = NetworkModule_ProvideHttpLoggingInterceptorFactory.create()
+    private val baseUrl = NetworkModule_ProvideBaseUrlGoogleTranslateFactory.create()
+    private val api = NetworkModule_ProvideAiServiceFactory.create(
+        NetworkModule_ProvideAiRetrofitFactory.create(
+            Provider { moshi }, NetworkModule_ProvideAiOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
+        )
+    )
+
     // DataModule binds GoogleRepository as the GoogleTranslateRepository the use cases take.
     private val repository: Provider<GoogleTranslateRepository> = run {
-        val context = RuntimeEnvironment.getApplication()
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        val interceptor = Provider {
-            NetworkAiInterceptor_Factory.newInstance(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory(), context)
-        }
-        val logging = NetworkModule_ProvideHttpLoggingInterceptorFactory.create()
-        val baseUrl = NetworkModule_ProvideBaseUrlGoogleTranslateFactory.create()
-        val api = NetworkModule_ProvideAiServiceFactory.create(
-            NetworkModule_ProvideAiRetrofitFactory.create(
-                Provider { moshi }, NetworkModule_ProvideAiOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
-            )
-        )
         val google = NetworkModule_ProvidePetsServiceFactory.create(
             NetworkModule_ProvideRetrofitFactory.create(
                 Provider { moshi }, NetworkModule_ProvideOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
@@ -78,6 +83,16 @@ class TranslateUseCasesTest {
         )
         val factory = GoogleRepositoryImpl_Factory.create(google, api, Provider { Dispatchers.IO })
         Provider<GoogleTranslateRepository> { factory.get() }
+    }
+
+    @Test
+    fun speechToTextTokenComesFromTheBackend() = runBlocking {
+        val repository = VoiceTranslateRepositoryImpl_Factory.create(api, Provider { Dispatchers.IO })
+        val result = GetSpeechToTextAuthTokenUseCase_Factory.create(repository, Provider { Dispatchers.IO }).get()
+            .invoke().first() as Result<*>
+        val token = result.getOrThrow() as GoogleAuthToken
+        assertTrue(token.data.startsWith("stt-"))
+        assertTrue(token.expirationTime > System.currentTimeMillis())
     }
 
     @Test

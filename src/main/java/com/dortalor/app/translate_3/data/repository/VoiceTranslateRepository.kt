@@ -17,11 +17,10 @@ class VoiceTranslateRepository(
      */
     override suspend fun getSpeechToTextAuthToken(): Result<GoogleAuthToken> = try {
         Result.success(withContext(ioDispatcher) {
-            val response = aiTranslateService.getSpeechToTextAuthToken()
-            val token = response.token()
-            // full prefixes the token with the Bearer scheme for use as an Authorization value,
-            // while token stays bare.
-            GoogleAuthToken(full = "Bearer $token", token = token)
+            // The outer data is the response payload; its own data field is the token.
+            aiTranslateService.getSpeechToTextAuthToken().data.let {
+                GoogleAuthToken(data = it.data, expirationTime = it.expirationTime)
+            }
         })
     } catch (e: CancellationException) {
         throw e

@@ -2,10 +2,10 @@ package com.dortalor.app.translate_3.domain.usecase;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.voice.VoiceTranslateRepository;
+import com.dortalor.app.translate_3.data.repository.VoiceTranslateRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Supplies the speech-to-text auth token flow from the repository. Both dependencies are fixed at
@@ -28,7 +28,6 @@ public final class GetSpeechToTextAuthTokenUseCase {
      * ioDispatcher.
      */
     public final Flow invoke() {
-        return d.o(
-                d.d(new GetSpeechToTextAuthTokenUseCase$invoke$1(this, null)), ioDispatcher);
+        return FlowKt.flowOn(SpeechToTextAuthTokenFlowKt.speechToTextAuthTokenFlow(this), ioDispatcher);
     }
 }
