@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.domain.usecase;
 
 import com.dortalor.android.datasourceadapter.render.RenderState;
 import com.dortalor.android.datasourceadapter.loaders.EmptyOptions;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class RenderPdfPageByPdfBoxUseCase_Factory implements Factory<Empty
 
   // The dependency is only null-checked; the use case itself takes no arguments.
   public static EmptyOptions newInstance(final RenderState fileProvider) {
-    f.e(fileProvider, "fileProvider");
+    Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
     return new EmptyOptions();
   }
 }
