@@ -2,8 +2,9 @@ package com.dortalor.android.datasourceadapter.dialog;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.gx.o;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.dialog.SystemErrorDialog;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Type 0 dismisses the dialog and then calls its dismissAction when one is set. Every other type
  * only dismisses.
  */
-public final class SystemErrorDialogDismissListener implements com.dortalor.android.datasourceadapter.ux.a {
+public final class SystemErrorDialogDismissListener implements Function1<View, Unit> {
     public final int type;
     public final SystemErrorDialog m_dialog;
 
@@ -22,11 +23,10 @@ public final class SystemErrorDialogDismissListener implements com.dortalor.andr
     }
 
     @Override
-    public final Object invoke(Object object) {
-        View view = (View)object;
+    public final Unit invoke(View view) {
         switch (this.type) {
             case 0: {
-                f.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.m_dialog.dismiss();
                 // dismissAction is read after dismiss() is called, so whatever the dialog holds at
                 // that moment is what runs.
@@ -34,17 +34,17 @@ public final class SystemErrorDialogDismissListener implements com.dortalor.andr
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                f.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.m_dialog.dismiss();
-                return o.a;
+                return Unit.INSTANCE;
             }
             default: {
-                f.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.m_dialog.dismiss();
-                return o.a;
+                return Unit.INSTANCE;
             }
         }
     }

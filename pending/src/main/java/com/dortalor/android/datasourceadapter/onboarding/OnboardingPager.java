@@ -17,8 +17,8 @@ public final class OnboardingPager implements OnboardingStep {
      */
     public final void moveToNext() {
         OnboardingParentFm onboardingParentFm = this.fragment;
-        if (OnboardingParentFm.access$getBinding(onboardingParentFm).viewPager.getCurrentItem() != onboardingParentFm.listFragment.size() - 1) {
-            ViewPager2 viewPager2 = OnboardingParentFm.access$getBinding(onboardingParentFm).viewPager;
+        if (onboardingParentFm.getBinding().vpOnBoarding.getCurrentItem() != onboardingParentFm.listFragment.size() - 1) {
+            ViewPager2 viewPager2 = onboardingParentFm.getBinding().vpOnBoarding;
             viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
         } else {
             onboardingParentFm.gotoTheNextScreen();

@@ -1,12 +1,14 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.setting.SettingFragmentFunction;
 import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
 import com.dortalor.app.translate_3.presentation.widget.AddWidgetBottomSheet;
 
-public final class AddWidgetClickListener implements Function1 {
+public final class AddWidgetClickListener implements Function1<View, Unit> {
     public final int type;
     public final AddWidgetBottomSheet sheet;
 
@@ -16,7 +18,7 @@ public final class AddWidgetClickListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         // Type 0 runs the setting callback, if one is set, and then closes the sheet. Any other
         // type takes the cancel path.
         switch (type) {

@@ -1,11 +1,13 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker;
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.presentation.widget.ComingSoonDialog;
 
-public final class ComingSoonClickListener implements Function1 {
+public final class ComingSoonClickListener implements Function1<View, Unit> {
     public final int type;
     public final ComingSoonDialog comingSoonDialog;
 
@@ -15,7 +17,7 @@ public final class ComingSoonClickListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         // Type 0 logs the notify event and any other type logs the OK event. Both then close the
         // dialog, which is allowed even after the host's state was saved.
         switch (type) {

@@ -17,6 +17,7 @@ import com.dortalor.android.datasourceadapter.ot.LanguagePrefs
 import com.dortalor.android.datasourceadapter.pe.RemoteConfigReader
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.home.HomeUiState
+import com.dortalor.android.datasourceadapter.home.copy
 import com.dortalor.android.datasourceadapter.home.ShowScrollEvent
 import com.dortalor.android.datasourceadapter.home.ShowSuggestWordEvent
 import com.dortalor.android.datasourceadapter.translate2.ModelAiState
@@ -66,8 +67,8 @@ class HomeViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         HomeUiState(
-            languageTo = LanguageModels.createDefaultTargetLanguage(),
-            languageFrom = LanguageModels.createDefaultSourceLanguage()
+            LanguageModels.createDefaultSourceLanguage(),
+            LanguageModels.createDefaultTargetLanguage()
         )
     )
     val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
@@ -77,9 +78,9 @@ class HomeViewModel @Inject constructor(
 
     private val _modelGptState = MutableStateFlow(
         ModelAiState(
-            currentAiModel = AiModelPresets.createTranslateExpert(),
-            listAIModel = emptyList(),
-            translateByWatchAds = false,
+            AiModelPresets.createTranslateExpert(),
+            emptyList<ItemAIModel>(),
+            false,
         )
     )
     val modelGptState: StateFlow<ModelAiState> = _modelGptState.asStateFlow()

@@ -8,9 +8,9 @@ import com.dortalor.android.datasourceadapter.binding.FragmentOnboardingParentBi
 import com.dortalor.android.datasourceadapter.callbacks.OnboardingPagerAdapter
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.compat.CompatUtils
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch
 import com.dortalor.android.datasourceadapter.onboarding3.OnboardConfigFactory
-import com.dortalor.android.datasourceadapter.fragmentresult.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.parsing.parseOnboardConfig
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingPager
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
@@ -38,11 +38,7 @@ class OnboardingParentFm :
     override val isShowingFullScreen: Boolean = true
     private var onBoardConfigInfo: OnboardConfigInfo = OnboardConfigFactory.createDefault()
 
-    private val onChildCallback = object : OnboardingPager {
-        override fun gotoTheNextScreen() {
-            this@OnboardingParentFm.gotoTheNextScreen()
-        }
-    }
+    private val onChildCallback = OnboardingPager(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,10 +123,9 @@ class OnboardingParentFm :
      * A main UI type of "main_09_25" selects home2Fragment. Any other value selects homeFragment.
      */
     private fun moveToHome() {
-        CompatUtils.showInterAdOnFirstLaunch(
-            parentFragment = this,
-            interAdManager = interAd,
-            callBack = {
+        showInterAdOnFirstLaunch(
+            interAd = interAd,
+            onDone = {
                 navigateTo(
                     fragmentId = if (remoteConfigController.getMainUiType() == "main_09_25") {
                         R.id.home2Fragment

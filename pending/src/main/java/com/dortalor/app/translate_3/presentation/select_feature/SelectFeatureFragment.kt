@@ -19,6 +19,7 @@ import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
@@ -55,13 +56,13 @@ class SelectFeatureFragment :
                 bundle.putString("action_name", "skip_click")
                 bundle.putString("feature_target", "yes")
                 bundle.putString("status", "")
-                com.dortalor.sdk.ik_sdk.d0.a.a("ft_poll", bundle)
+                AdEventLogger.logEvent("ft_poll", bundle)
                 moveToHome()
             }
 
             btnStart.setClickAction {
                 // Logs whichever feature the view model currently holds as selected.
-                AnalyticsTracker.logPoll(viewModel.nameFeature, "action")
+                AnalyticsTracker.logPoll(viewModel.getNameFeature(), "action")
                 moveToHome()
             }
 
@@ -114,7 +115,7 @@ class SelectFeatureFragment :
                     bundle.putString("action_name", "open")
                     bundle.putString("premium_screen_name", "default")
                     bundle.putString("screen_from", screenFrom)
-                    com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+                    AdEventLogger.logEvent("sdk_premium_track", bundle)
                     navigateTo(R.id.action_selectFeatureFragment_to_iapFragment)
                     // Returning here keeps the home navigation below from also running.
                     return
@@ -132,7 +133,7 @@ class SelectFeatureFragment :
     }
 
     private fun observerData() {
-        launchAndRepeatStarted(this, {
+        launchAndRepeatStarted({
             viewModel.uiState.collect { handleUI(it) }
         })
     }

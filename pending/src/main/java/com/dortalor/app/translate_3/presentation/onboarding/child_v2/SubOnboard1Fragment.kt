@@ -7,9 +7,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
-import com.dortalor.android.datasourceadapter.dimension.toSp
+import com.dortalor.android.datasourceadapter.units.toSp
 import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
-import com.dortalor.android.datasourceadapter.image.setBackgroundFromRawRes
+import com.dortalor.android.datasourceadapter.image.setImageFromRes
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingPager
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingStep
@@ -46,7 +46,7 @@ class SubOnboard1Fragment :
             binding.btnNext.run {
                 setBackgroundResource(R.drawable.bg_blue_24)
                 setTextColorFromRes(R.color.white)
-                textSize = resources.getDimension(R.dimen.sp_16).toSp
+                textSize = resources.getDimension(R.dimen.sp_16).toSp()
             }
         }
     }
@@ -55,7 +55,7 @@ class SubOnboard1Fragment :
         binding.btnNext.setClickAction {
             // Next and skip both expect the callback to be an OnboardingPager. Until
             // setOnEventCallBack is called, both do nothing.
-            onEventCallBack?.let { (it as OnboardingPager).showNextPage() }
+            onEventCallBack?.let { (it as OnboardingPager).moveToNext() }
         }
         binding.btnSkip.setClickAction {
             onEventCallBack?.let { (it as OnboardingPager).fragment.gotoTheNextScreen() }
@@ -93,12 +93,12 @@ class SubOnboard1Fragment :
         }
         adsViewNative?.run {
             CompatUtils.loadNativeAd(
-                host = this,
+                ikmWidgetAdView = this,
                 lifecycle = lifecycle,
-                adUnitId = placement,
-                layoutIdAdsLoaded = adsLayout.first,
-                layoutIdShimmer = adsLayout.second,
-                callback = {
+                keyAds = placement,
+                adLayoutRes = adsLayout.first,
+                shimmerLayoutRes = adsLayout.second,
+                onAdError = {
                     adsViewNative?.run {
                         // This callback only ever hides the ad view and never shows it again.
                         if (isGone.not()) {
@@ -114,9 +114,9 @@ class SubOnboard1Fragment :
         binding.run {
             btnSkip.isVisible =
                 (arguments?.getBoolean(KEY_ONBOARD_SKIP) == true || DisplayUtils.isTablet())
-            imgBg.setBackgroundFromRawRes(R.drawable.img_bg_ob_1)
-            imgFrame.setBackgroundFromRawRes(R.drawable.img_frame_ob_1)
-            animImage3.setBackgroundFromRawRes(R.drawable.img_frame_ob_1_4)
+            imgBg.setImageFromRes(R.drawable.img_bg_ob_1)
+            imgFrame.setImageFromRes(R.drawable.img_frame_ob_1)
+            animImage3.setImageFromRes(R.drawable.img_frame_ob_1_4)
         }
         configNextButton()
     }

@@ -8,15 +8,16 @@ import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.datasourceadapter.ads.loadNativeAd
 import com.dortalor.android.datasourceadapter.binding.FragmentSubOnboard2Binding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.configparser.parseConfig
 import com.dortalor.android.datasourceadapter.image.setImageFromRes
 import com.dortalor.android.datasourceadapter.onboarding3.OnboardConfigFactory
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingPager
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingStep
-import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfigHelper
+import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
+import com.dortalor.android.datasourceadapter.parsing.toOnboardConfigInfo
 import com.dortalor.android.datasourceadapter.units.toSp
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.android.sdk.widgets.initAdView
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.extension.setTextColorFromRes
@@ -31,10 +32,10 @@ class SubOnboard2Fragment :
         Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>(
         FragmentSubOnboard2Binding::inflate
     ) {
-    companion object
+    companion object {}
 
     // tracking class name
-    private val trackingClassName: String? = null
+    override val trackingClassName: String? = null
 
     var adsViewNative: IkmWidgetAdView? = null
 
@@ -44,10 +45,6 @@ class SubOnboard2Fragment :
      */
     fun setOnEventCallBack(onEventCallBack: OnboardingStep) {
         this.onEventCallBack = onEventCallBack
-    }
-
-    override fun getTrackingClassName(): String? {
-        return trackingClassName
     }
 
     override fun onResume() {
@@ -77,7 +74,7 @@ class SubOnboard2Fragment :
     private fun initAction() {
         binding.btnNext.setClickAction {
             // The callback must be an OnboardingPager, or this cast throws.
-            onEventCallBack?.let { (it as OnboardingPager).showNextPage() }
+            onEventCallBack?.let { (it as OnboardingPager).moveToNext() }
         }
         binding.btnSkip.setClickAction {
             onEventCallBack?.let { (it as OnboardingPager).fragment.gotoTheNextScreen() }
@@ -108,12 +105,12 @@ class SubOnboard2Fragment :
             binding.flContainerAds.addView(adsViewNative)
 
             val remoteConfigValue =
-                RemoteConfigHelper.getValue(TranslateApplication.Companion, "config_show_onboard") as IKRemoteConfigValue?
+                TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
             val remoteConfigString = remoteConfigValue?.getString()
 
             // Parse string JSON nếu cần
             val configInfo = if (remoteConfigString != null) {
-                parseConfig(remoteConfigString)
+                remoteConfigString.toOnboardConfigInfo()
             } else {
                 OnboardConfigFactory.createDefault()
             }
@@ -124,13 +121,13 @@ class SubOnboard2Fragment :
             // tutorial animation visible.
             val (adsNativeLayout, shimmerLayout) = when {
                 isPurchased -> {
-                    binding.animTutorial.c()
+                    binding.animTutorial.cancelAnimation()
                     binding.animTutorial.isVisible = false
                     R.layout.banner_ads_new to R.layout.banner_ads_new_shimmer
                 }
                 adLayoutType == "large" -> R.layout.ads_native_medium_5 to R.layout.ads_native_shimmer_5
                 else -> {
-                    binding.animTutorial.c()
+                    binding.animTutorial.cancelAnimation()
                     binding.animTutorial.isVisible = false
                     R.layout.banner_ads_new to R.layout.banner_ads_new_shimmer
                 }
@@ -161,11 +158,11 @@ class SubOnboard2Fragment :
 
     private fun configNextButton() {
         val remoteConfigValue =
-            RemoteConfigHelper.getValue(TranslateApplication.Companion, "config_show_onboard") as IKRemoteConfigValue?
+            TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
         val remoteConfigString = remoteConfigValue?.getString()
 
         val configInfo = if (remoteConfigString != null) {
-            parseConfig(remoteConfigString)
+            remoteConfigString.toOnboardConfigInfo()
         } else {
             OnboardConfigFactory.createDefault()
         }

@@ -8,15 +8,16 @@ import com.dortalor.android.datasourceadapter.ads.loadNativeAd
 import com.dortalor.android.datasourceadapter.binding.FragmentSubOnboard3Binding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
-import com.dortalor.android.datasourceadapter.image.setDrawable
+import com.dortalor.android.datasourceadapter.image.setImageFromRes
 import com.dortalor.android.datasourceadapter.onboarding3.OnboardConfigFactory
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingPager
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingStep
-import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfigReader
-import com.dortalor.android.datasourceadapter.translate.MediaTypes
+import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
+import com.dortalor.android.datasourceadapter.parsing.parseOnboardConfig
 import com.dortalor.android.datasourceadapter.units.toSp
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.android.sdk.widgets.initAdView
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.extension.setTextColorFromRes
@@ -41,10 +42,10 @@ class SubOnboard3Fragment :
     private fun configNextButton() {
         // A missing remote value or string falls back to OnboardConfigFactory.createDefault(), so
         // info is never null.
-        val remoteValue = RemoteConfigReader.getValue(TranslateApplication.Companion, "config_show_onboard") as IKRemoteConfigValue?
+        val remoteValue = TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
 
         val info = remoteValue?.getString()?.let {
-            MediaTypes.parseOnboardConfig(it)
+            it.parseOnboardConfig()
         } ?: OnboardConfigFactory.createDefault()
 
         // Apply style unless the flag at index 2 is true
@@ -69,10 +70,10 @@ class SubOnboard3Fragment :
             // The cast throws ClassCastException if the callback is set but is not an
             // OnboardingPager; a null callback makes the click do nothing.
             btnNext.setClickAction {
-                (onEventCallBack as OnboardingPager?)?.showNextPage()
+                (onEventCallBack as OnboardingPager?)?.moveToNext()
             }
             btnSkip.setClickAction {
-                (onEventCallBack as OnboardingPager?)?.fragment.gotoTheNextScreen()
+                (onEventCallBack as OnboardingPager?)?.fragment?.gotoTheNextScreen()
             }
         }
     }
@@ -90,7 +91,7 @@ class SubOnboard3Fragment :
             // requireContext() throws if the fragment is no longer attached when the coroutine
             // runs.
             adsViewNative = IkmWidgetAdView(context, null).apply {
-                b(context, null)
+                initAdView(context, null)
             }
 
             // Detach the container and the ad view from a FrameLayout parent before attaching the ad
@@ -110,10 +111,10 @@ class SubOnboard3Fragment :
             binding.flContainerAds.addView(adsViewNative)
 
             val isAdEnabled = CmpLogger.isAdEnabled()
-            val remoteValue = RemoteConfigReader.getValue(TranslateApplication.Companion, "config_show_onboard") as IKRemoteConfigValue?
+            val remoteValue = TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
 
             val info = remoteValue?.getString()?.let {
-                MediaTypes.parseOnboardConfig(it)
+                it.parseOnboardConfig()
             } ?: OnboardConfigFactory.createDefault()
 
             // First: ad layout, second: shimmer layout
@@ -150,8 +151,8 @@ class SubOnboard3Fragment :
         }
 
         // Set background and frame images
-        binding.imgBg.setDrawable(R.drawable.img_bg_ob_1)
-        binding.imgFrame.setDrawable(R.drawable.img_frame_ob_3)
+        binding.imgBg.setImageFromRes(R.drawable.img_bg_ob_1)
+        binding.imgFrame.setImageFromRes(R.drawable.img_frame_ob_3)
         configNextButton()
     }
 

@@ -1,0 +1,9 @@
+package com.dortalor.android.datasourceadapter.units
+
+import android.content.res.Resources
+
+/** A size in pixels as scaled pixels (sp), the unit TextView.textSize takes. */
+fun Float.toSp(): Float {
+    val metrics = Resources.getSystem().displayMetrics
+    return this / (metrics.density * Resources.getSystem().configuration.fontScale)
+}
