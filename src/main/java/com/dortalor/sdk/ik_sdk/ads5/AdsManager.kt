@@ -2,11 +2,14 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.config.BackupAdConfig
 import com.google.android.gms.ads.AdError
@@ -35,10 +38,13 @@ object AdsManager {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    /** The application context, known once the app hands the SDK an activity. */
+    /** The application context: the one [SdkInitializer] holds. */
     @JvmStatic
-    @Volatile
-    var appContext: Context? = null
+    var appContext: Context?
+        get() = SdkInitializer.appContext
+        set(value) {
+            SdkInitializer.appContext = value
+        }
 
     /** The format of the full-screen ad showing now, or null. */
     @Volatile
@@ -65,6 +71,10 @@ object AdsManager {
 
     @JvmStatic
     fun log(step: String, message: () -> Any?) = AdLogger.log(TAG) { "$step: ${message()}" }
+
+    /** Sends an SDK event without parameters to analytics. */
+    @JvmStatic
+    fun trackEvent(eventName: String) = AdEventLogger.logEvent(eventName, Bundle())
 
     /**
      * Loads the app-open ad and shows it over [activity] when it loads within [timeOut]

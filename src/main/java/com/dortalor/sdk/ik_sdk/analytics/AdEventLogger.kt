@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.analytics
 
 import android.os.Bundle
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
-import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 
 /**
  * Sends the SDK's and the app's analytics events to Firebase Analytics. Events logged before the
@@ -13,7 +13,7 @@ object AdEventLogger {
 
     @JvmStatic
     fun logEvent(eventName: String, params: Bundle) {
-        val context = AdsManager.appContext ?: return
+        val context = SdkInitializer.appContext ?: return
         RemoteConfigLogs.errorLogger.logEvent(context, eventName, params)
     }
 
@@ -28,6 +28,17 @@ object AdEventLogger {
     @JvmStatic
     fun logEvent(eventName: String, withSession: Boolean, vararg params: Pair<String, String>) =
         logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
+
+    /** How an ad network's SDK init ended and how long it took; code and message only for a failure. */
+    @JvmStatic
+    fun logSdkInit(network: String, durationMillis: Long, status: String, errorCode: Int?, errorMessage: String?) =
+        logEvent("sdk_init", Bundle().apply {
+            putString("ad_network", network)
+            putLong("duration_ms", durationMillis)
+            putString("status", status)
+            errorCode?.let { putInt("error_code", it) }
+            errorMessage?.let { putString("message", it) }
+        })
 
     /** A new messaging token goes to the SDK's debug log only. */
     @JvmStatic

@@ -10,22 +10,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.adview.AdViewProvider
+import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.binding.FragmentPhrasesBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.phrase.PhraseAdapter
 import com.dortalor.android.datasourceadapter.phrase.PhraseSearchAdapter
 import com.dortalor.android.datasourceadapter.recycler.setupAdapter
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
-import com.dortalor.android.datasourceadapter.speech.SpeechManager
-import com.dortalor.android.datasourceadapter.utils.copyToClipboard
-import com.dortalor.android.datasourceadapter.utils.shareText
-import com.dortalor.android.datasourceadapter.utils.showToast
-import com.dortalor.android.datasourceadapter.utils.speak
-import com.dortalor.app.translate_3.extension.clearFocusAndHideKeyboard
-import com.dortalor.app.translate_3.extension.click
-import com.dortalor.app.translate_3.extension.hideSoftKeyboard
-import com.dortalor.app.translate_3.extension.launchAndRepeatWithViewLifecycle
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.app.translate_3.extension.clearFocusAndHideInput
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.extension.hideSoftInput
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.model.PhraseDetailModel
 import com.dortalor.app.translate_3.model.PhraseModel
 import com.dortalor.app.translate_3.model.SearchPhraseProxy
@@ -63,21 +60,21 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         PhraseSearchAdapter(
             { data: PhraseDetailModel, position: Int ->
                 viewModel.handleExpand(data, position)
-                binding.edtPhrase.clearFocusAndHideKeyboard()
+                binding.edtPhrase.clearFocusAndHideInput()
                 binding.btClose.apply {
                     if (visibility != View.GONE) visibility = View.GONE
                 }
             },
             {
                 // Phrases are spoken in the target language from viewModel.languageTo().
-                ttsManager.speak(it, viewModel.languageTo().code)
+                FragmentResultBridge.speak(ttsManager, it, viewModel.languageTo().code)
             },
             {
-                requireContext().copyToClipboard(it)
-                requireContext().showToast(getString(R.string.copied))
+                FragmentResultBridge.copyToClipboard(requireContext(), it)
+                FragmentResultBridge.showToast(requireContext(), getString(R.string.copied))
             },
             {
-                context?.shareText(it)
+                context?.let { context -> FragmentResultBridge.shareText(context, it) }
             }
         )
     }
@@ -101,8 +98,8 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         {},
     )
 
-    override fun setupAdView(): AdViewProvider {
-        return AdViewProvider { binding.flContainerAds }
+    override fun setupAdView(): BannerHost? {
+        return BannerHost { binding.flContainerAds }
     }
 
     /**
@@ -130,7 +127,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     }
 
     private fun initObserver() {
-        launchAndRepeatWithViewLifecycle(
+        launchAndRepeatStarted(
             { viewModel.titlePhrases.collect(::updateView) },
             { viewModel.searchPhrase.collect(::updateViewSearch) }
         )
@@ -138,12 +135,12 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
 
     private fun initView() {
         binding.phraseRecycleView.setupAdapter(mAdapter, GridLayoutManager(context, 2))
-        binding.imvBack.click {
+        binding.imvBack.setClickAction {
             interAd.showInterAd(this, "phrase_back_inter_main") {
                 popBackStack()
             }
         }
-        binding.goToTranslator.click {
+        binding.goToTranslator.setClickAction {
             moveToTranslator()
         }
         binding.rclSearchPhrase.adapter = searchPhraseAdapter
@@ -152,10 +149,10 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         // Clearing the text also fires doAfterTextChanged with an empty string, so the layout is
         // reset twice. That is harmless because handleShowLayoutSearch makes no change when it
         // repeats.
-        binding.btClose.click {
+        binding.btClose.setClickAction {
             handleShowLayoutSearch("")
             binding.edtPhrase.text?.clear()
-            binding.edtPhrase.clearFocusAndHideKeyboard()
+            binding.edtPhrase.clearFocusAndHideInput()
         }
         binding.edtPhrase.doAfterTextChanged {
             handleShowLayoutSearch(it.toString())
@@ -178,7 +175,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
             // return false and keep their default handling.
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    binding.edtPhrase.hideSoftKeyboard()
+                    binding.edtPhrase.hideSoftInput()
                     true
                 } else {
                     false
@@ -199,12 +196,12 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     }
 
     /**
-     * Requires the injected SpeechContract to be a SpeechManager; any other implementation throws
+     * Requires the injected SpeechContract to be a TextToSpeechManager; any other implementation throws
      * ClassCastException here.
      */
     override fun onDestroy() {
         super.onDestroy()
-        (ttsManager as SpeechManager).shutdown()
+        (ttsManager as TextToSpeechManager).release()
     }
 
     /**

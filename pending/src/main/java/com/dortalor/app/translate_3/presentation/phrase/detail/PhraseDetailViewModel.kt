@@ -8,6 +8,7 @@ import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.phrasedetail.LanguageUiState
 import com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailUiState
+import com.dortalor.android.datasourceadapter.phrasedetail.copy
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
@@ -32,14 +33,14 @@ import javax.inject.Inject
 class PhraseDetailViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Any>,
     private val normalTranslateUseCase: NormalTranslateUseCase,
     @ApplicationContext private val context: Context,
     stateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val _translateState = MutableStateFlow(
-        PhraseDetailUiState(phraseDetailData = emptyList(), isTranslating = false)
+        PhraseDetailUiState(emptyList(), false)
     )
     val translateState = _translateState.asStateFlow()
 
@@ -115,7 +116,7 @@ class PhraseDetailViewModel @Inject constructor(
                     _translateState.update { currentState ->
                         currentState.copy(
                             phraseDetailData = LanguageData.getPhraseDetails(context, selectPhrase, language.code).map {
-                                it.copy(translatedText = context.getString(R.string.translating))
+                                it.copy(translateText = context.getString(R.string.translating))
                             }
                         )
                     }
@@ -132,9 +133,9 @@ class PhraseDetailViewModel @Inject constructor(
             normalTranslateUseCase.invoke(
                 NormalTranslateRequest(
                     text = "",
-                    translationService = "en",
-                    targetLanguages = languageCodeToTranslate,
-                    textList = listString
+                    from = "en",
+                    to = languageCodeToTranslate,
+                    arrayText = listString
                 )
             ).onSuccess {
                 // Results are matched to items by position, so entry i of translatedText replaces
@@ -143,7 +144,7 @@ class PhraseDetailViewModel @Inject constructor(
                     currentState.copy(
                         phraseDetailData = currentState.phraseDetailData.mapIndexed { index, phraseDetailModel ->
                             phraseDetailModel.copy(
-                                localText = it.translatedText[index]
+                                localText = it?.translatedText?.getOrNull(index) ?: phraseDetailModel.localText
                             )
                         }
                     )
@@ -176,7 +177,7 @@ class PhraseDetailViewModel @Inject constructor(
                 phraseContent,
                 langFrom,
                 langTo,
-                isDetectLanguage = "yes"
+                "yes"
             ).onSuccess {
                 _translateState.update { currentState ->
                     currentState.copy(
@@ -184,7 +185,7 @@ class PhraseDetailViewModel @Inject constructor(
                         phraseDetailData = currentState.phraseDetailData.map { item ->
                             if (item.stringId == stringId) {
                                 item.copy(
-                                    translatedText = it.translatedText
+                                    translateText = it.translatedText
                                 )
                             } else {
                                 item
@@ -214,7 +215,7 @@ class PhraseDetailViewModel @Inject constructor(
             currentState.copy(
                 phraseDetailData = _translateState.value.phraseDetailData.map {
                     it.copy(
-                        translatedText = context.getString(R.string.translating),
+                        translateText = context.getString(R.string.translating),
                         isExpanded = false
                     )
                 }
@@ -251,7 +252,7 @@ class PhraseDetailViewModel @Inject constructor(
                     val listPhrase = _translateState.value.phraseDetailData.map { item ->
                         if (item.stringId == stringId) {
                             item.copy(
-                                translatedText = run {
+                                translateText = run {
                                     var langCode = language.code
                                     // Chinese variants are read from the "zh" resources
                                     if (langCode in listOf("zh-CN", "zh-TW", "zh-HK")) {

@@ -1,0 +1,48 @@
+package com.dortalor.android.datasourceadapter.marker;
+
+import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.android.datasourceadapter.cam.StringUtils;
+import com.dortalor.app.translate_3.model.StateTranslate;
+
+/**
+ * Error state whose equality and hash depend on message alone.
+ */
+public final class TranslateError extends StateTranslate {
+   public final String message;
+
+   /**
+    * The message is not null-checked here, but hashCode calls message.hashCode() directly, so a
+    * null message throws NullPointerException there.
+    */
+   public TranslateError(String message) {
+      super(null);
+      this.message = message;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof TranslateError)) {
+            return false;
+         }
+
+         TranslateError that = (TranslateError)other;
+         if (!Intrinsics.areEqual(this.message, that.message)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.message.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("TranslateError(message=");
+      return StringUtils.appendSuffixAndBuild(this.message, ")", builder);
+   }
+}

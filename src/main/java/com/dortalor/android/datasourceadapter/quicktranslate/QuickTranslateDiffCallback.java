@@ -1,0 +1,28 @@
+package com.dortalor.android.datasourceadapter.quicktranslate;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.app.translate_3.model.FeatureQuickTranslate;
+
+/**
+ * areContentsTheSame compares full contents with equals plus the feature name. areItemsTheSame counts two items as
+ * the same entry when their feature names match.
+ */
+public final class QuickTranslateDiffCallback extends DiffUtil.ItemCallback<Object> {
+    public static final QuickTranslateDiffCallback INSTANCE = new QuickTranslateDiffCallback();
+
+    @Override
+    public final boolean areContentsTheSame(@NonNull Object object, @NonNull Object object2) {
+        FeatureQuickTranslate item = (FeatureQuickTranslate)object;
+        FeatureQuickTranslate item2 = (FeatureQuickTranslate)object2;
+        return item.equals(item2) && Intrinsics.areEqual(item.getFeature(), item2.getFeature());
+    }
+
+    @Override
+    public final boolean areItemsTheSame(@NonNull Object object, @NonNull Object object2) {
+        FeatureQuickTranslate item = (FeatureQuickTranslate)object;
+        FeatureQuickTranslate item2 = (FeatureQuickTranslate)object2;
+        return Intrinsics.areEqual(item.getFeature(), item2.getFeature());
+    }
+}
