@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 
 /** A row of dots, one a page; the current page's dot is filled blue, the others grey. */
 class DotsIndicator @JvmOverloads constructor(
@@ -30,5 +31,17 @@ class DotsIndicator @JvmOverloads constructor(
             paint.color = if (i == selection) Color.rgb(30, 111, 232) else Color.LTGRAY
             canvas.drawCircle(dotSize * (2 * i + 1), dotSize, dotSize / 2, paint)
         }
+    }
+
+    /** Follows [viewPager2]: one dot a page of its adapter, the current page's dot filled. */
+    fun attachTo(viewPager2: ViewPager2) {
+        count = viewPager2.adapter?.itemCount ?: 0
+        selection = viewPager2.currentItem
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                count = viewPager2.adapter?.itemCount ?: 0
+                selection = position
+            }
+        })
     }
 }

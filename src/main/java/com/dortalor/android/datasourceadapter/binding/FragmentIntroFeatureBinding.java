@@ -4,6 +4,7 @@ package com.dortalor.android.datasourceadapter.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,13 +29,17 @@ public final class FragmentIntroFeatureBinding implements ViewBinding {
   public final AppCompatTextView btnTry;
 
   @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
   public final DotsIndicator dotsIndicator;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentIntroFeatureBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnSkip, @NonNull AppCompatTextView btnTry, @NonNull DotsIndicator dotsIndicator, @NonNull ViewPager2 viewPager) {
+  public FragmentIntroFeatureBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer, @NonNull AppCompatTextView btnSkip, @NonNull AppCompatTextView btnTry, @NonNull DotsIndicator dotsIndicator, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
     this.btnSkip = btnSkip;
     this.btnTry = btnTry;
     this.dotsIndicator = dotsIndicator;
@@ -66,6 +71,12 @@ public final class FragmentIntroFeatureBinding implements ViewBinding {
   public static FragmentIntroFeatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
       id = R.id.btnSkip;
       AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
@@ -90,7 +101,7 @@ public final class FragmentIntroFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentIntroFeatureBinding((ConstraintLayout) rootView, btnSkip, btnTry, dotsIndicator, viewPager);
+      return new FragmentIntroFeatureBinding((ConstraintLayout) rootView, adContainer, btnSkip, btnTry, dotsIndicator, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

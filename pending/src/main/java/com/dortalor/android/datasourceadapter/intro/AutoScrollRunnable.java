@@ -19,7 +19,7 @@ public final class AutoScrollRunnable implements Runnable {
         } else {
             fragment.currentPage = 0;
         }
-        IntroFeatureFragment.access$getBinding(fragment).viewPager.c(fragment.currentPage);
+        fragment.getBinding().viewPager.setCurrentItem(fragment.currentPage);
         // Reposts itself every 2000 ms, so the loop runs until removed from the handler.
         fragment.handler.postDelayed(this, 2000);
     }

@@ -16,9 +16,8 @@ class NotSupportLanguageBottomSheet(val homeLazyTask: HomeLazyTask) :
 
     private val trackingName = "dialog_download_language"
 
-    override fun getTrackingClassName(): String {
-        return trackingName
-    }
+    override val trackingClassName: String
+        get() = trackingName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -52,7 +52,7 @@ class IapFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate
         ) {
             // The home screen variant depends on the remote config value; anything other than
             // "main_09_25" goes to homeFragment.
-            navigateTo(if (remoteConfigController.mainScreenVersion() == "main_09_25") R.id.home2Fragment else R.id.homeFragment)
+            navigateTo(if (remoteConfigController.getMainUiType() == "main_09_25") R.id.home2Fragment else R.id.homeFragment)
         } else {
             popBackStack()
         }

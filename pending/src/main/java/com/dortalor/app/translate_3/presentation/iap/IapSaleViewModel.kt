@@ -81,7 +81,7 @@ class IapSaleViewModel @Inject constructor(
 
     fun getEventFlow() = eventChannel.eventFlow
     fun getSelectedPromotion() = _iapPromotionUIState.value
-    fun isConfigControlSaleEnable() = remoteConfigController.saleConfig.isEnabled
+    fun isConfigControlSaleEnable() = remoteConfigController.getSaleConfig().isEnabled
     fun updateFirstTimeOpenIapSaleDialog() {
         val isFirstOpen = _iapClosedTimeFlow.value.isFirstOpen
         // This is measured before any update below, against the start time of the current
@@ -132,7 +132,7 @@ class IapSaleViewModel @Inject constructor(
             val languageCode = getAppLanguageCode()
             // With no enabled promotion, the hardcoded placeholder stays in place.
             val iapProduct = withContext(ioDispatcher) {
-                remoteConfigController.iapSubConfig.promotion.firstOrNull {
+                remoteConfigController.getIapSubConfig().promotion.firstOrNull {
                     it.enable
                 }
             } ?: return@launch
@@ -200,7 +200,7 @@ class IapSaleViewModel @Inject constructor(
 
     fun shouldShowIapSaleDialog(): Boolean {
         val closedCount = _iapClosedTimeFlow.value.count
-        val maxShowTime = remoteConfigController.saleConfig.time
+        val maxShowTime = remoteConfigController.getSaleConfig().time
 
         // The dialog shows only on every saleConfig.time-th close, and never while a session is
         // active. For example, with time 3 it shows at counts 3, 6 and 9.

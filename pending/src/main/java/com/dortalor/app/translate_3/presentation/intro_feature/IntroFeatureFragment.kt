@@ -8,7 +8,6 @@ import com.dortalor.android.datasourceadapter.assetpacks.FragmentBannerHost
 import com.dortalor.android.datasourceadapter.binding.FragmentIntroFeatureBinding
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.factory.BannerHost
-import com.dortalor.android.datasourceadapter.listeners3.DotsIndicatorAttacher
 import com.dortalor.android.datasourceadapter.intro.AutoScrollRunnable
 import com.dortalor.android.datasourceadapter.intro.IntroFeatureAdapter
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
@@ -80,19 +79,18 @@ class IntroFeatureFragment : Hilt_IntroFeatureFragment<FragmentIntroFeatureBindi
         binding.viewPager.adapter = mAdapter
         // The first auto-scroll fires after DELAY_SLIDE (2000 ms) on the main looper.
         handler.postDelayed(runnable, DELAY_SLIDE)
-        DotsIndicatorAttacher()
-            .attach(binding.dotsIndicator, binding.viewPager)
-        setClickAction(binding.btnSkip) {
+        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.btnSkip.setClickAction {
             moveToHome()
         }
-        setClickAction(binding.btnTry) {
+        binding.btnTry.setClickAction {
             moveToHome()
         }
     }
 
     private fun moveToHome() {
         navigateTo(
-            if (remoteConfigController.getHomeScreenVersion() == "main_09_25") {
+            if (remoteConfigController.getMainUiType() == "main_09_25") {
                 R.id.home2Fragment
             } else {
                 R.id.homeFragment

@@ -127,13 +127,13 @@ class OnboardingParentFm :
             interAd = interAd,
             onDone = {
                 navigateTo(
-                    fragmentId = if (remoteConfigController.getMainUiType() == "main_09_25") {
+                    id = if (remoteConfigController.getMainUiType() == "main_09_25") {
                         R.id.home2Fragment
                     } else {
                         R.id.homeFragment
                     },
                     popUpTo = R.id.onBoardingFragment,
-                    popUpToInclusive = true
+                    inclusive = true
                 )
             }
         )
@@ -146,13 +146,13 @@ class OnboardingParentFm :
             putString("screen_from", trackingClassName)
         })
         navigateTo(
-            fragmentId = R.id.iapFragment,
+            id = R.id.iapFragment,
             popUpTo = if (remoteConfigController.getMainUiType() == "main_09_25") {
                 R.id.home2Fragment
             } else {
                 R.id.homeFragment
             },
-            popUpToInclusive = true
+            inclusive = true
         )
     }
 

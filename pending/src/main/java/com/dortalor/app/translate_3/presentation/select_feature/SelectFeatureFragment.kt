@@ -43,7 +43,7 @@ class SelectFeatureFragment :
     fun handleUI(viewEvent: ViewEvent) {
         when (viewEvent) {
             is EnableButtonEvent -> {
-                binding.btnStart.isEnabled = viewEvent.isEnable
+                binding.btnStart.isEnabled = viewEvent.isEnabled
             }
         }
     }
@@ -121,7 +121,7 @@ class SelectFeatureFragment :
                     return
                 }
             }
-            val uiType = remoteConfigController.mainUiType
+            val uiType = remoteConfigController.getMainUiType()
             // Only the exact value "main_09_25" picks home2Fragment; any other value goes to
             // homeFragment.
             if (uiType == "main_09_25") {

@@ -14,9 +14,8 @@ class ComingSoonDialog : BaseBottomSheetDialog<BottomSheetComingSoonBinding>(
     /**
      * Class name passed to the base dialog for tracking.
      */
-    override fun getTrackingClassName(): String {
-        return ComingSoonDialog::class.java.simpleName
-    }
+    override val trackingClassName: String
+        get() = ComingSoonDialog::class.java.simpleName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

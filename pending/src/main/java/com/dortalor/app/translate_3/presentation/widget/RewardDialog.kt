@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.dortalor.android.datasourceadapter.binding.RewardDialogBinding
-import com.dortalor.android.datasourceadapter.viewbinding.BindingHolder
 import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
@@ -56,7 +55,7 @@ class RewardDialog : BaseAlertDialog<RewardDialogBinding>() {
         super.onCancel(dialog)
     }
 
-    override fun onInflateView(inflater: LayoutInflater): BindingHolder {
+    override fun onInflateView(inflater: LayoutInflater): RewardDialogBinding {
         // Inflated with no parent, so the root's layout_* attributes are not applied here.
         val view = inflater.inflate(R.layout.dialog_reward_ads, null, false)
         // Bind the inflated layout; a missing child view fails with its resource name

@@ -158,7 +158,7 @@ class StrategyAdsRewardDialog :
                         text =
                             getString(
                                 textDes,
-                                remoteConfigController.strategyAdConfig.unlockFeatureGptHours.toString()
+                                remoteConfigController.getStrategyAdConfig().unlockFeatureGptHours.toString()
                             )
                     }
 
@@ -166,7 +166,7 @@ class StrategyAdsRewardDialog :
                         text =
                             getString(
                                 textDes,
-                                remoteConfigController.strategyAdConfig.vipUnlockHours.toString()
+                                remoteConfigController.getStrategyAdConfig().vipUnlockHours.toString()
                             )
                     }
 

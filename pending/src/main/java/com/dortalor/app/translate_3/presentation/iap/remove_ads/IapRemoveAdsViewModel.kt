@@ -100,7 +100,7 @@ class IapRemoveAdsViewModel @Inject constructor(
      */
     @Throws(IOException::class)
     fun isConfigControlRemoveAdsEnable(): Boolean {
-        return remoteConfigController.removeAdsConfig.isEnabled()
+        return remoteConfigController.getRemoveAdsConfig().isEnabled()
     }
 
     private fun getAppLanguageCode(): String {

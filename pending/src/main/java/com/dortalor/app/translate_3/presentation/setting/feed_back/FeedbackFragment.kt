@@ -11,8 +11,8 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
-import com.dortalor.android.datasourceadapter.density.dp
-import com.dortalor.android.datasourceadapter.dimension.pxToSp
+import com.dortalor.android.datasourceadapter.units.dp
+import com.dortalor.android.datasourceadapter.units.toSp
 import com.dortalor.android.datasourceadapter.feedback.FeedbackUiState
 import com.dortalor.app.translate_3.databinding.FragmentFeedbackBinding
 import com.dortalor.app.translate_3.extension.*
@@ -97,7 +97,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>(Fragment
         val view = AppCompatTextView(requireContext(), null)
         view.text = feedBackOption.title
         // getDimension returns pixels while textSize expects sp, hence the conversion.
-        view.textSize = pxToSp(view.resources.getDimension(R.dimen.dp_16))
+        view.textSize = view.resources.getDimension(R.dimen.dp_16).toSp()
         view.typeface = ResourcesCompat.getFont(requireContext(), R.font.sfpro_regular)
         view.setBackgroundResource(R.drawable.bg_blue_24)
         view.setBackgroundTintFromRes(R.color.button_main_bg)

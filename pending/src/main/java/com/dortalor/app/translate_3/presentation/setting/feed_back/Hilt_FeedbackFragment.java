@@ -6,9 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.c3.a1;
-import com.dortalor.android.datasourceadapter.u6.a;
-import com.dortalor.android.datasourceadapter.ux.c;
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FeedbackFragment<VB extends a> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FeedbackFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +30,7 @@ public abstract class Hilt_FeedbackFragment<VB extends a> extends BaseFragment<V
 
   private boolean injected = false;
 
-  public Hilt_FeedbackFragment(c bindingInflater) {
+  public Hilt_FeedbackFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_FeedbackFragment<VB extends a> extends BaseFragment<V
   }
 
   @Override
-  public a1 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -6,9 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dortalor.android.datasourceadapter.c3.a1;
-import com.dortalor.android.datasourceadapter.u6.a;
-import com.dortalor.android.datasourceadapter.ux.c;
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ToneAiDialog<VB extends a> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ToneAiDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +30,7 @@ public abstract class Hilt_ToneAiDialog<VB extends a> extends BaseBottomSheetDia
 
   private boolean injected = false;
 
-  public Hilt_ToneAiDialog(c bindingInflater) {
+  public Hilt_ToneAiDialog(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_ToneAiDialog<VB extends a> extends BaseBottomSheetDia
   }
 
   @Override
-  public a1 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

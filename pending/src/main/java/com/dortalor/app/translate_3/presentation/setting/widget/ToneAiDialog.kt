@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortalor.android.datasourceadapter.tonemode.ToneModeAdapter
 import com.dortalor.android.datasourceadapter.binding.RecyclerContainerBinding
-import com.dortalor.android.datasourceadapter.jt.v
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.model.ToneMode
 import com.translater.language.translator.voice.photo.R
@@ -28,7 +28,7 @@ class ToneAiDialog : Hilt_ToneAiDialog<RecyclerContainerBinding>({ layoutInflate
      * The binding cannot be built without the list, so inflation fails at once and names the
      * missing resource.
      */
-    val recyclerView: RecyclerView? = v.o(view, R.id.rclToneMode)
+    val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rclToneMode)
     if (recyclerView == null) {
         val resourceName = view.resources.getResourceName(R.id.rclToneMode)
         throw NullPointerException("Missing required view with ID: $resourceName")
@@ -69,7 +69,7 @@ class ToneAiDialog : Hilt_ToneAiDialog<RecyclerContainerBinding>({ layoutInflate
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The order of this list is the display order.
-        mAdapter.m(
+        mAdapter.submitList(
             listOf(
                 ToneMode.ORIGINAL,
                 ToneMode.CASUAL,
