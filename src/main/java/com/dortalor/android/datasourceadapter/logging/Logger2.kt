@@ -27,6 +27,16 @@ open class Logger2 {
 
     fun d(message: String) = Timber.d(message)
 
+    fun debug(message: String) = Timber.d(message)
+
+    fun info(message: String) = Timber.i(message)
+
+    fun warn(message: String) = Timber.w(message)
+
+    fun warn(throwable: Throwable, message: String) = Timber.w(throwable, message)
+
+    fun warnException(throwable: Throwable, message: String) = Timber.w(throwable, message)
+
     fun i(message: String) = Timber.i(message)
 
     fun e(message: String) = Timber.e(message)
@@ -38,6 +48,8 @@ open class Logger2 {
     fun error(tag: String, message: String) = Timber.tag(tag).e(message)
 
     fun error(throwable: Throwable) = Timber.e(throwable)
+
+    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
     fun logError(message: String) = Timber.e(message)
 

@@ -26,7 +26,7 @@ class XlsxTranslator : TextTranslator {
 
     override suspend fun translateFile(
         filePath: String,
-        password: String,
+        password: String?,
         scope: CoroutineScope,
         translate: suspend (List<String>) -> List<String>,
         context: Context

@@ -1,8 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.file.office.slide
 
 import android.content.Context
-import com.dortalor.android.datasourceadapter.ga0.b
-import com.dortalor.android.datasourceadapter.text.FileTranslator
+import com.dortalor.android.datasourceadapter.text.TextTranslator
 import com.dortalor.android.datasourceadapter.text.TextElement
 import com.dortalor.android.datasourceadapter.common3.TextFilter
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +22,9 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import timber.log.Timber
 
-class PptxTranslator : FileTranslator {
+class PptxTranslator : TextTranslator {
     companion object {
         private const val TAG = "PptxTranslator"
     }
@@ -72,18 +72,18 @@ class PptxTranslator : FileTranslator {
                             }
 
                             is XSLFGraphicFrame -> {
-                                b.a.g(TAG)
-                                b.a.h("GraphicFrame detected - skipping chart text extraction")
+                                Timber.tag(TAG)
+                                Timber.i("GraphicFrame detected - skipping chart text extraction")
                             }
 
                             else -> {
-                                b.a.g(TAG)
-                                b.a.h("Skipped: ${currentShape.javaClass.simpleName}")
+                                Timber.tag(TAG)
+                                Timber.i("Skipped: ${currentShape.javaClass.simpleName}")
                             }
                         }
                     }.onFailure {
-                        b.a.g(TAG)
-                        b.a.j(
+                        Timber.tag(TAG)
+                        Timber.w(
                             it,
                             "Failed processing shape: ${currentShape.shapeName}"
                         )
@@ -131,8 +131,8 @@ class PptxTranslator : FileTranslator {
         // Elements and translations are paired by position, so a size mismatch applies nothing and
         // reports 0 rather than writing text into the wrong shapes.
         if (translations.size != elements.size) {
-            b.a.g(TAG)
-            b.a.i("Translation count mismatch: ${elements.size} vs ${translations.size}")
+            Timber.tag(TAG)
+            Timber.w("Translation count mismatch: ${elements.size} vs ${translations.size}")
             return 0
         }
 
@@ -140,8 +140,8 @@ class PptxTranslator : FileTranslator {
         return elements.zip(translations).sumOf { (element, translation) ->
             runCatching { element.applyTranslation(translation); 1 }
                 .onFailure {
-                    b.a.g(TAG)
-                    b.a.j(it, "Failed applying translation: ${element.originalText}")
+                    Timber.tag(TAG)
+                    Timber.w(it, "Failed applying translation: ${element.originalText}")
                 }
                 .getOrDefault(0)
         }
@@ -154,8 +154,8 @@ class PptxTranslator : FileTranslator {
         doTranslate: suspend (List<String>) -> List<String>,
         context: Context
     ): String {
-        b.a.g(TAG)
-        b.a.a("Start translating: $filePath")
+        Timber.tag(TAG)
+        Timber.d("Start translating: $filePath")
         val startTime = System.currentTimeMillis()
 
         return try {
@@ -165,15 +165,15 @@ class PptxTranslator : FileTranslator {
                 val elements = collectTextShapes(slideshow)
 
                 if (elements.isEmpty()) {
-                    b.a.g(TAG)
-                    b.a.a("No translatable content found")
+                    Timber.tag(TAG)
+                    Timber.d("No translatable content found")
                     // Nothing is saved when there is nothing to translate, and the caller gets the
                     // same empty string as on failure.
                     return@use ""
                 }
 
-                b.a.g(TAG)
-                b.a.a("Found ${elements.size} text elements")
+                Timber.tag(TAG)
+                Timber.d("Found ${elements.size} text elements")
 
                 val texts = elements.map { it.originalText }
                 val translations = performParallelTranslation(texts, scope, doTranslate)
@@ -181,15 +181,15 @@ class PptxTranslator : FileTranslator {
                 val count = applyTranslations(elements, translations)
                 val newFilePath = saveTranslatedFile(slideshow, filePath, context)
 
-                b.a.g(TAG)
-                b.a.a(
+                Timber.tag(TAG)
+                Timber.d(
                     "Done: $count translations in ${System.currentTimeMillis() - startTime}ms"
                 )
                 newFilePath
             } ?: ""
         } catch (e: Exception) {
-            b.a.g(TAG)
-            b.a.d(e, "Translation failed for: $filePath")
+            Timber.tag(TAG)
+            Timber.e(e, "Translation failed for: $filePath")
             ""
         }
     }
@@ -226,8 +226,8 @@ class PptxTranslator : FileTranslator {
                 }
             }
         }.onFailure {
-            b.a.g(TAG)
-            b.a.d(it, "Failed opening document: $path")
+            Timber.tag(TAG)
+            Timber.e(it, "Failed opening document: $path")
         }.getOrNull()
     }
 
@@ -250,12 +250,12 @@ class PptxTranslator : FileTranslator {
             BufferedOutputStream(FileOutputStream(filePath), 32768).use {
                 slideshow.write(it)
             }
-            b.a.g(TAG)
-            b.a.a("Saved to: $filePath")
+            Timber.tag(TAG)
+            Timber.d("Saved to: $filePath")
             filePath
         }.onFailure {
-            b.a.g(TAG)
-            b.a.d(it, "Failed saving document")
+            Timber.tag(TAG)
+            Timber.e(it, "Failed saving document")
         }.getOrDefault("")
     }
 }

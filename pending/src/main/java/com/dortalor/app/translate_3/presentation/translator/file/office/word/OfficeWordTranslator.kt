@@ -1,9 +1,8 @@
 package com.dortalor.app.translate_3.presentation.translator.file.office.word
 
 import android.content.Context
-import com.dortalor.android.datasourceadapter.consent.ConsentContext
-import com.dortalor.android.datasourceadapter.filter.isTranslatable
-import com.dortalor.android.datasourceadapter.log.AppLog
+import com.dortalor.android.datasourceadapter.common3.TextFilter.isTranslatable
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.model.TextParagraph
 import com.dortalor.android.datasourceadapter.text.TextTranslator
 import java.io.BufferedInputStream
@@ -12,6 +11,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.apache.poi.hwpf.HWPFDocument
 import org.apache.poi.hwpf.usermodel.Paragraph
@@ -28,7 +28,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
     override suspend fun translateFile(
         file: String,
         pass: String?,
-        asyncScope: ConsentContext,
+        asyncScope: CoroutineScope,
         translateChunk: suspend (List<String>) -> List<String>,
         context: Context
     ) : String {
@@ -48,7 +48,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
     private suspend fun translateDocx(
         filePath: String,
         password: String?,
-        asyncScope: ConsentContext,
+        asyncScope: CoroutineScope,
         translateChunk: suspend (List<String>) -> List<String>,
         context: Context
     ): String {
@@ -124,7 +124,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
      */
     private suspend fun translateDoc(
         filePath: String,
-        asyncScope: ConsentContext,
+        asyncScope: CoroutineScope,
         translateChunk: suspend (List<String>) -> List<String>,
         context: Context
     ): String {
@@ -348,7 +348,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
      */
     private suspend fun translateDocxBatches(
         paragraphs: List<XWPFParagraph>,
-        asyncScope: ConsentContext,
+        asyncScope: CoroutineScope,
         translateChunk: suspend (List<String>) -> List<String>
     ) {
         val startTime = System.currentTimeMillis()
@@ -402,7 +402,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
     private suspend fun translateDocBatches(
         document: HWPFDocument,
         paragraphs: List<TextParagraph>,
-        asyncScope: ConsentContext,
+        asyncScope: CoroutineScope,
         translateChunk: suspend (List<String>) -> List<String>
     ) {
         val startTime = System.currentTimeMillis()
