@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateEvent
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateUiState
+import com.dortalor.android.datasourceadapter.quicktranslate.copy
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
@@ -31,7 +33,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class QuickTranslateViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<QuickTranslateEvent>,
     private val remoteConfigController: RemoteConfigRepository,
     private val processAppSession: PreferenceFlagStore,
     private val savedStateHandle: SavedStateHandle,
@@ -51,10 +53,10 @@ class QuickTranslateViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         QuickTranslateUiState(
-            languageFrom = LanguageModel.createDefaultTargetLanguage(),
-            languageTo = LanguageModel.createDefaultSourceLanguage(),
-            quickTranslateConfig = QuickTranslateConfigModel.getDefaultConfig(),
-            enableModelGpt = false
+            LanguageModels.createDefaultTargetLanguage(),
+            LanguageModels.createDefaultSourceLanguage(),
+            QuickTranslateConfigModel.getDefaultConfig(),
+            false
         )
     )
 
@@ -94,12 +96,12 @@ class QuickTranslateViewModel @Inject constructor(
 
     private fun languageFrom(): LanguageModel {
         return LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
-            ?: LanguageModel.createDetectLanguage()
+            ?: LanguageModels.createDetectLanguage()
     }
 
     private fun languageTo(): LanguageModel {
         return LanguagePrefs.getLanguageTo(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultSourceLanguage()
+            ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun saveLanguageSelected(
@@ -172,7 +174,7 @@ class QuickTranslateViewModel @Inject constructor(
         }
     }
 
-    val eventFlow get() = eventChannel.eventFlow()
+    val eventFlow get() = eventChannel.flow()
 
     fun getShowNumberTranslate() {
         _stateShowTimesTranslate.update {
@@ -255,7 +257,7 @@ class QuickTranslateViewModel @Inject constructor(
         val languageFrom = uiState.value.languageFrom
         // A detect-language source is never moved into languageTo, so the swap does nothing in
         // that case.
-        if (LanguageModel.isDetectLanguage(languageFrom)) return
+        if (LanguageModels.isDetectLanguage(languageFrom)) return
 
         _uiState.update {
             it.copy(languageFrom = it.languageTo, languageTo = it.languageFrom)

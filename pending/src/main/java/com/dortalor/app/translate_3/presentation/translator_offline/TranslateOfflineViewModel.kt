@@ -9,6 +9,7 @@ import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.translateoffline.DownloadLanguageCollector
 import com.dortalor.android.datasourceadapter.offline.UiState
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases
@@ -42,7 +43,7 @@ class TranslateOfflineViewModel @Inject constructor(
         private var cachedLanguageList: List<LanguageModel>? = null
     }
 
-    private val _uiState =
+    internal val _uiState =
         MutableStateFlow(UiState(emptyList(), filteredLanguages = null, isSearching = false, isLoading = true))
     val uiState = _uiState.asStateFlow()
 
@@ -54,7 +55,7 @@ class TranslateOfflineViewModel @Inject constructor(
         code = "DETECT",
         name = "DETECT",
         flag = appContext.getString(R.string.detect_language),
-        imgAsset = "android.resource://com.translater.language.translator.voice.photo/drawable/ic_detect_language"
+        languageCode = "DETECT"
     )
 
     /**
@@ -167,11 +168,11 @@ class TranslateOfflineViewModel @Inject constructor(
         //get current language
         val currentTargetLanguage =
             LanguagePrefs.getLanguageTo(sharePreferenceProvider)
-                ?: LanguageModel.createDefaultTargetLanguage()
+                ?: LanguageModels.createDefaultTargetLanguage()
 
         val currentSourceLanguage =
             LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
-                ?: LanguageModel.createDefaultSourceLanguage()
+                ?: LanguageModels.createDefaultSourceLanguage()
 
         //check if new language is same as current language
         when (isSourceLanguage) {
@@ -184,9 +185,9 @@ class TranslateOfflineViewModel @Inject constructor(
                 LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, currentSourceLanguage)
                 LanguagePrefs.saveLanguageTo(
                     sharePreferenceProvider,
-                    if (LanguageModel.isDetectLanguage(currentTargetLanguage)) prevLanguage() else currentTargetLanguage
+                    if (LanguageModels.isDetectLanguage(currentTargetLanguage)) prevLanguage() else currentTargetLanguage
                 )
-                sharePreferenceProvider.putValue("LANGUAGE_PREV", currentSourceLanguage)
+                sharePreferenceProvider.save<LanguageModel>("LANGUAGE_PREV", currentSourceLanguage)
                 return
             }
         }
@@ -197,7 +198,7 @@ class TranslateOfflineViewModel @Inject constructor(
             false -> {
                 // The current source is stored as LANGUAGE_PREV before the target changes, so
                 // prevLanguage can return it later.
-                sharePreferenceProvider.save("LANGUAGE_PREV", currentSourceLanguage)
+                sharePreferenceProvider.save<LanguageModel>("LANGUAGE_PREV", currentSourceLanguage)
                 LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModel)
             }
         }
@@ -210,11 +211,11 @@ class TranslateOfflineViewModel @Inject constructor(
         //get current language
         val currentTargetLanguage =
             LanguagePrefs.getLanguageTo(sharePreferenceProvider)
-                ?: LanguageModel.createDefaultTargetLanguage()
+                ?: LanguageModels.createDefaultTargetLanguage()
 
         val currentSourceLanguage =
             LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
-                ?: LanguageModel.createDefaultSourceLanguage()
+                ?: LanguageModels.createDefaultSourceLanguage()
 
         //check if new language is same as current language
         when (isSourceLanguage) {
@@ -225,9 +226,9 @@ class TranslateOfflineViewModel @Inject constructor(
                 LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, currentSourceLanguage)
                 LanguagePrefs.saveLanguageTo(
                     sharePreferenceProvider,
-                    if (LanguageModel.isDetectLanguage(currentTargetLanguage)) prevLanguage() else currentTargetLanguage
+                    if (LanguageModels.isDetectLanguage(currentTargetLanguage)) prevLanguage() else currentTargetLanguage
                 )
-                sharePreferenceProvider.putValue("LANGUAGE_PREV", currentSourceLanguage)
+                sharePreferenceProvider.save<LanguageModel>("LANGUAGE_PREV", currentSourceLanguage)
                 return
             }
         }
@@ -236,18 +237,18 @@ class TranslateOfflineViewModel @Inject constructor(
         when (isSourceLanguage) {
             true -> LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModel)
             false -> {
-                sharePreferenceProvider.save("LANGUAGE_PREV", currentSourceLanguage)
+                sharePreferenceProvider.save<LanguageModel>("LANGUAGE_PREV", currentSourceLanguage)
                 LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModel)
             }
         }
     }
 
     private fun prevLanguage(): LanguageModel {
-        return LanguageModel.run {
+        return run {
             // With nothing stored under LANGUAGE_PREV, this falls back to the default target
             // language.
-            sharePreferenceProvider.getValue<LanguageModel>("LANGUAGE_PREV")
-                ?: createDefaultTargetLanguage()
+            sharePreferenceProvider.get<LanguageModel>("LANGUAGE_PREV")
+                ?: LanguageModels.createDefaultTargetLanguage()
         }
     }
 

@@ -25,15 +25,15 @@ class RewardQuickTranslateDialog : BaseAlertDialog<RewardQuickTranslateBinding>(
         binding.apply {
             // Close, premium and watch ads all end in dismiss(), with no other effect in this
             // class.
-            closeImage.setClickAction {
+            imvClose.setClickAction {
                 dismiss()
             }
 
-            premiumButton.setClickAction {
+            btnPremium.setClickAction {
                 dismiss()
             }
 
-            watchAdsButton.setClickAction {
+            btnWatchAds.setClickAction {
                 dismiss()
             }
         }

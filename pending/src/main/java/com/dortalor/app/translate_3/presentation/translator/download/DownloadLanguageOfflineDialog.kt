@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dortalor.android.datasourceadapter.binding.BottomSheetDownloadOfflineBinding
-import com.dortalor.android.datasourceadapter.download.DownloadCompleted
-import com.dortalor.android.datasourceadapter.download.DownloadUiEvent
+import com.dortalor.android.datasourceadapter.download.DownloadEvent
 import com.dortalor.android.datasourceadapter.download.DownloadUiState
-import com.dortalor.android.datasourceadapter.download.ShowProgress
-import com.dortalor.android.datasourceadapter.language.displayName
+import com.dortalor.android.datasourceadapter.download.ResultEvent
+import com.dortalor.android.datasourceadapter.download.StartEvent
+import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.app.translate_3.extension.repeatOnStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.DownloadLanguageState
@@ -56,16 +56,16 @@ class DownloadLanguageOfflineDialog : Hilt_DownloadLanguageOfflineDialog<BottomS
                 }
             },
             {
-                viewModel.eventFlow.collect { event ->
+                viewModel.getEventFlow().collect { event ->
                     handleUIEvent(event)
                 }
             }
         )
     }
 
-    fun handleUIEvent(event: DownloadUiEvent) {
+    fun handleUIEvent(event: DownloadEvent) {
         when (event) {
-            is ShowProgress -> {
+            is StartEvent -> {
                 // Only touch visibility when it actually changes
                 val layoutDownload = binding.layoutDownload
                 if (layoutDownload.visibility != View.GONE) {
@@ -76,11 +76,11 @@ class DownloadLanguageOfflineDialog : Hilt_DownloadLanguageOfflineDialog<BottomS
                     layoutProgress.visibility = View.VISIBLE
                 }
             }
-            is DownloadCompleted -> {
+            is ResultEvent -> {
                 // The result goes out before dismissing, while the dialog is still attached;
                 // parentFragmentManager throws once the fragment no longer has a manager. The
                 // listener for DOWNLOAD_LANGUAGE_CALLBACK reads the state under DOWNLOAD_RESULT.
-                sendFragmentResult(event.data)
+                sendFragmentResult(event.state)
                 dismissAllowingStateLoss()
             }
         }
@@ -89,7 +89,7 @@ class DownloadLanguageOfflineDialog : Hilt_DownloadLanguageOfflineDialog<BottomS
     fun setupUIState(downloadUiState: DownloadUiState) {
         // The names are joined with " & ", so two languages give "<download> A & B". An empty list
         // leaves only the prefix and a trailing space.
-        binding.txtTitle.text = "${getString(R.string.download)} ${downloadUiState.languages.map { requireContext().displayName(it) }.joinToString(" & ")}"
+        binding.txtTitle.text = "${getString(R.string.download)} ${downloadUiState.list.map { requireContext().getLanguageName(it) }.joinToString(" & ")}"
         // The progress is passed as a string format argument, so the resource's placeholder must
         // accept a string.
         binding.tvProgressTranslate.text = requireContext().getString(R.string.msg_downloading_font_assets, downloadUiState.progress.toString())

@@ -30,7 +30,7 @@ class DownloadLanguageViewModel @Inject constructor(
     private val languageUseCases: LanguageUseCases,
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<DownloadEvent>,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -83,7 +83,7 @@ class DownloadLanguageViewModel @Inject constructor(
         }
     }
 
-    fun getEventFlow() = eventChannel.events
+    fun getEventFlow() = eventChannel.flow()
 
     fun handleDownloadLanguage() {
         viewModelScope.launch {

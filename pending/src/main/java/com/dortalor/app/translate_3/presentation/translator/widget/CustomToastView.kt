@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ToastCustomViewBinding
 import com.dortalor.android.datasourceadapter.dispatch3.TaskDispatcher
-import com.dortalor.android.datasourceadapter.drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import com.translater.language.translator.voice.photo.R
 
 /**
@@ -84,7 +84,7 @@ class CustomToastView @JvmOverloads constructor(
             )
             binding.root.backgroundTintList = color
 
-            val icon: Drawable? = DrawableLoader.getDrawable(
+            val icon: Drawable? = AppCompatResources.getDrawable(
                 toast.context,
                 if (isError) R.drawable.ic_info else R.drawable.ic_toast_success
             )

@@ -103,21 +103,21 @@ class SelectModelDialog : Hilt_SelectModelDialog<BottomSheetSelectModelBinding>(
             )
             if (drawableId != 0) {
                 val drawableIcon = layoutSelectModel.context.getDrawableCompat(drawableId)
-                layoutSelectModel.binding.icon.setImageDrawable(drawableIcon)
+                layoutSelectModel.binding!!.imgIcon.setImageDrawable(drawableIcon)
             } else {
                 val drawableIcon = layoutSelectModel.context.getDrawableCompat(R.drawable.ic_sparkler)
-                layoutSelectModel.binding.icon.setImageDrawable(drawableIcon)
+                layoutSelectModel.binding!!.imgIcon.setImageDrawable(drawableIcon)
             }
         } else {
             if (!data.iconUrl.isBlank()) {
-                Glide.with(layoutSelectModel.context).load(data.iconUrl).k().f().into(layoutSelectModel.binding.icon)
+                Glide.with(layoutSelectModel.context).load(data.iconUrl).centerCrop().dontAnimate().into(layoutSelectModel.binding!!.imgIcon)
             } else {
                 val drawableIcon = layoutSelectModel.context.getDrawableCompat(R.drawable.ic_sparkler)
-                layoutSelectModel.binding.icon.setImageDrawable(drawableIcon)
+                layoutSelectModel.binding!!.imgIcon.setImageDrawable(drawableIcon)
             }
         }
-        layoutSelectModel.binding.description.text = data.description
-        layoutSelectModel.binding.title.text = data.title
+        layoutSelectModel.binding!!.tvDes.text = data.description
+        layoutSelectModel.binding!!.tvTitle.text = data.title
         // Any modelType not matching PRO, NEW or FREE gets the hot badge.
         val badgeRes = when (data.modelType) {
             ModelType.PRO.modelType -> R.drawable.ic_model_pro
@@ -125,12 +125,12 @@ class SelectModelDialog : Hilt_SelectModelDialog<BottomSheetSelectModelBinding>(
             ModelType.FREE.modelType -> R.drawable.ic_model_free
             else -> R.drawable.ic_model_hot
         }
-        layoutSelectModel.binding.badge.setImageDrawable(layoutSelectModel.context.getDrawableCompat(badgeRes))
+        layoutSelectModel.binding!!.icPremiumLevel.setImageDrawable(layoutSelectModel.context.getDrawableCompat(badgeRes))
         // The checked radio is chosen by comparing ids, not whole objects.
         if (data.id == selectModel.id) {
-            layoutSelectModel.binding.radio.setImageDrawable(layoutSelectModel.context.getDrawableCompat(R.drawable.radio_button_checked_2))
+            layoutSelectModel.binding!!.imgCheck.setImageDrawable(layoutSelectModel.context.getDrawableCompat(R.drawable.radio_button_checked_2))
         } else {
-            layoutSelectModel.binding.radio.setImageDrawable(layoutSelectModel.context.getDrawableCompat(R.drawable.radio_button_unchecked))
+            layoutSelectModel.binding!!.imgCheck.setImageDrawable(layoutSelectModel.context.getDrawableCompat(R.drawable.radio_button_unchecked))
         }
 
         // A click hands this row's model to onClickModel, which reports it and dismisses the

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dortalor.android.datasourceadapter.binding.ViewTranslateCompleteBinding
-import com.dortalor.android.datasourceadapter.language.getLanguageNameByCode
+import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -305,7 +305,7 @@ class ViewTranslateComplete : ConstraintLayout {
 
     fun showTranslation(translation: String, languageTo: String) {
         binding.tvCompleteTranslate.text = translation
-        binding.tvLanguageTo.text = context.getLanguageNameByCode(languageTo)
+        binding.tvLanguageTo.text = context.getLanguageName(languageTo)
         translation.trim()
             .chars()
             .filter { it != ' '.code }
@@ -320,11 +320,11 @@ class ViewTranslateComplete : ConstraintLayout {
      * Expects a language code and shows the name looked up from it, not the text as passed.
      */
     fun setTextLanguageTo(text: String) {
-        binding.tvLanguageTo.text = context.getLanguageNameByCode(text)
+        binding.tvLanguageTo.text = context.getLanguageName(text)
     }
 
     fun setOutputLanguage(languageTo: LanguageModel) {
-        binding.tvLanguageTo.text = context.getLanguageNameByCode(languageTo.code)
+        binding.tvLanguageTo.text = context.getLanguageName(languageTo.code)
     }
 
     /**

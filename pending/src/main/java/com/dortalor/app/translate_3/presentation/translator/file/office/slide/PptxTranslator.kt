@@ -65,7 +65,7 @@ class PptxTranslator : TextTranslator {
                                         TextElement(originalText) { translatedText ->
                                             currentShape.clearText()
                                             currentShape.addNewTextParagraph()
-                                                .addNewTextRun().text = translatedText
+                                                .addNewTextRun().setText(translatedText)
                                         }
                                     )
                                 }
