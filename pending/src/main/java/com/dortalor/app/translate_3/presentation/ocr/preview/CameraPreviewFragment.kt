@@ -55,6 +55,7 @@ import com.dortalor.android.datasourceadapter.preview2.TranslatingState
 import com.dortalor.android.datasourceadapter.preview2.UnlockCameraAction
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.fitIgnoringVisibilityStatusBarWithDefaultTextColor
 import com.dortalor.app.translate_3.extension.launchAndRepeatOnLifecycle
@@ -505,19 +506,19 @@ class CameraPreviewFragment :
     }
 
     fun renderUiState(uiState: CameraUiState) {
-        binding.ivFlash.setImageResource(if (uiState.cameraFlashOn) R.drawable.ic_flashlight else R.drawable.ic_off_flash_light)
+        binding.ivFlash.setImageResource(if (uiState.isFlashOn) R.drawable.ic_flashlight else R.drawable.ic_off_flash_light)
         // Before the camera is bound cameraX is null, and the torch state is not applied until a
         // later emission.
-        cameraX?.cameraControl?.enableTorch(uiState.cameraFlashOn)
+        cameraX?.cameraControl?.enableTorch(uiState.isFlashOn)
 
         with(binding.swapLanguage) {
-            setLanguageFrom(uiState.mLanguageSelectedFrom.code)
-            setLanguageTo(uiState.mLanguageSelectedTo.code)
+            setLanguageFrom(uiState.languageFrom.code)
+            setLanguageTo(uiState.languageTo.code)
         }
 
         // Turning live camera off also clears any boxes already drawn, so stale text does not stay
         // over the preview.
-        if (!uiState.liveCamera) {
+        if (!uiState.showLiveCamera) {
             liveCameraProcessor.isRunningLiveCamera = false
             binding.graphicOverlay.run {
                 graphics.clear()
@@ -529,11 +530,11 @@ class CameraPreviewFragment :
 
         // setChecked notifies the listener only when the state changes, so writing back the value
         // the view model already holds does not loop.
-        binding.switchGrid.isChecked = uiState.gridView
-        binding.switchLiveCamera.isChecked = uiState.liveCamera
+        binding.switchGrid.isChecked = uiState.showGridView
+        binding.switchLiveCamera.isChecked = uiState.showLiveCamera
 
         binding.layoutGrid.gridLines.run {
-            if (uiState.gridView) {
+            if (uiState.showGridView) {
                 if (visibility != View.VISIBLE) {
                     visibility = View.VISIBLE
                 }
@@ -676,7 +677,7 @@ class CameraPreviewFragment :
         // Only the source side offers language detection.
         moveToSelectLanguage(
             true,
-            viewModel.uiState.value.mLanguageSelectedFrom,
+            viewModel.uiState.value.languageFrom,
             true,
             TranslateFeature.FROM
         )
@@ -685,7 +686,7 @@ class CameraPreviewFragment :
     private fun onTargetLanguageClicked() {
         moveToSelectLanguage(
             false,
-            viewModel.uiState.value.mLanguageSelectedTo,
+            viewModel.uiState.value.languageTo,
             false,
             TranslateFeature.TO
         )
@@ -694,7 +695,7 @@ class CameraPreviewFragment :
     private fun onSwapLanguageRequested() {
         // A detected source language cannot become the target, so the swap is refused with a
         // message.
-        val isDetectLanguage = LanguageModel.isDetectLanguage(viewModel.uiState.value.mLanguageSelectedFrom)
+        val isDetectLanguage = LanguageModels.isDetectLanguage(viewModel.uiState.value.languageFrom)
         if (isDetectLanguage) {
             requireContext().toast(getString(R.string.txt_des_error_swap_language))
             return

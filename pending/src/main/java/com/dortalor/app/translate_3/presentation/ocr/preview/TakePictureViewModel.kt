@@ -16,6 +16,7 @@ import com.dortalor.android.datasourceadapter.preview2.TextState
 import com.dortalor.android.datasourceadapter.livecamera.TranslateErrorState
 import com.dortalor.android.datasourceadapter.preview2.TranslatingState
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.android.datasourceadapter.session.AppSessionStateManager
 import com.dortalor.android.datasourceadapter.timer.CountDownTimerHelper
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
@@ -67,12 +68,12 @@ class TakePictureViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         CameraUiState(
-            languageFrom = LanguageModel.createDefaultSourceLanguage(),
-            languageTo = LanguageModel.createDefaultTargetLanguage(),
-            showGridView = true,
-            isFlashOn = false,
-            showLiveCamera = false,
-            isScanError = false,
+            LanguageModels.createDefaultSourceLanguage(),
+            LanguageModels.createDefaultTargetLanguage(),
+            false,
+            false,
+            true,
+            false
         )
     )
 
@@ -268,17 +269,17 @@ class TakePictureViewModel @Inject constructor(
     }
 
     fun getLanguageTo(): LanguageModel {
-        return LanguagePrefs.getTo(sharePreferenceProvider) ?: LanguageModel.createDefaultTargetLanguage()
+        return LanguagePrefs.getTo(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     private fun languageModelFrom(): LanguageModel {
         return LanguagePrefs.getFrom(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultSourceLanguage()
+            ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun languageModelTo(): LanguageModel {
         return LanguagePrefs.getTo(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultTargetLanguage()
+            ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     private fun saveLanguageSelected(
@@ -314,11 +315,11 @@ class TakePictureViewModel @Inject constructor(
     }
 
     private fun updateLanguageFrom(source: LanguageModel) {
-        _uiState.update { it.copy(languageFrom = source) }
+        _uiState.update { CameraUiState(source, it.languageTo, it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera) }
     }
 
     private fun updateLanguageTo(target: LanguageModel) {
-        _uiState.update { it.copy(languageTo = target) }
+        _uiState.update { CameraUiState(it.languageFrom, target, it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera) }
     }
 
     fun updateLanguageSelected() {
@@ -359,7 +360,7 @@ class TakePictureViewModel @Inject constructor(
     }
 
     private fun updateLiveCameraState(showLiveCamera: Boolean) {
-        _uiState.update { it.copy(showLiveCamera = showLiveCamera) }
+        _uiState.update { CameraUiState(it.languageFrom, it.languageTo, it.isFlashOn, it.showNewGuide, it.showGridView, showLiveCamera) }
         // Turning live camera off resets the overlay to ProcessingState.
         if (!showLiveCamera) {
             dispatchLiveCameraState(ProcessingState)
@@ -402,17 +403,13 @@ class TakePictureViewModel @Inject constructor(
 
     fun updateGridView(isCheck: Boolean) {
         _uiState.update {
-            it.copy(
-                showGridView = isCheck
-            )
+            CameraUiState(it.languageFrom, it.languageTo, it.isFlashOn, it.showNewGuide, isCheck, it.showLiveCamera)
         }
     }
 
     fun updateFlash() {
         _uiState.update {
-            it.copy(
-                isFlashOn = !it.isFlashOn
-            )
+            CameraUiState(it.languageFrom, it.languageTo, !it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera)
         }
     }
 
@@ -463,11 +460,9 @@ class TakePictureViewModel @Inject constructor(
 
     fun swapLanguage() {
         // Does nothing while the source is the detect language.
-        if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) return
+        if (LanguageModels.isDetectLanguage(_uiState.value.languageFrom)) return
         _uiState.update {
-            it.copy(
-                languageFrom = it.languageTo, languageTo = it.languageFrom
-            )
+            CameraUiState(it.languageTo, it.languageFrom, it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera)
         }
         saveLanguageSelected(uiState.value.languageFrom, uiState.value.languageTo)
     }
