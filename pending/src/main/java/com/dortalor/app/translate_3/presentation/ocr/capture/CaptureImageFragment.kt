@@ -19,14 +19,14 @@ import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.datasourceadapter.ads.showInterAd
 import com.dortalor.android.datasourceadapter.ads.showInterAdWithCallbacks
 import com.dortalor.android.datasourceadapter.adview.AdViewProvider
-import com.dortalor.android.datasourceadapter.capture.CaptureEvent
 import com.dortalor.android.datasourceadapter.vo.CaptureUiState
-import com.dortalor.android.datasourceadapter.capture.NavigateToTranslator
 import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import com.dortalor.android.datasourceadapter.capture.ShowRateDialog
-import com.dortalor.android.datasourceadapter.capture.ShowRawImage
-import com.dortalor.android.datasourceadapter.capture.ShowTranslatedImage
-import com.dortalor.android.datasourceadapter.capture.TranslateError
+import com.dortalor.android.datasourceadapter.vo.ImageCaptured
+import com.dortalor.android.datasourceadapter.vo.ImageRaw
+import com.dortalor.android.datasourceadapter.vo.TranslateError
+import com.dortalor.android.datasourceadapter.vo.TranslateEvent2
+import com.dortalor.android.datasourceadapter.vo.TranslateText
 import com.dortalor.android.datasourceadapter.interstitial.InterAdManager
 import com.dortalor.android.datasourceadapter.tracking.TrackingManager
 import com.dortalor.android.datasourceadapter.translate.TranslateIdle
@@ -535,15 +535,15 @@ class CaptureImageFragment :
         binding.tvProgressTranslate.text = "Translating... $progress%"
     }
 
-    fun handleEvent(event: CaptureEvent) {
+    fun handleEvent(event: TranslateEvent2) {
         when (event) {
-            is ShowRawImage -> {
+            is ImageRaw -> {
                 binding.imgRaw.setImageBitmap(event.bitmap)
                 handleCopyAndShare(false)
                 handleDisplayImage(true)
             }
 
-            is ShowTranslatedImage -> {
+            is ImageCaptured -> {
                 showResultImageBitmap(event.bitmap)
                 handleCopyAndShare(false)
                 handleDisplayImage(false)
@@ -557,7 +557,7 @@ class CaptureImageFragment :
                     )
                 handleDisplayImage(true)
             }
-            is NavigateToTranslator -> {
+            is TranslateText -> {
                 // An empty result shows a toast and skips both the ad and navigation.
                 if (event.text == "") {
                     requireContext().toast(getString(R.string.no_text_found_to_translate))

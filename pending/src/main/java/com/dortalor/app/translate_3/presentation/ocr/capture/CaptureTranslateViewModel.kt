@@ -9,7 +9,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.dortalor.android.datasourceadapter.vo.CaptureUiState
-import com.dortalor.android.datasourceadapter.capture.OriginBitmapEvent
+import com.dortalor.android.datasourceadapter.vo.TranslateEvent2
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.dortalor.android.datasourceadapter.vo.ImageRaw
 import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
 import com.dortalor.android.datasourceadapter.graphics.rotate
 import com.dortalor.android.datasourceadapter.image.GetBitmapFromUriUseCase
@@ -60,7 +62,7 @@ class CaptureTranslateViewModel @Inject constructor(
     private val getImageFromCache: GetImageFromCacheUseCase,
     private val textCaptureImageProvider: TextCaptureImageProvider,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<TranslateEvent2>,
     private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
     private val getBitmapFromUriUseCase: GetBitmapFromUriUseCase,
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
@@ -87,8 +89,8 @@ class CaptureTranslateViewModel @Inject constructor(
     private val _uiCaptureState = MutableStateFlow(
         CaptureUiState(
             LoadingState,
-            LanguageModel.createDefaultSourceLanguage(),
-            LanguageModel.createDefaultTargetLanguage(),
+            LanguageModels.createDefaultSourceLanguage(),
+            LanguageModels.createDefaultTargetLanguage(),
             "",
             "",
             emptyList(),
@@ -343,7 +345,7 @@ class CaptureTranslateViewModel @Inject constructor(
         // gives a full 360 turn. The event lets the screen show the same rotated bitmap that OCR
         // uses.
         val photo = bitmap.rotate(360 - mAngleImage)
-        eventChannel.send(OriginBitmapEvent(photo))
+        eventChannel.send(ImageRaw(photo))
         return photo
     }
 
@@ -352,7 +354,7 @@ class CaptureTranslateViewModel @Inject constructor(
             getBitmapFromUriUseCase.decodeBitmap(pathStringFrom.toUri())
         }
         val photo = bitmap.rotate(360 - mAngleImage)
-        eventChannel.send(OriginBitmapEvent(photo))
+        eventChannel.send(ImageRaw(photo))
         return photo
     }
 
@@ -414,8 +416,8 @@ class CaptureTranslateViewModel @Inject constructor(
         }
     }
 
-    val eventFlow: Flow<Any>
-        get() = eventChannel.asFlow()
+    val eventFlow: Flow<TranslateEvent2>
+        get() = eventChannel.flow()
 
     override fun onCleared() {
         super.onCleared()
@@ -434,12 +436,12 @@ class CaptureTranslateViewModel @Inject constructor(
 
     private fun languageModelFrom(): LanguageModel {
         return sharePreferenceProvider.languageFrom()
-            ?: LanguageModel.createDefaultSourceLanguage()
+            ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun languageModelTo(): LanguageModel {
         return sharePreferenceProvider.languageTo()
-            ?: LanguageModel.createDefaultTargetLanguage()
+            ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     fun updateLanguage() {

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.ocr.capture
 
-import com.dortalor.android.datasourceadapter.capture.NoTextDetectedEvent
+import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import com.dortalor.android.datasourceadapter.common3.LanguageSets
 import com.dortalor.android.datasourceadapter.logging.AppLog
 import com.dortalor.android.datasourceadapter.ocr.TextBlockItem
@@ -61,7 +61,7 @@ internal suspend fun CaptureTranslateViewModel.getBitmapAndTranslate(scope: Coro
                 _uiCaptureState.update { state -> state.copy(detectedBlocks = selectedBlocks) }
                 drawTextBlockFireBase(resultDetect, bitmap)
             } else {
-                eventChannel.send(NoTextDetectedEvent)
+                eventChannel.send(NoTextFound)
             }
             return
         }
@@ -77,7 +77,7 @@ internal suspend fun CaptureTranslateViewModel.getBitmapAndTranslate(scope: Coro
             _uiCaptureState.update { state -> state.copy(detectedBlocks = selectedBlocks) }
             drawTextBlockBitmap(resultDetect, bitmap)
         } else {
-            eventChannel.send(NoTextDetectedEvent)
+            eventChannel.send(NoTextFound)
         }
     } catch (e: CancellationException) {
         // Cancellation is only logged; progress and state are left unchanged.

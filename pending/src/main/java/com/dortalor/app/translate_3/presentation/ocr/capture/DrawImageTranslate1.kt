@@ -4,7 +4,7 @@ import com.dortalor.android.datasourceadapter.quicktranslate2.ActionRouter
 import com.dortalor.android.datasourceadapter.vo.AnnotationRenderer
 import com.dortalor.android.datasourceadapter.vo.ImageCaptured
 import com.dortalor.android.datasourceadapter.vo.ImageRaw
-import com.dortalor.android.datasourceadapter.capture.TranslateEmpty
+import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CaptureTranslateViewModel.drawImageTranslate1() {
@@ -15,12 +15,12 @@ internal suspend fun CaptureTranslateViewModel.drawImageTranslate1() {
     // The raw image is sent before any annotated result.
     eventChannel.send(ImageRaw(origin))
     val texts = uiCaptureUiState.value.translatedAnnotationText
-    // An empty annotation list sends TranslateEmpty instead of an image.
+    // An empty annotation list sends NoTextFound instead of an image.
     if (texts.isNotEmpty()) {
         val annotated = AnnotationRenderer.drawAnnotations(application, origin, texts)
         _uiCaptureState.update { it.copy(translatedText = texts.joinToString(separator = "\n", transform = ActionRouter(26))) }
         eventChannel.send(ImageCaptured(annotated))
     } else {
-        eventChannel.send(TranslateEmpty)
+        eventChannel.send(NoTextFound)
     }
 }

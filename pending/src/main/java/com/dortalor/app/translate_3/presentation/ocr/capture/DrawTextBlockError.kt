@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.presentation.ocr.capture
 
 import com.dortalor.android.datasourceadapter.state.TranslateError
-import com.dortalor.android.datasourceadapter.ui.TranslateErrorEvent
+import com.dortalor.android.datasourceadapter.vo.TranslateError as TranslateErrorEvent
 import kotlinx.coroutines.flow.update
 
 /**

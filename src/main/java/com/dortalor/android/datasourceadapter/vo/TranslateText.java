@@ -1,6 +1,7 @@
 package com.dortalor.android.datasourceadapter.vo;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.datasourceadapter.cam.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslateText implements TranslateEvent2 {
     public final String text;
@@ -18,7 +19,7 @@ public final class TranslateText implements TranslateEvent2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof TranslateText) && f.a(this.text, ((TranslateText) obj).text);
+        return (obj instanceof TranslateText) && Intrinsics.areEqual(this.text, ((TranslateText) obj).text);
     }
 
     @Override
@@ -28,6 +29,6 @@ public final class TranslateText implements TranslateEvent2 {
 
     @Override
     public final String toString() {
-        return com.dortalor.android.datasourceadapter.a1.a.m(this.text, ")", new StringBuilder("TranslateText(text="));
+        return StringUtils.appendAndBuild(this.text, ")", new StringBuilder("TranslateText(text="));
     }
 }

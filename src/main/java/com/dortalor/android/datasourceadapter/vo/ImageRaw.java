@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.vo;
 
 import android.graphics.Bitmap;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageRaw implements TranslateEvent2 {
     public final Bitmap bitmap;
@@ -20,7 +20,7 @@ public final class ImageRaw implements TranslateEvent2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ImageRaw) && f.a(this.bitmap, ((ImageRaw) obj).bitmap);
+        return (obj instanceof ImageRaw) && Intrinsics.areEqual(this.bitmap, ((ImageRaw) obj).bitmap);
     }
 
     @Override

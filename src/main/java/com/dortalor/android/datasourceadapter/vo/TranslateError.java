@@ -1,12 +1,12 @@
 package com.dortalor.android.datasourceadapter.vo;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslateError implements TranslateEvent2 {
     public final Throwable throwable;
 
     public TranslateError(Throwable throwable) {
-        f.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -18,7 +18,7 @@ public final class TranslateError implements TranslateEvent2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof TranslateError) && f.a(this.throwable, ((TranslateError) obj).throwable);
+        return (obj instanceof TranslateError) && Intrinsics.areEqual(this.throwable, ((TranslateError) obj).throwable);
     }
 
     @Override

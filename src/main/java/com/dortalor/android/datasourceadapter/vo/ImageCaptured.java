@@ -2,13 +2,13 @@ package com.dortalor.android.datasourceadapter.vo;
 
 import android.graphics.Bitmap;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCaptured implements TranslateEvent2 {
     public final Bitmap bitmap;
 
     public ImageCaptured(Bitmap bitmap) {
-        f.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 
@@ -20,7 +20,7 @@ public final class ImageCaptured implements TranslateEvent2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ImageCaptured) && f.a(this.bitmap, ((ImageCaptured) obj).bitmap);
+        return (obj instanceof ImageCaptured) && Intrinsics.areEqual(this.bitmap, ((ImageCaptured) obj).bitmap);
     }
 
     @Override
