@@ -18,6 +18,7 @@ import com.dortalor.android.datasourceadapter.recycler.scrollToPosition
 import com.dortalor.android.datasourceadapter.recycler.smoothScrollToBottom
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.model.PhraseDetailModel
@@ -212,7 +213,7 @@ class PhraseDetailFragment :
     private fun onSwapLanguageClick() {
         // A detect-language source cannot become the target, so the swap is refused with a toast.
         val currLanguageCode = viewModel.languageState.value.languages.first
-        val isSourceDetectLanguage = LanguageModel.isDetectLanguage(currLanguageCode)
+        val isSourceDetectLanguage = LanguageModels.isDetectLanguage(currLanguageCode)
         if (isSourceDetectLanguage) {
             FragmentResultBridge.showToast(
                 requireContext(), getString(com.translater.language.translator.voice.photo.R.string.txt_des_error_swap_language)

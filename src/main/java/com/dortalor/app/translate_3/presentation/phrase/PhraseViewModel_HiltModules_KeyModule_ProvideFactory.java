@@ -19,7 +19,7 @@ public final class PhraseViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static PhraseViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns a shared instance from PhraseFactoryHolder instead of a new factory. This class
     // holds no fields.
-    return PhraseFactoryHolder.INSTANCE;
+    return PhraseFactoryHolder.factory;
   }
 
   /**
