@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.app.translate_3.domain.model.DictionaryModel;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.translater.language.translator.voice.photo.R;
 
 /**
@@ -59,7 +59,7 @@ public final class DictionaryAdapter extends BaseListAdapter<DictionaryModel, Di
         RelativeLayout root = (RelativeLayout) binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Each bind replaces the root's click action with one bound to the model at this position.
-        ViewUriExt.setClickAction(root, new ClickListener(7, adapter, dictionaryModel));
+        ViewUriExtKt.setClickAction(root, new ClickListener(7, adapter, dictionaryModel));
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.dortalor.android.datasourceadapter.compat.CompatUtils;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.dortalor.app.translate_3.model.PhraseModel;
 import com.translater.language.translator.voice.photo.R;
 
@@ -129,7 +129,7 @@ public final class PhraseAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Click and long-press actions are set again on every bind, so a recycled row always acts
         // on the phrase now shown.
-        ViewUriExt.setClickAction(root, new IndexedLambda(24, phraseViewHolder.adapter, phraseModel));
+        ViewUriExtKt.setClickAction(root, new IndexedLambda(24, phraseViewHolder.adapter, phraseModel));
         root.setOnLongClickListener(new PhraseLongClickListener(phraseViewHolder.adapter, phraseModel));
     }
 

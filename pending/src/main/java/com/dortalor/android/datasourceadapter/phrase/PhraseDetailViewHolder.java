@@ -15,10 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.util.DensityUtils;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;
 import com.translater.language.translator.voice.photo.R;
 
@@ -79,10 +80,15 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
 
         LinearLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUriExt.setClickAction(root, new PhraseActionHandler(presenter, 0, phraseDetailModel, this));
-        ViewUriExt.setClickAction(binding.btnSpeak, new PhraseTranslateClickHandler(presenter, phraseDetailModel, 0));
-        ViewUriExt.setClickAction(binding.btnCopy, new PhraseTranslateClickHandler(presenter, phraseDetailModel, 1));
-        ViewUriExt.setClickAction(binding.btnShare, new PhraseTranslateClickHandler(presenter, phraseDetailModel, 2));
+        // The position comes from getBindingAdapterPosition when clicked, not when bound, so it
+        // still matches the row after rows move.
+        ViewUriExtKt.setClickAction(root, it -> {
+            presenter.callback.invoke(phraseDetailModel, getBindingAdapterPosition());
+            return Unit.INSTANCE;
+        });
+        ViewUriExtKt.setClickAction(binding.btnSpeak, new PhraseTranslateClickHandler(presenter, phraseDetailModel, 0));
+        ViewUriExtKt.setClickAction(binding.btnCopy, new PhraseTranslateClickHandler(presenter, phraseDetailModel, 1));
+        ViewUriExtKt.setClickAction(binding.btnShare, new PhraseTranslateClickHandler(presenter, phraseDetailModel, 2));
 
         // With a blank query, the plain text set above is kept.
         if (!StringsKt.isBlank(presenter.searchQuery)) {
@@ -155,6 +161,6 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         int iA4 = phraseDetailModel.isExpanded() ? R.drawable.bg_blue_16 : R.drawable.bg_solid_round16;
         View rootContainer = binding.rootContainer;
         rootContainer.setBackgroundResource(iA4);
-        ViewUriExt.setBackgroundTintFromRes(rootContainer, phraseDetailModel.isExpanded() ? R.color.button_main_bg : R.color.white);
+        ViewUriExtKt.setBackgroundTintFromRes(rootContainer, phraseDetailModel.isExpanded() ? R.color.button_main_bg : R.color.white);
     }
 }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dortalor.android.datasourceadapter.binding.PhraseDetailItemBinding;
 import com.dortalor.android.datasourceadapter.util.DensityUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.phrase.PhraseActionHandler;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.dortalor.app.translate_3.model.PhraseDetailModel;
 import com.translater.language.translator.voice.photo.R;
 
@@ -45,10 +45,13 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         phraseDetailItemBinding.textPhraseTranslate.setText(phraseDetailModel.getTranslateText());
         // Both listeners capture this model, so they must be set again whenever the row gets a new
         // model.
-        ViewUriExt.setClickAction(phraseDetailItemBinding.contentView, new PhraseActionHandler(this.adapter, 1, phraseDetailModel, this));
+        ViewUriExtKt.setClickAction(phraseDetailItemBinding.contentView, it -> {
+            this.adapter.onExpandToggle.invoke(phraseDetailModel, getBindingAdapterPosition());
+            return Unit.INSTANCE;
+        });
         // Kind 3 reaches the listener's default branch, the same first action that
         // updateTranslateText wires with kind 0.
-        ViewUriExt.setClickAction(phraseDetailItemBinding.btnSpeak, new PhraseClickListener(this.adapter, phraseDetailModel, 3));
+        ViewUriExtKt.setClickAction(phraseDetailItemBinding.btnSpeak, new PhraseClickListener(this.adapter, phraseDetailModel, 3));
     }
 
     /**
@@ -74,7 +77,7 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         view3.setVisibility(phraseDetailModel.isExpanded() ? 8 : 0);
         View rootContainer = phraseDetailItemBinding.rootContainer;
         rootContainer.setBackgroundResource(phraseDetailModel.isExpanded() ? R.drawable.bg_blue_16 : R.drawable.bg_solid_round16);
-        ViewUriExt.setBackgroundTintFromRes(rootContainer, phraseDetailModel.isExpanded() ? R.color.button_main_bg : R.color.white);
+        ViewUriExtKt.setBackgroundTintFromRes(rootContainer, phraseDetailModel.isExpanded() ? R.color.button_main_bg : R.color.white);
     }
 
     /**
@@ -84,8 +87,8 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
     public final void updateTranslateText(PhraseDetailModel phraseDetailModel) {
         PhraseDetailItemBinding phraseDetailItemBinding = this.binding;
         phraseDetailItemBinding.textPhraseTranslate.setText(phraseDetailModel.getTranslateText());
-        ViewUriExt.setClickAction(phraseDetailItemBinding.btnSpeak, new PhraseClickListener(this.adapter, phraseDetailModel, 0));
-        ViewUriExt.setClickAction(phraseDetailItemBinding.btnCopy, new PhraseClickListener(this.adapter, phraseDetailModel, 1));
-        ViewUriExt.setClickAction(phraseDetailItemBinding.btnShare, new PhraseClickListener(this.adapter, phraseDetailModel, 2));
+        ViewUriExtKt.setClickAction(phraseDetailItemBinding.btnSpeak, new PhraseClickListener(this.adapter, phraseDetailModel, 0));
+        ViewUriExtKt.setClickAction(phraseDetailItemBinding.btnCopy, new PhraseClickListener(this.adapter, phraseDetailModel, 1));
+        ViewUriExtKt.setClickAction(phraseDetailItemBinding.btnShare, new PhraseClickListener(this.adapter, phraseDetailModel, 2));
     }
 }

@@ -24,7 +24,7 @@ import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels;
 import com.dortalor.app.translate_3.domain.model.FavoriteModel;
 import com.dortalor.app.translate_3.domain.model.HistoryModel;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.dortalor.app.translate_3.model.ConversationModel;
 import com.dortalor.app.translate_3.model.SelectHistoryModel;
 import com.translater.language.translator.voice.photo.R;
@@ -136,7 +136,7 @@ public final class SelectHistoryAdapter extends BaseListAdapter<SelectHistoryMod
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action is set again on every bind, so a recycled row always reports its
         // current model and never an earlier one.
-        ViewUriExt.setClickAction(root, new ClickListener(11, selectHistoryViewHolder.adapter, selectHistoryModel));
+        ViewUriExtKt.setClickAction(root, new ClickListener(11, selectHistoryViewHolder.adapter, selectHistoryModel));
         // Clears any long-click handler that a recycled view might still carry.
         root.setOnLongClickListener(null);
         // The icon shows isSelected() as it was at bind time, so the row must be rebound before a

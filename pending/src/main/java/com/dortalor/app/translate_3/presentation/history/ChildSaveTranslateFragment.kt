@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieCompositionFactory
 import com.dortalor.android.datasourceadapter.oo.HistoryAdapter
+import com.dortalor.android.datasourceadapter.oo.IdentifiableModel
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.analytics.AnalyticsHolder
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
@@ -25,7 +26,6 @@ import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.model.AdModel
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
-import com.dortalor.app.translate_3.presentation.history.adapter.HistoryProxy
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -94,7 +94,7 @@ class ChildSaveTranslateFragment :
     private fun HistoryModel.extractHistoryTimestamp() = timeStamp
 
     // Groups items under date headers ("Today", "Yesterday" or the formatted date)
-    private fun <T> mapDataHistory(items: List<T>, dateMapper: (T) -> Long): List<HistoryProxy> {
+    private fun <T> mapDataHistory(items: List<T>, dateMapper: (T) -> Long): List<IdentifiableModel> {
         // groupBy keeps the order in which each date first appears, so headers follow the incoming
         // order. Items with the same date that are not adjacent still end up under one header.
         return items.groupBy { item ->
@@ -109,7 +109,7 @@ class ChildSaveTranslateFragment :
                 else -> DateFormat.format("d MMM yyyy", calendar).toString()
             }
         }.flatMap { (title, groupItems) ->
-            listOf<HistoryProxy>(DateModel(title)) + groupItems.map { it as HistoryProxy }
+            listOf<IdentifiableModel>(DateModel(title)) + groupItems.map { it as IdentifiableModel }
         }.toMutableList().apply {
             // A native ad is placed at index 2 when the list is long enough
             if (size > 2 && !appSessionStateManager.isPurchased()) {

@@ -10,7 +10,9 @@ data class AdModel(
     /**
      * Both ids are fixed at zero, so every AdModel shares one id.
      */
-    override fun getIdFavorite(): Long = 0L
+    override val idFavorite: Long
+        get() = 0L
 
-    override fun getIdModel(): Long = 0L
+    override val idModel: Long
+        get() = 0L
 }
