@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger;
-import com.dortalor.sdk.ik_sdk.loader.AdRequestManager;
 
 import java.util.Arrays;
 import java.util.Iterator;
