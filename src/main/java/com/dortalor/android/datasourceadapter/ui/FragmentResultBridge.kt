@@ -1,13 +1,50 @@
 package com.dortalor.android.datasourceadapter.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.dortalor.android.datasourceadapter.tts.SpeechContract
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 
-/** The app's small UI helpers, under the name their callers use. */
+/** The screens' small shared helpers: messages, sharing, the clipboard, fragment results, speaking. */
 object FragmentResultBridge {
-    /** Shows a short message to the user. */
     @JvmStatic
     fun showMessage(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun shareText(context: Context, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+    }
+
+    @JvmStatic
+    fun copyText(context: Context, text: String) = copyToClipboard(context, text)
+
+    @JvmStatic
+    fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) {
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle -> listener(key, bundle) }
+    }
+
+    /** Speaks a target-language text through the app's text-to-speech manager. */
+    @JvmStatic
+    fun speak(ttsManager: SpeechContract, text: String, languageCode: String) {
+        (ttsManager as TextToSpeechManager).speak(text, languageCode, "LANGUAGE_TO")
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import androidx.work.ListenableWorker;
 import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker_AssistedFactory;
 
 import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker_Factory;
@@ -27,7 +27,7 @@ public final class CancelUnlockFeatureWorkerFactory implements CancelUnlockFeatu
      * instance it has already run, so every call must return a new one.
      */
     @Override
-    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return CancelUnlockFeatureWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.sharePreferenceProviderProvider));
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import androidx.work.ListenableWorker;
 import com.dortalor.app.translate_3.data.repository.GoogleRepository;
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase;
 import com.dortalor.app.translate_3.service.DictionaryDailyService_AssistedFactory;
@@ -29,7 +29,7 @@ public final class DictionaryDailyServiceFactory implements DictionaryDailyServi
      * was already used is rejected by WorkManager.
      */
     @Override
-    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return DictionaryDailyService_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.getRandomWordUseCaseProvider), SingletonComponent2.get(applicationComponent.googleTranslateUseCaseProvider), SingletonComponent2.get(applicationComponent.sharePreferenceProviderProvider), SingletonComponent2.get(applicationComponent.aiDictionaryLiteTextUseCaseProvider));
     }
 
@@ -42,5 +42,5 @@ public final class DictionaryDailyServiceFactory implements DictionaryDailyServi
     /**
      * Takes no argument, so its result cannot vary between worker runs.
      */
-    public static native kotlinx.coroutines.b _ۣۨۦ۟();
+    public static native kotlinx.coroutines.CoroutineDispatcher _ۣۨۦ۟();
 }

@@ -2,10 +2,8 @@ package com.dortalor.android.datasourceadapter.component;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.datasource.TranslateDataSource;
 import com.dortalor.android.datasourceadapter.tts.SpeechContract;
 import com.dortalor.android.datasourceadapter.update.UpdateManager;
-import com.dortalor.android.datasourceadapter.viewmodel.SharedViewModel;
 import com.dortalor.app.translate_3.ActivityComponentImpl;
 import com.dortalor.app.translate_3.ViewWithFragmentComponentBuilderImpl;
 import com.dortalor.app.translate_3.presentation.base.LoadingDialogManager_Factory;
@@ -75,7 +73,7 @@ import http.t.me.OfficalDsMods;
 public final class FragmentComponentImpl extends TranslateApplication_HiltComponents.FragmentC {
     public final ActivityComponentImpl activityComponentImpl;
     public final SingletonComponent2 singletonComponentImpl;
-    public final androidx.fragment.app.k fragmentManager;
+    public final androidx.fragment.app.Fragment fragmentManager;
     public final Provider bindInternalFactoryFactoryProvider;
 
     static {
@@ -89,7 +87,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
             SingletonComponent2 singletonComponentImpl,
             ActivityRetainedComponentImpl activityRetainedComponentImpl,
             ActivityComponentImpl activityComponentImpl,
-            androidx.fragment.app.k fragmentParam) {
+            androidx.fragment.app.Fragment fragmentParam) {
         // These are assigned before this is handed to FragmentFactoryProvider below, so the
         // provider already sees the parent components and the constructor argument. Only
         // bindInternalFactoryFactoryProvider is still null at that point.
@@ -497,10 +495,10 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     public static native void _۟ۢۤۤۦ(Object target, Object value);
 
     /**
-     * Five helpers in this class return SharedViewModel from one Object argument. They differ only
-     * by name, so swapping one call for another still compiles.
+     * Five uncalled helpers here returned a shared view model the tree doesn't hold (one more a
+     * data source); they return Object. They differ only by name.
      */
-    public static native SharedViewModel _۟ۢۧۥۢ(Object target);
+    public static native Object _۟ۢۧۥۢ(Object target);
 
     public static native void _۟ۢۧۦۧ(Object target, Object value);
 
@@ -513,7 +511,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     /**
      * Takes no argument, so its result cannot depend on any component or fragment instance.
      */
-    public static native kotlinx.coroutines.b _۟ۤ۠ۨۨ();
+    public static native kotlinx.coroutines.CoroutineDispatcher _۟ۤ۠ۨۨ();
 
     public static native void _۟ۤۧۧ۠(Object target, Object value);
 
@@ -526,7 +524,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     /**
      * Both arguments are Object, so passing them in the wrong order still compiles.
      */
-    public static native TranslateDataSource _۟ۥۦۤ۠(Object target, Object arg);
+    public static native Object _۟ۥۦۤ۠(Object target, Object arg);
 
     public static native void _۟ۦۣ۠۟(Object target, Object value);
 
@@ -546,7 +544,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     public static native void _۟ۨۧ۠(Object target, Object value);
 
-    public static native SharedViewModel _۠ۢۥ۟(Object target);
+    public static native Object _۠ۢۥ۟(Object target);
 
     /**
      * The only helper here that returns a Context. Its argument is unchecked like the rest.
@@ -567,7 +565,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     public static native void _ۣۢۢۢ(Object target, Object value);
 
-    public static native SharedViewModel _ۢۦۡۨ(Object target);
+    public static native Object _ۢۦۡۨ(Object target);
 
     public static native void _ۢۧۢۧ(Object target, Object value);
 
@@ -578,7 +576,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     /**
      * Like the other no-argument helper returning the same type, it cannot vary per component.
      */
-    public static native kotlinx.coroutines.b _ۤ۠ۥۤ();
+    public static native kotlinx.coroutines.CoroutineDispatcher _ۤ۠ۥۤ();
 
     public static native void _ۤۥۦۦ(Object target, Object value);
 
@@ -602,7 +600,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
      */
     public static native void ۦ۟۟ۧ(Object field, Object value);
 
-    public static native SharedViewModel ۦۤ۟ۡ(Object target);
+    public static native Object ۦۤ۟ۡ(Object target);
 
     public static native void ۦۥۥ۟(Object field, Object value);
 
@@ -612,7 +610,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     public static native void _ۧ۠ۨۡ(Object field, Object value);
 
-    public static native SharedViewModel _ۧۢۦ(Object target);
+    public static native Object _ۧۢۦ(Object target);
 
     public static native void _ۧۤۥۣ(Object field, Object value);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import androidx.work.ListenableWorker;
 import com.dortalor.app.translate_3.service.NotificationDailyNewWorker_AssistedFactory;
 
 import com.dortalor.app.translate_3.service.NotificationDailyNewWorker_Factory;
@@ -27,7 +27,7 @@ public final class NotificationDailyNewWorkerFactory implements NotificationDail
      * fresh instance is needed every time.
      */
     @Override
-    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return NotificationDailyNewWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.sharePreferenceProviderProvider));
     }
 

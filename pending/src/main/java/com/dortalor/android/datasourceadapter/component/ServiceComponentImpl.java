@@ -98,7 +98,7 @@ public final class ServiceComponentImpl extends TranslateApplication_HiltCompone
     /**
      * Takes no argument, so its result cannot depend on any service or component instance.
      */
-    public static native kotlinx.coroutines.b ۥ۠ۥۣ();
+    public static native kotlinx.coroutines.CoroutineDispatcher ۥ۠ۥۣ();
 
     public static native void ۥۦ۠ۥ(Object target, Object value);
 

@@ -284,7 +284,7 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
     this.deleteFavoriteTranslateUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.DeleteFavoriteTranslateUseCase_Factory.create(favoriteTranslateRepositoryImplProvider);
     this.historyConversationRepositoryImplProvider = com.dortalor.app.translate_3.data.repository.HistoryConversationRepositoryImpl_Factory.create(provideRoomDbProvider, providesIODispatcherProvider);
     this.getAllConversationUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.GetAllConversationUseCase_Factory.create(historyConversationRepositoryImplProvider);
-    this.documentTranslatedTranslatedRepositoryImplProvider = com.dortalor.app.translate_3.data.repository.DocumentTranslatedTranslatedRepositoryImpl_Factory.create(provideRoomDbProvider, providesIODispatcherProvider);
+    this.documentTranslatedTranslatedRepositoryImplProvider = com.dortalor.app.translate_3.data.repository.DocumentTranslatedRepositoryImpl_Factory.create(provideRoomDbProvider, providesIODispatcherProvider);
     this.translatedDocumentUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.TranslatedDocumentUseCase_Factory.create(documentTranslatedTranslatedRepositoryImplProvider);
     this.updateHistoryConversationUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.UpdateHistoryConversationUseCase_Factory.create(historyConversationRepositoryImplProvider);
     this.provideRemoteModelManagerProvider = DoubleCheck.provider(com.dortalor.app.translate_3.di.AppModule_ProvideRemoteModelManagerFactory.create(module));

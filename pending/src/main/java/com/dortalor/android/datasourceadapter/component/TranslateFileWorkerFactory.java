@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import androidx.work.ListenableWorker;
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase;
 import com.dortalor.app.translate_3.service.TranslateFileWorker_AssistedFactory;
 
@@ -28,7 +28,7 @@ public final class TranslateFileWorkerFactory implements TranslateFileWorker_Ass
      * fail that run, so build a new one each call.
      */
     @Override
-    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return TranslateFileWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.normalTranslateUseCaseProvider), SingletonComponent2.get(applicationComponent.providesIODispatcherProvider));
     }
 
@@ -37,5 +37,5 @@ public final class TranslateFileWorkerFactory implements TranslateFileWorker_Ass
     /**
      * Takes no argument, so the result is the same kind for every run.
      */
-    public static native kotlinx.coroutines.b ۥۨۦۣ();
+    public static native kotlinx.coroutines.CoroutineDispatcher ۥۨۦۣ();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.dortalor.android.datasourceadapter.contenturi.TranslateWorker;
+import androidx.work.ListenableWorker;
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase;
 import com.dortalor.app.translate_3.service.TranslateOfficeWorker_AssistedFactory;
 
@@ -28,7 +28,7 @@ public final class TranslateOfficeWorkerFactory implements TranslateOfficeWorker
      * each call must create a new one.
      */
     @Override
-    public final TranslateWorker create(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return TranslateOfficeWorker_Factory.newInstance(context, workerParameters, SingletonComponent2.get(applicationComponent.normalTranslateUseCaseProvider), SingletonComponent2.get(applicationComponent.providesIODispatcherProvider));
     }
 
@@ -37,5 +37,5 @@ public final class TranslateOfficeWorkerFactory implements TranslateOfficeWorker
     /**
      * Takes no argument, so its result cannot depend on the run or the factory.
      */
-    public static native kotlinx.coroutines.b _۟ۤۨ۟ۥ();
+    public static native kotlinx.coroutines.CoroutineDispatcher _۟ۤۨ۟ۥ();
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.base;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("dagger.hilt.android.scopes.FragmentScoped")
 public final class LoadingDialogManager_Factory implements Factory<LoadingDialogManager> {
-  private final Provider<k> hostProvider;
+  private final Provider<Fragment> hostProvider;
 
-  public LoadingDialogManager_Factory(Provider<k> hostProvider) {
+  public LoadingDialogManager_Factory(Provider<Fragment> hostProvider) {
     this.hostProvider = hostProvider;
   }
 
@@ -27,14 +27,14 @@ public final class LoadingDialogManager_Factory implements Factory<LoadingDialog
     return newInstance(hostProvider.get());
   }
 
-  public static LoadingDialogManager_Factory create(Provider<k> hostProvider) {
+  public static LoadingDialogManager_Factory create(Provider<Fragment> hostProvider) {
     return new LoadingDialogManager_Factory(hostProvider);
   }
 
   /**
    * Takes the host directly, skipping the provider.
    */
-  public static LoadingDialogManager newInstance(k host) {
+  public static LoadingDialogManager newInstance(Fragment host) {
     return new LoadingDialogManager(host);
   }
 }
