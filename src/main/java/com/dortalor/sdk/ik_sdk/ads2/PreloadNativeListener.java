@@ -5,15 +5,17 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Turns the load outcome of one placement into a ready or error state emitted on resultFlow.
  */
 public final class PreloadNativeListener implements AdLoadListener {
-    public final com.dortalor.android.datasourceadapter.r00.k resultFlow;
+    public final MutableStateFlow<ScreenState> resultFlow;
 
     public final String placement;
 
-    public PreloadNativeListener(com.dortalor.android.datasourceadapter.r00.k resultFlow, String placement) {
+    public PreloadNativeListener(MutableStateFlow<ScreenState> resultFlow, String placement) {
         this.resultFlow = resultFlow;
         this.placement = placement;
     }
@@ -32,7 +34,7 @@ public final class PreloadNativeListener implements AdLoadListener {
     @Override public void onAdLoaded() {
         AdLogger.log("IKPreloadController", () -> loadedMessage(placement));
 
-        ((kotlinx.coroutines.flow.m) resultFlow).j(null, new ScreenReadyState(placement));
+        resultFlow.setValue(new ScreenReadyState(placement));
     }
 
     /**
@@ -40,6 +42,6 @@ public final class PreloadNativeListener implements AdLoadListener {
      */
     @Override public void onAdLoadFail(IKAdError error) {
         AdLogger.log("IKPreloadController", () -> loadFailMessage(placement, error));
-        ((kotlinx.coroutines.flow.m) resultFlow).j(null, new ScreenErrorState(placement, error));
+        resultFlow.setValue(new ScreenErrorState(placement, error));
     }
 }

@@ -4,16 +4,19 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdFailure;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callback.AdResult;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes controller with AdSuccess on load, or with an AdFailure carrying the error.
  */
 public final class PreloadBackupAdListener implements AdLoadListener {
 
-    public final com.dortalor.android.datasourceadapter.o00.p controller;
+    public final CompletableDeferred<AdResult> controller;
 
-    public PreloadBackupAdListener(com.dortalor.android.datasourceadapter.o00.p controller) {
+    public PreloadBackupAdListener(CompletableDeferred<AdResult> controller) {
         this.controller = controller;
     }
 
@@ -26,18 +29,18 @@ public final class PreloadBackupAdListener implements AdLoadListener {
      * PreloadAdListener's.
      */
     public static final String adLoadFailMessage(IKAdError error) {
-        return com.dortalor.android.datasourceadapter.pe.a.k("preloadAd_ onAdLoadFail_ ", error);
+        return "preloadAd_ onAdLoadFail_ " + error;
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        AdLogger.log("BannerController", new com.dortalor.android.datasourceadapter.er.a(error, 3));
-        ((com.dortalor.android.datasourceadapter.o00.q) this.controller).N(new AdFailure(error));
+        AdLogger.log("BannerController", () -> adLoadFailMessage(error));
+        this.controller.complete(new AdFailure(error));
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("BannerController", new com.dortalor.android.datasourceadapter.cq.e(17));
-        ((com.dortalor.android.datasourceadapter.o00.q) this.controller).N(AdSuccess.INSTANCE);
+        AdLogger.log("BannerController", () -> adLoadedMessage());
+        this.controller.complete(AdSuccess.INSTANCE);
     }
 }
