@@ -7,4 +7,5 @@ import androidx.annotation.Keep
 data class IKSdkProdWidgetDetailDto(
     var screenName: String? = null,
     var adFormat: String? = null,
+    var adSize: IKAdSizeDto? = null,
 )
