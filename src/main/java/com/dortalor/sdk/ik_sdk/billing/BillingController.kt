@@ -4,17 +4,23 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Receives the store's purchase updates. A purchase counts only when it is purchased and its
  * signature verifies against the app's billing key; verified products become the owned products.
  */
-object BillingController {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+object BillingController : BillingSource() {
+    /** This controller, under the names the SDK's listeners use. */
+    @JvmField
+    val instance: BillingController = this
+
+    @JvmField
+    val source: BillingController = this
+
+    @JvmStatic
+    fun setInitialized(flag: AtomicBoolean, value: Boolean) = flag.set(value)
 
     /** Told the outcome of the purchase flow that is running, then cleared. */
     @Volatile

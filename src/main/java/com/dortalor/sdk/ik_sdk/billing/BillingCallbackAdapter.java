@@ -1,12 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
-import com.dortalor.android.datasourceadapter.dispatch7.DispatchLambda;
-import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
-import com.dortalor.android.datasourceadapter.deferred2.NoArgCall;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.callback.BillingConnectionListener;
-import com.dortalor.android.datasourceadapter.result.Done;
-import com.dortalor.android.datasourceadapter.deferred.BooleanTask;
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
@@ -22,74 +18,75 @@ public final class BillingCallbackAdapter implements BillingDataListener {
     public BillingConnectionListener listener;
 
     public BillingCallbackAdapter(BillingConnectionListener listener) {
+        this.listener = listener;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
-    public final void notifyInitError(IKSdkBillingErrorCode error, Throwable cause) {
-        NullChecks.checkParameter(error, "error");
+    public final void onBillingError(IKSdkBillingErrorCode error, Throwable cause) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only the error code is posted. cause does not travel with the task.
-        BillingController.source.post(new BillingErrorCodeCall(error, 3));
+        BillingController.source.post(() -> notifyBillingError(listener, error));
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onBillingInitialized() {
-        BillingController.source.post(new NoArgCall(23));
+        BillingController.source.post(() -> notifyInitialized(listener));
     }
 
     /**
      * These static notifiers take the listener as an argument and call it directly, so a null
      * listener throws NullPointerException.
      */
-    public static final Done notifyInitialized(BillingConnectionListener billingConnectionListener) {
+    public static final Unit notifyInitialized(BillingConnectionListener billingConnectionListener) {
         billingConnectionListener.onBillingInitialized();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * An init error reaches the listener as onConnectionStart. The IKBillingError built here is
      * not passed to it.
      */
-    public static final Done notifyBillingError(BillingConnectionListener billingConnectionListener, IKSdkBillingErrorCode error) {
+    public static final Unit notifyBillingError(BillingConnectionListener billingConnectionListener, IKSdkBillingErrorCode error) {
         new IKBillingError(error);
         billingConnectionListener.onConnectionStart();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onBillingDataSave(boolean z) {
-        BillingController.source.post(new BooleanTask(z, 1));
+        BillingController.source.post(() -> notifyBillingDataSaved(listener, z));
     }
 
     /**
      * The saved flag z never reaches the listener, which only receives onConnectionStop.
      */
-    public static final Done notifyBillingDataSaved(BillingConnectionListener billingConnectionListener, boolean z) {
+    public static final Unit notifyBillingDataSaved(BillingConnectionListener billingConnectionListener, boolean z) {
         billingConnectionListener.onConnectionStop();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onPurchaseHistoryRestored() {
-        BillingController.source.post(new NoArgCall(22));
+        BillingController.source.post(() -> notifyHistoryRestored(listener));
     }
 
-    public static final Done notifyHistoryRestored(BillingConnectionListener billingConnectionListener) {
+    public static final Unit notifyHistoryRestored(BillingConnectionListener billingConnectionListener) {
         billingConnectionListener.onPurchaseHistoryRestored();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onProductPurchased(String productId, PurchaseInfo info) {
         // productId must be non-null. info may be null and is posted as is.
-        NullChecks.checkParameter(productId, "productId");
-        BillingController.source.post(new DispatchLambda(productId, info, 24));
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        BillingController.source.post(() -> notifyPurchaseComplete(listener, productId, info));
     }
 
     /**
      * info and its purchase data may be null; each read is guarded. The listener gets
      * onConnectionRetry whether or not info is present.
      */
-    public static final Done notifyPurchaseComplete(BillingConnectionListener billingConnectionListener, String productId, PurchaseInfo info) {
+    public static final Unit notifyPurchaseComplete(BillingConnectionListener billingConnectionListener, String productId, PurchaseInfo info) {
         if (info != null) {
             PurchaseData purchaseData = info.getPurchaseData();
             if (purchaseData != null) {
@@ -103,6 +100,6 @@ public final class BillingCallbackAdapter implements BillingDataListener {
             }
         }
         billingConnectionListener.onConnectionRetry();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
-import com.dortalor.android.datasourceadapter.deferred2.ProductCall;
-import com.dortalor.android.datasourceadapter.deferred2.ProductErrorCodeCall;
-import com.dortalor.android.datasourceadapter.deferred2.PurchaseCall;
-import com.dortalor.android.datasourceadapter.messages.ProductIdMessage;
-import com.dortalor.android.datasourceadapter.runtime.VoidResult;
-import com.dortalor.android.datasourceadapter.text.StringBuilders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -24,30 +19,30 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
         this.listener = listener;
     }
 
-    public static final VoidResult deliverPurchaseInfo(
+    public static final Unit deliverPurchaseInfo(
             com.dortalor.android.datasourceadapter.listener.PurchaseCallback listener, PurchaseInfo purchaseInfo) {
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Does nothing when the listener is null. A purchase with no listener is dropped silently
      * instead of failing.
      */
-    public static final VoidResult deliverPurchaseSuccess(
+    public static final Unit deliverPurchaseSuccess(
             com.dortalor.android.datasourceadapter.listener.PurchaseCallback listener, String productId) {
         if (listener != null) {
             listener.onProductPurchased(productId);
         }
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 
-    public static final VoidResult deliverPurchaseError(
+    public static final Unit deliverPurchaseError(
             com.dortalor.android.datasourceadapter.listener.PurchaseCallback listener, String productId,
             IKSdkBillingErrorCode code) {
         if (listener != null) {
             listener.onPurchaseError(productId, new IKBillingError(code));
         }
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -61,7 +56,7 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
      * For productId "abc" this gives "handlePurchase onBillingSuccess_ productId=abc".
      */
     public static final String successMessage(String productId) {
-        return StringBuilders.concat("handlePurchase onBillingSuccess_ productId=", productId);
+        return "handlePurchase onBillingSuccess_ productId=" + productId;
     }
 
     @Override
@@ -69,7 +64,7 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
         // productId must be non-null. The purchase info may be null because it is not checked.
         Intrinsics.checkNotNullParameter(productId, "productId");
         BillingSource billingSource = BillingController.instance;
-        ProductIdMessage productIdMessage = new ProductIdMessage(productId, 19);
+        Function0<String> productIdMessage = () -> successMessage(productId);
         // BillingSource.log is static, so this call is the only dereference of instance. A null
         // instance fails here with NullPointerException before anything is posted.
         billingSource.getClass();
@@ -78,8 +73,8 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
         com.dortalor.android.datasourceadapter.listener.PurchaseCallback purchaseCallback = this.listener;
         // The product-id delivery is posted before the purchase-info delivery. Keep this order if
         // listeners rely on it.
-        billingSource.post(new ProductCall(purchaseCallback, productId, 0));
-        billingSource.post(new PurchaseCall(purchaseCallback, purchaseInfo, 0));
+        billingSource.post(() -> deliverPurchaseSuccess(purchaseCallback, productId));
+        billingSource.post(() -> deliverPurchaseInfo(purchaseCallback, purchaseInfo));
     }
 
     @Override
@@ -89,11 +84,11 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(error, "error");
         BillingSource billingSource = BillingController.instance;
-        BillingErrorCodeCall billingErrorCodeCall = new BillingErrorCodeCall(error, 0);
+        Function0<String> billingErrorCodeCall = () -> failureMessage(error);
         billingSource.getClass();
         BillingSource.log("purchase", billingErrorCodeCall);
 
         com.dortalor.android.datasourceadapter.listener.PurchaseCallback purchaseCallback = this.listener;
-        billingSource.post(new ProductErrorCodeCall(purchaseCallback, productId, error, 0));
+        billingSource.post(() -> deliverPurchaseError(purchaseCallback, productId, error));
     }
 }

@@ -1,0 +1,11 @@
+package com.dortalor.sdk.ik_sdk.callback
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+
+/** Told how a subscription flow ended. */
+interface PurchaseFlowListener {
+    fun onPurchaseCompleted(purchaseInfo: PurchaseInfo?, productId: String)
+
+    fun onPurchaseFailed(productId: String, error: IKSdkBillingErrorCode)
+}
