@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.dortalor.android.datasourceadapter.callback.BillingConnectionListener
+import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
 
 /**
  * Owns the Play Billing connection. Purchase updates go to the listener given at [initialize];
@@ -21,8 +22,8 @@ class BillingManager(
     @Volatile
     var initialized = false
 
-    /** The app's base64 RSA key that purchase signatures are checked against; none is given here. */
-    var publicKey: String = ""
+    /** The app's base64 RSA key that purchase signatures are checked against (the SDK config's). */
+    var publicKey: String = SdkConfig.publicKey
 
     val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener(purchaseListener)
