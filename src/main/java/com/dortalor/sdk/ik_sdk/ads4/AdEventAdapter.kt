@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 import com.dortalor.sdk.ik_sdk.callback.AdListener2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
-import com.dortalor.sdk.ik_sdk.loader.AdRequestManager
+import com.dortalor.sdk.ik_sdk.ad_load.AdRequestManager
 
 /**
  * Forwards show events to an AdListener2, each on a new coroutine in

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 
-/** The fields of a store purchase's JSON that the SDK reads. */
+/**
+ * One in-app purchase as Play reports it in the purchase JSON (see PurchaseInfo).
+ */
 data class PurchaseData(
     val orderId: String? = null,
     val packageName: String? = null,
@@ -16,6 +18,10 @@ data class PurchaseData(
     val obfuscatedExternalAccountId: String? = null,
     val obfuscatedExternalProfileId: String? = null,
 ) : Parcelable {
+
+    /**
+     * A null date is written as -1 and a null state as -1; the creator reads them back in this order.
+     */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(orderId)
         dest.writeString(packageName)
@@ -30,24 +36,22 @@ data class PurchaseData(
 
     override fun describeContents(): Int = 0
 
-    class Creator : Parcelable.Creator<PurchaseData> {
-        override fun createFromParcel(parcel: Parcel) = PurchaseData(
-            orderId = parcel.readString(),
-            packageName = parcel.readString(),
-            productId = parcel.readString(),
-            purchaseTime = parcel.readLong().takeIf { it >= 0L }?.let(::Date),
-            purchaseState = parcel.readInt().takeIf { it >= 0 }?.let { PurchaseState.values()[it] },
-            purchaseToken = parcel.readString(),
-            autoRenewing = parcel.readInt() == 1,
-            obfuscatedExternalAccountId = parcel.readString(),
-            obfuscatedExternalProfileId = parcel.readString(),
-        )
-
-        override fun newArray(size: Int): Array<PurchaseData?> = arrayOfNulls(size)
-    }
-
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PurchaseData> = Creator()
+        val CREATOR: Parcelable.Creator<PurchaseData> = object : Parcelable.Creator<PurchaseData> {
+            override fun createFromParcel(parcel: Parcel): PurchaseData = PurchaseData(
+                orderId = parcel.readString(),
+                packageName = parcel.readString(),
+                productId = parcel.readString(),
+                purchaseTime = parcel.readLong().let { if (it == -1L) null else Date(it) },
+                purchaseState = parcel.readInt().let { if (it == -1) null else PurchaseState.values()[it] },
+                purchaseToken = parcel.readString(),
+                autoRenewing = parcel.readInt() != 0,
+                obfuscatedExternalAccountId = parcel.readString(),
+                obfuscatedExternalProfileId = parcel.readString(),
+            )
+
+            override fun newArray(size: Int): Array<PurchaseData?> = arrayOfNulls(size)
+        }
     }
 }
