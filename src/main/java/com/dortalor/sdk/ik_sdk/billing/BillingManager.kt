@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.dortalor.android.datasourceadapter.callback.BillingConnectionListener
+import com.dortalor.sdk.ik_sdk.callback.BillingDataListener
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
 
 /**
@@ -51,6 +52,12 @@ class BillingManager(
         @JvmStatic
         var instance: BillingManager? = null
             private set
+
+        /** The app's listener for billing events (set-up, purchases, restores); null stops telling it. */
+        @JvmStatic
+        fun setBillingListener(listener: BillingDataListener?) {
+            BillingController.dataListener = listener
+        }
 
         /** Connects once per process; later calls keep the first connection. */
         @JvmStatic
