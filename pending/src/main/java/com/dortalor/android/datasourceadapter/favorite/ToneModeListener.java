@@ -45,7 +45,7 @@ import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
  * One function object whose body is chosen by lambdaId; captured is the single value that body
  * works on, and obj is the argument passed at call time.
  */
-public final class ToneModeListener implements com.dortalor.android.datasourceadapter.ux.a {
+public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
     public final int lambdaId;
     public final Object captured;
 

@@ -8,7 +8,7 @@ import com.dortalor.app.translate_3.presentation.history.ChildSaveTranslateFragm
  * kind 0 runs the $lambda$10 body, and any other value runs the $lambda$11 body. Both cast the
  * argument to Parcelable, so any other type throws ClassCastException.
  */
-public final class ChildFragmentParcelAction implements com.dortalor.android.datasourceadapter.ux.a {
+public final class ChildFragmentParcelAction implements kotlin.jvm.functions.Function1 {
 
     // Selects which lambda body this instance runs.
     public final int kind;

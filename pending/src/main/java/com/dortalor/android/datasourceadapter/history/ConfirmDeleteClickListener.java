@@ -10,7 +10,7 @@ import com.dortalor.app.translate_3.presentation.history.ConfirmDeleteHistoryDia
  * Click handler for ConfirmDeleteHistoryDialog. kind 0 only dismisses; any other kind dismisses
  * and then runs the dialog's callback. The argument must be a View, or the cast throws.
  */
-public final class ConfirmDeleteClickListener implements com.dortalor.android.datasourceadapter.ux.a {
+public final class ConfirmDeleteClickListener implements kotlin.jvm.functions.Function1 {
 
     // Selects which click action this instance runs.
     public final int kind;

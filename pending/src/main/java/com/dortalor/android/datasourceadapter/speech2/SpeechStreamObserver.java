@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function0;
 public final class SpeechStreamObserver implements ResponseObserver {
     public final GCloudSpeechRecognizer recognizer;
     public final Function0 onStartCallback;
-    public final com.dortalor.android.datasourceadapter.ux.a onResultCallback;
-    public final com.dortalor.android.datasourceadapter.ux.a onErrorCallback;
+    public final kotlin.jvm.functions.Function1 onResultCallback;
+    public final kotlin.jvm.functions.Function1 onErrorCallback;
 
     public SpeechStreamObserver(GCloudSpeechRecognizer gCloudSpeechRecognizer, Function0 onStart,
-            com.dortalor.android.datasourceadapter.ux.a onResult, com.dortalor.android.datasourceadapter.ux.a onError) {
+            kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onError) {
         this.recognizer = gCloudSpeechRecognizer;
         this.onStartCallback = onStart;
         this.onResultCallback = onResult;
@@ -70,7 +70,7 @@ public final class SpeechStreamObserver implements ResponseObserver {
             String transcript = speechRecognitionAlternative.a();
             float stability = streamingRecognitionResult.d;
             boolean isFinal = streamingRecognitionResult.c;
-            com.dortalor.android.datasourceadapter.ux.a onResult = this.onResultCallback;
+            kotlin.jvm.functions.Function1 onResult = this.onResultCallback;
             // Final results are always delivered; interim ones only once they are stable enough.
             if (isFinal) {
                 Intrinsics.checkNotNull(transcript);

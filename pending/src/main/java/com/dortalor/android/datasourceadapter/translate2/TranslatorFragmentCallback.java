@@ -7,7 +7,7 @@ import com.dortalor.app.translate_3.domain.model.ItemAIModel;
 import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel;
 import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment;
 
-public final class TranslatorFragmentCallback implements com.dortalor.android.datasourceadapter.ux.a {
+public final class TranslatorFragmentCallback implements kotlin.jvm.functions.Function1 {
 
 
     public final int switcher;

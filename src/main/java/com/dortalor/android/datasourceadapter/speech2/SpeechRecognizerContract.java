@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public interface SpeechRecognizerContract {
     void setLanguage(String languageCode);
 
-    void startListening(String languageCode, Function0 onReady, com.dortalor.android.datasourceadapter.ux.a onResult,
-            com.dortalor.android.datasourceadapter.ux.a onError);
+    void startListening(String languageCode, Function0 onReady, kotlin.jvm.functions.Function1 onResult,
+            kotlin.jvm.functions.Function1 onError);
 
     void stopListening();
 }
