@@ -13,7 +13,7 @@ import com.dortalor.android.datasourceadapter.dy.s;
 import com.dortalor.android.datasourceadapter.dy.t;
 import com.dortalor.android.datasourceadapter.dy.w;
 import com.dortalor.android.datasourceadapter.binding.TranslatorBinding;
-import com.dortalor.android.datasourceadapter.gx.o;
+import kotlin.Unit;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.app.translate_3.domain.model.AlbumModel;
 import com.dortalor.app.translate_3.model.ToneMode;
@@ -74,7 +74,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 if (flContainerAds.getVisibility() != 8) {
                     flContainerAds.setVisibility(8);
                 }
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // true shows the progress bar (VISIBLE, 0) and false removes it from the layout
@@ -84,11 +84,11 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 } else {
                     ((ProgressBar) this.captured).setVisibility(8);
                 }
-                return o.a;
+                return Unit.INSTANCE;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((com.dortalor.android.datasourceadapter.factory.ComponentFactory2) this.captured).invoke();
-                return o.a;
+                return Unit.INSTANCE;
             case 3:
                 return GalleryAlbumBottomSheet.onAlbumSelected((GalleryAlbumBottomSheet) this.captured, (AlbumModel) obj);
             case 4: {
@@ -102,7 +102,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 // Unlike the other ad error branches, this one also clears isLoadingAd, and it
                 // does so whether or not the container was already hidden.
                 holder.isLoadingAd = false;
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 return RatingAppDialog.onReviewFlowCompleted((Activity) this.captured, (Void) obj);
@@ -115,7 +115,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 if (flContainerAds.getVisibility() != 8) {
                     flContainerAds.setVisibility(8);
                 }
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 return ToneAiDialog.handleToneSelection((ToneAiDialog) this.captured, (ToneMode) obj);
@@ -127,7 +127,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -136,7 +136,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 // dismissAllowingStateLoss lets the dialog close even after the host's state has
                 // been saved, where a plain dismiss would throw.
                 forceUpdateAppDialog.dismissAllowingStateLoss();
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 return TranslatorFragment.onBindingButtonClick((TranslatorBinding) this.captured, (View) obj);
@@ -150,7 +150,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 if (listener != null) {
                     ((com.dortalor.android.datasourceadapter.translatehost.QuickTranslateHandler) listener).onQuickTranslate();
                 }
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IKAdError) obj, "it");
@@ -159,13 +159,13 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 if (flContainerAds.getVisibility() != 8) {
                     flContainerAds.setVisibility(8);
                 }
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 15:
                 return DownloadLanguageViewModel.updateProgress((DownloadLanguageViewModel) this.captured, ((Integer) obj).intValue());
             case 16:
                 ((u) obj).getLifecycle().a(new com.dortalor.android.datasourceadapter.factory.LoadingDialogObserver((com.dortalor.android.datasourceadapter.loading.LoadingDialog) this.captured, 1));
-                return o.a;
+                return Unit.INSTANCE;
             case 17:
                 return CaptureTranslateViewModel.setProgressLoading((CaptureTranslateViewModel) this.captured, ((Integer) obj).intValue());
             case 18: {
@@ -212,7 +212,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 MaterialTextView txtTitle = multiImagePickerBottomSheetDialog.j().f;
                 BaseMultiPickerModifier modifier = multiImagePickerBottomSheetDialog.k();
                 multiImagePickerBottomSheetDialog.i(value, list, txtTitle, modifier != null ? modifier.g : null);
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 String newText = (String) obj;
@@ -227,25 +227,25 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                     tree.g("XlsxTranslator");
                     tree.j(e, "Failed to set cell value");
                 }
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 String newText2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText2, "newText");
                 ((XSLFTableCell) this.captured).setText(newText2);
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 String newText3 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText3, "newText");
                 ((CTNonVisualDrawingProps) this.captured).setDescr(newText3);
-                return o.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 String newText4 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText4, "newText");
                 ((XSLFTextShape) this.captured).setText(newText4);
-                return o.a;
+                return Unit.INSTANCE;
             }
             // Reached by id 29 from the second constructor and by any id above 28. It forwards the
             // detection results to the handler's onResults callback.
@@ -255,7 +255,7 @@ public final class ToneModeListener implements kotlin.jvm.functions.Function1 {
                 com.dortalor.android.datasourceadapter.detection.DetectionResults results = (com.dortalor.android.datasourceadapter.detection.DetectionResults) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(results, "results");
                 handler.onResults.invoke(results);
-                return o.a;
+                return Unit.INSTANCE;
             }
         }
     } catch (Throwable _t) {

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.history;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.gx.o;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.history.ConfirmDeleteHistoryDialog;
 
@@ -24,7 +24,7 @@ public final class ConfirmDeleteClickListener implements kotlin.jvm.functions.Fu
     private final o invoke$lambda$1(ConfirmDeleteHistoryDialog target, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         target.dismiss();
-        return o.a;
+        return Unit.INSTANCE;
     }
 
     private final o invoke$lambda$0(ConfirmDeleteHistoryDialog target, View it) {
@@ -32,7 +32,7 @@ public final class ConfirmDeleteClickListener implements kotlin.jvm.functions.Fu
         // Dismiss comes first, so the dialog is closed before the callback runs.
         target.dismiss();
         target.callback.invoke();
-        return o.a;
+        return Unit.INSTANCE;
     }
 
     @Override
