@@ -4,7 +4,7 @@ import com.elnetec.core.dto.BaseCursorModel;
 import com.elnetec.imagepicker.images.ImageModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.oo.IdentifiableModel;
-import com.dortalor.android.datasourceadapter.recycler.BaseDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import com.dortalor.app.translate_3.domain.model.DetailFileModel;
 import com.dortalor.app.translate_3.domain.model.iap.IapSubModel;
 import com.dortalor.app.translate_3.model.FavoriteProxy;
@@ -18,7 +18,7 @@ import kotlin.Pair;
  * One callback serves several list item types. kind fixes which cast is applied, so it must match
  * the items the owning list holds.
  */
-public final class ConversationDiffCallback extends BaseDiffCallback {
+public final class ConversationDiffCallback extends DiffUtil.ItemCallback<Object> {
     // Selects which item type this callback compares
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class ConversationDiffCallback extends BaseDiffCallback {
                 // Most kinds treat two items as the same only when they are fully equal and their
                 // key also matches. An edited item then counts as removed and inserted rather than
                 // changed.
-                if (!oldItem.equals(newItem) || ((Number) oldItem.a).intValue() != ((Number) newItem.a).intValue()) {
+                if (!oldItem.equals(newItem) || ((Number) oldItem.getFirst()).intValue() != ((Number) newItem.getFirst()).intValue()) {
                     z = false;
                 } else {
                     z = true;
