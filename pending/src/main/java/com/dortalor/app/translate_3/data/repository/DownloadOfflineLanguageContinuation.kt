@@ -9,7 +9,7 @@ import com.dortalor.android.datasourceadapter.manager.RemoteModelManager
 import com.dortalor.android.datasourceadapter.model.DownloadConditions
 import com.dortalor.android.datasourceadapter.model.ModelManager
 import com.dortalor.android.datasourceadapter.registry.ComponentRegistry
-import com.dortalor.android.datasourceadapter.translate.RemoteModel
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -19,7 +19,7 @@ internal class DownloadOfflineLanguageContinuation(
 ) {
 
     suspend operator fun invoke(p1: ProducerScope<Resource<Unit>>) {
-        val remoteModel = RemoteModel(languageCode)
+        val remoteModel = TranslateRemoteModel(languageCode)
 
         val modelManager: ModelManager
         synchronized(ModelManager::class.java) {
@@ -32,8 +32,8 @@ internal class DownloadOfflineLanguageContinuation(
         Preconditions.checkNotNull(conditions, "DownloadConditions cannot be null")
 
         val uiQueue = modelManager.providers
-        val providerSource = if (uiQueue.containsKey(RemoteModel::class.java)) {
-            (Preconditions.checkNotNull(uiQueue[RemoteModel::class.java] as Provider<*>?).get() as RemoteModelManager).download(
+        val providerSource = if (uiQueue.containsKey(TranslateRemoteModel::class.java)) {
+            (Preconditions.checkNotNull(uiQueue[TranslateRemoteModel::class.java] as Provider<*>?).get() as RemoteModelManager).download(
                 remoteModel,
                 conditions
             )
@@ -42,7 +42,7 @@ internal class DownloadOfflineLanguageContinuation(
             // report the error instead of an exception being thrown here.
             Tasks.forException(
                 MlKitException(
-                    "Feature model '" + RemoteModel::class.java.simpleName + "' doesn't have a corresponding modelmanager registered.",
+                    "Feature model '" + TranslateRemoteModel::class.java.simpleName + "' doesn't have a corresponding modelmanager registered.",
                     13
                 )
             )
