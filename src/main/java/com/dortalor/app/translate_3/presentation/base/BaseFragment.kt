@@ -13,9 +13,11 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
+import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.factory.NetworkChecker
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.utils.AppDispatcher
 import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.translater.language.translator.voice.photo.R
@@ -106,6 +108,34 @@ abstract class BaseFragment<VB : ViewBinding>(
      */
     open fun recallLoadAds() {
     }
+
+    /**
+     * True on screens that take the whole window (home, onboarding, purchase).
+     */
+    open val isShowingFullScreen: Boolean = false
+
+    /**
+     * Loads the screen's ad into the slot that setupAdView describes: its first placement, shown
+     * in its container with the slot's layout, the shimmer layout meanwhile; the container is
+     * hidden when no ad comes. The ad is released with the view.
+     */
+    fun startLoadWidgetAds() {
+        val host = setupAdView() ?: return
+        val container = host.adContainer ?: return
+        val placement = host.adItems?.firstOrNull() as? String ?: return
+        val adView = IkmWidgetAdView(requireContext())
+        container.removeAllViews()
+        container.addView(adView)
+        CompatUtils.loadNativeAd(adView, viewLifecycleOwner.lifecycle, placement, host.bannerType, host.bannerPosition) {
+            container.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The full-screen native ad of a screen that shows only an ad (between onboarding pages):
+     * loaded into the same slot as startLoadWidgetAds.
+     */
+    fun startLoadWidgetFullAds() = startLoadWidgetAds()
 
     fun showToast(message: String) {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }

@@ -48,7 +48,7 @@ class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsCh
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.logScreenActive("screen_onboarding_ads", networkStatusChecker.isNetworkAvailable())
+        AnalyticsTracker.logScreenActive("screen_onboarding_ads", networkStatusChecker.isConnected())
     }
 
     override fun onDestroyView() {
