@@ -1,5 +1,9 @@
 package com.dortalor.android.datasourceadapter.preview2;
 
+import android.graphics.Rect;
+
+import com.google.mlkit.vision.text.Text;
+
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * equality compares both through areEqual.
  */
 public final class ProcessingState implements TextState {
-    public final Map originTextBlock;
-    public final Map textBlockTranslate;
+    public final Map<Rect, Text.TextBlock> originTextBlock;
+    public final Map<Rect, String> textBlockTranslate;
 
-    public ProcessingState(Map originTextBlock, Map textBlockTranslate) {
+    public ProcessingState(Map<Rect, Text.TextBlock> originTextBlock, Map<Rect, String> textBlockTranslate) {
         Intrinsics.checkNotNullParameter(originTextBlock, "originTextBlock");
         Intrinsics.checkNotNullParameter(textBlockTranslate, "textBlockTranslate");
         this.originTextBlock = originTextBlock;

@@ -1,5 +1,9 @@
 package com.dortalor.android.datasourceadapter.preview2;
 
+import android.graphics.Rect;
+
+import com.google.mlkit.vision.text.Text;
+
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Text state with only the original blocks and no translation map; the map must be non-null.
  */
 public final class TranslatingState implements TextState {
-    public final Map originTextBlock;
+    public final Map<Rect, Text.TextBlock> originTextBlock;
 
-    public TranslatingState(Map originTextBlock) {
+    public TranslatingState(Map<Rect, Text.TextBlock> originTextBlock) {
         Intrinsics.checkNotNullParameter(originTextBlock, "originTextBlock");
         this.originTextBlock = originTextBlock;
     }

@@ -39,7 +39,7 @@ import com.dortalor.android.datasourceadapter.extensions.getCameraProvider
 import com.dortalor.android.datasourceadapter.extensions.toast
 import com.dortalor.android.datasourceadapter.interad.InterAdManager
 import com.dortalor.android.datasourceadapter.livecamera.LiveCameraProcessor
-import com.dortalor.android.datasourceadapter.livecamera.TextGraphic
+import com.dortalor.android.datasourceadapter.graphic.TextLiveCameraGraphic
 import com.dortalor.android.datasourceadapter.permission.checkPermission
 import com.dortalor.android.datasourceadapter.permission.requestPermission
 import com.dortalor.android.datasourceadapter.preview2.AdLoadListener
@@ -48,7 +48,7 @@ import com.dortalor.android.datasourceadapter.preview2.CameraMarker
 import com.dortalor.android.datasourceadapter.preview2.CameraUiState
 import com.dortalor.android.datasourceadapter.preview2.CameraViewAction
 import com.dortalor.android.datasourceadapter.preview2.EmptyState
-import com.dortalor.android.datasourceadapter.preview2.LiveCameraState
+import com.dortalor.android.datasourceadapter.preview2.IdleState
 import com.dortalor.android.datasourceadapter.preview2.ProcessingState
 import com.dortalor.android.datasourceadapter.preview2.TextState
 import com.dortalor.android.datasourceadapter.preview2.TranslatingState
@@ -547,7 +547,7 @@ class CameraPreviewFragment :
     private fun renderTextDescription(value: String) {
     }
 
-    fun renderLiveCameraState(cameraState: LiveCameraState) {
+    fun renderLiveCameraState(cameraState: TextState) {
         // Every emission first resets the overlay, loading views and empty view. Each branch below
         // then shows only what its state needs.
         binding.run {
@@ -574,21 +574,21 @@ class CameraPreviewFragment :
                 loadingAnimScanTranslate(true)
                 // Adds a graphic with no text blocks, sized to the current preview.
                 binding.graphicOverlay.graphics.add(
-                    TextGraphic(
-                        binding.graphicOverlay, emptyMap(), cameraState.previewSize, requireContext()
+                    TextLiveCameraGraphic(
+                        binding.graphicOverlay, emptyMap(), emptyMap(), requireContext()
                     )
                 )
             }
 
-            is TextState -> {}
+            IdleState -> {}
 
             is ProcessingState -> {
                 logLiveCameraTracking(status = "success")
                 binding.graphicOverlay.graphics.add(
-                    TextGraphic(
+                    TextLiveCameraGraphic(
                         binding.graphicOverlay,
-                        cameraState.blocks,
-                        cameraState.previewSize,
+                        cameraState.originTextBlock,
+                        cameraState.textBlockTranslate,
                         requireContext()
                     )
                 )

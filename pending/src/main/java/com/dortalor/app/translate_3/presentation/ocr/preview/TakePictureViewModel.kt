@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.google.mlkit.vision.text.Text
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.intro.IntroFeatureListHelper
-import com.dortalor.android.datasourceadapter.livecamera.CameraFrameSnapshot
 import com.dortalor.android.datasourceadapter.preview2.CameraUiState
-import com.dortalor.android.datasourceadapter.livecamera.EmptyTextState
+import com.dortalor.android.datasourceadapter.preview2.EmptyState
+import com.dortalor.android.datasourceadapter.preview2.IdleState
 import com.dortalor.android.datasourceadapter.livecamera.Event
 import com.dortalor.android.datasourceadapter.preview2.ProcessingState
 import com.dortalor.android.datasourceadapter.preview2.TextState
-import com.dortalor.android.datasourceadapter.livecamera.TranslateErrorState
+import com.dortalor.android.datasourceadapter.preview2.TranslateErrorState
 import com.dortalor.android.datasourceadapter.preview2.TranslatingState
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
@@ -81,7 +81,7 @@ class TakePictureViewModel @Inject constructor(
 
     fun getEventFlow() = eventChannel.eventFlow()
 
-    private val _liveCameraState = MutableStateFlow<CameraFrameSnapshot>(ProcessingState)
+    private val _liveCameraState = MutableStateFlow<TextState>(IdleState)
     val liveCameraState = _liveCameraState.asStateFlow()
 
     private val _mutableStateTextChange = MutableStateFlow<Map<Rect, Text.TextBlock>>(emptyMap())
@@ -134,14 +134,14 @@ class TakePictureViewModel @Inject constructor(
             // Reads the map's current value when the translation arrives. A newer map may have
             // been set since the request was built, so the boxes can come from a later frame than
             // the strings.
-            dispatchLiveCameraState(TextState(_mutableStateTextChange.value, it))
+            dispatchLiveCameraState(ProcessingState(_mutableStateTextChange.value, it))
         }
         .catch {
             // Any exception upstream ends up here as TranslateErrorState. The chain stops
             // collecting after catch, and stateIn keeps the last value.
             dispatchLiveCameraState(TranslateErrorState)
         }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, ProcessingState)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, IdleState)
 
     private var countDownTimer: CountDownTimerHelper? = null
 
@@ -155,11 +155,11 @@ class TakePictureViewModel @Inject constructor(
             it.timer?.cancel()
             it.listener.onStop()
         }
-        // After 5 seconds, reports EmptyTextState if no text blocks are tracked and live camera is
+        // After 5 seconds, reports EmptyState if no text blocks are tracked and live camera is
         // on.
         countDownTimer = CountDownTimerHelper(5000L) {
             if (_mutableStateTextChange.value.isEmpty() && isShowLiveCamera()) {
-                dispatchLiveCameraState(EmptyTextState)
+                dispatchLiveCameraState(EmptyState)
             }
         }
         countDownTimer?.timer?.start()
@@ -175,7 +175,7 @@ class TakePictureViewModel @Inject constructor(
         return if (denominator == 0) 0.0 else 100 * (edit.toDouble() / denominator.toDouble())
     }
 
-    fun dispatchLiveCameraState(liveCameraUiState: CameraFrameSnapshot) {
+    fun dispatchLiveCameraState(liveCameraUiState: TextState) {
         _liveCameraState.value = liveCameraUiState
     }
 
@@ -183,7 +183,7 @@ class TakePictureViewModel @Inject constructor(
         return flow {
             // An empty map skips the request and emits an empty translation.
             if (textBlock.isEmpty()) {
-                dispatchLiveCameraState(EmptyTextState)
+                dispatchLiveCameraState(EmptyState)
                 emit(emptyMap())
                 return@flow
             }
@@ -361,9 +361,9 @@ class TakePictureViewModel @Inject constructor(
 
     private fun updateLiveCameraState(showLiveCamera: Boolean) {
         _uiState.update { CameraUiState(it.languageFrom, it.languageTo, it.isFlashOn, it.showNewGuide, it.showGridView, showLiveCamera) }
-        // Turning live camera off resets the overlay to ProcessingState.
+        // Turning live camera off resets the overlay to IdleState.
         if (!showLiveCamera) {
-            dispatchLiveCameraState(ProcessingState)
+            dispatchLiveCameraState(IdleState)
         }
     }
 
@@ -443,11 +443,11 @@ class TakePictureViewModel @Inject constructor(
         // Angles are truncated to whole degrees. A missing line or block counts as 0, so the first
         // frame compares against 0 degrees.
         val newCurrentAngle = abs(newAngle - oldAngle) >= MAX_UPDATE_NEW_ANGLE
-        // An empty frame reports EmptyTextState but does not clear the tracked map. The map
+        // An empty frame reports EmptyState but does not clear the tracked map. The map
         // changes only through the rule below.
         if(currentValueMap.isEmpty()){
             if(isShowLiveCamera()){
-                dispatchLiveCameraState(EmptyTextState)
+                dispatchLiveCameraState(EmptyState)
             }
         }
         // New text replaces the tracked blocks only when both rules hold: the text differs by at
