@@ -2,7 +2,12 @@
 package androidx.camera.core;
 
 /** One frame handed to an analyzer; it must be closed to receive the next. */
+import android.media.Image;
+
 public interface ImageProxy extends AutoCloseable {
     @Override
     void close();
+
+    /** The frame's image; null when no camera delivered one. */
+    Image getImage();
 }

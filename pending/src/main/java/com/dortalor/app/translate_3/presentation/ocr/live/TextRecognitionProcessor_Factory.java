@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.presentation.ocr.live;
 
 import com.dortalor.android.datasourceadapter.ocr.TextRecognitionProcessor;
-import com.dortalor.android.datasourceadapter.recognition.SharedViewModel;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -15,16 +15,16 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class TextRecognitionProcessor_Factory implements Factory<TextRecognitionProcessor> {
     private final Provider<SharePreferenceProvider> sharePreferenceProvider;
-    private final Provider<SharedViewModel> textRecognizerChineseProvider;
-    private final Provider<SharedViewModel> textRecognizerDevanagariProvider;
-    private final Provider<SharedViewModel> textRecognizerJapaneseProvider;
-    private final Provider<SharedViewModel> textRecognizerKoreanProvider;
-    private final Provider<SharedViewModel> textRecognizerProvider;
+    private final Provider<TextRecognizer> textRecognizerChineseProvider;
+    private final Provider<TextRecognizer> textRecognizerDevanagariProvider;
+    private final Provider<TextRecognizer> textRecognizerJapaneseProvider;
+    private final Provider<TextRecognizer> textRecognizerKoreanProvider;
+    private final Provider<TextRecognizer> textRecognizerProvider;
 
     // Argument order here differs from the field order: global recognizer, Devanagari, Korean,
-    // Japanese, Chinese, then preferences. All five recognizers share the type SharedViewModel, so
+    // Japanese, Chinese, then preferences. All five recognizers share the type TextRecognizer, so
     // swapping two still compiles and silently mixes up the scripts.
-    public TextRecognitionProcessor_Factory(Provider<SharedViewModel> provider, Provider<SharedViewModel> provider2, Provider<SharedViewModel> provider3, Provider<SharedViewModel> provider4, Provider<SharedViewModel> provider5, Provider<SharePreferenceProvider> provider6) {
+    public TextRecognitionProcessor_Factory(Provider<TextRecognizer> provider, Provider<TextRecognizer> provider2, Provider<TextRecognizer> provider3, Provider<TextRecognizer> provider4, Provider<TextRecognizer> provider5, Provider<SharePreferenceProvider> provider6) {
         this.textRecognizerProvider = provider;
         this.textRecognizerDevanagariProvider = provider2;
         this.textRecognizerKoreanProvider = provider3;
@@ -41,13 +41,13 @@ public final class TextRecognitionProcessor_Factory implements Factory<TextRecog
         return newInstance(this.textRecognizerProvider.get(), this.textRecognizerDevanagariProvider.get(), this.textRecognizerKoreanProvider.get(), this.textRecognizerJapaneseProvider.get(), this.textRecognizerChineseProvider.get(), this.sharePreferenceProvider.get());
     }
 
-    public static TextRecognitionProcessor_Factory create(Provider<SharedViewModel> provider, Provider<SharedViewModel> provider2, Provider<SharedViewModel> provider3, Provider<SharedViewModel> provider4, Provider<SharedViewModel> provider5, Provider<SharePreferenceProvider> provider6) {
+    public static TextRecognitionProcessor_Factory create(Provider<TextRecognizer> provider, Provider<TextRecognizer> provider2, Provider<TextRecognizer> provider3, Provider<TextRecognizer> provider4, Provider<TextRecognizer> provider5, Provider<SharePreferenceProvider> provider6) {
         return new TextRecognitionProcessor_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     // Arguments go to the TextRecognitionProcessor constructor in the same order as the
     // constructor above, with the global recognizer first.
-    public static TextRecognitionProcessor newInstance(SharedViewModel sharedViewModel, SharedViewModel sharedViewModel2, SharedViewModel sharedViewModel3, SharedViewModel sharedViewModel4, SharedViewModel sharedViewModel5, SharePreferenceProvider sharePreferenceProvider) {
-        return new TextRecognitionProcessor(sharedViewModel, sharedViewModel2, sharedViewModel3, sharedViewModel4, sharedViewModel5, sharePreferenceProvider);
+    public static TextRecognitionProcessor newInstance(TextRecognizer textRecognizer, TextRecognizer textRecognizer2, TextRecognizer textRecognizer3, TextRecognizer textRecognizer4, TextRecognizer textRecognizer5, SharePreferenceProvider sharePreferenceProvider) {
+        return new TextRecognitionProcessor(textRecognizer, textRecognizer2, textRecognizer3, textRecognizer4, textRecognizer5, sharePreferenceProvider);
     }
 }

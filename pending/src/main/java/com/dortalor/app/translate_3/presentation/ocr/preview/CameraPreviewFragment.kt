@@ -38,21 +38,19 @@ import com.dortalor.android.datasourceadapter.extensions.fitStatusBarLightColor
 import com.dortalor.android.datasourceadapter.extensions.getCameraProvider
 import com.dortalor.android.datasourceadapter.extensions.toast
 import com.dortalor.android.datasourceadapter.interad.InterAdManager
-import com.dortalor.android.datasourceadapter.livecamera.LiveCameraProcessor
+import com.dortalor.android.datasourceadapter.ocr.TextRecognitionProcessor
 import com.dortalor.android.datasourceadapter.graphic.TextLiveCameraGraphic
 import com.dortalor.android.datasourceadapter.permission.checkPermission
 import com.dortalor.android.datasourceadapter.permission.requestPermission
 import com.dortalor.android.datasourceadapter.preview2.AdLoadListener
-import com.dortalor.android.datasourceadapter.preview2.CameraClickAction
 import com.dortalor.android.datasourceadapter.preview2.CameraMarker
 import com.dortalor.android.datasourceadapter.preview2.CameraUiState
-import com.dortalor.android.datasourceadapter.preview2.CameraViewAction
+import com.dortalor.android.datasourceadapter.livecamera.Event
 import com.dortalor.android.datasourceadapter.preview2.EmptyState
 import com.dortalor.android.datasourceadapter.preview2.IdleState
 import com.dortalor.android.datasourceadapter.preview2.ProcessingState
 import com.dortalor.android.datasourceadapter.preview2.TextState
 import com.dortalor.android.datasourceadapter.preview2.TranslatingState
-import com.dortalor.android.datasourceadapter.preview2.UnlockCameraAction
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
@@ -95,7 +93,7 @@ class CameraPreviewFragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
-    lateinit var liveCameraProcessor: LiveCameraProcessor
+    lateinit var liveCameraProcessor: TextRecognitionProcessor
 
     val viewModel: TakePictureViewModel by viewModels()
     private val cameraSelector: CameraSelector =
@@ -295,8 +293,8 @@ class CameraPreviewFragment :
     private fun setupCamera() {
         setupCameraJob = viewLifecycleOwner.lifecycleScope.launch {
             try {
-                liveCameraProcessor.cameraImageListener = { state ->
-                    viewModel.updateLiveCameraState(state)
+                liveCameraProcessor.cameraImageListener = { text ->
+                    viewModel.updateTextDetectChanged(text)
                 }
                 analysisUseCase.setAnalyzer(backgroundExecutor) { imageProxy ->
                     // Only hand a frame to the processor once per processing interval
@@ -455,7 +453,7 @@ class CameraPreviewFragment :
 
     private fun fadeCaptureButton() {
         // Disabled until the capture finishes, so repeated taps cannot start overlapping captures.
-        // It is re-enabled on error or on CameraClickAction.
+        // It is re-enabled on error or on Event.TakePicture.
         binding.btnCapture.isEnabled = false
         // AlphaAnimation does not change the View's alpha property, so this starts from the
         // property value rather than the faded look. fillAfter keeps the end look after the
@@ -626,19 +624,19 @@ class CameraPreviewFragment :
         }
     }
 
-    fun renderSingleEvent(event: CameraViewAction) {
+    fun renderSingleEvent(event: Event) {
         when (event) {
-            is CameraClickAction -> {
+            Event.TakePicture -> {
                 // Re-enabled before navigating, so the button works again when the user comes back
                 // to this screen.
                 unfadeCaptureButton()
                 // Navigation happens only when the camera is not locked. Otherwise the
-                // UnlockCameraAction path shows the reward dialog.
+                // Event.ShowBlockAnnounceCamera path shows the reward dialog.
                 if (!viewModel.checkUnlockCamera()) {
                     moveToTranslateCamera()
                 }
             }
-            is UnlockCameraAction -> {
+            Event.ShowBlockAnnounceCamera -> {
                 handleShowDialogReward()
             }
         }

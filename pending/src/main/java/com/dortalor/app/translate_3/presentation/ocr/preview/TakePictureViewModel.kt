@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.mlkit.vision.text.Text
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
-import com.dortalor.android.datasourceadapter.intro.IntroFeatureListHelper
+import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.preview2.CameraUiState
 import com.dortalor.android.datasourceadapter.preview2.EmptyState
 import com.dortalor.android.datasourceadapter.preview2.IdleState
@@ -17,7 +17,7 @@ import com.dortalor.android.datasourceadapter.preview2.TranslateErrorState
 import com.dortalor.android.datasourceadapter.preview2.TranslatingState
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
-import com.dortalor.android.datasourceadapter.session.AppSessionStateManager
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.timer.CountDownTimerHelper
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
@@ -57,12 +57,12 @@ import timber.log.Timber
 @HiltViewModel
 class TakePictureViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Event>,
     savedStateHandle: SavedStateHandle,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
     private val normalTranslateUseCase: NormalTranslateUseCase,
     private val adsStrategyController: LaunchCounter,
-    private val appSessionStateManager: AppSessionStateManager,
+    private val appSessionStateManager: PreferenceFlagStore,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -79,7 +79,7 @@ class TakePictureViewModel @Inject constructor(
 
     val uiState = _uiState.asStateFlow()
 
-    fun getEventFlow() = eventChannel.eventFlow()
+    val eventFlow get() = eventChannel.flow()
 
     private val _liveCameraState = MutableStateFlow<TextState>(IdleState)
     val liveCameraState = _liveCameraState.asStateFlow()
@@ -265,20 +265,20 @@ class TakePictureViewModel @Inject constructor(
     fun getLanguageFrom(): LanguageModel {
         // Without a saved source this falls back to the detect language. languageModelFrom, which
         // feeds the UI, falls back to the default source language instead.
-        return LanguagePrefs.getFrom(sharePreferenceProvider) ?: LanguageModel.createDetectLanguage()
+        return LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModels.createDetectLanguage()
     }
 
     fun getLanguageTo(): LanguageModel {
-        return LanguagePrefs.getTo(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
+        return LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     private fun languageModelFrom(): LanguageModel {
-        return LanguagePrefs.getFrom(sharePreferenceProvider)
+        return LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
             ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun languageModelTo(): LanguageModel {
-        return LanguagePrefs.getTo(sharePreferenceProvider)
+        return LanguagePrefs.getLanguageTo(sharePreferenceProvider)
             ?: LanguageModels.createDefaultTargetLanguage()
     }
 
@@ -289,11 +289,11 @@ class TakePictureViewModel @Inject constructor(
         // LANGUAGE_PREV receives the source passed in here. After a swap, that is the new source.
         sharePreferenceProvider.preferences.edit().putString(
             "LANGUAGE_PREV",
-            sharePreferenceProvider.moshi.adapter(languageModelFrom.javaClass)
+            sharePreferenceProvider.moshi.adapter(LanguageModel::class.java)
                 .toJson(languageModelFrom)
         ).apply()
-        LanguagePrefs.save(sharePreferenceProvider, languageModelFrom)
-        LanguagePrefs.saveTo(sharePreferenceProvider, languageModelTo)
+        LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModelFrom)
+        LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModelTo)
     }
 
     /**
@@ -345,7 +345,7 @@ class TakePictureViewModel @Inject constructor(
             } else {
                 null
             }
-            val updatedFeatures = IntroFeatureListHelper.updateWithFeature(
+            val updatedFeatures = FilterBase.filterByType(
                 savedFeatures ?: LaunchCounter.introFeatures,
                 FeatureType.CAMERA
             )
@@ -368,13 +368,13 @@ class TakePictureViewModel @Inject constructor(
     }
 
     fun checkUnlockCamera(): Boolean {
-        val countTranslateCamera = adsStrategyController.sharePreferenceProvider.preferences
+        val countTranslateCamera = sharePreferenceProvider.preferences
             .getInt("PREF_SAVE_COUNT_TRANSLATE_CAMERA", 0)
 
         // The camera is blocked only when every condition holds: more than 5 launches, a saved
         // count of 0 or less, the session not unlocked, and the strategy flag on. On true the
         // block event is sent and the caller gets true.
-        val checkClickBlock = adsStrategyController.launchCount() > 5 && countTranslateCamera <= 0 &&
+        val checkClickBlock = adsStrategyController.getLaunchCount() > 5 && countTranslateCamera <= 0 &&
             !appSessionStateManager.isUnlocked() && enableScriptStrategy
         if (checkClickBlock) {
             viewModelScope.launch {
