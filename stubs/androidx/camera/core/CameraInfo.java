@@ -6,4 +6,6 @@ import androidx.lifecycle.LiveData;
 /** What the bound camera reports about itself. */
 public interface CameraInfo {
     LiveData<ZoomState> getZoomState();
+
+    boolean hasFlashUnit();
 }

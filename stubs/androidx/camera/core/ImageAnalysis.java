@@ -17,6 +17,7 @@ public final class ImageAnalysis extends UseCase {
     private final int outputImageFormat;
     private Executor executor;
     private Analyzer analyzer;
+    private int targetRotation;
 
     private ImageAnalysis(int backpressureStrategy, int outputImageFormat) {
         this.backpressureStrategy = backpressureStrategy;
@@ -26,6 +27,19 @@ public final class ImageAnalysis extends UseCase {
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
+    }
+
+    public void clearAnalyzer() {
+        this.executor = null;
+        this.analyzer = null;
+    }
+
+    public int getTargetRotation() {
+        return targetRotation;
+    }
+
+    public void setTargetRotation(int rotation) {
+        targetRotation = rotation;
     }
 
     public static final class Builder {

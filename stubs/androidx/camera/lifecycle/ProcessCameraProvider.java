@@ -73,5 +73,11 @@ public final class ProcessCameraProvider {
         public LiveData<ZoomState> getZoomState() {
             return zoomState;
         }
+
+        /** No device, so no flash. */
+        @Override
+        public boolean hasFlashUnit() {
+            return false;
+        }
     }
 }

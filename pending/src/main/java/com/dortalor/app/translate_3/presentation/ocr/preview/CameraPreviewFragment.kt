@@ -369,10 +369,13 @@ class CameraPreviewFragment :
         if (!isLogLiveCamera) {
             isLogLiveCamera = true
             AnalyticsTracker.logEvent(
+                AnalyticsTracker.instance,
                 "ft_translate_ocr",
                 "live_camera",
-                func = "yes",
-                status = status
+                null,
+                "yes",
+                status,
+                0
             )
         }
     }
@@ -441,7 +444,7 @@ class CameraPreviewFragment :
             ContextCompat.getMainExecutor(requireContext()),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                    viewModel.handleImageSaved()
+                    viewModel.takePicture()
                 }
 
                 override fun onError(exception: ImageCaptureException) {
@@ -665,7 +668,7 @@ class CameraPreviewFragment :
             },
             {
                 viewModel.textDescriptionCamera.collect {
-                    renderTextDescription(it)
+                    renderTextDescription(getString(it))
                 }
             }
         )
