@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,10 @@ public final class DictionaryAdapter extends BaseListAdapter<DictionaryModel, Di
         RelativeLayout root = (RelativeLayout) binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Each bind replaces the root's click action with one bound to the model at this position.
-        ViewUriExtKt.setClickAction(root, new ClickListener(7, adapter, dictionaryModel));
+        ViewUriExtKt.setClickAction(root, it -> {
+            adapter.listener.invoke(dictionaryModel);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -18,10 +18,10 @@ import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
 import com.dortalor.android.datasourceadapter.binding.PhraseItemBinding;
 import androidx.lifecycle.Lifecycle;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.dortalor.android.datasourceadapter.flowcollect.LambdaFunction;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.lambdas.IndexedLambda;
 import com.dortalor.android.datasourceadapter.compat.CompatUtils;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
@@ -70,9 +70,14 @@ public final class PhraseAdapter extends BaseListAdapter {
         }
         if (gridLayoutManager != null) {
             gridLayoutManager.setSpanCount(2);
-            // Selector 0 makes the lookup treat this adapter as a PhraseAdapter for ad-row span
-            // sizes.
-            gridLayoutManager.setSpanSizeLookup(new PhraseSpanSizeLookup(this, gridLayoutManager, 0));
+            final GridLayoutManager manager = gridLayoutManager;
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                // Ad rows (view type 2) take the whole row; every other row takes a single span.
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == 2 ? manager.getSpanCount() : 1;
+                }
+            });
         }
     }
 
@@ -109,7 +114,14 @@ public final class PhraseAdapter extends BaseListAdapter {
                     // being loaded is the one just added.
                     IkmWidgetAdView ikmWidgetAdView2 = (IkmWidgetAdView) ((Lazy) obj).getValue();
                     AdWidgetInitializer adWidgetInitializer = new AdWidgetInitializer(adViewHolder, 0);
-                    LambdaFunction lambdaFunction = new LambdaFunction(adViewHolder, 10);
+                    // A failed ad load hides the ad row's container.
+                    Function1<IKAdError, Unit> lambdaFunction = error -> {
+                        View adsContainer = adViewHolder.binding.nativeAdsContainer;
+                        if (adsContainer.getVisibility() != View.GONE) {
+                            adsContainer.setVisibility(View.GONE);
+                        }
+                        return Unit.INSTANCE;
+                    };
 
                     CompatUtils.INSTANCE.loadNativeAd(ikmWidgetAdView2, phraseAdapter.dataSource, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_phrase_ads, adWidgetInitializer, lambdaFunction);
                     return;
@@ -129,7 +141,11 @@ public final class PhraseAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Click and long-press actions are set again on every bind, so a recycled row always acts
         // on the phrase now shown.
-        ViewUriExtKt.setClickAction(root, new IndexedLambda(24, phraseViewHolder.adapter, phraseModel));
+        PhraseAdapter adapter = phraseViewHolder.adapter;
+        ViewUriExtKt.setClickAction(root, it -> {
+            adapter.listener.invoke(phraseModel);
+            return Unit.INSTANCE;
+        });
         root.setOnLongClickListener(new PhraseLongClickListener(phraseViewHolder.adapter, phraseModel));
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.binding.HeaderCardBinding;
 import com.dortalor.android.datasourceadapter.language.LanguageNameKt;
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
@@ -136,7 +136,12 @@ public final class SelectHistoryAdapter extends BaseListAdapter<SelectHistoryMod
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action is set again on every bind, so a recycled row always reports its
         // current model and never an earlier one.
-        ViewUriExtKt.setClickAction(root, new ClickListener(11, selectHistoryViewHolder.adapter, selectHistoryModel));
+        // A click hands the listener the row with its selection flipped.
+        SelectHistoryAdapter adapter = selectHistoryViewHolder.adapter;
+        ViewUriExtKt.setClickAction(root, it -> {
+            adapter.listener.invoke(new SelectHistoryModel(!selectHistoryModel.isSelected(), selectHistoryModel.getHistory()));
+            return Unit.INSTANCE;
+        });
         // Clears any long-click handler that a recycled view might still carry.
         root.setOnLongClickListener(null);
         // The icon shows isSelected() as it was at bind time, so the row must be rebound before a

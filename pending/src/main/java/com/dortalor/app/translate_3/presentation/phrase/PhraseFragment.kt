@@ -46,11 +46,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
 
     val viewModel: PhraseViewModel by viewModels()
 
-    private val trackingClassName = "screen_phrase"
-
-    override fun getTrackingClassName(): String {
-        return trackingClassName
-    }
+    override val trackingClassName: String = "screen_phrase"
 
     /**
      * No lazy locking, so this adapter must be touched only from the main thread, as initView

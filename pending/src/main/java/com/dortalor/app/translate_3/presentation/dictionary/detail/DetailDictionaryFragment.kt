@@ -115,7 +115,7 @@ class DetailDictionaryFragment : Hilt_DetailDictionaryFragment<FragmentDetailDic
 
     private fun initAds() {
         // hide ads banner
-        if (appSessionStateManager.isActive()) {
+        if (appSessionStateManager.isSessionActive()) {
             with(binding.bannerContainer) {
                 if (visibility != View.GONE) visibility = View.GONE
             }

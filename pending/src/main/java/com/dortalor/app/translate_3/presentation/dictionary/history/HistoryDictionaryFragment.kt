@@ -30,9 +30,7 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
      * for every new view.
      */
     private val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        DictionaryAdapter(
-            onItemClick = ::moveToDetail,
-        )
+        DictionaryAdapter(::moveToDetail)
     }
 
     /**
@@ -88,7 +86,7 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
     private fun updateData(historyData: List<DictionaryModel>?) {
         // A null list keeps the current items.
         historyData?.let {
-            mAdapter.setItems(it)
+            mAdapter.submitList(it)
         }
     }
 
@@ -109,7 +107,9 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
         // Runs on every emission, so the title is set and the screen is logged again for each
         // state and each restart.
         updateTitleView(uiState.type)
-        updateData(uiState.historyData)
+        // The dictionary history state holds only DictionaryModel rows.
+        @Suppress("UNCHECKED_CAST")
+        updateData(uiState.historyData as List<DictionaryModel>?)
     }
 
     private fun moveToDetail(dictionaryModel: DictionaryModel) {

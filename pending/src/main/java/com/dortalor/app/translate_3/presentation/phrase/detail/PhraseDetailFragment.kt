@@ -101,7 +101,7 @@ class PhraseDetailFragment :
         launchAndRepeatStarted(
             {
                 viewModel.translateState.collect {
-                    updateListItemView(it)
+                    updateListItemView(it.phraseDetailData)
                 }
             },
             {
