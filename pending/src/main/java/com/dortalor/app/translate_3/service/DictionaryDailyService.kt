@@ -8,15 +8,14 @@ import android.os.Build
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.dortalor.android.datasourceadapter.callbacks.logNotification
-import com.dortalor.android.datasourceadapter.extensions.toMutableList
-import com.dortalor.android.datasourceadapter.l1.v
-import com.dortalor.android.datasourceadapter.l1.x
+import androidx.core.app.NotificationCompat
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.mapper.toDictionaryModel
-import com.dortalor.android.datasourceadapter.notification.createNotificationChannel2
-import com.dortalor.android.datasourceadapter.preferences.getSourceLanguage
-import com.dortalor.android.datasourceadapter.preferences.getTargetLanguage
+import com.dortalor.android.datasourceadapter.notification.NotificationChannels
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.data.remote.request.AiDictionaryRequest
@@ -47,7 +46,7 @@ class DictionaryDailyService @AssistedInject constructor(
      * entry could be built.
      */
     override suspend fun doWork(): Result {
-        createNotificationChannel2()
+        NotificationChannels.createNotificationChannel2(applicationContext)
         LoggerProvider2.setTag("DictionaryDailyService")
         LoggerProvider2.log("doWOrk")
         // Absent key reads as false, so the definition stays in the source language unless the
@@ -76,10 +75,10 @@ class DictionaryDailyService @AssistedInject constructor(
                 "Vellichor (N)" to "The gentle sadness and inspiration felt in old bookstores.",
                 "Meraki (N)" to "To do something with creativity, soul, and love.",
             ).random()
-        val builder = v(appContext, "service_channel").apply {
-            u.icon = R.drawable.ic_app_notify
-            e = v.b(notificationMessage.first)
-            f = v.b(notificationMessage.second)
+        val builder = NotificationCompat.Builder(appContext, "service_channel").apply {
+            setSmallIcon(R.drawable.ic_app_notify)
+            setContentTitle(notificationMessage.first)
+            setContentText(notificationMessage.second)
             // A fresh request code per run keeps this PendingIntent from matching and overwriting
             // an earlier notification's intent.
             val requestCode = Random.nextInt()
@@ -99,16 +98,16 @@ class DictionaryDailyService @AssistedInject constructor(
                 appContext, requestCode,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT
             )
-            g = pendingIntent
-            j = 1
-            q = 1
-            e(x(9))
-            n = "call"
-            c(2, true)
-        }.a()
+            setContentIntent(pendingIntent)
+            setPriority(NotificationCompat.PRIORITY_HIGH)
+            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            extend(NotificationCompat.WearableExtender())
+            setCategory(NotificationCompat.CATEGORY_CALL)
+            setOngoing(true)
+        }.build()
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        logNotification("${notificationMessage.first}, ${notificationMessage.second}", "word_of_day")
+        AnalyticsTracker.logNotification("${notificationMessage.first}, ${notificationMessage.second}", "word_of_day")
         // Fixed id, so each new word replaces the previously shown one instead of stacking.
         notificationManager.notify(100216, builder)
 
@@ -121,9 +120,9 @@ class DictionaryDailyService @AssistedInject constructor(
      */
     private suspend fun getDictionary(translateToOtherLanguage: Boolean): DictionaryModel? {
         val sourceLanguage =
-            sharePreferenceProvider.getSourceLanguage()?.code ?: LanguageModel.createDefaultSourceLanguage().code
+            LanguagePrefs.getLanguageFrom(sharePreferenceProvider)?.code ?: LanguageModel.createDefaultSourceLanguage().code
         val targetLanguage =
-            sharePreferenceProvider.getTargetLanguage()?.code ?: LanguageModel.createDefaultTargetLanguage().code
+            LanguagePrefs.getLanguageTo(sharePreferenceProvider)?.code ?: LanguageModel.createDefaultTargetLanguage().code
 
         val word = try {
             getRandomWordUseCase()
@@ -134,9 +133,9 @@ class DictionaryDailyService @AssistedInject constructor(
             val wordInSourceLanguage =
                 word.translate("en", sourceLanguage) ?: return null
             val requestDictionary = AiDictionaryRequest(
-                word = wordInSourceLanguage,
-                translateLanguage = sourceLanguage,
-                gptModel = OpenAiModel.GPT_4O_MINI.model
+                wordInSourceLanguage,
+                sourceLanguage,
+                OpenAiModel.GPT_4O_MINI.model
             )
             val dictionaryRespone =
                 aiDictionaryTextUseCase(requestDictionary).getOrThrow().toDictionaryModel()
@@ -148,8 +147,7 @@ class DictionaryDailyService @AssistedInject constructor(
                     meaning.definition.translate(sourceLanguage, targetLanguage)
                         ?: return dictionaryRespone
                 dictionaryRespone.copy(
-                    meanings = meaning.copy(definition = translatedDefinition)
-                        .toMutableList()
+                    meanings = mutableListOf(meaning.copy(definition = translatedDefinition))
                 )
             } else {
                 dictionaryRespone
@@ -163,12 +161,12 @@ class DictionaryDailyService @AssistedInject constructor(
      * Swallows every error and returns null, so callers treat a failed translation like a missing
      * one.
      */
-    private suspend fun String?.translate(from: String?, to: String?): String? {
+    private suspend fun String.translate(from: String, to: String): String? {
         return try {
             val translateResponse = googleTranslateUseCase.invoke(
                 this, from, to, "yes"
             )
-            translateResponse.translatedText
+            translateResponse.getOrThrow().translatedText
         } catch (e: Throwable) {
             null
         }

@@ -1,6 +1,5 @@
 package com.dortalor.app.translate_3.service
 
-import analytics.EventLogger
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -12,19 +11,18 @@ import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.DictionaryModel
 import com.translater.language.translator.voice.photo.R
-import formatting.format
-import json.JsonBuilder
-import json.JsonFactory
-import json.JsonMapper
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.Locale
 import kotlin.random.Random
 import kotlin.reflect.KClass
-import util.nullPair
 
 class LockScreenWorkManagerNotification(
     val context: Context, workerParams: WorkerParameters
@@ -36,7 +34,7 @@ class LockScreenWorkManagerNotification(
         val provider: SharePreferenceProvider = SharePreferenceProvider(
             context.getSharedPreferences(
                 "ALL_LANGUAGE_TRANSLATOR_3", Context.MODE_PRIVATE
-            ), JsonMapper(JsonBuilder().add(JsonFactory()))
+            ), Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         )
 
         // Notification channels exist only from API 26; re-creating the same id updates it rather
@@ -55,7 +53,7 @@ class LockScreenWorkManagerNotification(
         }
         // Any error or missing value gives null, so only an explicit false stops the worker.
         val any = kotlin.runCatching {
-            (TranslateApplication.configValues()["enable_lock_screen_notification"] as? IKRemoteConfigValue)?.boolean
+            (TranslateApplication.getRemoteData()["enable_lock_screen_notification"] as? IKRemoteConfigValue)?.getBoolean()
         }.getOrNull()
         if (any == false) {
             return Result.failure()
@@ -76,7 +74,7 @@ class LockScreenWorkManagerNotification(
             else -> {
                 // Missing or empty stored JSON yields a null word.
                 val string = sharedPreferences.getString(key, "")
-                val adapter = provider.jsonMapper.adapter(DictionaryModel::class.java)
+                val adapter = provider.moshi.adapter(DictionaryModel::class.java)
                 if (string.isNullOrEmpty()) null else adapter.fromJson(string)
             }
         }
@@ -88,7 +86,7 @@ class LockScreenWorkManagerNotification(
             val contentNotify = it.meanings.random().definition
 
             Pair(titleNotify, contentNotify)
-        } ?: nullPair()
+        } ?: Pair(null, null)
 
         val builder = NotificationCompat.Builder(context, "service_channel").apply {
             setSmallIcon(R.drawable.ic_app_notify)
@@ -128,7 +126,7 @@ class LockScreenWorkManagerNotification(
         val notification = builder.build()
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        EventLogger.log(
+        AnalyticsTracker.logNotification(
             "${pair.first}, ${pair.second}", "word_of_day"
         )
 
@@ -141,4 +139,15 @@ class LockScreenWorkManagerNotification(
         return Result.success()
     }
 
+}
+
+/** The short label of a part of speech, as the word-of-the-day title shows it. */
+private fun String.format(): String = when (lowercase(Locale.ROOT)) {
+    "verb" -> "V"
+    "adjective" -> "Adj"
+    "pronoun" -> "P"
+    "preposition" -> "Pre"
+    "noun" -> "N"
+    "adverb" -> "Adv"
+    else -> this
 }

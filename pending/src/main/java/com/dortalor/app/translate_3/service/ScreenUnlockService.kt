@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.datasourceadapter.notification.NotificationChannels
-import com.dortalor.android.datasourceadapter.service.ScreenUnlockReceiver
-import com.dortalor.android.datasourceadapter.tracking.NotificationLogger
+import com.dortalor.android.datasourceadapter.screenunlock.UserPresentReceiver
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.model.ConfigActiveDeviceNotificationModel
@@ -97,10 +97,10 @@ class ScreenUnlockService : Hilt_ScreenUnlockService()  {
         )
     }
 
-    private val screenUnlockReceiver = ScreenUnlockReceiver(this)
+    private val screenUnlockReceiver = UserPresentReceiver(this)
 
     private fun createNotificationChannel() {
-        NotificationChannels.createNotificationChannel2()
+        NotificationChannels.createNotificationChannel2(applicationContext)
     }
 
     private fun createPendingAction(): PendingIntent {
@@ -240,7 +240,7 @@ class ScreenUnlockService : Hilt_ScreenUnlockService()  {
                 NOTIFICATION_ID,
                 build()
             )
-            NotificationLogger.logNotification("$title, $message", "active_device")
+            AnalyticsTracker.logNotification("$title, $message", "active_device")
             // This stored time is what the day-gap check reads on the next unlock. It is written
             // only after notify() has been called.
             lifecycleScope.launch(ioDispatcher) {
