@@ -2,4 +2,8 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
+    /** The native ad's assets, or null for other formats. */
+    default com.applovin.mediation.nativeAds.MaxNativeAd getNativeAd() {
+        return null;
+    }
 }

@@ -10,6 +10,16 @@ public abstract class NativeAd {
 
     public abstract void destroy();
 
+    /** The ad's icon, or null when the ad has none. */
+    public Image getIcon() {
+        return null;
+    }
+
+    /** An image asset of a native ad. */
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

@@ -12,7 +12,14 @@ import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.config.BackupAdConfig
+import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.ad2.AdCacheHelper
+import com.dortalor.sdk.ik_sdk.coroutines.NativeBackupPreloadListener
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -76,6 +83,32 @@ object AdsManager {
     @JvmStatic
     fun trackEvent(eventName: String) = AdEventLogger.logEvent(eventName, Bundle())
 
+    /** Milliseconds since [startTime]; [step] and the time go to the debug log. */
+    @JvmStatic
+    fun elapsedSince(step: String, startTime: Long): Long {
+        val elapsed = System.currentTimeMillis() - startTime
+        log(step) { "$elapsed ms" }
+        return elapsed
+    }
+
+    /**
+     * Sends an app-start timing event: the time taken, the ad type, the show status, the
+     * placement, and the error when the show failed.
+     */
+    @JvmStatic
+    fun trackEvent(eventName: String, time: Long, adType: Int, status: String, placement: String, error: IKAdError?) {
+        val params = Bundle()
+        params.putString("time", time.toString())
+        params.putString("ad_type", adType.toString())
+        params.putString("status", status)
+        params.putString("placement", placement)
+        if (error != null) {
+            params.putString("error_code", error.code.toString())
+            params.putString("message", error.message)
+        }
+        AdEventLogger.logEvent(eventName, params)
+    }
+
     /**
      * Loads the app-open ad and shows it over [activity] when it loads within [timeOut]
      * milliseconds (0 uses the SDK's own wait); otherwise the listener hears of the timeout.
@@ -111,6 +144,33 @@ object AdsManager {
                 }
             })
             ad.show(activity)
+        }
+    }
+
+    /**
+     * Loads a native ad from the backup config and hands it to [AdCacheHelper] under the
+     * "ik_native_backup_latest" placement, where it fills the backup slot.
+     */
+    @JvmStatic
+    fun preloadNativeBackupAdLatest(callback: AdLoadCallback?) {
+        val listener = NativeBackupPreloadListener(callback)
+        scope.launch {
+            val context = appContext ?: return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            val unitId = BackupAdConfig.unitFor(IKAdFormat.NATIVE)?.adUnitId
+                ?: return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            AdLoader.Builder(context, unitId)
+                .forNativeAd { nativeAd ->
+                    val loaded = IKSdkBaseLoadedAd(unitId, nativeAd, 0)
+                    loaded.adNetwork = AdNetwork.AD_MOB.value
+                    loaded.adFormat = IKAdFormat.NATIVE
+                    AdCacheHelper.storeAd(loaded, "ik_native_backup_latest")
+                    listener.onAdLoaded()
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) = listener.onAdLoadFail(IKAdError(error))
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
         }
     }
 

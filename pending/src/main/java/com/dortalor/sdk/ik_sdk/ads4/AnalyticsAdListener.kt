@@ -20,12 +20,12 @@ class AnalyticsAdListener(
     override fun onAdStateChanged(i: Int) {
         this.delegate.onAdStateChanged(i)
         // Every state change is logged as "onAdsShowed", whatever the value of i.
-        InterstitialAdManager.log("showInterstitialAd") { "screen=${this.screen} onAdsShowed" }
+        AdLoader2.logMessage("showInterstitialAd") { "screen=${this.screen} onAdsShowed" }
     }
 
     override fun onAdDismiss() {
         this.delegate.onAdDismiss()
-        InterstitialAdManager.log("showInterstitialAd") { "screen=${this.screen} onAdsDismiss" }
+        AdLoader2.logMessage("showInterstitialAd") { "screen=${this.screen} onAdsDismiss" }
     }
 
     override fun onAdShowFail(error: IKAdError) {
@@ -33,11 +33,11 @@ class AnalyticsAdListener(
         // event and log.
         this.delegate.onAdShowFail(error)
         // error_code is sent as a string, e.g. code 3 becomes "3".
-        AdRevenueTracker.logEvent(
+        AdRevenueTracker.trackAdShow(
             "inter", "show_failed", this.screen,
             Pair("error_code", error.code.toString()),
             Pair("message", error.message),
         )
-        InterstitialAdManager.log("showInterstitialAd") { "screen=${this.screen} onAdsShowFail $error" }
+        AdLoader2.logMessage("showInterstitialAd") { "screen=${this.screen} onAdsShowFail $error" }
     }
 }

@@ -1,5 +1,8 @@
 package com.dortalor.android.sdk.data.dto.sdk
 
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
 import java.util.UUID
 
 /**
@@ -16,4 +19,14 @@ class IKSdkBaseLoadedAd(
 ) {
     var isRemove: Boolean = false
     var isDisplayAdView: Boolean = false
+    var adNetwork: String? = null
+    var adFormat: IKAdFormat? = null
+
+    /** Destroys the network's ad object held here, for the kinds that have one to destroy. */
+    fun destroyAd() {
+        when (val ad = loadedAd) {
+            is NativeAd -> ad.destroy()
+            is AdView -> ad.destroy()
+        }
+    }
 }

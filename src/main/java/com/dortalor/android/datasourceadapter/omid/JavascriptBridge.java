@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.dortalor.android.datasourceadapter.dispatch.DispatchRunnable;
-
 public final class JavascriptBridge {
     public static final JavascriptBridge INSTANCE = new JavascriptBridge();
 
@@ -68,7 +66,7 @@ public final class JavascriptBridge {
             if (handler == null || Looper.myLooper() == handler.getLooper()) {
                 evaluateScript(webView, sb);
             } else {
-                handler.post(new DispatchRunnable(this, 16, webView, sb));
+                handler.post(() -> evaluateScript(webView, sb));
             }
         }
     }

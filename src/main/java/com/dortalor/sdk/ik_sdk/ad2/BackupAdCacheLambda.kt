@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ad2
 
-import com.dortalor.android.datasourceadapter.consentform.c
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 
 internal class BackupAdCacheLambda(
     private val ad: IKSdkBaseLoadedAd?,
@@ -12,7 +12,7 @@ internal class BackupAdCacheLambda(
     suspend operator fun invoke() {
         val flags = AdCacheHelper.fetchCachedFlags()
         // Nothing is cached unless the enable flag is exactly true.
-        if (flags == null || flags["enable"] != true) {
+        if (flags == null || flags.get("enable") != true) {
             return
         }
 
@@ -25,11 +25,11 @@ internal class BackupAdCacheLambda(
         if (AdCacheHelper.backupLoadedAd == null) {
             val backupFlags = AdCacheHelper.fetchCachedFlags()
             if (backupFlags?.get("enable_backup") == true) {
-                AdLogger.logDebug("NativeBackUpLatest") { logPreloadNativeBackup(placement) }
+                AdLogger.log("NativeBackUpLatest") { logPreloadNativeBackup(placement) }
                 if (placement == "ik_native_backup_latest") {
                     AdCacheHelper.backupLoadedAd = ad
                 } else {
-                    c.preloadNativeBackupAdLatest(null)
+                    AdsManager.preloadNativeBackupAdLatest(null)
                 }
             }
         }
@@ -58,12 +58,12 @@ internal class BackupAdCacheLambda(
         }
 
         // Logged whether or not the stored ad was replaced.
-        AdLogger.logDebug("NativeBackUpLatest") { describeAd(ad) }
+        AdLogger.log("NativeBackUpLatest") { describeAd(ad) }
     }
 
     companion object {
         private fun describeAd(ad: IKSdkBaseLoadedAd): String {
-            return "addBackupAdLatest ${ad.adFormat} - ${ad.adNetwork} - ${ad.unitId}"
+            return "addBackupAdLatest ${ad.adFormat} - ${ad.adNetwork} - ${ad.adUnitId}"
         }
 
         private fun logPreloadNativeBackup(s: String): String {

@@ -9,12 +9,12 @@ import java.util.HashMap
 class CachedConfigLoader {
 
     suspend fun load() {
-        val pair = ConfigCacheRepository.instance.getOrRefresh(
+        val pair = ConfigCacheRepository.getOrRefresh<HashMap<*, *>>(
             AdCacheHelper.cacheState,
         ) {
             // Any exception here, including a failed cast or parse, becomes null.
             runCatching {
-                val holder = SDKDataHolder.instance
+                val holder = SDKDataHolder
                 @Suppress("UNCHECKED_CAST")
                 val map = RemoteConfigManager.loadConfigMap() as HashMap<String, IKRemoteConfigValue>
                 @Suppress("UNCHECKED_CAST")

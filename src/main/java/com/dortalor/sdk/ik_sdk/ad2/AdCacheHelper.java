@@ -11,28 +11,31 @@ import com.dortalor.sdk.ik_sdk.adloader.NativeMaxAdHolder;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Shared static state for the current loaded ad, its backup and the cached per-format flags. Work
  * started from this class is launched on the single scope built in the static block.
  */
 public final class AdCacheHelper {
-    public static final com.dortalor.android.datasourceadapter.o00.y scope;
+    public static final CoroutineScope scope;
     public static IKSdkBaseLoadedAd backupLoadedAd;
     /**
      * The second value starts as null. Until something replaces cacheState, fetchCachedFlags
      * returns null and getAdForFormat returns null for every format.
      */
-    public static Pair cacheState = new Pair(0L, null);
+    public static Pair<Long, HashMap> cacheState = new Pair<>(0L, null);
     public static IKSdkBaseLoadedAd loadedAd;
 
     static {
-        com.dortalor.android.datasourceadapter.o00.o1 job = com.dortalor.android.datasourceadapter.o00.z.d();
-        com.dortalor.android.datasourceadapter.v00.d defaultDispatcher = com.dortalor.android.datasourceadapter.o00.h0.a;
-        kotlinx.coroutines.android.a mainDispatcher = com.dortalor.android.datasourceadapter.t00.l.a_3;
-        mainDispatcher.getClass();
         // The scope is built once, when the class is first used, and every launch below shares it.
-        scope = com.dortalor.android.datasourceadapter.o00.z.b(com.dortalor.android.datasourceadapter.m2.a.w(mainDispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     /**
@@ -44,55 +47,55 @@ public final class AdCacheHelper {
      */
     public static IKSdkBaseLoadedAd getAdForFormat(IKAdFormat adFormat) {
         HashMap hashMapFetchCachedFlags;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
         // z is never changed, so a null flag map always takes the false branch.
         boolean z = false;
         switch (adFormat) {
             case BANNER:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("banner"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("banner"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
             case NATIVE:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("native"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("native"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
             case NATIVE_FULL:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("native_full"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("native_full"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
             case NATIVE_BANNER:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("native_banner"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("native_banner"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_COLLAPSE:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("collapse"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("collapse"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_INLINE:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("banner_inline"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("banner_inline"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_COLLAPSE_C1:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("collapse_c1"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("collapse_c1"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_COLLAPSE_C2:
                 hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? com.dortalor.android.datasourceadapter.u5df.f.a(hashMapFetchCachedFlags.get("collapse_c2"), Boolean.TRUE) : z) {
+                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("collapse_c2"), Boolean.TRUE) : z) {
                     return loadedAd;
                 }
                 return null;
@@ -103,14 +106,12 @@ public final class AdCacheHelper {
 
     // Starts a background refresh and returns the flags cached so far.
     public static HashMap fetchCachedFlags() {
-        CachedConfigLoader loader = new CachedConfigLoader(null);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
-        kotlinx.coroutines.a.i(scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new com.dortalor.sdk.ik_sdk.ad_load.CoroutineBlockWrapper(loader, null), 2);
+        CachedConfigLoader loader = new CachedConfigLoader();
+        BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, (launched, continuation) -> loader.load(continuation));
         // The launched refresh is not awaited. The caller gets whatever cacheState holds at this
         // moment, which may be null. The cast throws if the second value is ever set to something
         // other than a HashMap.
-        return (HashMap) cacheState.b;
+        return cacheState.getSecond();
     }
 
     /**
@@ -118,10 +119,8 @@ public final class AdCacheHelper {
      * call may not see its effect.
      */
     public static void storeAd(IKSdkBaseLoadedAd ad, String mode) {
-        BackupAdCacheLambda task = new BackupAdCacheLambda(ad, mode, null);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
-        kotlinx.coroutines.a.i(scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new com.dortalor.sdk.ik_sdk.ad_load.CoroutineBlockWrapper(task, null), 2);
+        BackupAdCacheLambda task = new BackupAdCacheLambda(ad, mode);
+        BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, (launched, continuation) -> task.invoke(continuation));
     }
 
     /**
@@ -131,17 +130,17 @@ public final class AdCacheHelper {
      */
     public static final boolean hasIcon(IKSdkBaseLoadedAd ikSdkBaseLoadedAd) {
         String adNetwork = ikSdkBaseLoadedAd != null ? ikSdkBaseLoadedAd.getAdNetwork() : null;
-        if (com.dortalor.android.datasourceadapter.u5df.f.a(adNetwork, AdNetwork.AD_MOB.getValue()) || com.dortalor.android.datasourceadapter.u5df.f.a(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
+        if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MOB.getValue()) || Intrinsics.areEqual(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
             Object loadedAd = ikSdkBaseLoadedAd.getLoadedAd();
             NativeAd nativeAd = loadedAd instanceof NativeAd ? (NativeAd) loadedAd : null;
             return (nativeAd != null ? nativeAd.getIcon() : null) != null;
         }
-        if (!com.dortalor.android.datasourceadapter.u5df.f.a(adNetwork, AdNetwork.AD_MAX.getValue())) {
+        if (!Intrinsics.areEqual(adNetwork, AdNetwork.AD_MAX.getValue())) {
             return false;
         }
         Object loadedAd2 = ikSdkBaseLoadedAd.getLoadedAd();
         NativeMaxAdHolder nativeMaxAdHolder = loadedAd2 instanceof NativeMaxAdHolder ? (NativeMaxAdHolder) loadedAd2 : null;
-        MaxAd maxAd = nativeMaxAdHolder != null ? nativeMaxAdHolder.maxAd : null;
+        MaxAd maxAd = nativeMaxAdHolder != null ? nativeMaxAdHolder.adData : null;
         MaxNativeAd maxNativeAd = maxAd != null ? maxAd.getNativeAd() : null;
         return (maxNativeAd != null ? maxNativeAd.getIcon() : null) != null;
     }

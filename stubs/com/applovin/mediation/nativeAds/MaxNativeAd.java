@@ -1,0 +1,15 @@
+// Stand-in for AppLovin MAX's MaxNativeAd (AppLovin is not served): the assets of a loaded native ad.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAd {
+    private final Object icon;
+
+    public MaxNativeAd(Object icon) {
+        this.icon = icon;
+    }
+
+    /** The ad's icon, or null when the ad has none. */
+    public Object getIcon() {
+        return icon;
+    }
+}
