@@ -174,7 +174,7 @@ object AdsManager {
         }
     }
 
-    private suspend fun loadAppOpenAd(context: Context, unitId: String): Result<AppOpenAd> =
+    internal suspend fun loadAppOpenAd(context: Context, unitId: String): Result<AppOpenAd> =
         suspendCancellableCoroutine { continuation ->
             AppOpenAd.load(context, unitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
@@ -187,5 +187,5 @@ object AdsManager {
             })
         }
 
-    private class AdLoadException(val error: IKAdError) : Exception(error.message)
+    internal class AdLoadException(val error: IKAdError) : Exception(error.message)
 }

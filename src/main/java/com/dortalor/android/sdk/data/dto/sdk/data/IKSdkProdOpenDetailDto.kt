@@ -6,4 +6,5 @@ import androidx.annotation.Keep
 @Keep
 data class IKSdkProdOpenDetailDto(
     var screenName: String? = null,
+    var enable: Boolean? = null,
 )

@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads4.AdEventAdapter
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.callback.AdListener2
+import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.loader3.AdDataStore
 import com.dortalor.sdk.ik_sdk.loader3.AdEventForwarder
 import kotlinx.coroutines.CoroutineScope
@@ -24,29 +25,29 @@ class ShowAdCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val timeoutJob: Job = scope.launch {
-            showTimeout(listener)
+            ShowTimeoutLambda(listener)(this)
         }
         val safeListener = AdsShowCallbackWrapper(listener, timeoutJob)
 
         // Placement "open" never uses the first-ad path. Any other placement waits for the first
         // ad and, if there is one, shows it and stops here.
-        if (placement != "open" && AdLoader2.awaitFirstAd(false)) {
-            AdLoader2.showFirstAd(activity, screenName, AdEventAdapter(safeListener), true, null)
-            AdsManager.logEvent("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagShowInterstitial() }
+        if (placement != "open" && AdLoader2.isAdReady()) {
+            AdLoader2.showAd(activity, screenName, AdEventAdapter(safeListener), true, null)
+            AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagShowInterstitial() }
             return
         }
 
         // A null repository and a screen with no detail both end as NO_DATA_TO_LOAD_AD.
-        val dto = AdsManager.adRepository.value?.getProdOpenDetail(screenName)
+        val dto = AdRepository.getProdOpenDetail(screenName)
         if (dto == null) {
             safeListener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            AdsManager.logEvent("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagNoDataToLoad() }
+            AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagNoDataToLoad() }
             return
         } else {
             // A null enable flag counts as disabled.
             if (dto.enable != true) {
                 safeListener.onAdsShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
-                AdsManager.logEvent("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagDisableShow() }
+                AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagDisableShow() }
                 return
             }
         }
@@ -55,12 +56,12 @@ class ShowAdCoroutine(
         // at once.
         if (!AdDataStore.awaitHasAd()) {
             safeListener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            AdsManager.logEvent("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagNoAdFromServer() }
+            AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagNoAdFromServer() }
             return
         }
 
         AdDataStore.showAd(activity, screenName, AdEventForwarder(safeListener))
-        AdsManager.logEvent("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagShowAppOpen() }
+        AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagShowAppOpen() }
     }
 
     private companion object {
