@@ -19,6 +19,9 @@ internal object SdkState {
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + job)
 
     var ready: Boolean = false
+
+    /** Whether an interstitial is held for showing; cleared once a splash show ends. */
+    var interstitialReady: Boolean = false
     var buffering: Boolean = true
     val pendingData: MutableList<String> = ArrayList()
 

@@ -17,6 +17,14 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.ad2.AdCacheHelper
 import com.dortalor.sdk.ik_sdk.coroutines.NativeBackupPreloadListener
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.sdk.ik_sdk.ads4.AdEventAdapter
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.callback.AdListener2
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.defaults.SdkDefaults
+import com.dortalor.sdk.ik_sdk.loader3.AdDataStore
+import com.dortalor.sdk.ik_sdk.loader3.AdEventForwarder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -40,9 +48,6 @@ import kotlin.coroutines.resume
 object AdsManager {
     private const val TAG = "IKSdkController"
 
-    /** How long the splash waits for its ad when the caller gives no timeout, in milliseconds. */
-    private const val SPLASH_TIME_OUT = 10_000L
-
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** The application context: the one [SdkInitializer] holds. */
@@ -60,6 +65,10 @@ object AdsManager {
     @Volatile
     var resumeAdsEnabled = true
         private set
+
+    /** How the first ad of the app start is chosen and timed (remote config "sdk_data_first_config"). */
+    @Volatile
+    var firstAdConfig = IKSdkFirstAdDto()
 
     /** A loaded rewarded ad waiting to be shown. */
     @Volatile
@@ -122,7 +131,7 @@ object AdsManager {
             val unitId = BackupAdConfig.unitFor(IKAdFormat.OPEN)?.adUnitId
                 ?: return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             log("showSplashScreenAd") { "load $screen" }
-            val wait = if (timeOut != 0L) timeOut else SPLASH_TIME_OUT
+            val wait = if (timeOut != 0L) timeOut else SdkDefaults.splashTimeOut
             val result = withTimeoutOrNull(wait) { loadAppOpenAd(activity, unitId) }
                 ?: return@launch listener.onAdsShowTimeout()
             val ad = result.getOrElse { return@launch listener.onAdsShowFail((it as AdLoadException).error) }
@@ -144,6 +153,50 @@ object AdsManager {
                 }
             })
             ad.show(activity)
+        }
+    }
+
+    /**
+     * Whether a full-screen ad of [adsFormat] ("open" or "inter") may be shown now: the user is not
+     * premium and, unless [whileOtherShowing], no other ad is showing. With [requireLoaded] the ad
+     * must also be loaded already.
+     */
+    @JvmStatic
+    fun canShow(adsFormat: String, requireLoaded: Boolean, whileOtherShowing: Boolean): Boolean {
+        if (!PremiumChecker.canShowAds()) return false
+        if (!whileOtherShowing && isAnOtherAdsShowing()) return false
+        if (adsFormat != IKAdFormat.OPEN.value && adsFormat != IKAdFormat.INTER.value) return false
+        if (!requireLoaded) return true
+        return if (adsFormat == IKAdFormat.OPEN.value) AdDataStore.hasAd() else AdLoader2.isAdReady()
+    }
+
+    /** Loads the first ad of [adsFormat] for [placement]; the failure carries its [IKAdError]. */
+    suspend fun loadFirstAd(adsFormat: String, placement: String): Result<Unit> {
+        val error = if (adsFormat == IKAdFormat.OPEN.value) {
+            if (AdDataStore.awaitHasAd()) null else IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
+        } else {
+            suspendCancellableCoroutine { continuation ->
+                AdLoader2.loadAd(placement, object : AdLoadListener {
+                    override fun onAdLoaded() {
+                        if (continuation.isActive) continuation.resume(null)
+                    }
+
+                    override fun onAdLoadFail(error: IKAdError) {
+                        if (continuation.isActive) continuation.resume(error)
+                    }
+                })
+            }
+        }
+        return if (error == null) Result.success(Unit) else Result.failure(AdLoadException(error))
+    }
+
+    /** Shows the loaded ad of [adsFormat] over [activity] for [placement]. */
+    @JvmStatic
+    fun showAd(adsFormat: String, activity: Activity, placement: String, listener: AdListener2) {
+        if (adsFormat == IKAdFormat.OPEN.value) {
+            AdDataStore.showAd(activity, placement, AdEventForwarder(listener))
+        } else {
+            AdLoader2.showAd(activity, placement, AdEventAdapter(listener), false, null)
         }
     }
 

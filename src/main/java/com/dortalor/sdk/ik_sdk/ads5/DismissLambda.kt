@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.ads5
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import kotlinx.coroutines.CoroutineScope as y
 
-class DismissLambda(private val listener: FullScreenAdCallback?) {
-    suspend operator fun invoke(scope: y) {
+class DismissLambda(private val listener: FullScreenAdCallback?) : suspend (y) -> Unit {
+    override suspend fun invoke(scope: y) {
         // Does nothing when no listener was given; scope is unused.
         listener?.onAdsDismiss()
     }

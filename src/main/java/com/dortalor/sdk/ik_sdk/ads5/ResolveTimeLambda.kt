@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import kotlinx.coroutines.CoroutineScope as y
 
-class ResolveTimeLambda(private val primaryValue: Long, private val fallbackValue: Long) {
-    suspend operator fun invoke(scope: y): Long {
+class ResolveTimeLambda(private val primaryValue: Long, private val fallbackValue: Long) : suspend (y) -> Long {
+    override suspend fun invoke(scope: y): Long {
         val primary = primaryValue
         // Zero means unset, so fallbackValue wins: (0, 500) gives 500.
         return if (primary == 0L) fallbackValue else primary

@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker.fillStatus
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,7 @@ internal class FirstAdLoader(private val sdkData: JSONObject?) {
         if (!PremiumChecker.canShowAds()) {
             dto.adFormat = IKAdFormat.INTER.value
         }
+        AdsManager.firstAdConfig = dto
 
         // Without a repository the result is still success, with nothing stored.
         val repo = RemoteConfigManager.adConfig.value ?: run {

@@ -21,6 +21,8 @@ object AdDataStore {
     @Volatile
     private var loadedAd: AppOpenAd? = null
 
+    fun hasAd(): Boolean = loadedAd != null
+
     /** True once an app-open ad is ready; loads one first when none is. */
     suspend fun awaitHasAd(): Boolean {
         if (loadedAd != null) return true

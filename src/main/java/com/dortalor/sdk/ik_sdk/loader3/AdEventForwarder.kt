@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.loader3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.ads5.AdsShowCallbackWrapper
+import com.dortalor.sdk.ik_sdk.callback.AdListener2
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 
 /**
  * With a null listener every event is silently dropped.
  */
-class AdEventForwarder(private val listener: AdsShowCallbackWrapper?) :
+class AdEventForwarder(private val listener: AdListener2?) :
     AdShowListener {
 
     /**

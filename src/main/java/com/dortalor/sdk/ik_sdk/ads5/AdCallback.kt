@@ -2,7 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import com.dortalor.android.datasourceadapter.o00.x0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ad_load.SdkState
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class AdCallback(
-    private val showCallbackRef: Ref.ObjectRef<((IKAdError) -> Unit)?>,
+    private val showCallbackRef: Ref.ObjectRef<((IKAdError?) -> Unit)?>,
     private val failCallbackRef: Ref.ObjectRef<((Int, String) -> Unit)?>,
     private val dismissCallbackRef: Ref.ObjectRef<(() -> Unit)?>,
-    private val finishCallbackRef: Ref.ObjectRef<x0?>,
+    private val finishCallbackRef: Ref.ObjectRef<Job?>,
     private val listener: FullScreenAdCallback?,
 ) : AdListener2 {
-    override fun onAdFail(code: Int, format: String) {
+    override fun onAdsShowed(code: Int, format: String) {
         // The fail callback fires once, and the show callback is dropped, so a later show failure
         // reports nothing.
         failCallbackRef.element?.invoke(code, format)
@@ -36,13 +37,12 @@ class AdCallback(
         SdkState.interstitialReady = false
         showCallbackRef.element = null
         dismissCallbackRef.element = null
-        val mainDispatcher = com.dortalor.android.datasourceadapter.t00.l.a
         // The listener's dismissal is launched asynchronously, so it may run after the finish
         // callback below.
-        AdsManager.scope.launch(com.dortalor.android.datasourceadapter.m2.a.w(SupervisorJob(), mainDispatcher)) {
+        AdsManager.scope.launch(SupervisorJob() + Dispatchers.Main) {
             DismissLambda(listener).invoke(this)
         }
-        finishCallbackRef.element?.b(null)
+        finishCallbackRef.element?.cancel(null)
     }
 
     override fun onAdsShowFail(error: IKAdError) {

@@ -2,11 +2,11 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import com.dortalor.android.datasourceadapter.settings.SplashCallbackOptions
+import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
+import com.dortalor.sdk.ik_sdk.ad_load.AdState
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.ad_load.SdkState
 import com.dortalor.sdk.ik_sdk.ad_load.SplashStartTask
@@ -45,8 +45,8 @@ class SplashAdLoader(
         }
 
         val type = PremiumChecker.networkType(activity)
-        DisplayUtils.networkType = type
-        DisplayUtils.isConnected = type != SDKNetworkType.NotConnect
+        AdState.networkType = type
+        AdState.connected = type != SDKNetworkType.NotConnect
 
         // A false result ends the load with a USER_PREMIUM error.
         if (!PremiumChecker.checkPremium()) {
@@ -66,7 +66,7 @@ class SplashAdLoader(
             resultRef.element?.cancel(null)
             AdsManager.scope.launch(
                 SupervisorJob() + Dispatchers.Main,
-                block = SupervisedDispatchBlock(NotifyShowedTask(splashListener))
+                block = SupervisedDispatchBlock(ShowedLambda(splashListener))
             )
             AdsManager.scope.launch(
                 SupervisorJob() + Dispatchers.IO,
@@ -78,26 +78,26 @@ class SplashAdLoader(
 
         // Stays null unless notifyOther is set.
         val onOtherRef = Ref.ObjectRef<(() -> Unit)?>()
-        if (SplashCallbackOptions.notifyOther) {
+        if (AdTimingConfig.retryEnabled) {
             onOtherRef.element = {
                 AdsManager.scope.launch(
                     SupervisorJob() + Dispatchers.Main,
-                    block = SupervisedDispatchBlock(NotifyOtherTask(splashListener))
+                    block = SupervisedDispatchBlock(DismissLambda(splashListener))
                 )
                 AdsManager.log("showSplashScreenAd") { "on other" }
             }
         }
 
-        val callbacks = SplashAdCallbacks(callbackRef, onShowedRef, onOtherRef, resultRef, splashListener)
+        val callbacks = AdCallback(callbackRef, onShowedRef, onOtherRef, resultRef, splashListener)
 
         var firstAd = withContext(
             Dispatchers.Default,
-            ResolveTimeout(AdsManager.firstAdConfig.timeOut ?: 0L, SdkDefaults.splashTimeOut)
+            ResolveTimeLambda(AdsManager.firstAdConfig.timeOut ?: 0L, SdkDefaults.splashTimeOut)
         )
 
         val extendTime = withContext(
             Dispatchers.Default,
-            ResolveTimeout(AdsManager.firstAdConfig.timeExtend ?: 0L, SdkDefaults.splashTimeExtend)
+            ResolveTimeLambda(AdsManager.firstAdConfig.timeExtend ?: 0L, SdkDefaults.splashTimeExtend)
         )
 
         // On the very first SDK start the longer of both timeouts is used.
@@ -107,14 +107,14 @@ class SplashAdLoader(
             withContext(Dispatchers.IO, WriteBooleanPref("first_init_ads_sdk", false))
         }
 
-        val adsFormat = AdsManager.firstAdConfig.adsFormat ?: "open"
+        val adsFormat = AdsManager.firstAdConfig.adFormat ?: "open"
 
         if (AdsManager.canShow(adsFormat, false, false)) {
             // The format passes the first check but fails the one with the first flag set. The
             // default wait then drops to 70% of the current one, e.g. 10000 ms gives 7000 ms.
             if (!AdsManager.canShow(adsFormat, true, false)) {
                 firstAd = withContext(Dispatchers.Default) {
-                    ResolveTimeout(
+                    ResolveTimeLambda(
                         AdsManager.firstAdConfig.timeReload ?: 0L,
                         (firstAd * 0.7).toLong()
                     ).invoke(this)
@@ -130,7 +130,7 @@ class SplashAdLoader(
         // The default is 70% of waitLoad, e.g. 5000 ms gives 3500 ms.
         val waitLoading = withContext(
             Dispatchers.Default,
-            ResolveTimeout(AdsManager.firstAdConfig.timeOutWaitLoading ?: 0L, (waitLoad * 0.7).toLong())
+            ResolveTimeLambda(AdsManager.firstAdConfig.timeOutWaitLoading ?: 0L, (waitLoad * 0.7).toLong())
         )
 
         // The load task, the timeout task and the completion handler share this flag. Whichever
@@ -149,7 +149,7 @@ class SplashAdLoader(
             callbacks,
             waitLoading
         )
-        val timeoutTask = SplashTimeoutTask(shown, adsFormat, activity, placement, callbacks)
+        val timeoutTask = ShowOnceLambda(shown, adsFormat, activity, placement, callbacks)
 
         val job = scope.launch(
             SupervisorJob(),
@@ -169,7 +169,7 @@ class SplashAdLoader(
         job.invokeOnCompletion {
             AdsManager.log("showSplashScreenAd") { "FirstOpenApp time out" }
             if (shown.compareAndSet(false, true)) {
-                AdsManager.showLoadedAd(adsFormat, activity, placement, callbacks)
+                AdsManager.showAd(adsFormat, activity, placement, callbacks)
             }
         }
         // Stored before returning so onShowed can cancel this job.

@@ -9,8 +9,8 @@ class ShowOnceLambda(
     private val activity: Activity,
     private val source: String,
     private val callback: AdCallback,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         AdsManager.log("showSplashScreenAd") { "onFinish" }
         // Only the first caller flips the flag, so repeated onFinish calls show the ad once.
         if (shown.compareAndSet(false, true)) {
