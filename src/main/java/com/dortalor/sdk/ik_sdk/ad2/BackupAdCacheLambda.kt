@@ -62,7 +62,8 @@ internal class BackupAdCacheLambda(
     }
 
     companion object {
-        private fun describeAd(ad: IKSdkBaseLoadedAd): String {
+        @JvmStatic
+        fun describeAd(ad: IKSdkBaseLoadedAd): String {
             return "addBackupAdLatest ${ad.adFormat} - ${ad.adNetwork} - ${ad.adUnitId}"
         }
 
