@@ -22,14 +22,11 @@ import com.dortalor.sdk.ik_sdk.ads4.AdEventAdapter
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.callback.AdListener2
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
-import com.dortalor.sdk.ik_sdk.defaults.SdkDefaults
 import com.dortalor.sdk.ik_sdk.loader3.AdDataStore
 import com.dortalor.sdk.ik_sdk.loader3.AdEventForwarder
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -38,8 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 /**
  * The SDK's ad controller for the app: the splash (app-open) ad, the shared "an ad is showing"
@@ -119,40 +116,17 @@ object AdsManager {
     }
 
     /**
-     * Loads the app-open ad and shows it over [activity] when it loads within [timeOut]
-     * milliseconds (0 uses the SDK's own wait); otherwise the listener hears of the timeout.
+     * Shows the splash's first ad over [activity] through [SplashAdLoader]; [timeOut] milliseconds
+     * (0 uses the configured waits) bound the wait for it. The listener hears a failure once.
      */
     @JvmStatic
     fun showSplashAd(activity: Activity, screen: String, timeOut: Long, listener: FullScreenAdCallback) {
         appContext = activity.applicationContext
+        val failRef = Ref.ObjectRef<((IKAdError?) -> Unit)?>()
+        failRef.element = { error -> listener.onAdsShowFail(error ?: IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)) }
+        log("showSplashScreenAd") { "load $screen" }
         scope.launch {
-            if (!PremiumChecker.checkPremium()) return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            if (isAnOtherAdsShowing()) return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
-            val unitId = BackupAdConfig.unitFor(IKAdFormat.OPEN)?.adUnitId
-                ?: return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            log("showSplashScreenAd") { "load $screen" }
-            val wait = if (timeOut != 0L) timeOut else SdkDefaults.splashTimeOut
-            val result = withTimeoutOrNull(wait) { loadAppOpenAd(activity, unitId) }
-                ?: return@launch listener.onAdsShowTimeout()
-            val ad = result.getOrElse { return@launch listener.onAdsShowFail((it as AdLoadException).error) }
-            if (activity.isFinishing) return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun onAdShowedFullScreenContent() {
-                    showingFormat = IKAdFormat.OPEN
-                    listener.onAdsShowed()
-                }
-
-                override fun onAdDismissedFullScreenContent() {
-                    showingFormat = null
-                    listener.onAdsDismiss()
-                }
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    showingFormat = null
-                    listener.onAdsShowFail(IKAdError(adError))
-                }
-            })
-            ad.show(activity)
+            SplashAdLoader(failRef, activity, timeOut, Ref.ObjectRef(), listener, System.currentTimeMillis(), screen).load()
         }
     }
 
