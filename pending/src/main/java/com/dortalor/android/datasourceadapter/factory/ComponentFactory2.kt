@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,8 +12,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.android.datasourceadapter.analytics.AnalyticsHolder
 import com.dortalor.android.datasourceadapter.binding.ActivityOverlayBinding
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
-import com.dortalor.android.datasourceadapter.binding.FrameBinding
-import com.dortalor.android.datasourceadapter.binding.FrameBinding2
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
 import com.dortalor.android.datasourceadapter.database.DatabaseHelperProvider
@@ -73,56 +70,6 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                     (adListener as AdEventListener).onAdShowFail(error)
                 }
                 return unit
-            }
-            4 -> {
-                // With a null parent, the layout root's own layout params are not applied. The
-                // root must be a FrameLayout or the cast below throws.
-                val view: View = (target as DimmedDialog).layoutInflater.inflate(
-                    R.layout.layout_loading_asds,
-                    null as ViewGroup?,
-                    false
-                )
-                val viewById: View? = LocaleUtil.findChildViewById(
-                    view,
-                    R.id.lottie_loading
-                )
-                // A missing lottie_loading view fails fast, and the message names the resource,
-                // not just the numeric id.
-                if (viewById != null) {
-                    val layout: FrameLayout = view as FrameLayout
-                    val frameBinding: FrameBinding = FrameBinding(layout)
-                    return frameBinding
-                }
-                val resourceName: String = view.resources.getResourceName(
-                    R.id.lottie_loading
-                )
-                throw java.lang.NullPointerException(
-                    "Missing required view with ID: ".plus(resourceName)
-                )
-            }
-            5 -> {
-                // Same rules as index 4, but for layout_loading and FrameBinding2.
-                val from: View = (target as TransparentDialog).layoutInflater.inflate(
-                    R.layout.layout_loading,
-                    null as ViewGroup?,
-                    false
-                )
-                val viewById2: View? = LocaleUtil.findChildViewById(
-                    from,
-                    R.id.lottie_loading
-                )
-                if (viewById2 != null) {
-                    val layout: FrameLayout = from as FrameLayout
-                    val frameBinding2: FrameBinding2 =
-                        FrameBinding2(layout)
-                    return frameBinding2
-                }
-                val resourceName2: String = from.resources.getResourceName(
-                    R.id.lottie_loading
-                )
-                throw java.lang.NullPointerException(
-                    "Missing required view with ID: ".plus(resourceName2)
-                )
             }
             6 -> {
                 val progressBar: ProgressBar =

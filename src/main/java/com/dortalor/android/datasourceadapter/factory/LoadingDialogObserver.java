@@ -2,14 +2,15 @@ package com.dortalor.android.datasourceadapter.factory;
 
 import android.app.Dialog;
 
-import com.dortalor.android.datasourceadapter.c3.u;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import com.dortalor.android.datasourceadapter.util.AutoClearedValue;
 import com.dortalor.app.translate_3.presentation.base.LoadingDialogManager;
 
 /**
  * Type 0 expects a LoadingDialogManager owner and any other type an AutoClearedValue.
  */
-public final class LoadingDialogObserver implements com.dortalor.android.datasourceadapter.c3.e {
+public final class LoadingDialogObserver implements DefaultLifecycleObserver {
    // Selects what is released when the lifecycle is destroyed.
    public final int type;
    public final Object owner;
@@ -20,7 +21,7 @@ public final class LoadingDialogObserver implements com.dortalor.android.datasou
    }
 
    @Override
-   public final void onDestroy(u lifecycleOwner) {
+   public final void onDestroy(LifecycleOwner lifecycleOwner) {
       switch(this.type) {
       case 0:
          LoadingDialogManager manager = (LoadingDialogManager)this.owner;

@@ -3,11 +3,16 @@ package com.dortalor.android.datasourceadapter.factory;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 import com.dortalor.android.datasourceadapter.binding.FrameBinding;
 import com.translater.language.translator.voice.photo.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -17,7 +22,15 @@ public final class DimmedDialog extends Dialog {
    /**
     * Lazy without synchronization, so the binding must only be first read on one thread.
     */
-   public final Object binding = kotlin.a.a(LazyThreadSafetyMode.NONE, new ComponentFactory2(this, 4));
+   public final Lazy<FrameBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+      // Inflated with no parent, so the root's own layout params are not applied; the root must
+      // be a FrameLayout. A missing lottie_loading view fails fast, naming the resource.
+      View view = getLayoutInflater().inflate(R.layout.layout_loading_asds, (ViewGroup) null, false);
+      if (view.findViewById(R.id.lottie_loading) == null) {
+         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.lottie_loading));
+      }
+      return new FrameBinding((FrameLayout) view);
+   });
 
    public DimmedDialog(Context context) {
       super(context);
@@ -26,7 +39,7 @@ public final class DimmedDialog extends Dialog {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(((FrameBinding)((com.dortalor.android.datasourceadapter.gx.e)this.binding).getValue()).root);
+      this.setContentView(this.binding.getValue().getRoot());
       Window window = this.getWindow();
       if(window != null) {
          window.setBackgroundDrawableResource(R.color.transparent);
