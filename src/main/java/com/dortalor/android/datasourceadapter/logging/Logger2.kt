@@ -19,6 +19,8 @@ open class Logger2 {
 
     fun log(message: String) = Timber.d(message)
 
+    fun log(tag: String, priority: Int, message: String) = Timber.tag(tag).log(priority, message)
+
     fun logD(message: String) = Timber.d(message)
 
     fun logLine(message: String) = Timber.d(message)

@@ -12,11 +12,11 @@ import com.dortalor.android.datasourceadapter.decryption.TranslateFileDecryption
 import com.dortalor.android.datasourceadapter.extensions.getFileMd5
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.render.ErrorState
-import com.dortalor.android.datasourceadapter.render.RenderState
+import com.dortalor.android.datasourceadapter.pdf.FileProvider
 import com.dortalor.android.datasourceadapter.render.LoadingState
 import com.dortalor.android.datasourceadapter.render.PageRenderer
 import com.dortalor.android.datasourceadapter.render.SuccessState
-import com.dortalor.android.datasourceadapter.util.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.util.deleteDirectory
 import com.dortalor.android.datasourceadapter.util.saveBitmap
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,7 +35,7 @@ import kotlin.math.max
 class FileProviderImpl(
     private val context: Context,
     private val ioDispatcher: CoroutineDispatcher
-) : RenderState {
+) : FileProvider {
 
     /**
      * Layout is cacheDir/pdf_translated_page_cache/<pageName>/page_<index>.jpg; the parent is made
@@ -136,17 +136,13 @@ class FileProviderImpl(
                     // trySend never suspends; if the value is not accepted, it is dropped and only
                     // the log shows it.
                     val trySendExist = trySend(
-                        PageRenderer(
-                        pageIndex = pageIndex,
-                        state = SuccessState(
-                            data = cachedFile.absolutePath
-                        ))
+                        PageRenderer(pageIndex, SuccessState(cachedFile.absolutePath))
                     ).isSuccess
                     AppLog.log(TAG, Log.DEBUG, "cachedFile exists, trySendExist = $trySendExist")
                     continue
                 }
 
-                var trySendLoading = trySend(PageRenderer(pageIndex, LoadingState)).isSuccess
+                var trySendLoading = trySend(PageRenderer(pageIndex, LoadingState.INSTANCE)).isSuccess
                 AppLog.log(TAG, Log.DEBUG, "trySendLoading = $trySendLoading")
 
                 // PdfRenderer allows only one open page at a time, so each page is closed before
@@ -174,18 +170,10 @@ class FileProviderImpl(
                     delay(500)
 
                     if (saveSuccess) {
-                        trySendLoading = trySend(PageRenderer(
-                            pageIndex = pageIndex,
-                            state = SuccessState(
-                                data = cachedFile.absolutePath
-                            )
-                        )).isSuccess
+                        trySendLoading = trySend(PageRenderer(pageIndex, SuccessState(cachedFile.absolutePath))).isSuccess
                         AppLog.log(TAG, Log.DEBUG, "trySendSuccess = $trySendLoading")
                     } else {
-                        trySendLoading = trySend(PageRenderer(
-                            pageIndex = pageIndex,
-                            state = ErrorState()
-                        )).isSuccess
+                        trySendLoading = trySend(PageRenderer(pageIndex, ErrorState())).isSuccess
                         AppLog.log(TAG, Log.DEBUG, "trySendFail = $trySendLoading")
                     }
                 }
