@@ -16,6 +16,13 @@ public final class Adjust {
         return config != null;
     }
 
+    /** Nothing is sent; the events tracked so far are kept for the process. */
+    public static final java.util.List<AdjustEvent> trackedEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void trackEvent(AdjustEvent event) {
+        trackedEvents.add(event);
+    }
+
     public static void onResume() {
         resumed = true;
     }

@@ -5,7 +5,10 @@ import android.content.Context
 import android.os.Looper
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkConditionDto
+import com.adjust.sdk.Adjust
+import com.dortalor.sdk.ik_sdk.ad_load.AdMetrics
 import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker
+import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import com.dortalor.sdk.ik_sdk.startup.SdkInitProvider
@@ -69,5 +72,29 @@ class SdkCoreTest {
         assertFalse(ConditionChecker.checkCondition(session("between", 1L)))
         assertFalse(ConditionChecker.checkCondition(IKSdkConditionDto(type = "week", operator = ">=", compareValue = 0L)))
         assertFalse(ConditionChecker.checkCondition(null))
+    }
+
+    @Test
+    fun adRevenueSendsTheCountryThresholdEventOnce() {
+        // Installed today: the thresholds of the first three days apply.
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).firstInstallTime =
+            System.currentTimeMillis()
+        DataPrefs.prefs = null
+        DataPrefs.instance.init(context)
+        SdkInitializer.appContext = context
+        AdMetrics.countryCode = "VN"
+        DataPrefs.putString(
+            "prod_data_threshold_config",
+            """{"thresholds":[{"country":"vn","day":3,"totalRev":0.5,"tokenAdjust":"tok_vn"},{"country":"us","day":3,"totalRev":0.1,"tokenAdjust":"tok_us"}]}""",
+        )
+        Adjust.trackedEvents.clear()
+        fun paid(value: Double) = AdRevenueTracker.trackRevenue("admob", value, "USD", "exact", "unit", "inter", "home")
+
+        paid(0.3)
+        assertTrue(Adjust.trackedEvents.isEmpty())
+        paid(0.3)
+        assertEquals(listOf("tok_vn"), Adjust.trackedEvents.map { it.eventToken })
+        paid(1.0)
+        assertEquals(1, Adjust.trackedEvents.size)
     }
 }

@@ -29,6 +29,24 @@ object AdEventLogger {
     fun logEvent(eventName: String, withSession: Boolean, vararg params: Pair<String, String>) =
         logEvent(eventName, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
 
+    @JvmStatic
+    fun logBundle(eventName: String, params: Bundle) = logEvent(eventName, params)
+
+    /** An ad's paid impression: its value and where it was shown. */
+    @JvmStatic
+    fun logRevenue(
+        eventName: String, value: Double, currencyCode: String?, precision: String?,
+        adUnitId: String?, adNetwork: String, adFormat: String, screen: String,
+    ) = logEvent(eventName, Bundle().apply {
+        putDouble("value", value)
+        putString("currency", currencyCode)
+        putString("precision", precision)
+        putString("ad_unit_id", adUnitId)
+        putString("ad_network", adNetwork)
+        putString("ad_format", adFormat)
+        putString("placement", screen)
+    })
+
     /** How an ad network's SDK init ended and how long it took; code and message only for a failure. */
     @JvmStatic
     fun logSdkInit(network: String, durationMillis: Long, status: String, errorCode: Int?, errorMessage: String?) =

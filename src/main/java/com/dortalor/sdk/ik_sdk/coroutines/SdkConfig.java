@@ -25,6 +25,7 @@ public abstract class SdkConfig {
     public static final boolean enableBackup;
     public static final boolean enableFcmTracking;
     public static final boolean enableMetaFlow;
+    public static final boolean enableNewRev;
     /**
      * Fallback first-ad settings. The two 12000L values equal fetchTimeoutMs and loadTimeoutMs, so
      * editing one side leaves the other unchanged.
@@ -63,6 +64,7 @@ public abstract class SdkConfig {
         enableMetaFlow = metaFlow != null ? metaFlow.booleanValue() : false;
         // read but not used
         Boolean newRev = (Boolean) SdkProperties.flagValues().get("enable_new_rev");
+        enableNewRev = newRev != null ? newRev.booleanValue() : false;
         Boolean fcmTracking = (Boolean) SdkProperties.flagValues().get("enable_fcm_tracking");
         // An absent enable_fcm_tracking counts as on. Set it to false explicitly to disable it.
         enableFcmTracking = fcmTracking != null ? fcmTracking.booleanValue() : true;

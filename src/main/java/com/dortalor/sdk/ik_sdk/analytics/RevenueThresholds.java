@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.dortalor.android.datasourceadapter.l00.h;
-import com.dortalor.android.datasourceadapter.l00.p;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import com.dortalor.android.sdk.core.SDKDataHolder;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAdjustCountryRevenue;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAdjustRevenueThresholdConfig;
 import com.dortalor.sdk.ik_sdk.prefs.RevenuePrefs;
-import com.dortalor.sdk.ik_sdk.prefs.SdkPrefs;
-import com.dortalor.sdk.ik_sdk.utils.InstallDayUtils;
+import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker;
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,15 +44,15 @@ public abstract class RevenueThresholds {
      * Cache được làm mới khi chuỗi config thay đổi.
      */
     public static IKSdkAdjustRevenueThresholdConfig load() {
-        SharedPreferences sp = SdkPrefs.preferences;
+        SharedPreferences sp = DataPrefs.prefs;
         String raw = sp != null ? sp.getString("prod_data_threshold_config", "") : "";
         // A missing prefs store and a missing key both reach the check below the same way.
         if (raw == null) raw = "";
-        if (h.X(raw)) return null;
-        if (cachedConfig != null && f.a(cachedToken, raw)) return cachedConfig;
+        if (StringsKt.isBlank(raw)) return null;
+        if (cachedConfig != null && Intrinsics.areEqual(cachedToken, raw)) return cachedConfig;
         Object parsed;
         try {
-            parsed = SDKDataHolder.instance.getObject(raw, IKSdkAdjustRevenueThresholdConfig.class);
+            parsed = SDKDataHolder.INSTANCE.getObject(raw, IKSdkAdjustRevenueThresholdConfig.class);
             // The cache and token are updated only after a successful parse. After a failure this
             // returns null, the old token no longer matches, and the next call parses again.
             cachedConfig = (IKSdkAdjustRevenueThresholdConfig) parsed;
@@ -72,7 +72,7 @@ public abstract class RevenueThresholds {
 
         // Example: if getInstallDay returns 2, installDay is 3. Thresholds with day 3 or higher
         // still apply; day 2 does not.
-        int installDay = InstallDayUtils.getInstallDay(context) + 1;
+        int installDay = (int) ConditionChecker.INSTANCE.daysSinceInstall(context) + 1;
 
         Object days = null;
         try {
@@ -85,7 +85,7 @@ public abstract class RevenueThresholds {
                     arrayList.add(day);
                 }
             }
-            days = kotlin.collections.a.d0(arrayList);
+            days = CollectionsKt.distinct(arrayList);
         } catch (Throwable e) {
             days = ResultKt.createFailure(e);
         }
@@ -113,7 +113,7 @@ public abstract class RevenueThresholds {
         Collection<IKSdkAdjustCountryRevenue> collectionThresholds = config.getThresholds();
         if (collectionThresholds == null || collectionThresholds.isEmpty()) return;
 
-        int installDay = InstallDayUtils.getInstallDay(context) + 1;
+        int installDay = (int) ConditionChecker.INSTANCE.daysSinceInstall(context) + 1;
 
         IKSdkAdjustCountryRevenue matchedRevenue = null;
         Iterator it = config.getThresholds().iterator();
@@ -122,7 +122,7 @@ public abstract class RevenueThresholds {
                 Object next = it.next();
                 IKSdkAdjustCountryRevenue revenue = (IKSdkAdjustCountryRevenue) next;
                 // The first matching entry in list order wins. Entries without a day are skipped.
-                if (revenue.getDay() != null && p.G(revenue.getCountry(), country) && installDay <= revenue.getDay().intValue()) {
+                if (revenue.getDay() != null && StringsKt.equals(revenue.getCountry(), country, true) && installDay <= revenue.getDay().intValue()) {
                     matchedRevenue = (IKSdkAdjustCountryRevenue) next;
                     break;
                 }
@@ -136,7 +136,7 @@ public abstract class RevenueThresholds {
         // This reads the same per-day key that applyDayThresholds writes.
         double total = RevenuePrefs.getFloat("ad_revenue_total_" + threshold.getDay() + "d");
         String tk = threshold.getTokenAdjust();
-        if (tk == null || h.X(tk)) return;
+        if (tk == null || StringsKt.isBlank(tk)) return;
 
         Double d = threshold.getTotalRev();
         // A missing totalRev counts as 0, so any stored total meets it.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad_load;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdFormatMapper {
     /**
@@ -8,7 +8,7 @@ public abstract class AdFormatMapper {
      * banner_collapse_c2 maps to native, unlike the other collapse variants.
      */
     public static String mapAdFormat(String adFormat) {
-        NullChecks.checkParameterNotNull(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
         return switch (adFormat) {
             case "banner" -> "banner";
             case "rewarded_inter" -> "rewarded_video";

@@ -4,18 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.dortalor.android.datasourceadapter.pu.c;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAdjustRevenueThresholdConfig;
-import com.dortalor.sdk.ik_sdk.core.SdkContext;
-import com.dortalor.sdk.ik_sdk.events.AdEvents;
-import com.dortalor.sdk.ik_sdk.geo.CountryProvider;
-import com.dortalor.sdk.ik_sdk.prefs.SdkPrefs;
-import com.dortalor.sdk.ik_sdk.utils.AdFormatUtils;
-import com.dortalor.sdk.ik_sdk.utils.NetworkState;
-import com.dortalor.sdk.ik_sdk.utils.SdkFlags;
+import com.dortalor.sdk.ik_sdk.ad_load.AdFormatMapper;
+import com.dortalor.sdk.ik_sdk.ad_load.AdMetrics;
+import com.dortalor.sdk.ik_sdk.ad_load.AdState;
+import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig;
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs;
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
@@ -35,8 +33,8 @@ public final class AdRevenueTracker {
 
     /** Log sự kiện tuỳ ý với các param đơn giản. */
     public static void trackEvent(String eventName, Pair... param) {
-        f.e(eventName, "eventName");
-        f.e(param, "param");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(param, "param");
         Pair[] args = param;
         // The caller's varargs array is copied first, so later changes to that array cannot reach
         // the logged event.
@@ -53,25 +51,25 @@ public final class AdRevenueTracker {
             String adUnitId,
             String adFormat,
             String screen) {
-        f.e(adNetwork, "adNetwork");
-        f.e(adFormat, "adFormat");
-        f.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(screen, "screen");
 
         // Sự kiện doanh thu, tên sự kiện tuỳ theo cờ SDK
-        String revenueEvent = SdkFlags.useAltRevenueEvent ? AdEvents.revenueEventAlt : AdEvents.revenueEvent;
+        String revenueEvent = SdkConfig.enableNewRev ? SdkConfig.paidAdImpressionCustomEvent : SdkConfig.paidAdImpressionEvent;
         // Each revenue callback is logged twice with the same arguments: once under the name
         // picked by the SDK flag, then under revenueEventExtra.
         AdEventLogger.logRevenue(revenueEvent, value, currencyCode, precision, adUnitId, adNetwork, adFormat, screen);
 
-        AdEventLogger.logRevenue(AdEvents.revenueEventExtra, value, currencyCode, precision, adUnitId, adNetwork, adFormat, screen);
+        AdEventLogger.logRevenue(SdkConfig.paidAdImpressionAllEvent, value, currencyCode, precision, adUnitId, adNetwork, adFormat, screen);
 
         // Adjust revenue threshold tracking
-        Context context = SdkContext.appContext;
+        Context context = SdkInitializer.appContext;
         // Without an app context only the threshold accounting is skipped. Both revenue events
         // above have already been logged.
         if (context == null) return;
         try {
-            SharedPreferences sp = SdkPrefs.preferences;
+            SharedPreferences sp = DataPrefs.prefs;
             // Once the stored flag is true, revenue is no longer accumulated here. A missing prefs
             // store counts as not sent.
             if (sp != null && sp.getBoolean("ad_revenue_sent_once", false)) return;
@@ -81,7 +79,7 @@ public final class AdRevenueTracker {
                 // Totals are accumulated before the country check, so the check sees totals that
                 // already include this value.
                 RevenueThresholds.applyDayThresholds(context, value, config);
-                RevenueThresholds.trackCountryThreshold(context, config, CountryProvider.countryCode);
+                RevenueThresholds.trackCountryThreshold(context, config, AdMetrics.countryCode);
             }
         } catch (Throwable e) {
             // Any failure in threshold handling is swallowed and its result discarded, so the
@@ -97,17 +95,17 @@ public final class AdRevenueTracker {
             String adStatus,
             String screen,
             Pair... multiValue) {
-        f.e(adFormat, "adFormat");
-        f.e(adStatus, "adStatus");
-        f.e(screen, "screen");
-        f.e(multiValue, "multiValue");
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(multiValue, "multiValue");
 
         try {
             Bundle bundle = new Bundle();
-            boolean isOnline = NetworkState.internetAvailable;
+            boolean isOnline = AdState.INSTANCE.getConnected();
             bundle.putString("status_internet", isOnline ? "yes" : "no");
             bundle.putString("sub_ad_format", adFormat);
-            bundle.putString("ad_format", AdFormatUtils.mapAdFormat(adFormat));
+            bundle.putString("ad_format", AdFormatMapper.mapAdFormat(adFormat));
             bundle.putString("placement", screen);
             bundle.putString("ad_status", adStatus);
             bundle.putString("ad_action", "show");
@@ -146,14 +144,14 @@ public final class AdRevenueTracker {
             String adStatus,
             String adUUID,
             Pair... multiValue) {
-        f.e(adFormat, "adFormat");
-        f.e(adUnit, "adUnit");
-        f.e(adNetwork, "adNetwork");
-        f.e(adStatus, "adStatus");
-        f.e(adUUID, "adUUID");
-        f.e(multiValue, "multiValue");
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(adUUID, "adUUID");
+        Intrinsics.checkNotNullParameter(multiValue, "multiValue");
 
-        c builder = new c(10);
+        SpreadBuilder builder = new SpreadBuilder(10);
         Object elapsed;
         try {
             // This is wall-clock time, so it can be negative if the system clock moved back. If
@@ -164,20 +162,19 @@ public final class AdRevenueTracker {
         }
 
         Long elapsedMs = (Long) (elapsed instanceof Result.Failure ? null : elapsed);
-        builder.l(new Pair<>("time", String.valueOf(elapsedMs != null ? elapsedMs.longValue() : 0L)));
-        builder.l(new Pair<>("priority", String.valueOf(priority)));
-        builder.l(new Pair<>("ad_network", adNetwork));
-        builder.l(new Pair<>("ad_unit_name", adUnit));
-        builder.l(new Pair<>("sub_ad_format", adFormat));
-        builder.l(new Pair<>("ad_format", AdFormatUtils.mapAdFormat(adFormat)));
-        builder.l(new Pair<>("ad_status", adStatus));
-        builder.l(new Pair<>("ad_action", "load"));
-        builder.l(new Pair<>("ad_custom_id", adUUID));
+        builder.add(new Pair<>("time", String.valueOf(elapsedMs != null ? elapsedMs.longValue() : 0L)));
+        builder.add(new Pair<>("priority", String.valueOf(priority)));
+        builder.add(new Pair<>("ad_network", adNetwork));
+        builder.add(new Pair<>("ad_unit_name", adUnit));
+        builder.add(new Pair<>("sub_ad_format", adFormat));
+        builder.add(new Pair<>("ad_format", AdFormatMapper.mapAdFormat(adFormat)));
+        builder.add(new Pair<>("ad_status", adStatus));
+        builder.add(new Pair<>("ad_action", "load"));
+        builder.add(new Pair<>("ad_custom_id", adUUID));
         // Caller pairs are added after the nine fixed pairs.
-        builder.m(multiValue);
+        builder.addSpread(multiValue);
 
-        ArrayList items = (ArrayList) builder.b_3;
-        Pair[] pairs = (Pair[]) items.toArray(new Pair[items.size()]);
+        Pair[] pairs = (Pair[]) builder.toArray(new Pair[builder.size()]);
         AdEventLogger.logEvent("ad_track", false, pairs);
     }
 
