@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.async.TaskDispatchers;
-import com.dortalor.android.datasourceadapter.deferred2.NoArgCall;
 import com.dortalor.android.datasourceadapter.callback.BillingResultCallback;
-import com.dortalor.sdk.ik_sdk.coroutine.BlockWrapper;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns billing results into blocks handed to owner.scope, so this callback returns without
@@ -20,11 +21,11 @@ public final class BillingEventListener implements BillingResultCallback {
     @Override // com.dortalor.android.datasourceadapter.callback.BillingResultCallback
     public final void onBillingFail() {
         owner.getClass();
-        BillingSource.log("whenProductPurchased", new NoArgCall(7));
-        // Failure hands over PurchaseSaveLambda and success hands over PurchaseSuccessLambda. Keep
+        BillingSource.log("whenProductPurchased", BillingEventListener::getFailEventName);
+        // Failure hands over purchaseSave and success hands over purchaseSuccess. Keep
         // this pairing when editing either callback.
-        kotlinx.coroutines.a.i(this.owner.scope, TaskDispatchers.launchContext(),
-                new BlockWrapper(new PurchaseSaveLambda(this.owner, null), null), 2);
+        BuildersKt.launch(this.owner.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> PurchaseSaveLambdaKt.purchaseSave(this.owner, continuation));
     }
 
     public static final String getSuccessEventName() {
@@ -34,9 +35,9 @@ public final class BillingEventListener implements BillingResultCallback {
     @Override // com.dortalor.android.datasourceadapter.callback.BillingResultCallback
     public final void onBillingSuccess() {
         owner.getClass();
-        BillingSource.log("whenProductPurchased", new NoArgCall(6));
-        kotlinx.coroutines.a.i(this.owner.scope, TaskDispatchers.launchContext(),
-                new BlockWrapper(new PurchaseSuccessLambda(this.owner, null), null), 2);
+        BillingSource.log("whenProductPurchased", BillingEventListener::getSuccessEventName);
+        BuildersKt.launch(this.owner.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> PurchaseSaveLambdaKt.purchaseSuccess(this.owner, continuation));
     }
 
     public static final String getFailEventName() {
