@@ -17,7 +17,7 @@ public final class OnboardingPager implements OnboardingStep {
      */
     public final void moveToNext() {
         OnboardingParentFm onboardingParentFm = this.fragment;
-        if (onboardingParentFm.getBinding().vpOnBoarding.getCurrentItem() != onboardingParentFm.listFragment.size() - 1) {
+        if (onboardingParentFm.getBinding().vpOnBoarding.getCurrentItem() != onboardingParentFm.getListFragment().size() - 1) {
             ViewPager2 viewPager2 = onboardingParentFm.getBinding().vpOnBoarding;
             viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
         } else {

@@ -18,7 +18,7 @@ import com.dortalor.app.translate_3.presentation.onboarding.child_v2.SubOnboard1
 import com.dortalor.app.translate_3.presentation.onboarding.child_v2.SubOnboard2Fragment
 import com.dortalor.app.translate_3.presentation.onboarding.child_v2.SubOnboard3Fragment
 import com.dortalor.app.translate_3.presentation.onboarding.remote_config.OnboardConfigInfo
-import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
+import com.dortalor.sdk.ik_sdk.premium.PremiumState
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +61,7 @@ class OnboardingParentFm :
     private fun initView() {
         // Cleared first so that rebuilding the view never adds duplicate pages.
         listFragment.clear()
-        val isPremium = DisplayUtils.isPremium()
+        val isPremium = PremiumState.isPremium()
         // Skip is offered only if the config allows it and the user is not premium. For example,
         // enableSkip true with a premium user gives false.
         val enableSkip = onBoardConfigInfo.enableSkip && !isPremium

@@ -14,13 +14,13 @@ public final class AutoScrollRunnable implements Runnable {
         IntroFeatureFragment fragment = this.fragment;
         // Wraps to the first page after the last one. With 3 items the pages go 0, 1, 2, 0. An
         // empty list always yields 0.
-        if (fragment.currentPage < fragment.getMAdapter().items.size() - 1) {
-            fragment.currentPage++;
+        if (fragment.getCurrentPage() < fragment.getMAdapter().items.size() - 1) {
+            fragment.setCurrentPage(fragment.getCurrentPage() + 1);
         } else {
-            fragment.currentPage = 0;
+            fragment.setCurrentPage(0);
         }
-        fragment.getBinding().viewPager.setCurrentItem(fragment.currentPage);
+        fragment.getBinding().viewPager.setCurrentItem(fragment.getCurrentPage());
         // Reposts itself every 2000 ms, so the loop runs until removed from the handler.
-        fragment.handler.postDelayed(this, 2000);
+        fragment.getHandler().postDelayed(this, 2000);
     }
 }

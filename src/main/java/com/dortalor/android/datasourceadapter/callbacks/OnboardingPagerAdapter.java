@@ -2,12 +2,12 @@ package com.dortalor.android.datasourceadapter.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import com.dortalor.android.datasourceadapter.pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.dortalor.app.translate_3.presentation.onboarding.OnboardingParentFm;
 
 import java.util.List;
 
-public final class OnboardingPagerAdapter extends FragmentPageAdapter {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
    public final List fragments;
 
    public OnboardingPagerAdapter(OnboardingParentFm fm, List fragments) {
@@ -16,12 +16,12 @@ public final class OnboardingPagerAdapter extends FragmentPageAdapter {
    }
 
    @Override
-   public final int getCount() {
+   public final int getItemCount() {
       return this.fragments.size();
    }
 
    @Override
-   public final Fragment getItem(int position) {
+   public final Fragment createFragment(int position) {
       // Position maps directly to the list index, so the count and order of pages follow the list
       // as passed in.
       return (Fragment) this.fragments.get(position);
