@@ -189,7 +189,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
 
     private fun routeAfterLanguage() {
         val enableOnBoard =
-            runCatching { TranslateApplication.getRemoteConfigMap()["remote_enable_onboard"]?.boolean }.getOrNull() ?: true
+            runCatching { TranslateApplication.getRemoteConfigMap()["remote_enable_onboard"]?.getBoolean() }.getOrNull() ?: true
         val alreadyShown = preferenceProvider.preferences.getBoolean("SET_ONBOARDING", false)
         // Onboarding only if never shown, remotely enabled, and at least one page is enabled;
         // otherwise home.
