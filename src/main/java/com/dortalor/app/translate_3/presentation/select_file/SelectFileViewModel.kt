@@ -14,7 +14,7 @@ import com.dortalor.android.datasourceadapter.selectfile.SelectFileUiState
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.DataLayoutNewNative
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
-import com.dortalor.app.translate_3.extension.getDataFileFlow
+import com.dortalor.app.translate_3.extension.getDataFile
 import com.dortalor.app.translate_3.model.FeatureType
 import com.dortalor.app.translate_3.model.IntroFeatureModel
 import com.dortalor.app.translate_3.utils.EventChannel
@@ -151,7 +151,7 @@ class SelectFileViewModel @Inject constructor(
     }
 
     fun getFileFromUri(uri: Uri, callback: (DetailFileModel) -> Unit) {
-        val fileFlow = uri.getDataFileFlow().flowOn(ioDispatcher)
+        val fileFlow = uri.getDataFile().flowOn(ioDispatcher)
         // Null emissions are skipped, and the callback runs on mainIntermediateDispatcher after a
         // 300 ms delay.
         fileFlow.onEach {

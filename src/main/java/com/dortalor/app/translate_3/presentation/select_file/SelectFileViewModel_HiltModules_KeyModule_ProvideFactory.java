@@ -20,7 +20,7 @@ public final class SelectFileViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static SelectFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return SelectFileViewModelFactoryHolder.INSTANCE;
+    return SelectFileViewModelFactoryHolder.viewModelFactory;
   }
 
   /**
