@@ -1,12 +1,12 @@
 package com.dortalor.android.datasourceadapter.cropimage;
 
-import com.dortalor.android.datasourceadapter.activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.dortalor.app.translate_3.presentation.ocr.crop.CropImageTranslatorFragment;
 
 /**
  * Back presses routed here open the discard dialog instead of leaving the screen directly.
  */
-public final class CropImageBackCallback extends BackPressedCallback {
+public final class CropImageBackCallback extends OnBackPressedCallback {
     public final CropImageTranslatorFragment fragment;
 
     public CropImageBackCallback(CropImageTranslatorFragment cropImageTranslatorFragment) {
@@ -14,7 +14,7 @@ public final class CropImageBackCallback extends BackPressedCallback {
         this.fragment = cropImageTranslatorFragment;
     }
 
-    @Override // com.dortalor.android.datasourceadapter.activity.BackPressedCallback
+    @Override
     public final void handleOnBackPressed() {
         this.fragment.showDialogDiscard();
     }

@@ -173,7 +173,7 @@ class SelectFileFragment :
     private var nativeAds: IkmWidgetAdView? = null
     private fun initAdsNative() {
         // With ads removed, the native container is hidden and no view is reused or loaded.
-        if (appSessionStateManager.isAdsRemoved()) {
+        if (appSessionStateManager.isPremium()) {
             val nativeContainer: FrameLayout = binding.flContainerNativeAds
             if (nativeContainer.visibility != View.GONE) {
                 nativeContainer.visibility = View.GONE

@@ -74,7 +74,7 @@ class CropImageTranslatorFragment :
                 // A detected source language has no fixed code to become the target, so swapping
                 // is refused with a toast and the state stays as it is.
                 if (LanguageModels.isDetectLanguage(currLanguageFrom)) {
-                    FragmentResultBridge.showToast(
+                    FragmentResultBridge.showMessage(
                         requireContext(),
                         getString(R.string.txt_des_error_swap_language)
                     )
@@ -147,7 +147,7 @@ class CropImageTranslatorFragment :
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
                 "KEY_LANGUAGE_FEATURE" to feature.value
             ),
-            animType = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
@@ -168,7 +168,7 @@ class CropImageTranslatorFragment :
     fun handleEvent(event: CropImageResult) {
         when (event) {
             is CropImageError -> {
-                FragmentResultBridge.showToast(requireActivity(), getString(R.string.something_wrong))
+                FragmentResultBridge.showMessage(requireActivity(), getString(R.string.something_wrong))
             }
 
             is ImageRaw -> {

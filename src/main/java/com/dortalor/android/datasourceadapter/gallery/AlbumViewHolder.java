@@ -1,8 +1,6 @@
 package com.dortalor.android.datasourceadapter.gallery;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.dortalor.android.datasourceadapter.binding.ProgressSwitchBinding;
+import com.dortalor.android.datasourceadapter.binding.ItemGalleryAlbumBinding;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 
 /**
@@ -10,10 +8,10 @@ import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
  */
 public final class AlbumViewHolder extends BaseViewHolder {
     public final AlbumAdapter adapter;
-    public final ProgressSwitchBinding binding;
+    public final ItemGalleryAlbumBinding binding;
 
-    public AlbumViewHolder(AlbumAdapter adapter, ProgressSwitchBinding binding) {
-        super((ConstraintLayout) binding.root);
+    public AlbumViewHolder(AlbumAdapter adapter, ItemGalleryAlbumBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

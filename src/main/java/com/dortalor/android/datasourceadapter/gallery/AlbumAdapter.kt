@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ItemGalleryAlbumBinding
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
 import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.domain.model.AlbumModel
@@ -17,9 +16,9 @@ import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
 
 class AlbumAdapter(
-    private val listener: ToneModeListener
+    private val listener: (AlbumModel) -> Unit
 ) : BaseListAdapter<AlbumModel, AlbumViewHolder>(
-    callbacks = AlbumModel.DiffUtilItemCallback
+    AlbumModel.DiffUtilItemCallback
 ) {
     /**
      * -1 is the no-selection value; only an item whose id equals selectedId shows the checked
@@ -83,7 +82,7 @@ class AlbumAdapter(
             // The click action is set again on every bind, so it refers to the item now bound to
             // this holder rather than to an earlier one.
             root.setClickAction {
-                listener.onAlbumController(item)
+                listener(item)
             }
         }
     }
