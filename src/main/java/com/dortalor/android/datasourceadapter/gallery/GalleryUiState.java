@@ -1,5 +1,8 @@
 package com.dortalor.android.datasourceadapter.gallery;
 
+import com.dortalor.app.translate_3.domain.model.AlbumModel;
+import com.elnetec.imagepicker.images.ImageModel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -9,19 +12,19 @@ import java.util.Objects;
  * of every album.
  */
 public final class GalleryUiState {
-    public final List listAlbum;
-    public final List listImage;
+    public final List<AlbumModel> listAlbum;
+    public final List<ImageModel> listImage;
     public final boolean isLoadAllImage;
 
-    public GalleryUiState(List listAlbum, List listImage, boolean isLoadAllImage) {
+    public GalleryUiState(List<AlbumModel> listAlbum, List<ImageModel> listImage, boolean isLoadAllImage) {
         this.listAlbum = listAlbum;
         this.listImage = listImage;
         this.isLoadAllImage = isLoadAllImage;
     }
 
     // Copies the state with a new image list; bit 4 of the mask keeps the current load flag, otherwise it is set.
-    public static GalleryUiState copy(GalleryUiState state, ArrayList listImage, int mask) {
-        List listAlbum = state.listAlbum;
+    public static GalleryUiState copy(GalleryUiState state, ArrayList<ImageModel> listImage, int mask) {
+        List<AlbumModel> listAlbum = state.listAlbum;
         boolean isLoadAllImage = (mask & 4) != 0 ? state.isLoadAllImage : true;
         return new GalleryUiState(listAlbum, listImage, isLoadAllImage);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.dortalor.android.datasourceadapter.extension.setupRecyclerView
+import com.dortalor.android.datasourceadapter.recycler.setupRecyclerView
 import com.dortalor.android.datasourceadapter.gallery.AlbumAdapter
 import com.dortalor.app.translate_3.databinding.BottomSheetSelectAlbumBinding
 import com.dortalor.app.translate_3.domain.model.AlbumModel
@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class GalleryAlbumBottomSheet(val selectedAlbumId: Long = -1, private val onClick: (AlbumModel) -> Unit) :
-    BaseViewBindingDialogFragment<BottomSheetSelectAlbumBinding>(BottomSheetSelectAlbumBinding::inflate) {
+    Hilt_GalleryAlbumBottomSheet<BottomSheetSelectAlbumBinding>(BottomSheetSelectAlbumBinding::inflate) {
 
     /**
      * viewModels() scopes this instance to the sheet itself, so its album list is separate from
