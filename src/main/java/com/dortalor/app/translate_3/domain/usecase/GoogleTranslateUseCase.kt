@@ -8,7 +8,7 @@ import com.dortalor.app.translate_3.data.repository.GoogleRepository
 
 class GoogleTranslateUseCase(private val googleTranslateRepository: GoogleTranslateRepository) {
 
-    suspend operator fun invoke(text: String, from: String, to: String, source: String) =
+    suspend operator fun invoke(text: String, from: String?, to: String, source: String) =
         runCatching {
             // runCatching turns any config lookup or parse failure into null, which selects the v3
             // label below.

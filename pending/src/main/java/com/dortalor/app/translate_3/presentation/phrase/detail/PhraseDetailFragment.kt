@@ -48,7 +48,7 @@ class PhraseDetailFragment :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This is registered in onCreateView, before the view exists, so the result from the
         // language screen under "call_back_listener" is not missed when returning here. The bundle
         // is ignored, and the view model reloads the language pair itself.

@@ -21,7 +21,7 @@ public final class PhraseDetailViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static PhraseDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PhraseDetailViewModelFactoryHolder.INSTANCE;
+    return PhraseDetailViewModelFactoryHolder.viewModelFactory;
   }
 
   public static boolean provide() {
