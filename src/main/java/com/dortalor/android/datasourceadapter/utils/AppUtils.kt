@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.format.Formatter
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.Utils
+import com.dortalor.app.translate_3.domain.model.TranslateFileType
 import java.io.File
 import java.io.InputStream
 import java.text.SimpleDateFormat
@@ -31,6 +32,11 @@ object AppUtils {
 
     @JvmStatic
     fun isPdfFile(file: File): Boolean = file.extension.equals("pdf", ignoreCase = true)
+
+    /** The document type of [file] by its extension in any case, or null for a type the app does not translate. */
+    @JvmStatic
+    fun getFileType(file: File): TranslateFileType? =
+        TranslateFileType.entries.firstOrNull { it.name.equals(file.extension, ignoreCase = true) }
 
     /** The document types the file picker offers for translation: PDF, Word, Excel and PowerPoint. */
     @JvmStatic

@@ -6,11 +6,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.dortalor.android.datasourceadapter.utils.AppUtils
-import com.dortalor.android.datasourceadapter.consent.ConsentContext
+import android.net.ConnectivityManager
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
-import com.dortalor.android.datasourceadapter.text.OfficeTranslator
+import com.dortalor.android.datasourceadapter.text.TextTranslator
 import com.dortalor.android.datasourceadapter.utils.FileUtils
-import com.dortalor.android.datasourceadapter.util.NetworkUtils
 import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
 import com.dortalor.app.translate_3.domain.model.ArrayTranslation
 import com.dortalor.app.translate_3.domain.model.TranslateFileType
@@ -22,6 +22,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads the file path, languages and optional password from input data, translates the file, and
@@ -44,11 +45,11 @@ class TranslateOfficeWorker @AssistedInject constructor(
     var password: String? = null
 
     /**
-     * Lazy, so the ConsentContext is built only once a translator is actually run, and the same
+     * Lazy, so the translators' scope is built only once a translator is actually run, and the same
      * instance is reused afterwards.
      */
     private val translatorLazy = lazy {
-        ConsentContext(this)
+        CoroutineScope(ioDispatcher)
     }
 
     private suspend fun translateTexts(
@@ -123,7 +124,7 @@ class TranslateOfficeWorker @AssistedInject constructor(
         var errorStateMsg: String? = null
         // Connectivity is checked before the extension, so when offline even an unsupported
         // extension reports a network error. The extension is lowercased, so "DOCX" passes too.
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkChecker(context.getSystemService(ConnectivityManager::class.java)).isConnected) {
             errorStateMsg = "err_network_error"
         } else when {
             // This list only gates on the extension. The translator below is chosen from
@@ -150,7 +151,7 @@ class TranslateOfficeWorker @AssistedInject constructor(
         }
 
         // create the translator for the file type
-        var translator: OfficeTranslator? = null
+        var translator: TextTranslator? = null
         when (AppUtils.getFileType(File(filePath))) {
             TranslateFileType.DOC -> {
                 with(LoggerProvider2.logger) {
