@@ -3,6 +3,7 @@ package com.dortalor.android.datasourceadapter.favorite;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.app.translate_3.model.FavoriteProxy;
 import com.dortalor.android.datasourceadapter.util.Helpers;
 
 /**
@@ -10,9 +11,9 @@ import com.dortalor.android.datasourceadapter.util.Helpers;
  * lists compare as equal.
  */
 public final class FavoriteUiState {
-    public final Object listFavorite;
+    public final List<FavoriteProxy> listFavorite;
 
-    public FavoriteUiState(List listFavorite) {
+    public FavoriteUiState(List<FavoriteProxy> listFavorite) {
         // Null is rejected here, which lets hashCode call listFavorite.hashCode() without a check.
         Intrinsics.checkNotNullParameter(listFavorite, "listFavorite");
         this.listFavorite = listFavorite;

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -13,7 +16,7 @@ public final class AdItemViewHolder extends BaseViewHolder {
      * Set to true only by AdWidgetSupplier in mode 0.
      */
     public boolean adLoaded;
-    public final Object adWidget;
+    public final Lazy<IkmWidgetAdView> adWidget;
     public final FavoriteAdapter adapter;
     public final ItemAdsBinding binding;
 

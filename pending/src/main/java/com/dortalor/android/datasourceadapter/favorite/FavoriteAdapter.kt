@@ -3,14 +3,16 @@ package com.dortalor.android.datasourceadapter.favorite
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
 import com.dortalor.android.datasourceadapter.ads.loadAdWithLayouts
 import com.dortalor.android.datasourceadapter.binding.HistoryItemBinding
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding
-import com.dortalor.android.datasourceadapter.c3.o
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback
-import com.dortalor.android.datasourceadapter.locale.getLanguageDisplayName
+import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.marker.DateModel
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
@@ -21,11 +23,13 @@ import com.dortalor.app.translate_3.model.FavoriteProxy
 import com.translater.language.translator.voice.photo.R
 
 class FavoriteAdapter(
-    val onItemClick: FavoriteFragmentAction,
-    val onStarClick: FavoriteFragmentAction,
-    val onAdEvent: FavoriteFragmentSupplier,
-    val lifecycle: o
-) : ListAdapter<FavoriteProxy, RecyclerView.ViewHolder>(ConversationDiffCallback(3)) {
+    @JvmField val onItemClick: FavoriteFragmentAction,
+    @JvmField val onStarClick: FavoriteFragmentAction,
+    @JvmField val onAdEvent: FavoriteFragmentSupplier,
+    @JvmField val lifecycle: Lifecycle
+) : ListAdapter<FavoriteProxy, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (ConversationDiffCallback(3) as DiffUtil.ItemCallback<FavoriteProxy>)
+) {
 
     /**
      * These codes must match the cases in onCreateViewHolder: 2 is an ad and 1 is a favorite or
@@ -78,21 +82,21 @@ class FavoriteAdapter(
                 }
 
                 val binding = holder.binding
-                binding.tvLanguageFrom.text =
-                    getLanguageDisplayName(holder.itemView.context, languagePair.first.code)
-                binding.tvLanguageTo.text =
-                    getLanguageDisplayName(holder.itemView.context, languagePair.second.code)
-                binding.tvText.text = textPair.first
-                binding.tvTranslatedText.text = textPair.second
+                binding.tvFromLanguage.text =
+                    holder.itemView.context.getLanguageName(languagePair.first.code)
+                binding.tvToLanguage.text =
+                    holder.itemView.context.getLanguageName(languagePair.second.code)
+                binding.tvFromText.text = textPair.first
+                binding.tvToText.text = textPair.second
                 // Every row shows the active star, whatever the model type.
-                binding.imgAction.setImageResource(R.drawable.ic_star_active)
+                (binding.imvStar as ImageView).setImageResource(R.drawable.ic_star_active)
 
                 val adapter = holder.adapter
                 // The trailing 0 and 1 tell the body click apart from the star click on the same
                 // model.
-                binding.layoutContent.setOnLongClickListener(LongClickAction(adapter, 0))
-                binding.layoutContent.setClickAction(FavoriteItemAction(adapter, model, 0))
-                binding.imgAction.setClickAction(FavoriteItemAction(adapter, model, 1))
+                binding.root.setOnLongClickListener(LongClickAction(adapter, 0))
+                binding.root.setClickAction(FavoriteItemAction(adapter, model, 0))
+                binding.imvStar.setClickAction(FavoriteItemAction(adapter, model, 1))
             }
 
             is AdItemViewHolder -> {
@@ -105,7 +109,7 @@ class FavoriteAdapter(
 
                     // addView throws IllegalStateException if the child still has a parent, so
                     // both views are detached first.
-                    val adContainer = holder.binding.adContainer
+                    val adContainer = holder.binding.nativeAdsContainer
 
                     // Detach the container from its current parent
                     (adContainer.parent as? FrameLayout)?.removeView(adContainer)
@@ -125,7 +129,7 @@ class FavoriteAdapter(
                         adScreen = model.adScreen,
                         shimmerLayout = R.layout.layout_ads_342x118_shimmer,
                         nativeLayout = R.layout.item_history_ads,
-                        onSuccess = AdLoadedCallback(holder, 0),
+                        onSuccess = AdWidgetSupplier(holder, 0),
                         onTimeout = AdFailedCallback(holder, 0)
                     )
                 }

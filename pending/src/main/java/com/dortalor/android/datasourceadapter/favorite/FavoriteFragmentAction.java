@@ -2,6 +2,7 @@ package com.dortalor.android.datasourceadapter.favorite;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.model.FavoriteProxy;
 import com.dortalor.app.translate_3.presentation.favorite.FavoriteFragment;
@@ -23,9 +24,10 @@ public final class FavoriteFragmentAction implements Function1 {
         // Modes 0 and 1 expect a FavoriteProxy argument, and any other mode expects a View. An
         // argument of the wrong type throws ClassCastException.
         switch (mode) {
-            case 0: return FavoriteFragment.onItemClick(fragment, (FavoriteProxy) p);
-            case 1: return FavoriteFragment.onDeleteFavorite(fragment, (FavoriteProxy) p);
-            default: return FavoriteFragment.onRemoveClick(fragment, (View) p);
+            case 0: FavoriteFragment.onItemClick(fragment, (FavoriteProxy) p); break;
+            case 1: FavoriteFragment.onDeleteFavorite(fragment, (FavoriteProxy) p); break;
+            default: FavoriteFragment.onRemoveClick(fragment, (View) p); break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.dortalor.android.datasourceadapter.favorite;
 
 import com.dortalor.app.translate_3.presentation.favorite.FavoriteFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,7 +21,7 @@ public final class FavoriteFragmentSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.mode) {
-            case 0: return FavoriteFragment.openRemoveTranslate(this.fragment);
+            case 0: FavoriteFragment.openRemoveTranslate(this.fragment); return Unit.INSTANCE;
             default: return FavoriteFragment.createMAdapter(this.fragment);
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.dortalor.app.translate_3.model.FavoriteProxy;
 
-public final class FavoriteItemAction implements Function1 {
+public final class FavoriteItemAction implements Function1<View, Unit> {
     public final FavoriteProxy proxy;
     public final FavoriteAdapter adapter;
     public final int mode;
@@ -19,18 +19,18 @@ public final class FavoriteItemAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(View p) {
         // Both modes reject a null View and then pass the bound proxy, not the clicked view, to
         // the adapter. Mode 0 calls onItemClick and any other mode calls onStarClick.
         switch (this.mode) {
             case 0: {
-                View view = (View) p;
+                View view = p;
                 Intrinsics.checkNotNullParameter(view, "it");
                 this.adapter.onItemClick.invoke(this.proxy);
                 return Unit.INSTANCE;
             }
             default: {
-                View view2 = (View) p;
+                View view2 = p;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 this.adapter.onStarClick.invoke(this.proxy);
                 return Unit.INSTANCE;

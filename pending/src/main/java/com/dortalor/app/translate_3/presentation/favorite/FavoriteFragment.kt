@@ -9,11 +9,14 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.dortalor.android.datasourceadapter.binding.FragmentFavoriteBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.favorite.FavoriteAdapter
+import com.dortalor.android.datasourceadapter.favorite.FavoriteFragmentAction
+import com.dortalor.android.datasourceadapter.favorite.FavoriteFragmentSupplier
 import com.dortalor.android.datasourceadapter.favorite.FavoriteUiState
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.ConversationModel
+import com.dortalor.app.translate_3.model.FavoriteProxy
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,24 +33,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
      * The adapter is built on first use and reads viewLifecycleOwner then, so that first use must
      * come after the view exists (initView), or the getter throws.
      */
-    private val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FavoriteAdapter(
-            onItemClick = {
-                if (it is FavoriteModel) {
-                    moveToTranslate(it)
-                } else if (it is ConversationModel) {
-                    moveToConversation(it)
-                }
-            },
-            onClickStar = {
-                viewModel.deleteFavorite(it)
-            },
-            onClickSelect = {
-                moveToRemoveTranslate()
-            },
-            lifecycle = viewLifecycleOwner.lifecycle
-        )
-    }
+    private val mAdapter by lazy(LazyThreadSafetyMode.NONE) { createMAdapter(this) }
 
     override fun onBackPressed() {
         popBackStack()
@@ -58,7 +44,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
         // left unset and nothing fails.
         LottieCompositionFactory.fromRawResSync(binding.animEntry.context, R.raw.anim_no_item).value?.let {
             binding.animEntry.setComposition(it)
-            binding.animEntry.f()
+            binding.animEntry.playAnimation()
         }
         binding.rvFavorite.adapter = mAdapter
         binding.rvFavorite.layoutManager = LinearLayoutManager(context)
@@ -149,4 +135,43 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
         observerData()
     }
 
+    companion object {
+        /**
+         * The favorite list's adapter: a row click opens the text or the conversation, the star
+         * removes the favorite, a long press opens the selection for removal.
+         */
+        @JvmStatic
+        fun createMAdapter(fragment: FavoriteFragment): FavoriteAdapter {
+            return FavoriteAdapter(
+                onItemClick = FavoriteFragmentAction(fragment, 0),
+                onStarClick = FavoriteFragmentAction(fragment, 1),
+                onAdEvent = FavoriteFragmentSupplier(fragment, 0),
+                lifecycle = fragment.viewLifecycleOwner.lifecycle
+            )
+        }
+
+        @JvmStatic
+        fun onItemClick(fragment: FavoriteFragment, it: FavoriteProxy) {
+            if (it is FavoriteModel) {
+                fragment.moveToTranslate(it)
+            } else if (it is ConversationModel) {
+                fragment.moveToConversation(it)
+            }
+        }
+
+        @JvmStatic
+        fun onDeleteFavorite(fragment: FavoriteFragment, it: FavoriteProxy) {
+            fragment.viewModel.deleteFavorite(it)
+        }
+
+        @JvmStatic
+        fun onRemoveClick(fragment: FavoriteFragment, view: View) {
+            fragment.moveToRemoveTranslate()
+        }
+
+        @JvmStatic
+        fun openRemoveTranslate(fragment: FavoriteFragment) {
+            fragment.moveToRemoveTranslate()
+        }
+    }
 }
