@@ -25,7 +25,7 @@ internal class BackupAdCacheLambda(
         if (AdCacheHelper.backupLoadedAd == null) {
             val backupFlags = AdCacheHelper.fetchCachedFlags()
             if (backupFlags?.get("enable_backup") == true) {
-                AdLogger.log("NativeBackUpLatest") { logPreloadNativeBackup(placement) }
+                AdLogger.log("NativeBackUpLatest") { cacheMessage(placement) }
                 if (placement == "ik_native_backup_latest") {
                     AdCacheHelper.backupLoadedAd = ad
                 } else {
@@ -67,7 +67,8 @@ internal class BackupAdCacheLambda(
             return "addBackupAdLatest ${ad.adFormat} - ${ad.adNetwork} - ${ad.adUnitId}"
         }
 
-        private fun logPreloadNativeBackup(s: String): String {
+        @JvmStatic
+        fun cacheMessage(s: String): String {
             return "backupAd preloadNativeBackupAdLatest $s"
         }
     }

@@ -20,12 +20,12 @@ class AnalyticsAdListener(
     override fun onAdStateChanged(i: Int) {
         this.delegate.onAdStateChanged(i)
         // Every state change is logged as "onAdsShowed", whatever the value of i.
-        AdLoader2.logMessage("showInterstitialAd") { "screen=${this.screen} onAdsShowed" }
+        AdLoader2.logMessage("showInterstitialAd") { logShown(this.screen) }
     }
 
     override fun onAdDismiss() {
         this.delegate.onAdDismiss()
-        AdLoader2.logMessage("showInterstitialAd") { "screen=${this.screen} onAdsDismiss" }
+        AdLoader2.logMessage("showInterstitialAd") { logDismiss(this.screen) }
     }
 
     override fun onAdShowFail(error: IKAdError) {
@@ -38,6 +38,17 @@ class AnalyticsAdListener(
             Pair("error_code", error.code.toString()),
             Pair("message", error.message),
         )
-        AdLoader2.logMessage("showInterstitialAd") { "screen=${this.screen} onAdsShowFail $error" }
+        AdLoader2.logMessage("showInterstitialAd") { failedLogMessage(this.screen, error) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun logShown(screen: String) = "screen=$screen onAdsShowed"
+
+        @JvmStatic
+        fun logDismiss(screen: String) = "screen=$screen onAdsDismiss"
+
+        @JvmStatic
+        fun failedLogMessage(screen: String, error: IKAdError) = "screen=$screen onAdsShowFail $error"
     }
 }

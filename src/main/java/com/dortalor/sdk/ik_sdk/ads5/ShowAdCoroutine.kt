@@ -33,7 +33,7 @@ class ShowAdCoroutine(
         // ad and, if there is one, shows it and stops here.
         if (placement != "open" && AdLoader2.isAdReady()) {
             AdLoader2.showAd(activity, screenName, AdEventAdapter(safeListener), true, null)
-            AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagShowInterstitial() }
+            AdsManager.log("runningShowFirstAd") { showInterstitialMessage() }
             return
         }
 
@@ -41,13 +41,13 @@ class ShowAdCoroutine(
         val dto = AdRepository.getProdOpenDetail(screenName)
         if (dto == null) {
             safeListener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagNoDataToLoad() }
+            AdsManager.log("runningShowFirstAd") { noDataToLoadMessage() }
             return
         } else {
             // A null enable flag counts as disabled.
             if (dto.enable != true) {
                 safeListener.onAdsShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
-                AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagDisableShow() }
+                AdsManager.log("runningShowFirstAd") { disableShowMessage() }
                 return
             }
         }
@@ -56,32 +56,37 @@ class ShowAdCoroutine(
         // at once.
         if (!AdDataStore.awaitHasAd()) {
             safeListener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagNoAdFromServer() }
+            AdsManager.log("runningShowFirstAd") { noAdFromServerMessage() }
             return
         }
 
         AdDataStore.showAd(activity, screenName, AdEventForwarder(safeListener))
-        AdsManager.log("runningShowFirstAd") { ShowAdCoroutine.Companion.logTagShowAppOpen() }
+        AdsManager.log("runningShowFirstAd") { showAppOpenMessage() }
     }
 
-    private companion object {
-        fun logTagShowInterstitial(): String {
+    companion object {
+        @JvmStatic
+        fun showInterstitialMessage(): String {
             return "showInterstitialAdCore run"
         }
 
-        fun logTagShowAppOpen(): String {
+        @JvmStatic
+        fun showAppOpenMessage(): String {
             return "showAppOpenAdCore run"
         }
 
-        fun logTagNoAdFromServer(): String {
+        @JvmStatic
+        fun noAdFromServerMessage(): String {
             return "error NO_AD_FROM_SERVER"
         }
 
-        fun logTagNoDataToLoad(): String {
+        @JvmStatic
+        fun noDataToLoadMessage(): String {
             return "error NO_DATA_TO_LOAD_AD"
         }
 
-        fun logTagDisableShow(): String {
+        @JvmStatic
+        fun disableShowMessage(): String {
             return "error DISABLE_SHOW"
         }
     }
