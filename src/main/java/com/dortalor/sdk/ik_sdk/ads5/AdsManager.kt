@@ -122,11 +122,16 @@ object AdsManager {
     @JvmStatic
     fun showSplashAd(activity: Activity, screen: String, timeOut: Long, listener: FullScreenAdCallback) {
         appContext = activity.applicationContext
+        val startTime = System.currentTimeMillis()
         val failRef = Ref.ObjectRef<((IKAdError?) -> Unit)?>()
-        failRef.element = { error -> listener.onAdsShowFail(error ?: IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)) }
+        failRef.element = { error ->
+            val showError = error ?: IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
+            scope.launch(SupervisorJob() + Dispatchers.IO) { FirstOpenFailTracker(startTime, showError).run() }
+            listener.onAdsShowFail(showError)
+        }
         log("showSplashScreenAd") { "load $screen" }
         scope.launch {
-            SplashAdLoader(failRef, activity, timeOut, Ref.ObjectRef(), listener, System.currentTimeMillis(), screen).load()
+            SplashAdLoader(failRef, activity, timeOut, Ref.ObjectRef(), listener, startTime, screen).load()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import com.dortalor.android.datasourceadapter.text.LogFormatter
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.db.PendingTrackingEvents
@@ -14,23 +13,23 @@ class FirstOpenFailTracker(
     private val error: IKAdError,
 ) {
     suspend fun run() {
-        val delta = AdsManager.elapsed("First Ads fail", startTime)
-        AdsManager.trackEventSuspend("app_start_track", delta, 0, "show_failed", "", error)
+        val delta = AdsManager.elapsedSince("First Ads fail", startTime)
+        AdsManager.trackEvent("app_start_track", delta, 0, "show_failed", "", error)
 
-        AdsManager.logStep("showSplashScreenAd") { formatShowFailLog(error) }
+        AdsManager.log("showSplashScreenAd") { formatShowFailLog(error) }
 
         // Runs after the tracking event, so the failure is recorded first.
         RemoteConfigManager.checkUpdate()
 
         // Swap out the pending events for a fresh list.
-        val pendingEvents = PendingTrackingEvents.events
-        PendingTrackingEvents.events = ArrayList()
+        val pendingEvents = PendingTrackingEvents.pendingEvents
+        PendingTrackingEvents.pendingEvents = ArrayList()
     }
 
     companion object {
         @JvmStatic
         fun formatShowFailLog(error: IKAdError): String {
-            return LogFormatter.concat("FirstOpenApp onAdsShowFail_ ", error)
+            return "FirstOpenApp onAdsShowFail_ $error"
         }
     }
 }
