@@ -4,6 +4,8 @@ import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -15,6 +17,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ad2.AdCacheHelper
 import com.dortalor.sdk.ik_sdk.ad2.BackupAdCacheLambda
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
+import com.translater.language.translator.voice.photo.R
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The splash's config switch and the rules of the SDK's latest-ad cache. */
+/** The splash's config switch, a native ad in a screen's own layout, and the rules of the SDK's latest-ad cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkAdCacheTest {
@@ -102,5 +108,27 @@ class SdkAdCacheTest {
 
         assertSame(withIcon, AdCacheHelper.getAdForFormat(IKAdFormat.NATIVE))
         assertNull("a format whose flag is unset gets no ad", AdCacheHelper.getAdForFormat(IKAdFormat.BANNER))
+    }
+
+    @Test
+    fun nativeAdFillsTheScreensOwnLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val widget = IkmWidgetAdView(activity)
+        activity.setContentView(widget)
+        val layout = LayoutInflater.from(activity).inflate(R.layout.ads_native_medium, null, false) as IkmWidgetAdLayout
+        layout.setTitleView(layout.findViewById(R.id.custom_headline))
+        var loaded = false
+        widget.loadNativeAd(R.layout.shimmer_ads_native_medium, layout, "native_dialog_exit_app", object : AdLoadCallback {
+            override fun onAdLoadFail(iKAdError: IKAdError) {}
+            override fun onAdLoaded() { loaded = true }
+        })
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (loaded) return@repeat
+            Thread.sleep(10)
+        }
+        assertTrue(loaded && widget.isAdLoaded)
+        assertSame(layout, widget.getChildAt(0))
+        assertEquals("Native ad", layout.findViewById<TextView>(R.id.custom_headline).text)
     }
 }

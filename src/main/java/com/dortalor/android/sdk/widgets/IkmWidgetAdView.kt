@@ -3,6 +3,7 @@ package com.dortalor.android.sdk.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
@@ -56,8 +57,34 @@ class IkmWidgetAdView @JvmOverloads constructor(
         banner.loadAd(AdRequest.Builder().build())
     }
 
+    /** Whether a banner or native ad has loaded into this view. */
+    val isAdLoaded: Boolean get() = bannerView != null || nativeAd != null
+
     /** Loads a native ad for [screen] and shows it in [adLayout], with [shimmerLayout] meanwhile. */
-    fun loadNativeAd(screen: String, shimmerLayout: Int, adLayout: Int, listener: AdLoadCallback?) {
+    fun loadNativeAd(screen: String, shimmerLayout: Int, adLayout: Int, listener: AdLoadCallback?) =
+        loadNative(shimmerLayout, listener) { ad ->
+            val content = LayoutInflater.from(context).inflate(adLayout, this, true)
+            content.findViewById<TextView>(R.id.custom_headline)?.text = ad.headline
+            content.findViewById<TextView>(R.id.custom_body)?.text = ad.body
+            content.findViewById<TextView>(R.id.custom_call_to_action)?.text = ad.callToAction
+        }
+
+    /** Loads a native ad for [screen] into the screen's own [adLayout], with [shimmerLayout] meanwhile. */
+    fun loadNativeAd(shimmerLayout: Int, adLayout: IkmWidgetAdLayout, screen: String, listener: AdLoadCallback?) =
+        loadNative(shimmerLayout, listener) { ad ->
+            (adLayout.parent as? ViewGroup)?.removeView(adLayout)
+            addView(adLayout)
+            adLayout.bind(ad)
+        }
+
+    /** Shows the ad this view has already loaded again; without one the listener hears of the failure. */
+    fun showLoadedAd(listener: AdLoadCallback?) {
+        if (!isAdLoaded) return listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)) ?: Unit
+        visibility = VISIBLE
+        listener?.onAdLoaded()
+    }
+
+    private fun loadNative(shimmerLayout: Int, listener: AdLoadCallback?, show: (NativeAd) -> Unit) {
         if (enableShimmer && PremiumChecker.canLoadAd()) {
             removeAllViews()
             LayoutInflater.from(context).inflate(shimmerLayout, this, true)
@@ -68,10 +95,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
                     nativeAd?.destroy()
                     nativeAd = ad
                     removeAllViews()
-                    val content = LayoutInflater.from(context).inflate(adLayout, this, true)
-                    content.findViewById<TextView>(R.id.custom_headline)?.text = ad.headline
-                    content.findViewById<TextView>(R.id.custom_body)?.text = ad.body
-                    content.findViewById<TextView>(R.id.custom_call_to_action)?.text = ad.callToAction
+                    show(ad)
                     listener?.onAdLoaded()
                 }
                 .withAdListener(object : AdListener() {
