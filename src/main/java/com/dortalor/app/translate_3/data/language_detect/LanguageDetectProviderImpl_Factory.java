@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.data.language_detect;
 
-import com.dortalor.android.datasourceadapter.detector.LanguageDetector;
+import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector;
 import com.dortalor.android.datasourceadapter.languagedetector.LanguageDetectorHolder;
 
 import dagger.internal.DaggerGenerated;
