@@ -24,7 +24,7 @@ internal class AdjustThresholdLoader {
                     WriteStringPref(
                         "prod_data_threshold_config",
                         rawData
-                    )
+                    )()
                 }
             }
         }
