@@ -48,7 +48,7 @@ class SdkCoreTest {
         var backup: IKSdkBackupAdDto? = null
         idleUntil {
             backup = runBlocking { AdRepository.getBackupAd() }
-            backup != null && sessions() >= 0L
+            backup?.openConfig != null && sessions() >= 0L
         }
         assertEquals(context, SdkInitializer.appContext)
         assertEquals("stand-in-open", backup?.openConfig?.single?.adUnitId)
@@ -82,13 +82,16 @@ class SdkCoreTest {
         DataPrefs.prefs = null
         DataPrefs.instance.init(context)
         SdkInitializer.appContext = context
-        AdMetrics.countryCode = "VN"
         DataPrefs.putString(
             "prod_data_threshold_config",
             """{"thresholds":[{"country":"vn","day":3,"totalRev":0.5,"tokenAdjust":"tok_vn"},{"country":"us","day":3,"totalRev":0.1,"tokenAdjust":"tok_us"}]}""",
         )
         Adjust.trackedEvents.clear()
-        fun paid(value: Double) = AdRevenueTracker.trackRevenue("admob", value, "USD", "exact", "unit", "inter", "home")
+        fun paid(value: Double) {
+            // Set on every call: a start-up job of an earlier test may still be resolving the country.
+            AdMetrics.countryCode = "VN"
+            AdRevenueTracker.trackRevenue("admob", value, "USD", "exact", "unit", "inter", "home")
+        }
 
         paid(0.3)
         assertTrue(Adjust.trackedEvents.isEmpty())
