@@ -15,7 +15,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     val width: Int = -1 // MATCH_PARENT
     val height: Int = -2 // WRAP_CONTENT
 
-    private val lazyValue by lazy(LazyThreadSafetyMode.NONE) {
+    /** Tells whether the device is online; read through value, once the dialog is attached. */
+    val networkChecker = lazy(LazyThreadSafetyMode.NONE) {
         NetworkChecker(requireContext().getSystemService(ConnectivityManager::class.java))
     }
 

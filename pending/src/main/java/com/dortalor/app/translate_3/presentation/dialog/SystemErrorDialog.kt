@@ -21,7 +21,7 @@ class SystemErrorDialog(val dismissAction: (() -> Unit)? = null) : BaseDialogFra
         return theme
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SimpleTextItemBinding {
         val root = this.layoutInflater.inflate(R.layout.dialog_system_error, null, false)
         // missingId is set before each lookup, so the exception below names the first view absent
         // from the layout.
@@ -74,9 +74,9 @@ class SystemErrorDialog(val dismissAction: (() -> Unit)? = null) : BaseDialogFra
 
         // Each view gets the same listener type with a distinct index, so the listener can tell
         // the three views apart.
-        this.binding.textSecondary.setClickAction(SystemErrorDialogDismissListener(this, 0))
-        this.binding.textPrimary.setClickAction(SystemErrorDialogDismissListener(this, 1))
-        this.binding.divider.setClickAction(SystemErrorDialogDismissListener(this, 2))
+        this.binding!!.textSecondary.setClickAction(SystemErrorDialogDismissListener(this, 0))
+        this.binding!!.textPrimary.setClickAction(SystemErrorDialogDismissListener(this, 1))
+        this.binding!!.divider.setClickAction(SystemErrorDialogDismissListener(this, 2))
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.w7.i
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.databinding.ItemRateStarDialogBinding

@@ -25,7 +25,7 @@ import com.dortalor.android.datasourceadapter.helper.SqlExecutor
 import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.common3.ScreenAndHdmiReceiver
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.setting.SettingUiState
 import com.dortalor.android.datasourceadapter.utils.FragmentResultBridge
 import com.dortalor.app.translate_3.databinding.FragmentSettingBinding

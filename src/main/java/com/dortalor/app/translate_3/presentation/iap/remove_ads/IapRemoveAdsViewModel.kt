@@ -10,7 +10,8 @@ import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
 import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.iap2.IapRemoveAdState
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import com.dortalor.android.datasourceadapter.iap2.copy
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.iap.BillingHelperManagerImpl
@@ -46,7 +47,7 @@ class IapRemoveAdsViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
-        IapRemoveAdState(RemoveAdModel.DEFAULT, LanguageData.LANGUAGES.first().languageCode!!)
+        IapRemoveAdState(RemoveAdModel.DEFAULT, (LanguageData.LANGUAGES.first() as AppLanguage).languageCode!!)
     )
     val uiState = _uiState.asStateFlow()
 
@@ -100,7 +101,7 @@ class IapRemoveAdsViewModel @Inject constructor(
      */
     @Throws(IOException::class)
     fun isConfigControlRemoveAdsEnable(): Boolean {
-        return remoteConfigController.getRemoveAdsConfig().isEnabled()
+        return remoteConfigController.getRemoveAdsConfig().isEnabled
     }
 
     private fun getAppLanguageCode(): String {
@@ -109,7 +110,7 @@ class IapRemoveAdsViewModel @Inject constructor(
         // A missing or empty preference skips parsing and falls back to the first language in
         // LanguageData.LANGUAGES.
         val appLanguage = if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
-        return appLanguage?.languageCode ?: LanguageData.LANGUAGES.first().languageCode!!
+        return appLanguage?.languageCode ?: (LanguageData.LANGUAGES.first() as AppLanguage).languageCode!!
     }
 
     private fun getPriceSubscription(productCode: String) {
@@ -117,7 +118,7 @@ class IapRemoveAdsViewModel @Inject constructor(
             getPriceSubscribeUseCase.invoke(productCode)
                 .onSuccess { result ->
                     _uiState.update {
-                        it.copy(removeAd = _uiState.value.removeAd.copy(price = result.price))
+                        it.copy(removeAd = _uiState.value.removeAd.copy(price = result))
                     }
                 }.onFailure { e ->
                     AppLog.log("get Price Subscription error: ${e.message}")
@@ -130,7 +131,7 @@ class IapRemoveAdsViewModel @Inject constructor(
             getPricePurchaseUseCase.invoke(productCode)
                 .onSuccess { result ->
                     _uiState.update {
-                        it.copy(removeAd = _uiState.value.removeAd.copy(price = result.price))
+                        it.copy(removeAd = _uiState.value.removeAd.copy(price = result))
                     }
                 }.onFailure { e ->
                     AppLog.log("get Price purchase error: ${e.message}")
@@ -151,9 +152,8 @@ class IapRemoveAdsViewModel @Inject constructor(
             // onSuccess runs once for every successful result the flow emits, and the collection
             // is cancelled with viewModelScope.
             billingHelperManager.subscribe(activity, productCode)
-                .onEach { result ->
-                    result.onSuccess { onSuccess() }
-                        .onFailure { e -> AppLog.log("subscription error: ${e.message}") }
+                .onEach { purchased ->
+                    if (purchased == true) onSuccess()
                 }
                 .catch { e ->
                     AppLog.log("subscription error: ${e.message}")
@@ -162,9 +162,8 @@ class IapRemoveAdsViewModel @Inject constructor(
         } else {
             val billingHelperManager = purchaseUseCase.billingHelperManager as BillingHelperManagerImpl
             billingHelperManager.purchase(activity, productCode)
-                .onEach { result ->
-                    result.onSuccess { onSuccess() }
-                        .onFailure { e -> AppLog.log("subscription error: ${e.message}") }
+                .onEach { purchased ->
+                    if (purchased == true) onSuccess()
                 }
                 .catch { e ->
                     AppLog.log("subscription error: ${e.message}")

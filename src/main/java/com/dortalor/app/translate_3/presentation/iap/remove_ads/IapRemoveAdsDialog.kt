@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.dortalor.android.datasourceadapter.binding.DialogRemoveAdsBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.executor.setImageResourceExecutor
-import com.dortalor.android.datasourceadapter.iap2.IapRemoveAdsState
+import com.dortalor.android.datasourceadapter.image.setImageResourceWithGlide
+import com.dortalor.android.datasourceadapter.iap2.IapRemoveAdState
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.TagPrice
@@ -15,7 +15,7 @@ import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IapRemoveAdsDialog : BaseSimpleDialog<DialogRemoveAdsBinding>() {
+class IapRemoveAdsDialog : Hilt_IapRemoveAdsDialog<DialogRemoveAdsBinding>() {
     /**
      * Scoped to the host activity, so the dialog shares payment and UI state with that activity
      * rather than owning a private copy.
@@ -37,20 +37,20 @@ class IapRemoveAdsDialog : BaseSimpleDialog<DialogRemoveAdsBinding>() {
         // Back press and outside taps do not close it; only the close button or a finished payment
         // dismisses it.
         isCancelable = false
-        AnalyticsTracker.instance.logEvent("ft_dialog_removeads", "dialog_removeads", status = "yes")
+        AnalyticsTracker.logEvent("ft_dialog_removeads", "dialog_removeads", null, null, "yes")
         initView()
         observerData()
     }
 
     private fun initView() {
-        binding.imgBanner.setImageResourceExecutor(R.drawable.img_banner_remove_ads)
+        binding.imgBanner.setImageResourceWithGlide(R.drawable.img_banner_remove_ads)
         binding.imgClose.setClickAction {
-            AnalyticsTracker.instance.logEvent("ft_dialog_removeads", "dialog_removeads_x", status = "yes")
+            AnalyticsTracker.logEvent("ft_dialog_removeads", "dialog_removeads_x", null, null, "yes")
             dismissAllowingStateLoss()
         }
         binding.btnRemoveAds.text = getString(R.string.remove_now) + " 🚀"
         binding.btnRemoveAds.setClickAction {
-            AnalyticsTracker.instance.logEvent("ft_dialog_removeads", "dialog_removeads_cta", status = "yes")
+            AnalyticsTracker.logEvent("ft_dialog_removeads", "dialog_removeads_cta", null, null, "yes")
             handlePayment()
         }
     }
@@ -73,7 +73,7 @@ class IapRemoveAdsDialog : BaseSimpleDialog<DialogRemoveAdsBinding>() {
         )
     }
 
-    fun setupUIDialog(uiIapState: IapRemoveAdsState) {
+    fun setupUIDialog(uiIapState: IapRemoveAdState) {
         val removeAd = uiIapState.removeAd
         val titleRemoveAd = removeAd.title[uiIapState.appLanguageCode]
         binding.tvTitle.text = titleRemoveAd
