@@ -30,7 +30,7 @@ public final class SystemErrorDialogDismissListener implements Function1<View, U
                 this.m_dialog.dismiss();
                 // dismissAction is read after dismiss() is called, so whatever the dialog holds at
                 // that moment is what runs.
-                Function0 function0 = this.m_dialog.dismissAction;
+                Function0 function0 = this.m_dialog.getDismissAction();
                 if (function0 != null) {
                     function0.invoke();
                 }
