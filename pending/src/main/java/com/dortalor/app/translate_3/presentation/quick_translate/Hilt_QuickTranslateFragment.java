@@ -32,7 +32,7 @@ public abstract class Hilt_QuickTranslateFragment<VB extends ViewBinding> extend
 
   private boolean injected = false;
 
-  public public Hilt_QuickTranslateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  public Hilt_QuickTranslateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

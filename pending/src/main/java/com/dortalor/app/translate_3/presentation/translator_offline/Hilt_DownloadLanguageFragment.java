@@ -32,7 +32,7 @@ public abstract class Hilt_DownloadLanguageFragment<VB extends ViewBinding> exte
 
     private boolean injected = false;
 
-    public public Hilt_DownloadLanguageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+    public Hilt_DownloadLanguageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
     }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends ViewBinding>
    */
   private boolean injected;
 
-  public public Hilt_DownloadLanguageOfflineDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> dialogConfig) {
+  public Hilt_DownloadLanguageOfflineDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> dialogConfig) {
     super(dialogConfig);
     this.componentManagerLock = new Object();
     this.injected = false;

@@ -32,7 +32,7 @@ public abstract class Hilt_SelectModelDialog<VB extends ViewBinding> extends Bas
 
     private boolean injected = false;
 
-    public public Hilt_SelectModelDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+    public Hilt_SelectModelDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
     }
 

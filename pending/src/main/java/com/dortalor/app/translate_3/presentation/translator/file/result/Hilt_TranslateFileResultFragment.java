@@ -35,7 +35,7 @@ public abstract class Hilt_TranslateFileResultFragment<VB extends ViewBinding> e
 
   private boolean disableGetContextFix;
 
-  public public Hilt_TranslateFileResultFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  public Hilt_TranslateFileResultFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_PdfViewerFragment<VB extends ViewBinding> extends Bas
 
   private boolean injected = false;
 
-  public public Hilt_PdfViewerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+  public Hilt_PdfViewerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     super(inflate);
   }
 

@@ -43,7 +43,7 @@ public abstract class Hilt_DownloadingDialog<VB extends ViewBinding> extends Bas
    */
   private boolean disableGetContextFix;
 
-  public public Hilt_DownloadingDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  public Hilt_DownloadingDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -35,7 +35,7 @@ public abstract class Hilt_TranslatingFileDialog<VB extends ViewBinding> extends
 
   private boolean disableGetContextFix;
 
-  public public Hilt_TranslatingFileDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  public Hilt_TranslatingFileDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -63,7 +63,9 @@ import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +84,8 @@ import org.robolectric.annotation.Config
 class TranslatorViewModelTest {
 
     companion object {
+        private var mlKitStarted = false
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
@@ -90,8 +94,11 @@ class TranslatorViewModelTest {
     }
 
     init {
-        // Robolectric starts no manifest provider by itself: start ML Kit's as the device does.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.translater.language.translator.voice.photo.mlkitinitprovider")
+        // Robolectric starts no manifest provider by itself: start ML Kit's once, as the device does.
+        if (!mlKitStarted) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.translater.language.translator.voice.photo.mlkitinitprovider")
+            mlKitStarted = true
+        }
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -163,16 +170,29 @@ class TranslatorViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun history(): List<HistoryModel> = runBlocking { LimitedFlow(db.get().historyDAO().getAllHistory(), 3).first() as List<HistoryModel> }
+    /** Runs [work] off the main thread while the main looper turns, so work that posts to it completes. */
+    private fun <T> await(work: suspend () -> T): T {
+        @Suppress("OPT_IN_USAGE")
+        val result: Deferred<T> = GlobalScope.async(Dispatchers.IO) { work() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    private fun history(): List<HistoryModel> = await { LimitedFlow(db.get().historyDAO().getAllHistory(), 3).first() as List<HistoryModel> }
 
     @Test
-    fun typedTextIsTranslatedNormallyThenByAiInTheChosenToneAndSavedToHistory() = runBlocking {
+    fun typedTextIsTranslatedNormallyThenByAiInTheChosenToneAndSavedToHistory() {
         viewModel.updateTextInput("good night")
         viewModel.handleTranslateText("typing")
         awaitTranslated()
         assertEquals("[es] good night", viewModel.uiState.value.textOutput)
         assertTrue(viewModel.uiState.value.isComplete)
-        assertEquals(TranslateSuccessEvent, events.flow().first())
+        assertEquals(TranslateSuccessEvent, await { events.flow().first() })
 
         preferences.sharedPreferences.edit().putString("PREF_SAVE_TONE_AI", "FRIENDLY").apply()
         viewModel.updateModelGpt(AiModelPresets.createGpt4o())
@@ -187,7 +207,8 @@ class TranslatorViewModelTest {
     }
 
     @Test
-    fun blankTextSendsNothingAndAFailedRequestIsReportedAsAnError() = runBlocking {
+    fun blankTextSendsNothingAndAFailedRequestIsReportedAsAnError() {
+        val historyBefore = history()
         viewModel.updateTextInput("   ")
         viewModel.handleTranslateText("typing")
         assertFalse(viewModel.uiState.value.isTranslating)
@@ -198,8 +219,9 @@ class TranslatorViewModelTest {
         viewModel.updateTextInput("tea")
         viewModel.handleTranslateText("typing")
         awaitTranslated()
-        assertTrue(events.flow().first() is ErrorEvent)
+        assertTrue(await { events.flow().first() } is ErrorEvent)
         assertEquals("", viewModel.uiState.value.textOutput)
-        assertEquals(emptyList<HistoryModel>(), history())
+        // Nothing is added to the history.
+        assertEquals(historyBefore, history())
     }
 }
