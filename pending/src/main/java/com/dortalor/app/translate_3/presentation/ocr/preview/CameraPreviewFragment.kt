@@ -38,23 +38,22 @@ import com.dortalor.android.datasourceadapter.extensions.fitStatusBarLightColor
 import com.dortalor.android.datasourceadapter.extensions.getCameraProvider
 import com.dortalor.android.datasourceadapter.extensions.toast
 import com.dortalor.android.datasourceadapter.interad.InterAdManager
-import com.dortalor.android.datasourceadapter.livecamera.LiveCameraProcessor
-import com.dortalor.android.datasourceadapter.livecamera.TextGraphic
+import com.dortalor.android.datasourceadapter.ocr.TextRecognitionProcessor
+import com.dortalor.android.datasourceadapter.graphic.TextLiveCameraGraphic
 import com.dortalor.android.datasourceadapter.permission.checkPermission
 import com.dortalor.android.datasourceadapter.permission.requestPermission
 import com.dortalor.android.datasourceadapter.preview2.AdLoadListener
-import com.dortalor.android.datasourceadapter.preview2.CameraClickAction
 import com.dortalor.android.datasourceadapter.preview2.CameraMarker
 import com.dortalor.android.datasourceadapter.preview2.CameraUiState
-import com.dortalor.android.datasourceadapter.preview2.CameraViewAction
+import com.dortalor.android.datasourceadapter.livecamera.Event
 import com.dortalor.android.datasourceadapter.preview2.EmptyState
-import com.dortalor.android.datasourceadapter.preview2.LiveCameraState
+import com.dortalor.android.datasourceadapter.preview2.IdleState
 import com.dortalor.android.datasourceadapter.preview2.ProcessingState
 import com.dortalor.android.datasourceadapter.preview2.TextState
 import com.dortalor.android.datasourceadapter.preview2.TranslatingState
-import com.dortalor.android.datasourceadapter.preview2.UnlockCameraAction
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.fitIgnoringVisibilityStatusBarWithDefaultTextColor
 import com.dortalor.app.translate_3.extension.launchAndRepeatOnLifecycle
@@ -94,7 +93,7 @@ class CameraPreviewFragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
-    lateinit var liveCameraProcessor: LiveCameraProcessor
+    lateinit var liveCameraProcessor: TextRecognitionProcessor
 
     val viewModel: TakePictureViewModel by viewModels()
     private val cameraSelector: CameraSelector =
@@ -294,8 +293,8 @@ class CameraPreviewFragment :
     private fun setupCamera() {
         setupCameraJob = viewLifecycleOwner.lifecycleScope.launch {
             try {
-                liveCameraProcessor.cameraImageListener = { state ->
-                    viewModel.updateLiveCameraState(state)
+                liveCameraProcessor.cameraImageListener = { text ->
+                    viewModel.updateTextDetectChanged(text)
                 }
                 analysisUseCase.setAnalyzer(backgroundExecutor) { imageProxy ->
                     // Only hand a frame to the processor once per processing interval
@@ -370,10 +369,13 @@ class CameraPreviewFragment :
         if (!isLogLiveCamera) {
             isLogLiveCamera = true
             AnalyticsTracker.logEvent(
+                AnalyticsTracker.instance,
                 "ft_translate_ocr",
                 "live_camera",
-                func = "yes",
-                status = status
+                null,
+                "yes",
+                status,
+                0
             )
         }
     }
@@ -442,7 +444,7 @@ class CameraPreviewFragment :
             ContextCompat.getMainExecutor(requireContext()),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                    viewModel.handleImageSaved()
+                    viewModel.takePicture()
                 }
 
                 override fun onError(exception: ImageCaptureException) {
@@ -454,7 +456,7 @@ class CameraPreviewFragment :
 
     private fun fadeCaptureButton() {
         // Disabled until the capture finishes, so repeated taps cannot start overlapping captures.
-        // It is re-enabled on error or on CameraClickAction.
+        // It is re-enabled on error or on Event.TakePicture.
         binding.btnCapture.isEnabled = false
         // AlphaAnimation does not change the View's alpha property, so this starts from the
         // property value rather than the faded look. fillAfter keeps the end look after the
@@ -505,19 +507,19 @@ class CameraPreviewFragment :
     }
 
     fun renderUiState(uiState: CameraUiState) {
-        binding.ivFlash.setImageResource(if (uiState.cameraFlashOn) R.drawable.ic_flashlight else R.drawable.ic_off_flash_light)
+        binding.ivFlash.setImageResource(if (uiState.isFlashOn) R.drawable.ic_flashlight else R.drawable.ic_off_flash_light)
         // Before the camera is bound cameraX is null, and the torch state is not applied until a
         // later emission.
-        cameraX?.cameraControl?.enableTorch(uiState.cameraFlashOn)
+        cameraX?.cameraControl?.enableTorch(uiState.isFlashOn)
 
         with(binding.swapLanguage) {
-            setLanguageFrom(uiState.mLanguageSelectedFrom.code)
-            setLanguageTo(uiState.mLanguageSelectedTo.code)
+            setLanguageFrom(uiState.languageFrom.code)
+            setLanguageTo(uiState.languageTo.code)
         }
 
         // Turning live camera off also clears any boxes already drawn, so stale text does not stay
         // over the preview.
-        if (!uiState.liveCamera) {
+        if (!uiState.showLiveCamera) {
             liveCameraProcessor.isRunningLiveCamera = false
             binding.graphicOverlay.run {
                 graphics.clear()
@@ -529,11 +531,11 @@ class CameraPreviewFragment :
 
         // setChecked notifies the listener only when the state changes, so writing back the value
         // the view model already holds does not loop.
-        binding.switchGrid.isChecked = uiState.gridView
-        binding.switchLiveCamera.isChecked = uiState.liveCamera
+        binding.switchGrid.isChecked = uiState.showGridView
+        binding.switchLiveCamera.isChecked = uiState.showLiveCamera
 
         binding.layoutGrid.gridLines.run {
-            if (uiState.gridView) {
+            if (uiState.showGridView) {
                 if (visibility != View.VISIBLE) {
                     visibility = View.VISIBLE
                 }
@@ -546,7 +548,7 @@ class CameraPreviewFragment :
     private fun renderTextDescription(value: String) {
     }
 
-    fun renderLiveCameraState(cameraState: LiveCameraState) {
+    fun renderLiveCameraState(cameraState: TextState) {
         // Every emission first resets the overlay, loading views and empty view. Each branch below
         // then shows only what its state needs.
         binding.run {
@@ -573,21 +575,21 @@ class CameraPreviewFragment :
                 loadingAnimScanTranslate(true)
                 // Adds a graphic with no text blocks, sized to the current preview.
                 binding.graphicOverlay.graphics.add(
-                    TextGraphic(
-                        binding.graphicOverlay, emptyMap(), cameraState.previewSize, requireContext()
+                    TextLiveCameraGraphic(
+                        binding.graphicOverlay, emptyMap(), emptyMap(), requireContext()
                     )
                 )
             }
 
-            is TextState -> {}
+            IdleState -> {}
 
             is ProcessingState -> {
                 logLiveCameraTracking(status = "success")
                 binding.graphicOverlay.graphics.add(
-                    TextGraphic(
+                    TextLiveCameraGraphic(
                         binding.graphicOverlay,
-                        cameraState.blocks,
-                        cameraState.previewSize,
+                        cameraState.originTextBlock,
+                        cameraState.textBlockTranslate,
                         requireContext()
                     )
                 )
@@ -625,19 +627,19 @@ class CameraPreviewFragment :
         }
     }
 
-    fun renderSingleEvent(event: CameraViewAction) {
+    fun renderSingleEvent(event: Event) {
         when (event) {
-            is CameraClickAction -> {
+            Event.TakePicture -> {
                 // Re-enabled before navigating, so the button works again when the user comes back
                 // to this screen.
                 unfadeCaptureButton()
                 // Navigation happens only when the camera is not locked. Otherwise the
-                // UnlockCameraAction path shows the reward dialog.
+                // Event.ShowBlockAnnounceCamera path shows the reward dialog.
                 if (!viewModel.checkUnlockCamera()) {
                     moveToTranslateCamera()
                 }
             }
-            is UnlockCameraAction -> {
+            Event.ShowBlockAnnounceCamera -> {
                 handleShowDialogReward()
             }
         }
@@ -666,7 +668,7 @@ class CameraPreviewFragment :
             },
             {
                 viewModel.textDescriptionCamera.collect {
-                    renderTextDescription(it)
+                    renderTextDescription(getString(it))
                 }
             }
         )
@@ -676,7 +678,7 @@ class CameraPreviewFragment :
         // Only the source side offers language detection.
         moveToSelectLanguage(
             true,
-            viewModel.uiState.value.mLanguageSelectedFrom,
+            viewModel.uiState.value.languageFrom,
             true,
             TranslateFeature.FROM
         )
@@ -685,7 +687,7 @@ class CameraPreviewFragment :
     private fun onTargetLanguageClicked() {
         moveToSelectLanguage(
             false,
-            viewModel.uiState.value.mLanguageSelectedTo,
+            viewModel.uiState.value.languageTo,
             false,
             TranslateFeature.TO
         )
@@ -694,7 +696,7 @@ class CameraPreviewFragment :
     private fun onSwapLanguageRequested() {
         // A detected source language cannot become the target, so the swap is refused with a
         // message.
-        val isDetectLanguage = LanguageModel.isDetectLanguage(viewModel.uiState.value.mLanguageSelectedFrom)
+        val isDetectLanguage = LanguageModels.isDetectLanguage(viewModel.uiState.value.languageFrom)
         if (isDetectLanguage) {
             requireContext().toast(getString(R.string.txt_des_error_swap_language))
             return

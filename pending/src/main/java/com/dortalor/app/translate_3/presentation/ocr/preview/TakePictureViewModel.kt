@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.mlkit.vision.text.Text
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
-import com.dortalor.android.datasourceadapter.intro.IntroFeatureListHelper
-import com.dortalor.android.datasourceadapter.livecamera.CameraFrameSnapshot
+import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.preview2.CameraUiState
-import com.dortalor.android.datasourceadapter.livecamera.EmptyTextState
+import com.dortalor.android.datasourceadapter.preview2.EmptyState
+import com.dortalor.android.datasourceadapter.preview2.IdleState
 import com.dortalor.android.datasourceadapter.livecamera.Event
 import com.dortalor.android.datasourceadapter.preview2.ProcessingState
 import com.dortalor.android.datasourceadapter.preview2.TextState
-import com.dortalor.android.datasourceadapter.livecamera.TranslateErrorState
+import com.dortalor.android.datasourceadapter.preview2.TranslateErrorState
 import com.dortalor.android.datasourceadapter.preview2.TranslatingState
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
-import com.dortalor.android.datasourceadapter.session.AppSessionStateManager
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.timer.CountDownTimerHelper
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
@@ -56,31 +57,31 @@ import timber.log.Timber
 @HiltViewModel
 class TakePictureViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Event>,
     savedStateHandle: SavedStateHandle,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
     private val normalTranslateUseCase: NormalTranslateUseCase,
     private val adsStrategyController: LaunchCounter,
-    private val appSessionStateManager: AppSessionStateManager,
+    private val appSessionStateManager: PreferenceFlagStore,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
         CameraUiState(
-            languageFrom = LanguageModel.createDefaultSourceLanguage(),
-            languageTo = LanguageModel.createDefaultTargetLanguage(),
-            showGridView = true,
-            isFlashOn = false,
-            showLiveCamera = false,
-            isScanError = false,
+            LanguageModels.createDefaultSourceLanguage(),
+            LanguageModels.createDefaultTargetLanguage(),
+            false,
+            false,
+            true,
+            false
         )
     )
 
     val uiState = _uiState.asStateFlow()
 
-    fun getEventFlow() = eventChannel.eventFlow()
+    val eventFlow get() = eventChannel.flow()
 
-    private val _liveCameraState = MutableStateFlow<CameraFrameSnapshot>(ProcessingState)
+    private val _liveCameraState = MutableStateFlow<TextState>(IdleState)
     val liveCameraState = _liveCameraState.asStateFlow()
 
     private val _mutableStateTextChange = MutableStateFlow<Map<Rect, Text.TextBlock>>(emptyMap())
@@ -133,14 +134,14 @@ class TakePictureViewModel @Inject constructor(
             // Reads the map's current value when the translation arrives. A newer map may have
             // been set since the request was built, so the boxes can come from a later frame than
             // the strings.
-            dispatchLiveCameraState(TextState(_mutableStateTextChange.value, it))
+            dispatchLiveCameraState(ProcessingState(_mutableStateTextChange.value, it))
         }
         .catch {
             // Any exception upstream ends up here as TranslateErrorState. The chain stops
             // collecting after catch, and stateIn keeps the last value.
             dispatchLiveCameraState(TranslateErrorState)
         }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, ProcessingState)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, IdleState)
 
     private var countDownTimer: CountDownTimerHelper? = null
 
@@ -154,11 +155,11 @@ class TakePictureViewModel @Inject constructor(
             it.timer?.cancel()
             it.listener.onStop()
         }
-        // After 5 seconds, reports EmptyTextState if no text blocks are tracked and live camera is
+        // After 5 seconds, reports EmptyState if no text blocks are tracked and live camera is
         // on.
         countDownTimer = CountDownTimerHelper(5000L) {
             if (_mutableStateTextChange.value.isEmpty() && isShowLiveCamera()) {
-                dispatchLiveCameraState(EmptyTextState)
+                dispatchLiveCameraState(EmptyState)
             }
         }
         countDownTimer?.timer?.start()
@@ -174,7 +175,7 @@ class TakePictureViewModel @Inject constructor(
         return if (denominator == 0) 0.0 else 100 * (edit.toDouble() / denominator.toDouble())
     }
 
-    fun dispatchLiveCameraState(liveCameraUiState: CameraFrameSnapshot) {
+    fun dispatchLiveCameraState(liveCameraUiState: TextState) {
         _liveCameraState.value = liveCameraUiState
     }
 
@@ -182,7 +183,7 @@ class TakePictureViewModel @Inject constructor(
         return flow {
             // An empty map skips the request and emits an empty translation.
             if (textBlock.isEmpty()) {
-                dispatchLiveCameraState(EmptyTextState)
+                dispatchLiveCameraState(EmptyState)
                 emit(emptyMap())
                 return@flow
             }
@@ -264,21 +265,21 @@ class TakePictureViewModel @Inject constructor(
     fun getLanguageFrom(): LanguageModel {
         // Without a saved source this falls back to the detect language. languageModelFrom, which
         // feeds the UI, falls back to the default source language instead.
-        return LanguagePrefs.getFrom(sharePreferenceProvider) ?: LanguageModel.createDetectLanguage()
+        return LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModels.createDetectLanguage()
     }
 
     fun getLanguageTo(): LanguageModel {
-        return LanguagePrefs.getTo(sharePreferenceProvider) ?: LanguageModel.createDefaultTargetLanguage()
+        return LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     private fun languageModelFrom(): LanguageModel {
-        return LanguagePrefs.getFrom(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultSourceLanguage()
+        return LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
+            ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun languageModelTo(): LanguageModel {
-        return LanguagePrefs.getTo(sharePreferenceProvider)
-            ?: LanguageModel.createDefaultTargetLanguage()
+        return LanguagePrefs.getLanguageTo(sharePreferenceProvider)
+            ?: LanguageModels.createDefaultTargetLanguage()
     }
 
     private fun saveLanguageSelected(
@@ -288,11 +289,11 @@ class TakePictureViewModel @Inject constructor(
         // LANGUAGE_PREV receives the source passed in here. After a swap, that is the new source.
         sharePreferenceProvider.preferences.edit().putString(
             "LANGUAGE_PREV",
-            sharePreferenceProvider.moshi.adapter(languageModelFrom.javaClass)
+            sharePreferenceProvider.moshi.adapter(LanguageModel::class.java)
                 .toJson(languageModelFrom)
         ).apply()
-        LanguagePrefs.save(sharePreferenceProvider, languageModelFrom)
-        LanguagePrefs.saveTo(sharePreferenceProvider, languageModelTo)
+        LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModelFrom)
+        LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModelTo)
     }
 
     /**
@@ -314,11 +315,11 @@ class TakePictureViewModel @Inject constructor(
     }
 
     private fun updateLanguageFrom(source: LanguageModel) {
-        _uiState.update { it.copy(languageFrom = source) }
+        _uiState.update { CameraUiState(source, it.languageTo, it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera) }
     }
 
     private fun updateLanguageTo(target: LanguageModel) {
-        _uiState.update { it.copy(languageTo = target) }
+        _uiState.update { CameraUiState(it.languageFrom, target, it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera) }
     }
 
     fun updateLanguageSelected() {
@@ -344,7 +345,7 @@ class TakePictureViewModel @Inject constructor(
             } else {
                 null
             }
-            val updatedFeatures = IntroFeatureListHelper.updateWithFeature(
+            val updatedFeatures = FilterBase.filterByType(
                 savedFeatures ?: LaunchCounter.introFeatures,
                 FeatureType.CAMERA
             )
@@ -359,21 +360,21 @@ class TakePictureViewModel @Inject constructor(
     }
 
     private fun updateLiveCameraState(showLiveCamera: Boolean) {
-        _uiState.update { it.copy(showLiveCamera = showLiveCamera) }
-        // Turning live camera off resets the overlay to ProcessingState.
+        _uiState.update { CameraUiState(it.languageFrom, it.languageTo, it.isFlashOn, it.showNewGuide, it.showGridView, showLiveCamera) }
+        // Turning live camera off resets the overlay to IdleState.
         if (!showLiveCamera) {
-            dispatchLiveCameraState(ProcessingState)
+            dispatchLiveCameraState(IdleState)
         }
     }
 
     fun checkUnlockCamera(): Boolean {
-        val countTranslateCamera = adsStrategyController.sharePreferenceProvider.preferences
+        val countTranslateCamera = sharePreferenceProvider.preferences
             .getInt("PREF_SAVE_COUNT_TRANSLATE_CAMERA", 0)
 
         // The camera is blocked only when every condition holds: more than 5 launches, a saved
         // count of 0 or less, the session not unlocked, and the strategy flag on. On true the
         // block event is sent and the caller gets true.
-        val checkClickBlock = adsStrategyController.launchCount() > 5 && countTranslateCamera <= 0 &&
+        val checkClickBlock = adsStrategyController.getLaunchCount() > 5 && countTranslateCamera <= 0 &&
             !appSessionStateManager.isUnlocked() && enableScriptStrategy
         if (checkClickBlock) {
             viewModelScope.launch {
@@ -402,17 +403,13 @@ class TakePictureViewModel @Inject constructor(
 
     fun updateGridView(isCheck: Boolean) {
         _uiState.update {
-            it.copy(
-                showGridView = isCheck
-            )
+            CameraUiState(it.languageFrom, it.languageTo, it.isFlashOn, it.showNewGuide, isCheck, it.showLiveCamera)
         }
     }
 
     fun updateFlash() {
         _uiState.update {
-            it.copy(
-                isFlashOn = !it.isFlashOn
-            )
+            CameraUiState(it.languageFrom, it.languageTo, !it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera)
         }
     }
 
@@ -446,11 +443,11 @@ class TakePictureViewModel @Inject constructor(
         // Angles are truncated to whole degrees. A missing line or block counts as 0, so the first
         // frame compares against 0 degrees.
         val newCurrentAngle = abs(newAngle - oldAngle) >= MAX_UPDATE_NEW_ANGLE
-        // An empty frame reports EmptyTextState but does not clear the tracked map. The map
+        // An empty frame reports EmptyState but does not clear the tracked map. The map
         // changes only through the rule below.
         if(currentValueMap.isEmpty()){
             if(isShowLiveCamera()){
-                dispatchLiveCameraState(EmptyTextState)
+                dispatchLiveCameraState(EmptyState)
             }
         }
         // New text replaces the tracked blocks only when both rules hold: the text differs by at
@@ -463,11 +460,9 @@ class TakePictureViewModel @Inject constructor(
 
     fun swapLanguage() {
         // Does nothing while the source is the detect language.
-        if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) return
+        if (LanguageModels.isDetectLanguage(_uiState.value.languageFrom)) return
         _uiState.update {
-            it.copy(
-                languageFrom = it.languageTo, languageTo = it.languageFrom
-            )
+            CameraUiState(it.languageTo, it.languageFrom, it.isFlashOn, it.showNewGuide, it.showGridView, it.showLiveCamera)
         }
         saveLanguageSelected(uiState.value.languageFrom, uiState.value.languageTo)
     }

@@ -18,6 +18,7 @@ import com.dortalor.android.datasourceadapter.recycler.scrollToPosition
 import com.dortalor.android.datasourceadapter.recycler.smoothScrollToBottom
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.model.PhraseDetailModel
@@ -47,7 +48,7 @@ class PhraseDetailFragment :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This is registered in onCreateView, before the view exists, so the result from the
         // language screen under "call_back_listener" is not missed when returning here. The bundle
         // is ignored, and the view model reloads the language pair itself.
@@ -100,7 +101,7 @@ class PhraseDetailFragment :
         launchAndRepeatStarted(
             {
                 viewModel.translateState.collect {
-                    updateListItemView(it)
+                    updateListItemView(it.phraseDetailData)
                 }
             },
             {
@@ -212,7 +213,7 @@ class PhraseDetailFragment :
     private fun onSwapLanguageClick() {
         // A detect-language source cannot become the target, so the swap is refused with a toast.
         val currLanguageCode = viewModel.languageState.value.languages.first
-        val isSourceDetectLanguage = LanguageModel.isDetectLanguage(currLanguageCode)
+        val isSourceDetectLanguage = LanguageModels.isDetectLanguage(currLanguageCode)
         if (isSourceDetectLanguage) {
             FragmentResultBridge.showToast(
                 requireContext(), getString(com.translater.language.translator.voice.photo.R.string.txt_des_error_swap_language)
