@@ -13,7 +13,7 @@ public final class ImageViewHolder extends BaseViewHolder {
     public final MultiLayoutBinding binding;
 
     public ImageViewHolder(GalleryPhotoAdapter adapter, MultiLayoutBinding binding) {
-        super((ConstraintLayout) binding.container);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -22,7 +22,7 @@ public final class GalleryPhotoViewModel_HiltModules_KeyModule_ProvideFactory im
 
   // Shared factory instance held elsewhere.
   public static GalleryPhotoViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return GalleryModule.factory;
+    return GalleryModule.INSTANCE;
   }
 
   public static boolean provide() {

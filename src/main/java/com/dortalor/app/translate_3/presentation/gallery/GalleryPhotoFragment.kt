@@ -12,7 +12,7 @@ import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.binding.GalleryPhotoFragmentBinding
 import com.dortalor.android.datasourceadapter.gallery.GalleryPhotoAdapter
 import com.dortalor.android.datasourceadapter.gallery.GalleryUiState
-import com.dortalor.android.datasourceadapter.recycler.Coroutines
+import com.dortalor.android.datasourceadapter.recycler.setupAdapter
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
@@ -70,7 +70,7 @@ class GalleryPhotoFragment :
     }
 
     private fun initView() = binding.run {
-        Coroutines.setupRecyclerView(rcvGallery, mAdapterImage, GridLayoutManager(context, SPAN_COUNT_3))
+        rcvGallery.setupAdapter(mAdapterImage, GridLayoutManager(context, SPAN_COUNT_3))
 
         btnSelectAlbum.setClickAction {
             // The sheet gets the current selection so it can mark it.
@@ -178,7 +178,7 @@ class GalleryPhotoFragment :
 
     override fun onDestroyView() {
         // The ad session is released before the view is torn down.
-        interAd.releaseSession()
+        interAd.release()
         super.onDestroyView()
     }
 

@@ -19,20 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetec.imagepicker.images.ImageModel;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
 import com.dortalor.android.datasourceadapter.compat.CompatUtils;
-import com.dortalor.android.datasourceadapter.host.AdHost;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
-import com.dortalor.android.datasourceadapter.media.ThumbnailLoader;
 import com.dortalor.android.datasourceadapter.phrase.PhraseSpanSizeLookup;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.translater.language.translator.voice.photo.R;
 
 import java.util.Objects;
@@ -41,11 +39,11 @@ import java.util.Objects;
  * Shows photo cells and native ad cells in one list. Clicks on a photo go through ClickListener
  * with this adapter.
  */
-public final class GalleryPhotoAdapter extends BaseListAdapter {
-    public final AdHost callbacks;
-    public final GalleryImageClickListener imageListener;
+public final class GalleryPhotoAdapter extends BaseListAdapter<ImageModel, BaseViewHolder> {
+    public final Lifecycle callbacks;
+    public final Function1<? super ImageModel, Unit> imageListener;
 
-    public GalleryPhotoAdapter(AdHost callbacks, GalleryImageClickListener imageListener) {
+    public GalleryPhotoAdapter(Lifecycle callbacks, Function1<? super ImageModel, Unit> imageListener) {
         super(ImageModel.v);
         this.callbacks = callbacks;
         this.imageListener = imageListener;
@@ -56,7 +54,12 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
     public final int getItemViewType(int position) {
         // The value must match onCreateViewHolder: 1 builds an AdViewHolder and any other value
         // builds an ImageViewHolder.
-        return ((ImageModel) getItem(position)).l == 1L ? 1 : 2;
+        return getItemTypeId(position) == 1L ? 1 : 2;
+    }
+
+    /** The id of the item at position; 1 marks a native ad slot. */
+    public final long getItemTypeId(int position) {
+        return getItem(position).l;
     }
 
     @Override
@@ -71,8 +74,8 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
 
         // Layout managers that are not a GridLayoutManager are left unchanged.
         if (manager != null) {
-            manager.z1(3);
-            manager.V = new PhraseSpanSizeLookup(this, manager, 1);
+            manager.setSpanCount(3);
+            manager.setSpanSizeLookup(new PhraseSpanSizeLookup(this, manager, 1));
         }
     }
 
@@ -80,7 +83,7 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
-            ImageModel model = (ImageModel) getItem(position);
+            ImageModel model = getItem(position);
             MultiLayoutBinding binding = imageHolder.binding;
             View textView = binding.textView;
             // The shared photo layout also has two labels. Both stay hidden for single photos.
@@ -88,7 +91,7 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
                 textView.setVisibility(View.GONE);
             }
 
-            View secondView = (AppCompatTextView) binding.secondView;
+            View secondView = binding.view2;
             if (secondView.getVisibility() != View.GONE) {
                 secondView.setVisibility(View.GONE);
             }
@@ -105,7 +108,7 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
                 // From API 29 the thumbnail is loaded by o at the requested size. Older versions
                 // look it up by l and do not use size.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    bitmap = ThumbnailLoader.loadThumbnail(contentResolver, model.o, size);
+                    bitmap = contentResolver.loadThumbnail(model.o, size, null);
                     Objects.requireNonNull(bitmap);
                 } else {
                     bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, model.l, 3, new BitmapFactory.Options());
@@ -115,9 +118,9 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
                 bitmap = null;
             }
 
-            ((ShapeableImageView) binding.imgThumb).setImageBitmap(bitmap);
-            ConstraintLayout root = (ConstraintLayout) binding.container;
-            ViewUriExt.setOnClick(root, new ClickListener(14, imageHolder.adapter, model));
+            ((ShapeableImageView) binding.view1).setImageBitmap(bitmap);
+            ConstraintLayout root = (ConstraintLayout) binding.root;
+            root.setOnClickListener(view -> imageHolder.adapter.imageListener.invoke(model));
         } else if (holder instanceof AdViewHolder) {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // The ad is set up only until the type 0 callback marks it loaded. Rebinding after
@@ -127,7 +130,7 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
 
                 // addView throws if the child already has a parent. The container and the ad view
                 // are detached first for that reason.
-                View container = (FrameLayout) adBinding.adContainer;
+                View container = adBinding.nativeAdsContainer;
                 ViewParent parent = container.getParent();
                 if (parent instanceof FrameLayout) {
                     ((FrameLayout) parent).removeView(container);
@@ -144,17 +147,17 @@ public final class GalleryPhotoAdapter extends BaseListAdapter {
                     }
                 }
 
-                ((FrameLayout) adBinding.adContainer).addView((IkmWidgetAdView) ((Lazy) adViewLazy).getValue());
-                // The type 0 initializer is the callback that sets adLoaded.
-                CompatUtils.loadNativeAd(
+                adBinding.nativeAdsContainer.addView((IkmWidgetAdView) ((Lazy) adViewLazy).getValue());
+                // The type 0 initializer is the callback that sets adLoaded; a failed load leaves
+                // the slot to CompatUtils, which hides the ad view.
+                CompatUtils.INSTANCE.loadNativeAd(
                         (IkmWidgetAdView) ((Lazy) adViewLazy).getValue(),
                         adHolder.adapter.callbacks,
                         "native_image",
                         R.layout.shimmer_ads_medium,
                         R.layout.item_gallery_native_ad,
                         new GalleryAdViewInitializer(adHolder, 0),
-                        new ToneModeListener(adHolder, 4),
-                        4
+                        error -> Unit.INSTANCE
                 );
             }
         }

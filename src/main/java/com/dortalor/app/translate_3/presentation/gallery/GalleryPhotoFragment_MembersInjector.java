@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.presentation.gallery;
 
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager;
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
-import com.dortalor.android.datasourceadapter.config.RemoteConfigController;
+import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -24,14 +24,14 @@ public final class GalleryPhotoFragment_MembersInjector implements MembersInject
 
   private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
-  private final Provider<RemoteConfigController> remoteConfigControllerProvider;
+  private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
   private final Provider<AdSessionManager> interAdProvider;
 
   public GalleryPhotoFragment_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider, Provider<AdSessionManager> interAdProvider) {
+      Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<AdSessionManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
@@ -41,7 +41,7 @@ public final class GalleryPhotoFragment_MembersInjector implements MembersInject
   public static MembersInjector<GalleryPhotoFragment> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider,
+      Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider) {
     return new GalleryPhotoFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, interAdProvider);
   }
