@@ -114,11 +114,7 @@ class SelectFileFragment :
             }
             val isSupported = mimeType in supportedMimeTypes
             if (isSupported.not()) {
-                showDialog(
-                    dialog = ComingSoonDialog(),
-                    manager = childFragmentManager,
-                    flag = "ComingSoonDialog"
-                )
+                ComingSoonDialog().showDialog(childFragmentManager, "ComingSoonDialog")
                 return@getFileFromUri
             }
             moveToPreviewFile(detailFileModel = detailFileModel)

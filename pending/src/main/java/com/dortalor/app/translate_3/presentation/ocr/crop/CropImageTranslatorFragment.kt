@@ -58,9 +58,9 @@ class CropImageTranslatorFragment :
             this.binding.titleText.setTextColor(colorText)
         }
         binding.swapLanguageLayout.applyStyle(
-            backgroundStyle = R.drawable.bg_ripple_round_12_trans,
-            swapIconResId = R.drawable.ic_switch_language_trans,
-            isTextCenter = true
+            R.drawable.bg_ripple_round_12_trans,
+            R.drawable.ic_switch_language_trans,
+            true
         )
         binding.swapLanguageLayout.apply {
             setOnLanguageFromClickListener {
