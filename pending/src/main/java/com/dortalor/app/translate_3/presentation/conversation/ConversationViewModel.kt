@@ -11,8 +11,9 @@ import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
 import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
-import com.dortalor.android.datasourceadapter.language.saveLanguageFrom
-import com.dortalor.android.datasourceadapter.language.saveLanguageTo
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.speech2.SpeechRecognizerContract
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
@@ -62,13 +63,13 @@ class ConversationViewModel @Inject constructor(
             leftLanguage = LanguageModel(
                 code = "en",
                 languageCode = "en-us",
-                languageName = "English",
+                name = "English",
                 flag = "https://flagcdn.com/w80/us.jpg"
             ),
             rightLanguage = LanguageModel(
                 code = "es",
                 languageCode = "es-es",
-                languageName = "Spanish",
+                name = "Spanish",
                 flag = "https://flagcdn.com/w80/es.jpg"
             ),
             conversations = emptyList(),
@@ -174,18 +175,18 @@ class ConversationViewModel @Inject constructor(
             sharePreferenceProvider.moshi.adapter(languageModelFrom.javaClass).toJson(languageModelFrom)
         )
         editor.apply()
-        sharePreferenceProvider.saveLanguageFrom(languageModelFrom)
-        sharePreferenceProvider.saveLanguageTo(languageModelTo)
+        LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModelFrom)
+        LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModelTo)
     }
 
 
     private fun translateTextDescription(languageModel: LanguageModel) {
         viewModelScope.launch {
             googleTranslateUseCase(
-                text = "Tap the mic button to start",
-                sourceLanguage = "en",
-                targetLanguage = languageModel.code,
-                autoDetect = "yes"
+                "Tap the mic button to start",
+                "en",
+                languageModel.code,
+                "yes"
             ).onSuccess { result ->
                 _uiState.update {
                     // The result is applied only to a side whose language still equals the
@@ -233,7 +234,7 @@ class ConversationViewModel @Inject constructor(
             val type = Types.newParameterizedType(MutableList::class.java, IntroFeatureModel::class.java)
             val adapter = sharePreferenceProvider.moshi.adapter<MutableList<IntroFeatureModel>>(type)
             val features =
-                (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) ?: LaunchCounter.defaultIntroFeatures
+                (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) ?: LaunchCounter.introFeatures
             val updatedFeatures = FilterBase.filterByType(features, FeatureType.CONVERSATION)
             val editor = sharePreferenceProvider.sharedPreferences.edit()
             editor.putString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", adapter.toJson(updatedFeatures))
@@ -253,8 +254,8 @@ class ConversationViewModel @Inject constructor(
     fun fetchConversationLanguage() {
         // The left side reads getLanguageFrom and the right side reads getLanguageTo. Each falls
         // back to its own default when nothing is stored.
-        val targetLanguage = sharePreferenceProvider.getLanguageFrom() ?: LanguageModel.createDefaultTargetLanguage()
-        val sourceLanguage = sharePreferenceProvider.getLanguageTo() ?: LanguageModel.createDefaultSourceLanguage()
+        val targetLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModel.createDefaultTargetLanguage()
+        val sourceLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModel.createDefaultSourceLanguage()
         changeLeftLanguage(targetLanguage)
         changeRightLanguage(sourceLanguage)
     }
@@ -294,7 +295,7 @@ class ConversationViewModel @Inject constructor(
         val leftLanguage = _uiState.value.leftLanguage
         // Swap does nothing while the left side holds the detect-language model, so no languages
         // are saved and no bubbles are flipped.
-        if (LanguageModel.isDetectLanguage(leftLanguage)) return
+        if (LanguageModels.isDetectLanguage(leftLanguage)) return
 
         _uiState.update {
             it.copy(
@@ -317,10 +318,10 @@ class ConversationViewModel @Inject constructor(
         val targetLanguage = if (isSelectMicLeft) uiState.value.rightLanguage else uiState.value.leftLanguage
         viewModelScope.launch {
             googleTranslateUseCase(
-                text = text,
-                sourceLanguage = sourceLanguage.code,
-                targetLanguage = targetLanguage.code,
-                autoDetect = "yes"
+                text,
+                sourceLanguage.code,
+                targetLanguage.code,
+                "yes"
             ).onSuccess { result ->
                 val conversionModel = ConversationModel(
                     timeStamp = System.currentTimeMillis(),
