@@ -47,6 +47,7 @@ public final class ConversationItemBinding implements ViewBinding {
             String missingId = root.getResources().getResourceName(R.id.textView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new ConversationItemBinding((ViewGroup) root, textView, null, 5);
+        // The header row of a conversation side also holds the loading view shown until its text comes.
+        return new ConversationItemBinding((ViewGroup) root, textView, root.findViewById(R.id.loadingView), 5);
     }
 }

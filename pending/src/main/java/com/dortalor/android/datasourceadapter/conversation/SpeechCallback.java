@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.realtime.SwapLanguageToggle;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.translate2.TranslatorPanelAnimator;
-import com.dortalor.android.datasourceadapter.tts.BaseSpeechCallback;
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager;
 import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment;
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation;
@@ -26,7 +25,7 @@ import java.util.List;
  * anything else TranslatorFragment. A host of the wrong type throws ClassCastException on the
  * first callback.
  */
-public final class SpeechCallback extends BaseSpeechCallback {
+public final class SpeechCallback extends com.dortalor.android.datasourceadapter.tts.SpeechCallback {
 
   public final int type;
 

@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback
-import com.dortalor.android.datasourceadapter.differ.DifferConfig
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
-import com.dortalor.android.datasourceadapter.recycler.DiffExecutors
 import com.dortalor.app.translate_3.extension.setBackgroundTintFromRes
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.extension.setTextColorFromRes
@@ -36,18 +36,15 @@ class ConversationAdapter(
 ) :
     BaseListAdapter<Pair<Int, Any?>, BaseViewHolder>(
         run {
-            val diffCallback = ConversationDiffCallback(0)
-            // Diffing runs on its own thread; the shared pool is only a fallback
-            var executor: ExecutorService? = Executors.newSingleThreadExecutor()
-            if (executor == null) {
-                synchronized(DiffExecutors.lock) {
-                    if (DiffExecutors.sharedExecutor == null) {
-                        DiffExecutors.sharedExecutor = Executors.newFixedThreadPool(2)
-                    }
-                }
-                executor = DiffExecutors.sharedExecutor
+            @Suppress("UNCHECKED_CAST")
+            val diffCallback = ConversationDiffCallback(0) as DiffUtil.ItemCallback<Pair<Int, Any?>>
+            // Diffing runs on its own thread; the library's shared pool is only a fallback
+            val executor: ExecutorService? = Executors.newSingleThreadExecutor()
+            val builder = AsyncDifferConfig.Builder(diffCallback)
+            if (executor != null) {
+                builder.setBackgroundThreadExecutor(executor)
             }
-            DifferConfig(26, executor, diffCallback)
+            builder.build()
         }
     ) {
     override fun getItemViewType(position: Int): Int {
@@ -65,23 +62,23 @@ class ConversationAdapter(
                     // items the translation in primary; otherwise the choice is swapped. The icon
                     // tint always follows the text colour.
                     if (reversed) {
-                        textView.text = if (item.isLeft) item.textNeedTranslate else item.textTranslated
+                        (textView as AppCompatTextView).text = if (item.isLeft) item.textNeedTranslate else item.textTranslated
                         textView.setTextColorFromRes(if (item.isLeft) R.color.neutral_1 else R.color.primary)
-                        secondView.setColorFilter(
+                        (view2 as AppCompatImageView).setColorFilter(
                             ContextCompat.getColor(
-                                secondView.context,
+                                (view2 as AppCompatImageView).context,
                                 if (item.isLeft) R.color.neutral_1 else R.color.primary
                             ),
                             PorterDuff.Mode.SRC_IN
                         )
                     } else {
-                        textView.text =
+                        (textView as AppCompatTextView).text =
                             if (!item.isLeft) item.textNeedTranslate else item.textTranslated
 
                         textView.setTextColorFromRes(if (!item.isLeft) R.color.neutral_1 else R.color.primary)
-                        secondView.setColorFilter(
+                        (view2 as AppCompatImageView).setColorFilter(
                             ContextCompat.getColor(
-                                secondView.context,
+                                (view2 as AppCompatImageView).context,
                                 if (!item.isLeft) R.color.neutral_1 else R.color.primary
                             ),
                             PorterDuff.Mode.SRC_IN
@@ -93,13 +90,13 @@ class ConversationAdapter(
 
                     // The listener is set again on every bind so the click reports the item now
                     // bound to a recycled holder.
-                    secondView.setClickAction {
-                        listener.onVolumeClicked(item)
+                    (view2 as AppCompatImageView).setClickAction {
+                        listener.invoke(item)
                     }
 
                     // The icon shows stop while TTS plays, so a change in isPlayTts only shows
                     // after the item is rebound.
-                    secondView.setImageResource(
+                    (view2 as AppCompatImageView).setImageResource(
                         if (!item.isPlayTts) R.drawable.ic_volume
                         else R.drawable.ic_stop_speak
                     )
@@ -111,10 +108,10 @@ class ConversationAdapter(
                 with(holder.binding) {
                     // Once text is bound the loading view is hidden, and visibility is written
                     // only when it is not already GONE.
-                    if (loadingView.visibility != View.GONE) {
-                        loadingView.visibility = View.GONE
+                    if (strokeView.visibility != View.GONE) {
+                        strokeView.visibility = View.GONE
                     }
-                    textView.text=item
+                    (textView as AppCompatTextView).text = item
                 }
             }
         }

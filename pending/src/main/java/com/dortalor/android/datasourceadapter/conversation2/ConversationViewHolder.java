@@ -14,7 +14,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
     public final MultiLayoutBinding binding;
 
     public ConversationViewHolder(ConversationAdapter adapter, MultiLayoutBinding binding) {
-        super((ConstraintLayout) binding.container);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -2,6 +2,7 @@ package com.dortalor.android.datasourceadapter.conversation2;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.model.ConversationModel;
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation;
@@ -27,11 +28,15 @@ public final class LayoutViewInputCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return LayoutViewInputConversation.handleItemSpeak(this.conversation, (ConversationModel) obj);
+                LayoutViewInputConversation.handleItemSpeak(this.conversation, (ConversationModel) obj);
+                break;
             case 1:
-                return LayoutViewInputConversation.handleLanguageClick(this.conversation, (View) obj);
+                LayoutViewInputConversation.handleLanguageClick(this.conversation, (View) obj);
+                break;
             default:
-                return LayoutViewInputConversation.handleMicroClick(this.conversation, (View) obj);
+                LayoutViewInputConversation.handleMicroClick(this.conversation, (View) obj);
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,6 @@ import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
 import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
-import com.dortalor.android.datasourceadapter.language.saveLanguageFrom
-import com.dortalor.android.datasourceadapter.language.saveLanguageTo
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.speech2.SpeechRecognizerContract
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
@@ -25,6 +23,9 @@ import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.model.FeatureType
 import com.dortalor.app.translate_3.model.IntroFeatureModel
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
 import com.dortalor.app.translate_3.utils.speak_recognizer.LocalSpeechRecognizer
 import com.squareup.moshi.Types
@@ -57,18 +58,18 @@ class ConversationViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         ConversationUiState(
-            statusLeft = ButtonMicUIState.INITIAL,
-            statusRight = ButtonMicUIState.INITIAL,
+            leftBtnMicState = ButtonMicUIState.INITIAL,
+            rightBtnMicState = ButtonMicUIState.INITIAL,
             leftLanguage = LanguageModel(
                 code = "en",
                 languageCode = "en-us",
-                languageName = "English",
+                name = "English",
                 flag = "https://flagcdn.com/w80/us.jpg"
             ),
             rightLanguage = LanguageModel(
                 code = "es",
                 languageCode = "es-es",
-                languageName = "Spanish",
+                name = "Spanish",
                 flag = "https://flagcdn.com/w80/es.jpg"
             ),
             conversations = emptyList(),
@@ -174,8 +175,8 @@ class ConversationViewModel @Inject constructor(
             sharePreferenceProvider.moshi.adapter(languageModelFrom.javaClass).toJson(languageModelFrom)
         )
         editor.apply()
-        sharePreferenceProvider.saveLanguageFrom(languageModelFrom)
-        sharePreferenceProvider.saveLanguageTo(languageModelTo)
+        LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModelFrom)
+        LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModelTo)
     }
 
 
@@ -183,9 +184,9 @@ class ConversationViewModel @Inject constructor(
         viewModelScope.launch {
             googleTranslateUseCase(
                 text = "Tap the mic button to start",
-                sourceLanguage = "en",
-                targetLanguage = languageModel.code,
-                autoDetect = "yes"
+                from = "en",
+                to = languageModel.code,
+                source = "yes"
             ).onSuccess { result ->
                 _uiState.update {
                     // The result is applied only to a side whose language still equals the
@@ -221,7 +222,7 @@ class ConversationViewModel @Inject constructor(
 
     /**
      * Runs on ioDispatcher. When the pref is empty or the JSON decodes to null,
-     * LaunchCounter.defaultIntroFeatures is used. The list goes through
+     * LaunchCounter.introFeatures is used. The list goes through
      * FilterBase.filterByType for CONVERSATION and is written back under the same
      * key.
      */
@@ -231,9 +232,9 @@ class ConversationViewModel @Inject constructor(
         ) {
             val json = sharePreferenceProvider.sharedPreferences.getString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", "")
             val type = Types.newParameterizedType(MutableList::class.java, IntroFeatureModel::class.java)
-            val adapter = sharePreferenceProvider.moshi.adapter<MutableList<IntroFeatureModel>>(type)
+            val adapter = sharePreferenceProvider.moshi.adapter<List<IntroFeatureModel>>(type)
             val features =
-                (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) ?: LaunchCounter.defaultIntroFeatures
+                (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) ?: LaunchCounter.introFeatures
             val updatedFeatures = FilterBase.filterByType(features, FeatureType.CONVERSATION)
             val editor = sharePreferenceProvider.sharedPreferences.edit()
             editor.putString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", adapter.toJson(updatedFeatures))
@@ -253,8 +254,8 @@ class ConversationViewModel @Inject constructor(
     fun fetchConversationLanguage() {
         // The left side reads getLanguageFrom and the right side reads getLanguageTo. Each falls
         // back to its own default when nothing is stored.
-        val targetLanguage = sharePreferenceProvider.getLanguageFrom() ?: LanguageModel.createDefaultTargetLanguage()
-        val sourceLanguage = sharePreferenceProvider.getLanguageTo() ?: LanguageModel.createDefaultSourceLanguage()
+        val targetLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModel.createDefaultTargetLanguage()
+        val sourceLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModel.createDefaultSourceLanguage()
         changeLeftLanguage(targetLanguage)
         changeRightLanguage(sourceLanguage)
     }
@@ -278,12 +279,12 @@ class ConversationViewModel @Inject constructor(
         viewModelScope.launch {
             speechToTextProvider?.setLanguage("")
             speechToTextProvider?.startListening(
-                languageCode = languageCode,
-                onResultsCallback = { results -> translateText(results.firstOrNull() ?: return@startListening) },
-                onBeginningOfSpeechCallback = {
+                languageCode,
+                {
 
                 },
-                onErrorCallback = {
+                { results: Any? -> translateText((results as List<*>).firstOrNull() as? String ?: return@startListening Unit) },
+                {
 
                 }
             )
@@ -318,9 +319,9 @@ class ConversationViewModel @Inject constructor(
         viewModelScope.launch {
             googleTranslateUseCase(
                 text = text,
-                sourceLanguage = sourceLanguage.code,
-                targetLanguage = targetLanguage.code,
-                autoDetect = "yes"
+                from = sourceLanguage.code,
+                to = targetLanguage.code,
+                source = "yes"
             ).onSuccess { result ->
                 val conversionModel = ConversationModel(
                     timeStamp = System.currentTimeMillis(),

@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.android.datasourceadapter.binding.ConversationInputBinding
-import com.dortalor.android.datasourceadapter.bridge.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.conversation.SpeechCallback as ConversationSpeechCallback
 import com.dortalor.android.datasourceadapter.conversation2.ConversationAdapter
 import com.dortalor.android.datasourceadapter.conversation2.InjectableConstraintLayout
-import com.dortalor.android.datasourceadapter.language.LanguageHelper
+import com.dortalor.android.datasourceadapter.conversation2.LayoutViewInputCallback
+import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.ConversationModel
@@ -43,7 +45,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
     /**
      * Registered with ttsManager inside init.
      */
-    private val ttsSpeakListener: SpeechCallback = ConversationSpeechCallback(this)
+    private val ttsSpeakListener: SpeechCallback = ConversationSpeechCallback(this, 3)
     /**
      * Lazy, so this is the height read on first access, during the first 90° rotation, and it is
      * kept for later rotations even if the list is resized.
@@ -81,8 +83,8 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
         val listResult = mutableListOf<Pair<Int,Any?>>()
         var lastTime: String? = null
         listConversation.forEach {
-            var timeConversation = LanguageHelper.getLanguageName(context, it.languageFrom.code)
-            val displayLanguage2: String = LanguageHelper.getLanguageName(context, it.languageTo.code)
+            var timeConversation = context.getLanguageName(it.languageFrom.code)
+            val displayLanguage2: String = context.getLanguageName(it.languageTo.code)
             // The header is languageFrom's name unless the item is on the other side for this
             // layout. On the bottom layout that means isLeft false, and on the top layout isLeft
             // true; those items use languageTo's name instead.
@@ -164,7 +166,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
             tvLanguage
         )
 
-        ttsManager.setListener(ttsSpeakListener)
+        (ttsManager as TextToSpeechManager).setListener(ttsSpeakListener)
 
         binding.tvDescription.isSelected = true
         binding.tvLanguage.setClickAction {
@@ -185,14 +187,14 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 .apply {
                     if (angle == ROTATION_180) {
-                        i = LayoutParams.PARENT_ID
-                        t = LayoutParams.PARENT_ID
+                        topToTop = LayoutParams.PARENT_ID
+                        startToStart = LayoutParams.PARENT_ID
                     } else if (angle == ROTATION_90) {
-                        l = LayoutParams.PARENT_ID
-                        t = LayoutParams.PARENT_ID
+                        bottomToBottom = LayoutParams.PARENT_ID
+                        startToStart = LayoutParams.PARENT_ID
                     } else if (angle == ROTATION_0) {
-                        l = LayoutParams.PARENT_ID
-                        v = LayoutParams.PARENT_ID
+                        bottomToBottom = LayoutParams.PARENT_ID
+                        endToEnd = LayoutParams.PARENT_ID
                     }
                     setMargins(padding, 0, padding, 0)
                 }
@@ -212,12 +214,12 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
             layoutParams = LayoutParams(if (isRotate90) size else LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 .apply {
                     if (angle == ROTATION_180) {
-                        l = LayoutParams.PARENT_ID
+                        bottomToBottom = LayoutParams.PARENT_ID
                     } else if (angle == ROTATION_90) {
-                        i = LayoutParams.PARENT_ID
-                        v = LayoutParams.PARENT_ID
+                        topToTop = LayoutParams.PARENT_ID
+                        endToEnd = LayoutParams.PARENT_ID
                     } else if (angle == ROTATION_0) {
-                        i = LayoutParams.PARENT_ID
+                        topToTop = LayoutParams.PARENT_ID
                     }
                 }
             rotation = angle
@@ -237,11 +239,11 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 0)
                 .apply {
                     if (angle == ROTATION_180) {
-                        l = LayoutParams.PARENT_ID
-                        j = binding.lMicro.id
+                        bottomToBottom = LayoutParams.PARENT_ID
+                        topToBottom = binding.lMicro.id
                     } else {
-                        i = LayoutParams.PARENT_ID
-                        k = binding.lMicro.id
+                        topToTop = LayoutParams.PARENT_ID
+                        bottomToTop = binding.lMicro.id
                     }
                 }
             rotation = angle
@@ -280,7 +282,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
         if (indexToSpeak == currentPosition) {
             // same item tapped => toggle
             if (isSpeaking) {
-                ttsManager.stopSpeaking()
+                (ttsManager as TextToSpeechManager).stopSpeaking()
             } else {
                 // resume speaking of current
                 val item = mAdapter.currentList[indexToSpeak].second as? ConversationModel ?: return
@@ -312,7 +314,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
         }
         // The locale depends only on the layout side, not on isLeft.
         val locale = if (isBottomLayout) conversation.languageFrom.code else conversation.languageTo.code
-        ttsManager.speak(textSpeak, locale)
+        FragmentResultBridge.speak(ttsManager, textSpeak, locale)
     }
 
     private fun updatePlayConversation(
@@ -323,11 +325,11 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
         return currentList.mapIndexed { index, model ->
             when (index) {
                 oldCurrentPosition -> {
-                    if (model.first == 1) Pair(model.first, (model.second as? ConversationModel)?.copy(isPlaying = false) ?: model.second)
+                    if (model.first == 1) Pair(model.first, (model.second as? ConversationModel)?.copy(isPlayTts = false) ?: model.second)
                     else model
                 }
                 position -> {
-                    if (model.first == 1) (Pair(model.first, (model.second as? ConversationModel)?.copy(isPlaying = true) ?: model.second))
+                    if (model.first == 1) (Pair(model.first, (model.second as? ConversationModel)?.copy(isPlayTts = true) ?: model.second))
                     else model
                 }
                 else -> model
@@ -339,7 +341,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
         // Must be called before submitData or any speak tap, since mAdapter is lateinit. The side
         // chosen here drives headers and speech text.
         isBottomLayout = isLanguageFrom
-        mAdapter = ConversationAdapter(isLanguageFrom) { handleSpeak(it) }
+        mAdapter = ConversationAdapter(isLanguageFrom, LayoutViewInputCallback(this, 0))
         binding.rclConversation.adapter = mAdapter
         binding.rclConversation.layoutManager = LinearLayoutManager(context)
     }
@@ -349,7 +351,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
     }
 
     fun setLanguage(languageCode: String) {
-        binding.tvLanguage.text = FragmentResultBridge.getLanguageName(context, languageCode)
+        binding.tvLanguage.text = context.getLanguageName(languageCode)
     }
 
     fun setTextDescription(description: String) {
@@ -371,7 +373,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
 
         binding.rclConversation.setHasFixedSize(true)
         // Posted so it runs after the submitted list has been laid out.
-        binding.rclConversation.post { binding.rclConversation.j0(data.size) }
+        binding.rclConversation.post { binding.rclConversation.scrollToPosition(data.size) }
     }
 
     fun updateMicIcon(isSpeaking: Boolean) {
@@ -385,7 +387,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
             R.raw.anim_micro
         }
         binding.icMicro.setAnimation(speakingAnimation)
-        binding.icMicro.f()
+        binding.icMicro.playAnimation()
     }
 
 
@@ -397,7 +399,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
         // currentPosition is not reset.
         return this.map { (itemId, item) ->
             if (itemId == 1) {
-                Pair(itemId, (item as? ConversationModel)?.copy(isPlaying = false) ?: item)
+                Pair(itemId, (item as? ConversationModel)?.copy(isPlayTts = false) ?: item)
             } else {
                 Pair(itemId, item)
             }
@@ -405,6 +407,21 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
     }
 
     companion object {
+        @JvmStatic
+        fun handleItemSpeak(view: LayoutViewInputConversation, conversation: ConversationModel) {
+            view.handleSpeak(conversation)
+        }
+
+        @JvmStatic
+        fun handleLanguageClick(view: LayoutViewInputConversation, clicked: View) {
+            view.onClickLanguage?.invoke()
+        }
+
+        @JvmStatic
+        fun handleMicroClick(view: LayoutViewInputConversation, clicked: View) {
+            view.onClickMicro?.invoke()
+        }
+
         const val ROTATION_180 = 180f
         const val ROTATION_90 = 90f
         const val ROTATION_0 = 0f

@@ -27,10 +27,10 @@ public final class ConversationClickListener implements View.OnClickListener {
         switch (this.type) {
             // The position is read at click time, not fixed when the listener is built.
             case 0:
-                this.adapter.presenter.invoke(this.model, ((PrimaryViewHolder) this.holder).getItemPosition());
+                this.adapter.presenter.invoke(this.model, ((PrimaryViewHolder) this.holder).getBindingAdapterPosition());
                 break;
             default:
-                this.adapter.presenter.invoke(this.model, ((SecondaryViewHolder) this.holder).getItemPosition());
+                this.adapter.presenter.invoke(this.model, ((SecondaryViewHolder) this.holder).getBindingAdapterPosition());
                 break;
         }
     }

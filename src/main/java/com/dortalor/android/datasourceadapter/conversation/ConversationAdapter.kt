@@ -3,18 +3,18 @@ package com.dortalor.android.datasourceadapter.conversation
 import androidx.viewbinding.ViewBindings
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
 import com.dortalor.android.datasourceadapter.binding.ViewSwitchBinding
-import com.dortalor.android.datasourceadapter.differ.DifferConfig
-import com.dortalor.android.datasourceadapter.onboarding.ListenerDispatcher
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
-import com.dortalor.android.datasourceadapter.recycler.DiffExecutors
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.translater.language.translator.voice.photo.R
 import java.util.concurrent.ExecutorService
@@ -24,7 +24,8 @@ import java.util.concurrent.Executors
  * Items are pairs of (view type, payload): type 0 is a header text,
  * type 1 a left-aligned conversation bubble, type 2 a right-aligned one.
  */
-class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseListAdapter(createConfig()) {
+class ConversationAdapter(@JvmField val presenter: (ConversationModel, Int) -> Unit) :
+    BaseListAdapter<Pair<Int, Any>, BaseViewHolder>(createConfig()) {
 
     /**
      * The item at this position must be a Pair whose first element is a Number, or this throws
@@ -41,9 +42,9 @@ class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseLis
         if (baseViewHolder is PrimaryViewHolder) {
             val conversationModel = (listDiffer.currentList[position] as Pair<*, *>).second as ConversationModel
             val viewSwitchBinding = baseViewHolder.binding
-            viewSwitchBinding.textView1.setText(conversationModel.textNeedTranslate)
-            viewSwitchBinding.textView2.setText(conversationModel.textTranslated)
-            val appCompatImageView = viewSwitchBinding.imageView
+            viewSwitchBinding.tvInApp.setText(conversationModel.textNeedTranslate)
+            viewSwitchBinding.tvProductToUnlock.setText(conversationModel.textTranslated)
+            val appCompatImageView = viewSwitchBinding.imgLock
             if (conversationModel.isSupportTTS) {
                 // 0 is View.VISIBLE and 8 is View.GONE; visibility is only written when it
                 // differs, and bubbles without TTS support hide the speaker icon entirely.
@@ -62,9 +63,9 @@ class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseLis
         } else if (baseViewHolder is SecondaryViewHolder) {
             val conversationModel2 = (listDiffer.currentList[position] as Pair<*, *>).second as ConversationModel
             val viewSwitchBinding2 = baseViewHolder.binding
-            viewSwitchBinding2.textView1.setText(conversationModel2.textNeedTranslate)
-            viewSwitchBinding2.textView2.setText(conversationModel2.textTranslated)
-            val appCompatImageView2 = viewSwitchBinding2.imageView
+            viewSwitchBinding2.tvInApp.setText(conversationModel2.textNeedTranslate)
+            viewSwitchBinding2.tvProductToUnlock.setText(conversationModel2.textTranslated)
+            val appCompatImageView2 = viewSwitchBinding2.imgLock
             if (conversationModel2.isSupportTTS) {
                 if (appCompatImageView2.visibility != 0) {
                     appCompatImageView2.visibility = 0
@@ -105,7 +106,7 @@ class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseLis
                     if (appCompatTextView != null) {
                         val appCompatTextView2 = ViewBindings.findChildViewById(inflate2, R.id.tvTextTranslated) as AppCompatTextView?
                         if (appCompatTextView2 != null) {
-                            val divider = ViewBindings.findChildViewById(inflate2, R.id.view)
+                            val divider = ViewBindings.findChildViewById<View>(inflate2, R.id.view)
                             if (divider != null) {
                                 return PrimaryViewHolder(this, ViewSwitchBinding(constraintLayout, appCompatImageView, appCompatTextView, appCompatTextView2, divider, 0))
                             }
@@ -138,7 +139,7 @@ class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseLis
                     if (appCompatTextView3 != null) {
                         val appCompatTextView4 = ViewBindings.findChildViewById(inflate3, R.id.tvTextTranslated) as AppCompatTextView?
                         if (appCompatTextView4 != null) {
-                            val divider2 = ViewBindings.findChildViewById(inflate3, R.id.view)
+                            val divider2 = ViewBindings.findChildViewById<View>(inflate3, R.id.view)
                             if (divider2 != null) {
                                 return SecondaryViewHolder(this, ViewSwitchBinding(constraintLayout2, appCompatImageView2, appCompatTextView3, appCompatTextView4, divider2, 1))
                             }
@@ -159,21 +160,17 @@ class ConversationAdapter(@JvmField val presenter: ListenerDispatcher) : BaseLis
     }
 
     companion object {
-        private fun createConfig(): DifferConfig {
+        @Suppress("UNCHECKED_CAST")
+        private fun createConfig(): AsyncDifferConfig<Pair<Int, Any>> {
             val diffCallback = ConversationDiffCallback(0)
-            var service: ExecutorService? = Executors.newSingleThreadExecutor()
-            // Falls back to the shared diff executor when no executor was created.
-            if (service == null) {
-                // Created lazily under DiffExecutors.lock so concurrent callers end up sharing one
-                // two-thread pool.
-                synchronized(DiffExecutors.lock) {
-                    if (DiffExecutors.diffExecutor == null) {
-                        DiffExecutors.diffExecutor = Executors.newFixedThreadPool(2)
-                    }
-                }
-                service = DiffExecutors.diffExecutor
+            val service: ExecutorService? = Executors.newSingleThreadExecutor()
+            val builder = AsyncDifferConfig.Builder(diffCallback as DiffUtil.ItemCallback<Pair<Int, Any>>)
+            // Falls back to the library's shared two-thread diff executor when no executor was
+            // created.
+            if (service != null) {
+                builder.setBackgroundThreadExecutor(service)
             }
-            return DifferConfig(26, service, diffCallback)
+            return builder.build()
         }
     }
 }
