@@ -12,7 +12,22 @@ import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.config.BackupAdConfig
+import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.ad2.AdCacheHelper
+import com.dortalor.sdk.ik_sdk.coroutines.NativeBackupPreloadListener
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.sdk.ik_sdk.ads4.AdEventAdapter
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.callback.AdListener2
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.defaults.SdkDefaults
+import com.dortalor.sdk.ik_sdk.loader3.AdDataStore
+import com.dortalor.sdk.ik_sdk.loader3.AdEventForwarder
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -33,9 +48,6 @@ import kotlin.coroutines.resume
 object AdsManager {
     private const val TAG = "IKSdkController"
 
-    /** How long the splash waits for its ad when the caller gives no timeout, in milliseconds. */
-    private const val SPLASH_TIME_OUT = 10_000L
-
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** The application context: the one [SdkInitializer] holds. */
@@ -53,6 +65,10 @@ object AdsManager {
     @Volatile
     var resumeAdsEnabled = true
         private set
+
+    /** How the first ad of the app start is chosen and timed (remote config "sdk_data_first_config"). */
+    @Volatile
+    var firstAdConfig = IKSdkFirstAdDto()
 
     /** A loaded rewarded ad waiting to be shown. */
     @Volatile
@@ -76,6 +92,32 @@ object AdsManager {
     @JvmStatic
     fun trackEvent(eventName: String) = AdEventLogger.logEvent(eventName, Bundle())
 
+    /** Milliseconds since [startTime]; [step] and the time go to the debug log. */
+    @JvmStatic
+    fun elapsedSince(step: String, startTime: Long): Long {
+        val elapsed = System.currentTimeMillis() - startTime
+        log(step) { "$elapsed ms" }
+        return elapsed
+    }
+
+    /**
+     * Sends an app-start timing event: the time taken, the ad type, the show status, the
+     * placement, and the error when the show failed.
+     */
+    @JvmStatic
+    fun trackEvent(eventName: String, time: Long, adType: Int, status: String, placement: String, error: IKAdError?) {
+        val params = Bundle()
+        params.putString("time", time.toString())
+        params.putString("ad_type", adType.toString())
+        params.putString("status", status)
+        params.putString("placement", placement)
+        if (error != null) {
+            params.putString("error_code", error.code.toString())
+            params.putString("message", error.message)
+        }
+        AdEventLogger.logEvent(eventName, params)
+    }
+
     /**
      * Loads the app-open ad and shows it over [activity] when it loads within [timeOut]
      * milliseconds (0 uses the SDK's own wait); otherwise the listener hears of the timeout.
@@ -89,7 +131,7 @@ object AdsManager {
             val unitId = BackupAdConfig.unitFor(IKAdFormat.OPEN)?.adUnitId
                 ?: return@launch listener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             log("showSplashScreenAd") { "load $screen" }
-            val wait = if (timeOut != 0L) timeOut else SPLASH_TIME_OUT
+            val wait = if (timeOut != 0L) timeOut else SdkDefaults.splashTimeOut
             val result = withTimeoutOrNull(wait) { loadAppOpenAd(activity, unitId) }
                 ?: return@launch listener.onAdsShowTimeout()
             val ad = result.getOrElse { return@launch listener.onAdsShowFail((it as AdLoadException).error) }
@@ -114,7 +156,78 @@ object AdsManager {
         }
     }
 
-    private suspend fun loadAppOpenAd(context: Context, unitId: String): Result<AppOpenAd> =
+    /**
+     * Whether a full-screen ad of [adsFormat] ("open" or "inter") may be shown now: the user is not
+     * premium and, unless [whileOtherShowing], no other ad is showing. With [requireLoaded] the ad
+     * must also be loaded already.
+     */
+    @JvmStatic
+    fun canShow(adsFormat: String, requireLoaded: Boolean, whileOtherShowing: Boolean): Boolean {
+        if (!PremiumChecker.canShowAds()) return false
+        if (!whileOtherShowing && isAnOtherAdsShowing()) return false
+        if (adsFormat != IKAdFormat.OPEN.value && adsFormat != IKAdFormat.INTER.value) return false
+        if (!requireLoaded) return true
+        return if (adsFormat == IKAdFormat.OPEN.value) AdDataStore.hasAd() else AdLoader2.isAdReady()
+    }
+
+    /** Loads the first ad of [adsFormat] for [placement]; the failure carries its [IKAdError]. */
+    suspend fun loadFirstAd(adsFormat: String, placement: String): Result<Unit> {
+        val error = if (adsFormat == IKAdFormat.OPEN.value) {
+            if (AdDataStore.awaitHasAd()) null else IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
+        } else {
+            suspendCancellableCoroutine { continuation ->
+                AdLoader2.loadAd(placement, object : AdLoadListener {
+                    override fun onAdLoaded() {
+                        if (continuation.isActive) continuation.resume(null)
+                    }
+
+                    override fun onAdLoadFail(error: IKAdError) {
+                        if (continuation.isActive) continuation.resume(error)
+                    }
+                })
+            }
+        }
+        return if (error == null) Result.success(Unit) else Result.failure(AdLoadException(error))
+    }
+
+    /** Shows the loaded ad of [adsFormat] over [activity] for [placement]. */
+    @JvmStatic
+    fun showAd(adsFormat: String, activity: Activity, placement: String, listener: AdListener2) {
+        if (adsFormat == IKAdFormat.OPEN.value) {
+            AdDataStore.showAd(activity, placement, AdEventForwarder(listener))
+        } else {
+            AdLoader2.showAd(activity, placement, AdEventAdapter(listener), false, null)
+        }
+    }
+
+    /**
+     * Loads a native ad from the backup config and hands it to [AdCacheHelper] under the
+     * "ik_native_backup_latest" placement, where it fills the backup slot.
+     */
+    @JvmStatic
+    fun preloadNativeBackupAdLatest(callback: AdLoadCallback?) {
+        val listener = NativeBackupPreloadListener(callback)
+        scope.launch {
+            val context = appContext ?: return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            val unitId = BackupAdConfig.unitFor(IKAdFormat.NATIVE)?.adUnitId
+                ?: return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            AdLoader.Builder(context, unitId)
+                .forNativeAd { nativeAd ->
+                    val loaded = IKSdkBaseLoadedAd(unitId, nativeAd, 0)
+                    loaded.adNetwork = AdNetwork.AD_MOB.value
+                    loaded.adFormat = IKAdFormat.NATIVE
+                    AdCacheHelper.storeAd(loaded, "ik_native_backup_latest")
+                    listener.onAdLoaded()
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) = listener.onAdLoadFail(IKAdError(error))
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
+    }
+
+    internal suspend fun loadAppOpenAd(context: Context, unitId: String): Result<AppOpenAd> =
         suspendCancellableCoroutine { continuation ->
             AppOpenAd.load(context, unitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
@@ -127,5 +240,5 @@ object AdsManager {
             })
         }
 
-    private class AdLoadException(val error: IKAdError) : Exception(error.message)
+    internal class AdLoadException(val error: IKAdError) : Exception(error.message)
 }
