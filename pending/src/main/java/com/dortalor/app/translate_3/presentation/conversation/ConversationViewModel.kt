@@ -11,9 +11,6 @@ import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
 import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
-import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
-import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
-import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.speech2.SpeechRecognizerContract
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
@@ -26,6 +23,9 @@ import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.model.FeatureType
 import com.dortalor.app.translate_3.model.IntroFeatureModel
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
 import com.dortalor.app.translate_3.utils.speak_recognizer.LocalSpeechRecognizer
 import com.squareup.moshi.Types
@@ -58,8 +58,8 @@ class ConversationViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         ConversationUiState(
-            statusLeft = ButtonMicUIState.INITIAL,
-            statusRight = ButtonMicUIState.INITIAL,
+            leftBtnMicState = ButtonMicUIState.INITIAL,
+            rightBtnMicState = ButtonMicUIState.INITIAL,
             leftLanguage = LanguageModel(
                 code = "en",
                 languageCode = "en-us",
@@ -183,10 +183,10 @@ class ConversationViewModel @Inject constructor(
     private fun translateTextDescription(languageModel: LanguageModel) {
         viewModelScope.launch {
             googleTranslateUseCase(
-                "Tap the mic button to start",
-                "en",
-                languageModel.code,
-                "yes"
+                text = "Tap the mic button to start",
+                from = "en",
+                to = languageModel.code,
+                source = "yes"
             ).onSuccess { result ->
                 _uiState.update {
                     // The result is applied only to a side whose language still equals the
@@ -222,7 +222,7 @@ class ConversationViewModel @Inject constructor(
 
     /**
      * Runs on ioDispatcher. When the pref is empty or the JSON decodes to null,
-     * LaunchCounter.defaultIntroFeatures is used. The list goes through
+     * LaunchCounter.introFeatures is used. The list goes through
      * FilterBase.filterByType for CONVERSATION and is written back under the same
      * key.
      */
@@ -232,7 +232,7 @@ class ConversationViewModel @Inject constructor(
         ) {
             val json = sharePreferenceProvider.sharedPreferences.getString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", "")
             val type = Types.newParameterizedType(MutableList::class.java, IntroFeatureModel::class.java)
-            val adapter = sharePreferenceProvider.moshi.adapter<MutableList<IntroFeatureModel>>(type)
+            val adapter = sharePreferenceProvider.moshi.adapter<List<IntroFeatureModel>>(type)
             val features =
                 (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) ?: LaunchCounter.introFeatures
             val updatedFeatures = FilterBase.filterByType(features, FeatureType.CONVERSATION)
@@ -279,12 +279,12 @@ class ConversationViewModel @Inject constructor(
         viewModelScope.launch {
             speechToTextProvider?.setLanguage("")
             speechToTextProvider?.startListening(
-                languageCode = languageCode,
-                onResultsCallback = { results -> translateText(results.firstOrNull() ?: return@startListening) },
-                onBeginningOfSpeechCallback = {
+                languageCode,
+                {
 
                 },
-                onErrorCallback = {
+                { results: Any? -> translateText((results as List<*>).firstOrNull() as? String ?: return@startListening Unit) },
+                {
 
                 }
             )
@@ -295,7 +295,7 @@ class ConversationViewModel @Inject constructor(
         val leftLanguage = _uiState.value.leftLanguage
         // Swap does nothing while the left side holds the detect-language model, so no languages
         // are saved and no bubbles are flipped.
-        if (LanguageModels.isDetectLanguage(leftLanguage)) return
+        if (LanguageModel.isDetectLanguage(leftLanguage)) return
 
         _uiState.update {
             it.copy(
@@ -318,10 +318,10 @@ class ConversationViewModel @Inject constructor(
         val targetLanguage = if (isSelectMicLeft) uiState.value.rightLanguage else uiState.value.leftLanguage
         viewModelScope.launch {
             googleTranslateUseCase(
-                text,
-                sourceLanguage.code,
-                targetLanguage.code,
-                "yes"
+                text = text,
+                from = sourceLanguage.code,
+                to = targetLanguage.code,
+                source = "yes"
             ).onSuccess { result ->
                 val conversionModel = ConversationModel(
                     timeStamp = System.currentTimeMillis(),
