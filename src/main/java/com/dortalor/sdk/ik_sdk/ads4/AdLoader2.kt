@@ -64,7 +64,12 @@ object AdLoader2 {
         val unitId = BackupAdConfig.unitFor(IKAdFormat.INTER)?.adUnitId
             ?: return IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         AdLogger.log(TAG) { "load $screen" }
-        return suspendCancellableCoroutine { continuation ->
+        return loadUnit(context, unitId)
+    }
+
+    /** Loads the interstitial of [unitId] into the ready slot; returns the failure, or null. */
+    private suspend fun loadUnit(context: Context, unitId: String): IKAdError? =
+        suspendCancellableCoroutine { continuation ->
             InterstitialAd.load(context, unitId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     loadedAd = ad
@@ -76,7 +81,27 @@ object AdLoader2 {
                 }
             })
         }
+
+    /** Loads the interstitial of one Google network adapter (AdMob or Ad Manager) for [AdLoadTask]. */
+    private val googleLoader = InterNetworkLoader { scope, adapter, callback ->
+        scope.launch {
+            val context = AdsManager.appContext ?: return@launch callback.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            val unitId = adapter.single?.adUnitId?.takeIf { it.isNotBlank() }
+                ?: return@launch callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            val error = loadUnit(context, unitId)
+            if (error == null) callback.onAdLoaded() else callback.onAdLoadFail(error)
+        }
     }
+
+    val admobLoader: Lazy<InterNetworkLoader> = lazyOf(googleLoader)
+    val adManagerLoader: Lazy<InterNetworkLoader> = lazyOf(googleLoader)
+
+    /** AppLovin MAX and Pangle interstitials are not part of this build: their adapters fail. */
+    val maxLoader: Lazy<InterNetworkLoader?> = lazyOf(null)
+    val pangleLoader: Lazy<InterNetworkLoader?> = lazyOf(null)
+
+    @JvmStatic
+    fun logLoad(tag: String, message: () -> Any?) = logMessage(tag, message)
 
     /**
      * Shows the loaded interstitial for [screen]; with [loadIfNeeded] an ad is loaded first when

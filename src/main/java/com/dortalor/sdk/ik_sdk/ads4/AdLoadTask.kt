@@ -15,7 +15,7 @@ internal class AdLoadTask(
     private val counter: AtomicInteger
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        AdManager.logLoad("loadAdLabel") { logProcess(screenId, adapterDto) }
+        AdLoader2.logLoad("loadAdLabel") { logProcess(screenId, adapterDto) }
         // Suspends until AdLoadResultCallback resumes the continuation. Each branch must either
         // hand the callback to a loader or fail it at once, or this call never returns.
         suspendCancellableCoroutine<Unit> { continuation ->
@@ -25,13 +25,13 @@ internal class AdLoadTask(
             )
             when (adapterDto.adNetwork) {
                 // Loads use the constructor's scope, not the one passed to invoke.
-                AdNetwork.AD_MOB.value -> AdManager.admobLoader.value.load(this.scope, adapterDto, callback)
-                AdNetwork.AD_MANAGER.value -> AdManager.adManagerLoader.value.load(this.scope, adapterDto, callback)
+                AdNetwork.AD_MOB.value -> AdLoader2.admobLoader.value.load(this.scope, adapterDto, callback)
+                AdNetwork.AD_MANAGER.value -> AdLoader2.adManagerLoader.value.load(this.scope, adapterDto, callback)
                 // Max and Pangle loaders may be absent. A missing loader fails with
                 // AD_NETWORK_NULL, like an unknown network.
-                AdNetwork.AD_MAX.value -> AdManager.maxLoader.value?.load(this.scope, adapterDto, callback) ?: callback.onAdLoadFail(
+                AdNetwork.AD_MAX.value -> AdLoader2.maxLoader.value?.load(this.scope, adapterDto, callback) ?: callback.onAdLoadFail(
                     IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
-                AdNetwork.AD_PAG.value -> AdManager.pangleLoader.value?.load(this.scope, adapterDto, callback) ?: callback.onAdLoadFail(
+                AdNetwork.AD_PAG.value -> AdLoader2.pangleLoader.value?.load(this.scope, adapterDto, callback) ?: callback.onAdLoadFail(
                     IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
                 else -> callback.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             }
@@ -39,7 +39,8 @@ internal class AdLoadTask(
     }
 
     companion object {
-        private fun logProcess(screenId: String, adapterDto: IKAdapterDto) =
+        @JvmStatic
+        fun logProcess(screenId: String, adapterDto: IKAdapterDto) =
             "$screenId, process ${adapterDto.adNetwork}"
     }
 }
