@@ -120,14 +120,14 @@ object AdsManager {
      * (0 uses the configured waits) bound the wait for it. The listener hears a failure once.
      */
     @JvmStatic
-    fun showSplashAd(activity: Activity, screen: String, timeOut: Long, listener: FullScreenAdCallback) {
+    fun showSplashAd(activity: Activity, screen: String, timeOut: Long, listener: FullScreenAdCallback?) {
         appContext = activity.applicationContext
         val startTime = System.currentTimeMillis()
         val failRef = Ref.ObjectRef<((IKAdError?) -> Unit)?>()
         failRef.element = { error ->
             val showError = error ?: IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
             scope.launch(SupervisorJob() + Dispatchers.IO) { FirstOpenFailTracker(startTime, showError).run() }
-            listener.onAdsShowFail(showError)
+            listener?.onAdsShowFail(showError)
         }
         log("showSplashScreenAd") { "load $screen" }
         scope.launch {

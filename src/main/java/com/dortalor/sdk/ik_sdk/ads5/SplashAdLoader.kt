@@ -31,7 +31,7 @@ class SplashAdLoader(
     private val activity: Activity,
     private val timeOut: Long,
     private val resultRef: Ref.ObjectRef<Job?>,
-    private val splashListener: FullScreenAdCallback,
+    private val splashListener: FullScreenAdCallback?,
     private val startTime: Long,
     private val placement: String
 ) {

@@ -9,7 +9,7 @@ class StartActivityLambda(
     private val listener: FullScreenAdCallback?,
 ) {
     suspend operator fun invoke(scope: y) {
-        // Forwards the stage name, 0L and the possibly null listener to runStage.
-        AdsManager.runStage(activity, "start", 0L, listener)
+        // Forwards the stage name, 0L and the possibly null listener to showSplashAd.
+        AdsManager.showSplashAd(activity, "start", 0L, listener)
     }
 }

@@ -5,7 +5,7 @@ import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import kotlin.jvm.internal.Ref
 
 /**
- * Stores the startAd result in resultRef, so the caller can read it after this coroutine finishes.
+ * Stores the showSplashAd result in resultRef, so the caller can read it after this coroutine finishes.
  */
 class AdStartRefCoroutine(
     private val resultRef: Ref.ObjectRef<Any?>,
@@ -13,6 +13,6 @@ class AdStartRefCoroutine(
     private val listener: FullScreenAdCallback?,
 ) {
     suspend fun run() {
-        resultRef.element = AdsManager.startAd(activity, "start", 0L, listener)
+        resultRef.element = AdsManager.showSplashAd(activity, "start", 0L, listener)
     }
 }
