@@ -10,7 +10,7 @@ import com.dortalor.android.datasourceadapter.download.DownloadUiState
 import com.dortalor.android.datasourceadapter.download.ResultEvent
 import com.dortalor.android.datasourceadapter.download.StartEvent
 import com.dortalor.android.datasourceadapter.language.getLanguageName
-import com.dortalor.app.translate_3.extension.repeatOnStarted
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.translater.language.translator.voice.photo.R
@@ -49,7 +49,7 @@ class DownloadLanguageOfflineDialog : Hilt_DownloadLanguageOfflineDialog<BottomS
     }
 
     private fun observerData() {
-        repeatOnStarted(
+        launchAndRepeatStarted(
             {
                 viewModel.downloadUiState.collect { state ->
                     setupUIState(state)

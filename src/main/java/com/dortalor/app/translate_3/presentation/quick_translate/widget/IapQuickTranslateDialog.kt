@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.IapQuickTranslateBinding
-import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 
@@ -17,7 +16,7 @@ class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
     /**
      * Nullable and mutable, so it can be assigned after the dialog is constructed.
      */
-    var presenter: QuickTranslateFragmentSupplier? = null
+    var presenter: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.RewardQuickTranslateBinding
-import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 
@@ -13,8 +12,8 @@ class RewardQuickTranslateDialog : BaseAlertDialog<RewardQuickTranslateBinding>(
     /**
      * Both helpers are nullable and mutable so they can be assigned after construction.
      */
-    var secondaryHelper: QuickTranslateFragmentSupplier? = null
-    var primaryHelper: QuickTranslateFragmentSupplier? = null
+    var secondaryHelper: (() -> Unit)? = null
+    var primaryHelper: (() -> Unit)? = null
 
     override fun onInflateView(inflater: LayoutInflater): RewardQuickTranslateBinding {
         return RewardQuickTranslateBinding.inflate(inflater)
