@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.feature.FilterBase
+import com.dortalor.android.datasourceadapter.marker.DefaultQuickTranslateConfig
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateEvent
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateUiState
 import com.dortalor.android.datasourceadapter.quicktranslate.copy
@@ -55,7 +56,7 @@ class QuickTranslateViewModel @Inject constructor(
         QuickTranslateUiState(
             LanguageModels.createDefaultTargetLanguage(),
             LanguageModels.createDefaultSourceLanguage(),
-            QuickTranslateConfigModel.getDefaultConfig(),
+            DefaultQuickTranslateConfig.getDefaultConfig(),
             false
         )
     )
