@@ -6,6 +6,7 @@ import android.text.format.Formatter
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.Utils
 import com.dortalor.app.translate_3.domain.model.TranslateFileType
+import com.translater.language.translator.voice.photo.R
 import java.io.File
 import java.io.InputStream
 import java.text.SimpleDateFormat
@@ -32,6 +33,15 @@ object AppUtils {
 
     @JvmStatic
     fun isPdfFile(file: File): Boolean = file.extension.equals("pdf", ignoreCase = true)
+
+    /** The icon the file lists show for a document type: Word, Excel and PowerPoint have their own, the rest the PDF one. */
+    @JvmStatic
+    fun getFileIconRes(type: TranslateFileType): Int = when (type) {
+        TranslateFileType.DOCX, TranslateFileType.DOC -> R.drawable.icon_file_2
+        TranslateFileType.XLSX, TranslateFileType.XLS -> R.drawable.icon_file_3
+        TranslateFileType.PPTX, TranslateFileType.PPT -> R.drawable.icon_file_4
+        else -> R.drawable.ic_icon_pdf
+    }
 
     /** The document type of [file] by its extension in any case, or null for a type the app does not translate. */
     @JvmStatic

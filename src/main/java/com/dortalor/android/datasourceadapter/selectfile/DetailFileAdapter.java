@@ -8,10 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.ItemDetailInfoFileBinding;
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
-import com.dortalor.android.datasourceadapter.diff.DiffConfig;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
@@ -21,7 +20,7 @@ import com.dortalor.android.datasourceadapter.utils.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.dortalor.app.translate_3.domain.model.DetailFileModel;
 import com.dortalor.app.translate_3.domain.model.TranslateFileType;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.translater.language.translator.voice.photo.R;
 
 import java.util.concurrent.ExecutorService;
@@ -53,7 +52,7 @@ extends BaseListAdapter<Object, BaseViewHolder> {
     public DetailFileAdapter(Function1<? super DetailFileModel, kotlin.Unit> onItemClick) {
         // onItemClick is assigned only after super returns, so the base constructor must not rely
         // on it.
-        super(new DiffConfig(26, (ExecutorService) createExecutor(), new ConversationDiffCallback(2)));
+        super(new AsyncDifferConfig.Builder<Object>(new ConversationDiffCallback(2)).setBackgroundThreadExecutor(createExecutor()).build());
         this.onItemClick = onItemClick;
     }
 
@@ -127,10 +126,6 @@ extends BaseListAdapter<Object, BaseViewHolder> {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The listener is replaced on every bind, so a click on a recycled row reports the item
         // bound to it now, not an earlier one.
-        ViewUriExt.setClickAction(root, new ClickListener(
-                9,
-                viewHolder.adapter,
-                item
-        ));
+        ViewUriExtKt.setClickAction(root, view -> viewHolder.adapter.onItemClick.invoke(item));
     }
 }
