@@ -31,7 +31,7 @@ public abstract class Hilt_DictionaryFragment<VB extends ViewBinding> extends Ba
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public public Hilt_DictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+    public Hilt_DictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
         this.componentManagerLock = new Object();
         this.injected = false;

@@ -35,7 +35,7 @@ public abstract class Hilt_DetailDictionaryFragment<VB extends ViewBinding> exte
 
   private boolean injected = false;
 
-  public public Hilt_DetailDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutRes) {
+  public Hilt_DetailDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutRes) {
     super(layoutRes);
   }
 

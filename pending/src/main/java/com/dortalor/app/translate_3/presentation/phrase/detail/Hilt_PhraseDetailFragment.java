@@ -38,7 +38,7 @@ public abstract class Hilt_PhraseDetailFragment<VB extends ViewBinding> extends 
 
   private boolean injected = false;
 
-  public public Hilt_PhraseDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  public Hilt_PhraseDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

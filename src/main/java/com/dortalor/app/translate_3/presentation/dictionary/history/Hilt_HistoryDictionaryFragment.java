@@ -38,7 +38,7 @@ public abstract class Hilt_HistoryDictionaryFragment<VB extends ViewBinding> ext
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    public public Hilt_HistoryDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binding) {
+    public Hilt_HistoryDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binding) {
         super(binding);
     }
 
