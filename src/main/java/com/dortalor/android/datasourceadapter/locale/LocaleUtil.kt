@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.os.LocaleList
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import java.util.Locale
 
 /**
@@ -74,5 +78,26 @@ object LocaleUtil {
         val configuration = Configuration(resources.configuration)
         configuration.setLocales(LocaleList(locale))
         resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    /** Whether [permission] is granted to the app of [fragment]. */
+    @JvmStatic
+    fun checkSelfPermission(fragment: Fragment, permission: String): Int =
+        ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
+
+    /**
+     * Asks for [permission] and runs [onGranted] once the user grants it. The request is
+     * registered for this one answer, so it may be made at any point of the screen's life.
+     */
+    @JvmStatic
+    fun requestPermissionLifecycleOnResult(fragment: Fragment, permission: String, onGranted: () -> Unit) {
+        var launcher: ActivityResultLauncher<String>? = null
+        launcher = fragment.requireActivity().activityResultRegistry.register(
+            "permission_$permission", ActivityResultContracts.RequestPermission()
+        ) { granted ->
+            launcher?.unregister()
+            if (granted) onGranted()
+        }
+        launcher.launch(permission)
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment;
 import com.dortalor.app.translate_3.presentation.conversation.TypeViewConversation;
 
-import com.dortalor.android.datasourceadapter.function.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Seven handlers are keyed by type. Any value outside 0 to 5, including a negative one, falls
  * through to onRightMicClick.
  */
-public final class ConversationViewFunction implements SingleArgFunction {
+public final class ConversationViewFunction implements Function1 {
     public final int type;
     public final ConversationFragment fragment;
 
@@ -28,19 +29,27 @@ public final class ConversationViewFunction implements SingleArgFunction {
     public final Object invoke(Object o) {
         switch (this.type) {
             case 0:
-                return ConversationFragment.onTypeViewSelected(this.fragment, (TypeViewConversation) o);
+                ConversationFragment.onTypeViewSelected(this.fragment, (TypeViewConversation) o);
+                break;
             case 1:
-                return ConversationFragment.onSwapLanguageClick(this.fragment, (View) o);
+                ConversationFragment.onSwapLanguageClick(this.fragment, (View) o);
+                break;
             case 2:
-                return ConversationFragment.onSwapLanguageClickAlt(this.fragment, (View) o);
+                ConversationFragment.onSwapLanguageClickAlt(this.fragment, (View) o);
+                break;
             case 3:
-                return ConversationFragment.onLeftLanguageClick(this.fragment, (View) o);
+                ConversationFragment.onLeftLanguageClick(this.fragment, (View) o);
+                break;
             case 4:
-                return ConversationFragment.onRightLanguageClick(this.fragment, (View) o);
+                ConversationFragment.onRightLanguageClick(this.fragment, (View) o);
+                break;
             case 5:
-                return ConversationFragment.onLeftMicClick(this.fragment, (View) o);
+                ConversationFragment.onLeftMicClick(this.fragment, (View) o);
+                break;
             default:
-                return ConversationFragment.onRightMicClick(this.fragment, (View) o);
+                ConversationFragment.onRightMicClick(this.fragment, (View) o);
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -116,7 +116,7 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
           }
-          List listData = mAdapter.differ.currentList;
+          List listData = mAdapter.differ.getCurrentList();
           Intrinsics.checkNotNullExpressionValue(listData, "getCurrentList(...)");
           // Builds a new list from the adapter's current one and resubmits it.
           List currentList = view.updateStopConversation(listData);

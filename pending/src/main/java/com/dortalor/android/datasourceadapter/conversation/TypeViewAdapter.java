@@ -9,20 +9,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
-import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.lambdas.IndexedLambda;
-import com.dortalor.android.datasourceadapter.locale.LocaleUtil;
+import androidx.viewbinding.ViewBindings;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.dortalor.app.translate_3.presentation.conversation.TypeViewConversation;
 import com.translater.language.translator.voice.photo.R;
 
 /**
  * Lists conversation types and marks the one in currentType with a check.
  */
-public final class TypeViewAdapter extends BaseListAdapter {
+public final class TypeViewAdapter extends BaseListAdapter<TypeViewConversation, BaseViewHolder> {
     public final ConversationViewFunction itemClickListener;
     /**
      * Changing currentType alters no list item, so the diff sees nothing new. Check marks update
@@ -40,17 +37,17 @@ public final class TypeViewAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         TypeViewHolder holder = (TypeViewHolder) baseViewHolder;
-        Object item = differ.currentList.get(i);
+        Object item = differ.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         TypeViewConversation model = (TypeViewConversation) item;
 
         MultiLayoutBinding binding = holder.binding;
-        BitmapRotationUtils.setImage((AppCompatImageView) binding.firstView, model.getIcon());
+        ((AppCompatImageView) binding.view1).setImageResource(model.getIcon());
         String string = holder.itemView.getContext().getString(model.getDescription());
         binding.textView.setText(string);
 
         // The check mark is shown only for the currently selected type
-        AppCompatImageView secondView = (AppCompatImageView) binding.secondView;
+        AppCompatImageView secondView = (AppCompatImageView) binding.view2;
         TypeViewAdapter typeViewAdapter = holder.parentAdapter;
         if (model == typeViewAdapter.currentType) {
             // 0 is View.VISIBLE and 8 is View.GONE. The guard skips setting a visibility the view
@@ -62,10 +59,16 @@ public final class TypeViewAdapter extends BaseListAdapter {
             secondView.setVisibility(8);
         }
 
-        LinearLayoutCompat root = (LinearLayoutCompat) binding.container;
+        LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The listener is replaced on every bind so a recycled row reports the model it now shows.
-        ViewUriExt.setOnClick(root, new IndexedLambda(27, typeViewAdapter, model));
+        // The callback runs before currentType changes, so it still sees the previous selection;
+        // the rows are redrawn once the new type is stored.
+        root.setOnClickListener(view -> {
+            typeViewAdapter.itemClickListener.invoke(model);
+            typeViewAdapter.currentType = model;
+            typeViewAdapter.notifyDataSetChanged();
+        });
     }
 
     @Override
@@ -76,13 +79,13 @@ public final class TypeViewAdapter extends BaseListAdapter {
         // i2 tracks the view being looked up, so the exception names the first one missing. For
         // example, a layout without imvCheck reports imvCheck.
         int i2 = R.id.imgIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) LocaleUtil.findChildById(rootView, R.id.imgIcon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgIcon);
         if (appCompatImageView != null) {
             i2 = R.id.imvCheck;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) LocaleUtil.findChildById(rootView, R.id.imvCheck);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imvCheck);
             if (appCompatImageView2 != null) {
                 i2 = R.id.tvDescription;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) LocaleUtil.findChildById(rootView, R.id.tvDescription);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
                 if (appCompatTextView != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) rootView;
                     MultiLayoutBinding multiLayoutBinding = new MultiLayoutBinding(root, appCompatImageView, appCompatImageView2, appCompatTextView, 5);

@@ -13,7 +13,7 @@ public final class TypeViewHolder extends BaseViewHolder {
     public final TypeViewAdapter parentAdapter;
 
     public TypeViewHolder(TypeViewAdapter typeViewAdapter, MultiLayoutBinding multiLayoutBinding) {
-        super((LinearLayoutCompat) multiLayoutBinding.container);
+        super((LinearLayoutCompat) multiLayoutBinding.root);
         this.parentAdapter = typeViewAdapter;
         this.binding = multiLayoutBinding;
     }

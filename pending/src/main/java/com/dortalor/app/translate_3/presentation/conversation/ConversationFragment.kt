@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,33 +23,35 @@ import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.binding.ConversationBinding
-import com.dortalor.android.datasourceadapter.bundle.createBundle
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.conversation.ConversationAdapter
 import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
+import com.dortalor.android.datasourceadapter.conversation.ConversationViewFunction
+import com.dortalor.android.datasourceadapter.conversation.SpeechCallback as ConversationSpeechCallback
 import com.dortalor.android.datasourceadapter.conversation.TypeViewAdapter
-import com.dortalor.android.datasourceadapter.extensions.getLanguageName
-import com.dortalor.android.datasourceadapter.extensions.speak
-import com.dortalor.android.datasourceadapter.extensions.toast
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback
 import com.dortalor.android.datasourceadapter.factory.BannerHost
-import com.dortalor.android.datasourceadapter.language.getLanguageDisplayName
+import com.dortalor.android.datasourceadapter.language.getLanguageName
+import com.dortalor.android.datasourceadapter.recycler.smoothScrollToBottom
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
-import com.dortalor.android.datasourceadapter.utils.LocaleUtil
-import com.dortalor.android.datasourceadapter.view.scrollToBottom
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.observe
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
 import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateEvent
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
-import com.dortalor.sdk.ik_sdk.tracking.SdkTracker
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -68,6 +71,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     val viewModel: ConversationViewModel by viewModels<ConversationViewModel>()
+    @JvmField
     var isSpeaking = false
     private var currentPosition = RecyclerView.NO_POSITION
     override val trackingClassName: String
@@ -79,7 +83,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
      */
     private val conversationAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ConversationAdapter { data: ConversationModel, _: Int ->
-            AnalyticsTracker.logEvent(className = "ft_conversation", action = "speak_click")
+            AnalyticsTracker.logEvent("ft_conversation", "speak_click")
             val indexOf = viewModel.uiState.value.conversations.indexOf(data)
             viewModel.updatePlayConversation(indexOf, currentPosition)
             // A new row starts speaking. Tapping the same row replays it when idle and stops it
@@ -91,7 +95,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
                 speak(data)
             } else {
                 viewModel.updateStopConversation()
-                ttsManager.stop()
+                (ttsManager as TextToSpeechManager).stopSpeaking()
             }
         }
     }
@@ -113,10 +117,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
      * the selection overlay.
      */
     private val typeViewConversation: TypeViewAdapter by lazy(mode = LazyThreadSafetyMode.NONE) {
-        TypeViewAdapter(viewModel.uiState.value.typeViewConversation) { item: TypeViewConversation ->
-            viewModel.updateTypeViewConversation(item)
-            binding.flContainerSelectView.isVisible = false
-        }
+        TypeViewAdapter(viewModel.uiState.value.typeViewConversation, ConversationViewFunction(this, 0))
     }
 
     /**
@@ -125,7 +126,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
      */
     private val resultLaunchGoogleVoice =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.isListening = false
+            viewModel.setListening(false)
             if (result.resultCode == Activity.RESULT_OK) {
                 logVoiceTracking(status = "success")
                 // Only the top recognition hypothesis is translated. A null intent or an empty
@@ -149,8 +150,8 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         val list = arrayListOf<Pair<Int, Any>>()
         var languageFromLast = ""
         for (data in listConversation) {
-            val languageFrom = requireContext().getLanguageDisplayName(data.languageFrom.code)
-            val languageTo = requireContext().getLanguageDisplayName(data.languageTo.code)
+            val languageFrom = requireContext().getLanguageName(data.languageFrom.code)
+            val languageTo = requireContext().getLanguageName(data.languageTo.code)
             val languageFromCurrent =
                 if (data.isLeft) "$languageFrom - $languageTo" else "$languageTo - $languageFrom"
             // Item types: 0 = language header, 1 = left message, 2 = right message
@@ -170,7 +171,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
     private fun createConversationLayout(languageFrom: Boolean): LayoutViewInputConversation {
         val conversation = LayoutViewInputConversation(requireContext())
         conversation.initRecyclerView(languageFrom)
-        conversation.setOnClickLanguage {
+        conversation.onClickLanguage = {
             with(viewModel.uiState.value) {
                 val languageTarget = if (languageFrom) leftLanguage else rightLanguage
                 val languageFeature = if (languageFrom) TranslateFeature.FROM else TranslateFeature.TO
@@ -181,8 +182,8 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
                 )
             }
         }
-        conversation.setOnClickMicro {
-            if (viewModel.isListening.not()) {
+        conversation.onClickMicro = {
+            if (viewModel.isListening().not()) {
                 viewModel.selectMic(languageFrom)
                 launchGoogleInputVoice(
                     if (languageFrom) viewModel.uiState.value.leftLanguage.languageCode
@@ -197,7 +198,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         showInterAdForScreen(
             interAd,
             this,
-            viewModel.getTrackingIdBackScreen(),
+            viewModel.trackingIdBackScreen,
             true,
             ::handleRateApp,
             ::handleBackStack
@@ -259,27 +260,37 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
     }
 
     private fun handleSwapLanguage() {
-        AnalyticsTracker.logEvent(className = "ft_conversation", action = "switch_language_click")
+        AnalyticsTracker.logEvent("ft_conversation", "switch_language_click")
         val languageLeft = viewModel.uiState.value.leftLanguage
         val isDetectLanguage = LanguageModel.isDetectLanguage(languageLeft)
         // No swap happens while the left side is the detect option. A toast is shown and state is
         // left unchanged.
         if (isDetectLanguage) {
-            requireContext().toast(getString(R.string.txt_des_error_swap_language))
+            FragmentResultBridge.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
             return
         }
         viewModel.swapLanguage()
     }
 
     override fun setupAdView(): BannerHost {
-        return BannerHost { binding.bannerContainer }
+        return object : BannerHost {
+            override fun getBannerPosition(): Int = R.layout.banner_ads_new
+
+            override fun getBannerType(): Int = R.layout.banner_ads_new_shimmer
+
+            override fun getAdContainer(): FrameLayout = binding.bannerContainer
+
+            override fun getAdItems(): List<*> = listOf("banner_inline")
+
+            override fun getAdListener(): AdShowCallback? = null
+        }
     }
 
     /**
      * The callback stays registered with the injected manager until release() in onDestroyView.
      */
     private fun initTTs() {
-        ttsManager.addCallback(ttsSpeakListener)
+        (ttsManager as TextToSpeechManager).setListener(ttsSpeakListener)
     }
 
     private fun initView() {
@@ -296,38 +307,10 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
             rclTypeConversation.adapter = typeViewConversation
             rclTypeConversation.layoutManager = LinearLayoutManager(context)
             typeViewConversation.submitList(TypeViewConversation.entries)
-            imvMicLeft.setClickAction {
-                AnalyticsTracker.logEvent(className = "ft_conversation", action = "mic1_click")
-                if (viewModel.isListening.not()) {
-                    viewModel.selectMic(true)
-                    with(viewModel.uiState.value) {
-                        launchGoogleInputVoice(leftLanguage.languageCode)
-                    }
-                }
-            }
-            imvMicRight.setClickAction {
-                AnalyticsTracker.logEvent(className = "ft_conversation", action = "mic2_click", target = "yes")
-                if (viewModel.isListening.not()) {
-                    viewModel.selectMic(false)
-                    with(viewModel.uiState.value) {
-                        launchGoogleInputVoice(rightLanguage.languageCode)
-                    }
-                }
-            }
-            tvLanguageTo.setClickAction {
-                moveToSelectLanguage(
-                    false,
-                    viewModel.uiState.value.rightLanguage,
-                    TranslateFeature.TO
-                )
-            }
-            tvLanguageFrom.setClickAction {
-                moveToSelectLanguage(
-                    true,
-                    viewModel.uiState.value.leftLanguage,
-                    TranslateFeature.FROM
-                )
-            }
+            imvMicLeft.setClickAction { onLeftMicClick(this@ConversationFragment, it) }
+            imvMicRight.setClickAction { onRightMicClick(this@ConversationFragment, it) }
+            tvLanguageTo.setClickAction { onRightLanguageClick(this@ConversationFragment, it) }
+            tvLanguageFrom.setClickAction { onLeftLanguageClick(this@ConversationFragment, it) }
 
             header.setOnBackClickListener { onBackPressed() }
 
@@ -338,12 +321,8 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
             flContainerSelectView.setClickAction {
                 flContainerSelectView.isVisible = false
             }
-            ivSwapLanguage.setClickAction {
-                handleSwapLanguage()
-            }
-            ivSwapLanguageSymmetrical.setClickAction {
-                handleSwapLanguage()
-            }
+            ivSwapLanguage.setClickAction { onSwapLanguageClick(this@ConversationFragment, it) }
+            ivSwapLanguageSymmetrical.setClickAction { onSwapLanguageClickAlt(this@ConversationFragment, it) }
 
         }
     }
@@ -369,17 +348,12 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         }.onFailure { error ->
             LoggerProvider2.logThrowableCrashlytics(error)
             logVoiceTracking(status = "fail")
-            context?.toast("No application for speech processing")
+            context?.let { FragmentResultBridge.showToast(it, "No application for speech processing") }
         }
     }
 
     private fun logVoiceTracking(status: String) {
-        AnalyticsTracker.logEvent(
-            className = "ft_conversation",
-            action = "voice_input",
-            target = "yes",
-            status = status
-        )
+        AnalyticsTracker.logEvent("ft_conversation", "voice_input", null, "yes", status)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -408,7 +382,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
     private fun moveToFeedback() {
         navigateTo(
             R.id.action_conversationFm_to_feedbackFragment,
-            popUpToId = R.id.conversationFragment,
+            popUpTo = R.id.conversationFragment,
             inclusive = true
         )
     }
@@ -419,7 +393,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         feature: TranslateFeature,
         event: TranslateEvent = TranslateEvent.CONVERSATION,
     ) {
-        SdkTracker.trackEvent(
+        AdEventLogger.logEvent(
             "ft_select_language",
             Bundle().apply {
                 putString("action_type", "start")
@@ -428,20 +402,20 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         )
         // Detect support is always passed as true, for either side.
         navigateTo(
-            resId = R.id.action_conversationFm_to_downloadLanguageFm,
-            data = createBundle(
+            id = R.id.action_conversationFm_to_downloadLanguageFm,
+            bundle = bundleOf(
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
-                "KEY_LANGUAGE_FEATURE" to feature.featureName,
-                "KEY_LANGUAGE_EVENT" to event.eventName
+                "KEY_LANGUAGE_FEATURE" to feature.value,
+                "KEY_LANGUAGE_EVENT" to event.value
             ),
-            additionNavAnim = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
     private fun observer() {
-        observe(
+        launchAndRepeatStarted(
             {
                 viewModel.uiState.collect { updateViews(it) }
             },
@@ -521,7 +495,8 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
     }
 
     private fun speak(data: ConversationModel) {
-        ttsManager.speak(
+        FragmentResultBridge.speak(
+            ttsManager,
             data.textTranslated,
             data.languageTo.languageCode,
         )
@@ -532,7 +507,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         // Scrolling is done in the commit callback, which runs after the diffed list has been
         // applied.
         conversationAdapter.submitList(convertToResultConversation(uiState.conversations)) {
-            binding.rvConversation.scrollToBottom()
+            binding.rvConversation.smoothScrollToBottom()
         }
     }
 
@@ -565,13 +540,13 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
 
     override fun onStop() {
         super.onStop()
-        ttsManager.stop()
+        (ttsManager as TextToSpeechManager).stopSpeaking()
     }
 
     override fun onDestroyView() {
         // release() is called before super.onDestroyView, while the view and binding are still
         // present.
-        ttsManager.release()
+        (ttsManager as TextToSpeechManager).release()
         super.onDestroyView()
     }
 
@@ -580,86 +555,65 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         recallLoadAds()
     }
 
-    private val ttsSpeakListener = object : SpeechCallback {
-        // When status is false, only isSpeaking is cleared. Otherwise the row is found in the
-        // adapter list by matching translated text. Header rows are skipped, and the first match
-        // wins.
-        override fun isTTSReady(tts: String, languageCode: String, status: Boolean) {
-            isSpeaking = status
-            if (isSpeaking.not()) return
-            currentPosition = conversationAdapter.currentList.indexOfFirst { (_, item) ->
-                item is ConversationModel && item.textTranslated == tts
-            }
-            // No adapter row holds this text.
-            if (currentPosition < 0) return
-            (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
-                conversationAdapter.updateSpeaking(doOnCompleted = {
-                    it.isActiveSpeaking = status
-                    conversationAdapter.notifyItemChanged(currentPosition, it)
-                })
+    /**
+     * Follows the text-to-speech manager: speaking starts and stops set isSpeaking, and the end of
+     * an utterance clears the playing row.
+     */
+    private val ttsSpeakListener: SpeechCallback = ConversationSpeechCallback(this, 0)
 
-                mainScope.launch {
-                    val languageCode = sharePreferenceProvider.selectedLanguage?.code.orEmpty()
-                    layoutConversationTop.setSpeaking(status, languageCode)
-                    layoutConversationBottom.setSpeaking(status, languageCode)
+    companion object {
+        @JvmStatic
+        fun onTypeViewSelected(fragment: ConversationFragment, item: TypeViewConversation) {
+            fragment.viewModel.updateTypeViewConversation(item)
+            fragment.binding.flContainerSelectView.isVisible = false
+        }
+
+        @JvmStatic
+        fun onSwapLanguageClick(fragment: ConversationFragment, view: View) {
+            fragment.handleSwapLanguage()
+        }
+
+        @JvmStatic
+        fun onSwapLanguageClickAlt(fragment: ConversationFragment, view: View) {
+            fragment.handleSwapLanguage()
+        }
+
+        @JvmStatic
+        fun onLeftLanguageClick(fragment: ConversationFragment, view: View) {
+            fragment.moveToSelectLanguage(
+                true,
+                fragment.viewModel.uiState.value.leftLanguage,
+                TranslateFeature.FROM
+            )
+        }
+
+        @JvmStatic
+        fun onRightLanguageClick(fragment: ConversationFragment, view: View) {
+            fragment.moveToSelectLanguage(
+                false,
+                fragment.viewModel.uiState.value.rightLanguage,
+                TranslateFeature.TO
+            )
+        }
+
+        @JvmStatic
+        fun onLeftMicClick(fragment: ConversationFragment, view: View) {
+            AnalyticsTracker.logEvent("ft_conversation", "mic1_click")
+            if (fragment.viewModel.isListening().not()) {
+                fragment.viewModel.selectMic(true)
+                with(fragment.viewModel.uiState.value) {
+                    fragment.launchGoogleInputVoice(leftLanguage.languageCode)
                 }
             }
         }
 
-        /**
-         * Callback when tts onStart.
-         */
-        override fun onStart(utteranceId: String) {
-            mainScope.launch {
-                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
-                    it.isActiveSpeaking = true
-                    conversationAdapter.notifyItemChanged(currentPosition, it)
-                }
-                layoutConversationTop.setSpeaking(true, utteranceId)
-                layoutConversationBottom.setSpeaking(true, utteranceId)
-            }
-        }
-
-        /**
-         * Callback when tts onDone.
-         */
-        override fun onDone(utteranceId: String) {
-            mainScope.launch {
-                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
-                    it.isActiveSpeaking = false
-                    conversationAdapter.notifyItemChanged(currentPosition, it)
-                }
-                layoutConversationTop.setSpeaking(false, utteranceId)
-                layoutConversationBottom.setSpeaking(false, utteranceId)
-            }
-        }
-
-        /**
-         * Callback when tts onError.
-         */
-        override fun onError(utteranceId: String) {
-            mainScope.launch {
-                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
-                    it.isActiveSpeaking = false
-                    conversationAdapter.notifyItemChanged(currentPosition, it)
-                }
-                layoutConversationTop.setSpeaking(false, utteranceId)
-                layoutConversationBottom.setSpeaking(false, utteranceId)
-            }
-        }
-
-        // This mirrors the flag last set by isTTSReady.
-        override val isTextToSpeak: Boolean
-            get() = isSpeaking
-        // The row is always redrawn, but its flag is cleared only when the active utterance is not
-        // this row's text.
-        override fun activeTTSChanged(utteranceId: String?) {
-            mainScope.launch {
-                (conversationAdapter.currentList[currentPosition].second as? ConversationModel)?.let {
-                    if (utteranceId != it.textTranslated) {
-                        it.isActiveSpeaking = false
-                    }
-                    conversationAdapter.notifyItemChanged(currentPosition, it)
+        @JvmStatic
+        fun onRightMicClick(fragment: ConversationFragment, view: View) {
+            AnalyticsTracker.logEvent("ft_conversation", "mic2_click", null, "yes")
+            if (fragment.viewModel.isListening().not()) {
+                fragment.viewModel.selectMic(false)
+                with(fragment.viewModel.uiState.value) {
+                    fragment.launchGoogleInputVoice(rightLanguage.languageCode)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.presentation.conversation;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.c3.o0;
+import androidx.lifecycle.SavedStateHandle;
 import com.dortalor.android.datasourceadapter.tts.SpeechContract;
 import com.dortalor.android.datasourceadapter.loaders.ConversationHistoryUseCase;
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
@@ -35,7 +35,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<o0> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<SpeechContract> ttsManagerProvider;
 
@@ -54,7 +54,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
   public ConversationViewModel_Factory(Provider<Context> contextProvider,
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<o0> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<SpeechContract> ttsManagerProvider,
       Provider<ConversationHistoryUseCase> updateHistoryConversationUseCaseProvider,
       Provider<GetHistoryDiagnoseByIdUseCase> getHistoryDiagnoseByIdUseCaseProvider,
@@ -82,7 +82,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
   public static ConversationViewModel_Factory create(Provider<Context> contextProvider,
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<o0> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<SpeechContract> ttsManagerProvider,
       Provider<ConversationHistoryUseCase> updateHistoryConversationUseCaseProvider,
       Provider<GetHistoryDiagnoseByIdUseCase> getHistoryDiagnoseByIdUseCaseProvider,
@@ -95,7 +95,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
   // match its parameter list exactly, and the two dispatchers are the easiest pair to mix up.
   public static ConversationViewModel newInstance(Context context,
       GoogleTranslateUseCase googleTranslateUseCase, SharePreferenceProvider sharePreferenceProvider,
-      o0 savedStateHandle, SpeechContract ttsManager,
+      SavedStateHandle savedStateHandle, SpeechContract ttsManager,
       ConversationHistoryUseCase updateHistoryConversationUseCase,
       GetHistoryDiagnoseByIdUseCase getHistoryDiagnoseByIdUseCase,
       RemoteConfigRepository remoteConfigController, CoroutineDispatcher ioDispatcher,

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.conversation;
 
-import com.dortalor.android.datasourceadapter.c3.y0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -33,7 +33,7 @@ public final class ConversationViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(ConversationViewModel.class)
     @HiltViewModelMap
-    public abstract y0 binds(ConversationViewModel viewModel);
+    public abstract ViewModel binds(ConversationViewModel viewModel);
   }
 
   @dagger.Module

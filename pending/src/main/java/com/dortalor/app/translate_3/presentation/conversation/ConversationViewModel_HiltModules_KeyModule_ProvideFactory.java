@@ -18,7 +18,7 @@ public final class ConversationViewModel_HiltModules_KeyModule_ProvideFactory im
 
   // Returns the shared factory instance.
   public static ConversationViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ConversationFactories.KEY_MODULE_PROVIDE_FACTORY;
+    return ConversationFactories.factory;
   }
 
   public static boolean provide() {

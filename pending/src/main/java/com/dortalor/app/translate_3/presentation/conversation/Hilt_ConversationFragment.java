@@ -35,7 +35,7 @@ public abstract class Hilt_ConversationFragment<VB extends ViewBinding> extends 
 
   private boolean disableGetContextFix;
 
-  public public Hilt_ConversationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
+  public Hilt_ConversationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
     super(config);
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ConversationFragment<VB extends ViewBinding> extends 
   }
 
   @Override
-  public a1 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models in the Hilt key set are built from the
     // component and all others fall through.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

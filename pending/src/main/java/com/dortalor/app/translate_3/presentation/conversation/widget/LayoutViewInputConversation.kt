@@ -37,6 +37,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
      */
     private var currentPosition = -1
     lateinit var mAdapter: ConversationAdapter
+    @JvmField
     var isSpeaking = false
     private var currentSpeakingState = false
 
