@@ -25,7 +25,7 @@ internal class BackupAdCacheLambda(
         if (AdCacheHelper.backupLoadedAd == null) {
             val backupFlags = AdCacheHelper.fetchCachedFlags()
             if (backupFlags?.get("enable_backup") == true) {
-                AdLogger.log("NativeBackUpLatest") { logPreloadNativeBackup(placement) }
+                AdLogger.log("NativeBackUpLatest") { cacheMessage(placement) }
                 if (placement == "ik_native_backup_latest") {
                     AdCacheHelper.backupLoadedAd = ad
                 } else {
@@ -62,11 +62,13 @@ internal class BackupAdCacheLambda(
     }
 
     companion object {
-        private fun describeAd(ad: IKSdkBaseLoadedAd): String {
+        @JvmStatic
+        fun describeAd(ad: IKSdkBaseLoadedAd): String {
             return "addBackupAdLatest ${ad.adFormat} - ${ad.adNetwork} - ${ad.adUnitId}"
         }
 
-        private fun logPreloadNativeBackup(s: String): String {
+        @JvmStatic
+        fun cacheMessage(s: String): String {
             return "backupAd preloadNativeBackupAdLatest $s"
         }
     }
