@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.vo;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.model.StateTranslate;
 
@@ -19,15 +19,15 @@ public final class CaptureUiState {
     public final List translatedAnnotationText;
 
     /**
-     * The constructor passes every argument except textRaw and textTranslated through f.e, while
+     * The constructor passes every argument except textRaw and textTranslated through checkNotNullParameter, while
      * copy passes all seven.
      */
     public CaptureUiState(StateTranslate stateTranslate, LanguageModel languageFrom, LanguageModel languageTo, String textRaw, String textTranslated, List rawAnnotationText, List translatedAnnotationText) {
-        f.e(stateTranslate, "stateTranslate");
-        f.e(languageFrom, "languageFrom");
-        f.e(languageTo, "languageTo");
-        f.e(rawAnnotationText, "rawAnnotationText");
-        f.e(translatedAnnotationText, "translatedAnnotationText");
+        Intrinsics.checkNotNullParameter(stateTranslate, "stateTranslate");
+        Intrinsics.checkNotNullParameter(languageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageTo, "languageTo");
+        Intrinsics.checkNotNullParameter(rawAnnotationText, "rawAnnotationText");
+        Intrinsics.checkNotNullParameter(translatedAnnotationText, "translatedAnnotationText");
         this.stateTranslate = stateTranslate;
         this.languageFrom = languageFrom;
         this.languageTo = languageTo;
@@ -52,13 +52,13 @@ public final class CaptureUiState {
         // Dereferences state so that a null state throws even when mask is 0 and none of its
         // fields were read above.
         state.getClass();
-        f.e(newStateTranslate, "stateTranslate");
-        f.e(newLanguageFrom, "languageFrom");
-        f.e(newLanguageTo, "languageTo");
-        f.e(newTextRaw, "textRaw");
-        f.e(newTextTranslated, "textTranslated");
-        f.e(newRawAnnotationText, "rawAnnotationText");
-        f.e(newTranslatedAnnotationText, "translatedAnnotationText");
+        Intrinsics.checkNotNullParameter(newStateTranslate, "stateTranslate");
+        Intrinsics.checkNotNullParameter(newLanguageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(newLanguageTo, "languageTo");
+        Intrinsics.checkNotNullParameter(newTextRaw, "textRaw");
+        Intrinsics.checkNotNullParameter(newTextTranslated, "textTranslated");
+        Intrinsics.checkNotNullParameter(newRawAnnotationText, "rawAnnotationText");
+        Intrinsics.checkNotNullParameter(newTranslatedAnnotationText, "translatedAnnotationText");
         return new CaptureUiState(newStateTranslate, newLanguageFrom, newLanguageTo, newTextRaw, newTextTranslated, newRawAnnotationText, newTranslatedAnnotationText);
     }
 
@@ -73,14 +73,20 @@ public final class CaptureUiState {
         CaptureUiState other = (CaptureUiState) obj;
         // Compares all seven fields, so a field added to the class must be added here and to
         // hashCode.
-        return f.a((Object) this.stateTranslate, (Object) other.stateTranslate) && f.a(this.languageFrom, other.languageFrom) && f.a(this.languageTo, other.languageTo) && f.a(this.textRaw, other.textRaw) && f.a(this.textTranslated, other.textTranslated) && f.a(this.rawAnnotationText, other.rawAnnotationText) && f.a(this.translatedAnnotationText, other.translatedAnnotationText);
+        return Intrinsics.areEqual((Object) this.stateTranslate, (Object) other.stateTranslate) && Intrinsics.areEqual(this.languageFrom, other.languageFrom) && Intrinsics.areEqual(this.languageTo, other.languageTo) && Intrinsics.areEqual(this.textRaw, other.textRaw) && Intrinsics.areEqual(this.textTranslated, other.textTranslated) && Intrinsics.areEqual(this.rawAnnotationText, other.rawAnnotationText) && Intrinsics.areEqual(this.translatedAnnotationText, other.translatedAnnotationText);
     }
 
     @Override
     public final int hashCode() {
         // Folds the seven fields in constructor order with multiplier 31, so equal states hash
         // alike.
-        return this.translatedAnnotationText.hashCode() + com.dortalor.android.datasourceadapter.de.a.c(com.dortalor.android.datasourceadapter.j1.e.g(com.dortalor.android.datasourceadapter.j1.e.g(com.dortalor.android.datasourceadapter.de.a.g(this.languageTo, com.dortalor.android.datasourceadapter.de.a.g(this.languageFrom, this.stateTranslate.hashCode() * 31, 31), 31), 31, this.textRaw), 31, this.textTranslated), 31, this.rawAnnotationText);
+        int result = this.stateTranslate.hashCode();
+        result = result * 31 + this.languageFrom.hashCode();
+        result = result * 31 + this.languageTo.hashCode();
+        result = result * 31 + java.util.Objects.hashCode(this.textRaw);
+        result = result * 31 + java.util.Objects.hashCode(this.textTranslated);
+        result = result * 31 + this.rawAnnotationText.hashCode();
+        return result * 31 + this.translatedAnnotationText.hashCode();
     }
 
     @Override
@@ -98,6 +104,8 @@ public final class CaptureUiState {
         sb.append(", rawAnnotationText=");
         sb.append(this.rawAnnotationText);
         sb.append(", translatedAnnotationText=");
-        return com.dortalor.android.datasourceadapter.de.a.r(")", sb, this.translatedAnnotationText);
+        sb.append(this.translatedAnnotationText);
+        sb.append(")");
+        return sb.toString();
     }
 }

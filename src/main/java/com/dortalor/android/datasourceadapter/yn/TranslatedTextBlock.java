@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.yn;
 
 import com.dortalor.android.datasourceadapter.ocr.TextBlock;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a recognised text block with its translated string. Equality and the hash both use the two
@@ -12,7 +12,7 @@ public final class TranslatedTextBlock {
     public final String textTranslated;
 
     public TranslatedTextBlock(TextBlock textBlock, String textTranslated) {
-        f.e(textBlock, "textBlock");
+        Intrinsics.checkNotNullParameter(textBlock, "textBlock");
         this.textBlock = textBlock;
         this.textTranslated = textTranslated;
     }
@@ -22,8 +22,8 @@ public final class TranslatedTextBlock {
         if (this == other) return true;
         if (!(other instanceof TranslatedTextBlock)) return false;
         TranslatedTextBlock otherBlock = (TranslatedTextBlock) other;
-        if (!f.a(this.textBlock, otherBlock.textBlock)) return false;
-        if (!f.a(this.textTranslated, otherBlock.textTranslated)) return false;
+        if (!Intrinsics.areEqual(this.textBlock, otherBlock.textBlock)) return false;
+        if (!Intrinsics.areEqual(this.textTranslated, otherBlock.textTranslated)) return false;
         return true;
     }
 

@@ -33,7 +33,7 @@ public final class PdfFileInfo extends PdfViewerState {
         if (this.lockedIndex != pdfFileInfo.lockedIndex) {
             return false;
         }
-        if (!com.dortalor.android.datasourceadapter.u5df.f.a(this.fileName, pdfFileInfo.fileName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileName, pdfFileInfo.fileName)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class PdfFileInfo extends PdfViewerState {
 
     @Override
     public final int hashCode() {
-        return this.fileName.hashCode() + com.dortalor.android.datasourceadapter.j1.e.D(this.lockedIndex, Integer.hashCode(this.documentPageCount) * 31, 31);
+        return this.fileName.hashCode() + (Integer.hashCode(this.documentPageCount) * 31 + Integer.hashCode(this.lockedIndex)) * 31;
     }
 
     @Override
@@ -51,6 +51,8 @@ public final class PdfFileInfo extends PdfViewerState {
         sb.append(", lockedIndex=");
         sb.append(this.lockedIndex);
         sb.append(", fileName=");
-        return com.dortalor.android.datasourceadapter.a1.a.m(this.fileName, ")", sb);
+        sb.append(this.fileName);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -2,8 +2,8 @@ package com.dortalor.android.datasourceadapter.callbacks;
 
 import android.view.ViewTreeObserver;
 
-import com.dortalor.android.datasourceadapter.channels.SendChannel;
-import com.dortalor.android.datasourceadapter.core.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class LayoutChannelListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final SendChannel channel;
@@ -18,6 +18,6 @@ public final class LayoutChannelListener implements ViewTreeObserver.OnGlobalLay
       // carries no layout data.
       Unit unit = Unit.INSTANCE;
       SendChannel target = this.channel;
-      ((kotlinx.coroutines.channels.c) target).e(unit);
+      target.offer(unit);
    }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.yn;
 
-import com.dortalor.android.datasourceadapter.language.TranslationLanguageKt;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.model.QuickTranslateMode;
 
@@ -35,7 +35,7 @@ public final class TranslatorUiState {
         LanguageModel.Companion.getClass();
         // The default has timeStamp -1, empty input and output, isTyping true, general mode and
         // two empty block lists.
-        DEFAULT = new TranslatorUiState(false, -1L, "", "", TranslationLanguageKt.createDefaultSourceLanguage(), TranslationLanguageKt.createDefaultTargetLanguage(), false, false, null, true, false, QuickTranslateMode.GENERAL_MODE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        DEFAULT = new TranslatorUiState(false, -1L, "", "", LanguageModels.createDefaultSourceLanguage(), LanguageModels.createDefaultTargetLanguage(), false, false, null, true, false, QuickTranslateMode.GENERAL_MODE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     public TranslatorUiState(
@@ -54,11 +54,11 @@ public final class TranslatorUiState {
             List textBlocksTranslated,
             List textBlocksSelected
     ) {
-        f.e(languageFrom, "languageFrom");
-        f.e(languageTo, "languageTo");
-        f.e(translationMode, "translationMode");
-        f.e(textBlocksTranslated, "textBlocksTranslated");
-        f.e(textBlocksSelected, "textBlocksSelected");
+        Intrinsics.checkNotNullParameter(languageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageTo, "languageTo");
+        Intrinsics.checkNotNullParameter(translationMode, "translationMode");
+        Intrinsics.checkNotNullParameter(textBlocksTranslated, "textBlocksTranslated");
+        Intrinsics.checkNotNullParameter(textBlocksSelected, "textBlocksSelected");
         this.isSwapLanguage = isSwapLanguage;
         this.timeStamp = timeStamp;
         this.textInput = textInput;
@@ -99,13 +99,13 @@ public final class TranslatorUiState {
         // Dereferences uiState, so a null uiState throws even when the mask reads none of its
         // fields.
         uiState.getClass();
-        f.e(newTextInput, "textInput");
-        f.e(newTextOutput, "textOutput");
-        f.e(newLanguageFrom, "languageFrom");
-        f.e(newLanguageTo, "languageTo");
-        f.e(newTranslationMode, "translationMode");
-        f.e(newTextBlocksTranslated, "textBlocksTranslated");
-        f.e(newTextBlocksSelected, "textBlocksSelected");
+        Intrinsics.checkNotNullParameter(newTextInput, "textInput");
+        Intrinsics.checkNotNullParameter(newTextOutput, "textOutput");
+        Intrinsics.checkNotNullParameter(newLanguageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(newLanguageTo, "languageTo");
+        Intrinsics.checkNotNullParameter(newTranslationMode, "translationMode");
+        Intrinsics.checkNotNullParameter(newTextBlocksTranslated, "textBlocksTranslated");
+        Intrinsics.checkNotNullParameter(newTextBlocksSelected, "textBlocksSelected");
         // Builds through the public constructor, so the merged values pass the same checks as a
         // direct construction.
         return new TranslatorUiState(
@@ -135,19 +135,19 @@ public final class TranslatorUiState {
         TranslatorUiState otherState = (TranslatorUiState) other;
         if (this.isSwapLanguage != otherState.isSwapLanguage) return false;
         if (this.timeStamp != otherState.timeStamp) return false;
-        if (!f.a(this.textInput, otherState.textInput)) return false;
-        if (!f.a(this.textOutput, otherState.textOutput)) return false;
-        if (!f.a(this.languageFrom, otherState.languageFrom)) return false;
-        if (!f.a(this.languageTo, otherState.languageTo)) return false;
+        if (!Intrinsics.areEqual(this.textInput, otherState.textInput)) return false;
+        if (!Intrinsics.areEqual(this.textOutput, otherState.textOutput)) return false;
+        if (!Intrinsics.areEqual(this.languageFrom, otherState.languageFrom)) return false;
+        if (!Intrinsics.areEqual(this.languageTo, otherState.languageTo)) return false;
         if (this.isLoading != otherState.isLoading) return false;
         if (this.limitCharacter != otherState.limitCharacter) return false;
-        if (!f.a(this.error, otherState.error)) return false;
+        if (!Intrinsics.areEqual(this.error, otherState.error)) return false;
         if (this.isTyping != otherState.isTyping) return false;
         if (this.isCapturingScreen != otherState.isCapturingScreen) return false;
         // Enum constants are singletons, so a reference comparison is enough for translationMode.
         if (this.translationMode != otherState.translationMode) return false;
-        if (!f.a(this.textBlocksTranslated, otherState.textBlocksTranslated)) return false;
-        if (!f.a(this.textBlocksSelected, otherState.textBlocksSelected)) return false;
+        if (!Intrinsics.areEqual(this.textBlocksTranslated, otherState.textBlocksTranslated)) return false;
+        if (!Intrinsics.areEqual(this.textBlocksSelected, otherState.textBlocksSelected)) return false;
         return true;
     }
 

@@ -37,6 +37,6 @@ public final class InvalidPassword extends PdfViewerState {
 
     @Override
     public final String toString() {
-        return com.dortalor.android.datasourceadapter.a1.a.n(new StringBuilder("InvalidPassword(time="), this.time, ")");
+        return "InvalidPassword(time=" + this.time + ")";
     }
 }

@@ -22,7 +22,7 @@ public final class PdfPageRendered extends PdfViewerState {
             return false;
         }
         PdfPageRendered pdfPageRendered = (PdfPageRendered) obj;
-        if (!com.dortalor.android.datasourceadapter.u5df.f.a(this.pdfPageRenderer, pdfPageRendered.pdfPageRenderer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pdfPageRenderer, pdfPageRendered.pdfPageRenderer)) {
             return false;
         }
         return true;

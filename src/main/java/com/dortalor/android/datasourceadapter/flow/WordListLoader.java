@@ -2,9 +2,11 @@ package com.dortalor.android.datasourceadapter.flow;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.l00.h;
-import com.dortalor.android.datasourceadapter.nt.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import com.dortalor.android.datasourceadapter.words.WordSource;
 import com.translater.language.translator.voice.photo.R;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Supplies the word list read from the bundled raw resource R.raw.words_esl.
  */
-public final class WordListLoader implements WordSource {
+public final class WordListLoader extends WordSource {
    public final Context context;
 
    public WordListLoader(Context context) {
@@ -34,29 +36,29 @@ public final class WordListLoader implements WordSource {
          ArrayList<String> words = new ArrayList<>();
          InputStream stream = this.context.getResources().openRawResource(R.raw.words_esl);
          Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
-         InputStreamReader streamReader = new InputStreamReader(stream, com.dortalor.android.datasourceadapter.l00.a.a);
+         InputStreamReader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
          BufferedReader reader = new BufferedReader(streamReader, 8192);
 
          try {
             String line;
             while((line = reader.readLine()) != null) {
                // The word is the first tab-separated column of the line.
-               String word = (String)kotlin.collections.a.m0(0, h.i0(line, new String[]{"\t"}));
+               String word = (String)CollectionsKt.getOrNull(StringsKt.split(line, new String[]{"\t"}, false, 0), 0);
                if(word != null && word.length() != 0) {
                   words.add(word);
                }
             }
          } catch (Throwable error) {
-            // On failure, the reader is passed to o.g together with the error before the error
+            // On failure, the reader is passed to closeFinally together with the error before the error
             // propagates.
             try {
                throw error;
             } finally {
-               o.g(reader, error);
+               CloseableKt.closeFinally(reader, error);
             }
          }
 
-         o.g(reader, null);
+         CloseableKt.closeFinally(reader, null);
          return words;
       } catch (Throwable error) {
          // Lets checked I/O errors escape a method with no throws clause.
