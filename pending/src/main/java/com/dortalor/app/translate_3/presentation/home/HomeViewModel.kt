@@ -9,7 +9,7 @@ import androidx.work.WorkManager
 import com.dortalor.android.datasourceadapter.vision2.FeatureFlags
 import com.dortalor.android.datasourceadapter.translatemodel.AiModelPresets
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
-import com.dortalor.android.datasourceadapter.translatemodel.NotificationDailyNewDefaults
+import com.dortalor.android.datasourceadapter.notification.DailyNotificationDefaults
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigPrefs
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
@@ -303,7 +303,7 @@ class HomeViewModel @Inject constructor(
             } else {
                 null
             }
-            val dataCheck = data ?: NotificationDailyNewDefaults.createDefault()
+            val dataCheck = data ?: DailyNotificationDefaults.create()
 
             val time = dataCheck.time
             // number falls back to 1 unless it is positive and apart is at most 5. For example,
