@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
-import com.dortalor.android.datasourceadapter.w7.i
+import com.airbnb.lottie.LottieCompositionFactory
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.databinding.ItemRateStarDialogBinding
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -46,9 +46,9 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
             val ratingBar = binding.rateusStarsContainer
             val description = binding.rateUsBtn
 
-            i.e(animationView.context, R.raw.anim_rate_dialog).a?.let {
+            LottieCompositionFactory.fromRawResSync(animationView.context, R.raw.anim_rate_dialog).value?.let {
                 animationView.setComposition(it)
-                animationView.f()
+                animationView.playAnimation()
             }
             if (binding.imgBlinkView.visibility != View.GONE) {
                 binding.imgBlinkView.visibility = View.GONE
@@ -160,7 +160,7 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
                     imgArrow.visibility = View.VISIBLE
                 }
             }
-            animRate.c()
+            animRate.cancelAnimation()
             imgLike.setImageResource(imgId)
             title.text = getString(textId.first)
             description.text = getString(textId.second)
