@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.file.result;
 
-import com.dortalor.android.datasourceadapter.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -54,6 +54,6 @@ public final class TranslateFileResultViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(TranslateFileResultViewModel.class)
     @HiltViewModelMap
-    public abstract BaseViewModel binds(TranslateFileResultViewModel vm);
+    public abstract ViewModel binds(TranslateFileResultViewModel vm);
   }
 }

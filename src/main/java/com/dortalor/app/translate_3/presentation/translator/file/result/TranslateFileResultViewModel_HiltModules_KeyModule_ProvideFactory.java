@@ -16,9 +16,9 @@ public final class TranslateFileResultViewModel_HiltModules_KeyModule_ProvideFac
     return provide();
   }
 
-  // Always returns the shared INSTANCE instead of a new factory.
+  // Always returns the shared factory instead of a new one.
   public static TranslateFileResultViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return TranslateFileResultViewModelHolder.INSTANCE;
+    return TranslateFileResultViewModelHolder.factory;
   }
 
   // Delegates to KeyModule.provide(), so get() always returns true.
