@@ -23,6 +23,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.databinding.FragmentDetailDictionaryBinding
 import com.dortalor.app.translate_3.domain.model.DictionaryModel
 import com.dortalor.app.translate_3.domain.model.PhoneticsModel
+import com.dortalor.android.datasourceadapter.translatemodel.toAudioDataUri
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseFragment

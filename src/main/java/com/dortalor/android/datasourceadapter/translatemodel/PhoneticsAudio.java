@@ -1,6 +1,5 @@
 package com.dortalor.android.datasourceadapter.translatemodel;
 
-import com.dortalor.android.datasourceadapter.text.StringConcat;
 import com.dortalor.app.translate_3.domain.model.PhoneticsModel;
 
 public final class PhoneticsAudio {
@@ -8,6 +7,6 @@ public final class PhoneticsAudio {
      * getAudio() must already be base64 text; it is only prefixed here, not encoded.
      */
     public static String toAudioDataUri(PhoneticsModel phoneticsModel) {
-        return StringConcat.concat("data:audio/mp3;base64,", phoneticsModel.getAudio());
+        return "data:audio/mp3;base64," + phoneticsModel.getAudio();
     }
 }
