@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.data.detect;
 
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
-import com.dortalor.android.datasourceadapter.textrecognition.SharedViewModel;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,28 +26,28 @@ import dagger.internal.ScopeMetadata;
 public final class TextTransferImageProviderImpl_Factory implements Factory<TextTransferImageProviderImpl> {
   // All five recognizer providers have the same type, so only argument position keeps Global,
   // Devanagari, Korean, Japanese and Chinese apart; a swap compiles silently.
-  private final Provider<SharedViewModel> textRecognizerProvider;
+  private final Provider<TextRecognizer> textRecognizerProvider;
 
   private final Provider<FirebaseVisionTextRecognizer> firebaseVisionTextRecognizerProvider;
 
-  private final Provider<SharedViewModel> textRecognizerDevanagariProvider;
+  private final Provider<TextRecognizer> textRecognizerDevanagariProvider;
 
-  private final Provider<SharedViewModel> textRecognizerKoreanProvider;
+  private final Provider<TextRecognizer> textRecognizerKoreanProvider;
 
-  private final Provider<SharedViewModel> textRecognizerJapaneseProvider;
+  private final Provider<TextRecognizer> textRecognizerJapaneseProvider;
 
-  private final Provider<SharedViewModel> textRecognizerChineseProvider;
+  private final Provider<TextRecognizer> textRecognizerChineseProvider;
 
-  private final Provider<kotlinx.coroutines.b> ioDispatcherProvider;
+  private final Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider;
 
   public TextTransferImageProviderImpl_Factory(
-      Provider<SharedViewModel> textRecognizerProvider,
+      Provider<TextRecognizer> textRecognizerProvider,
       Provider<FirebaseVisionTextRecognizer> firebaseVisionTextRecognizerProvider,
-      Provider<SharedViewModel> textRecognizerDevanagariProvider,
-      Provider<SharedViewModel> textRecognizerKoreanProvider,
-      Provider<SharedViewModel> textRecognizerJapaneseProvider,
-      Provider<SharedViewModel> textRecognizerChineseProvider,
-      Provider<kotlinx.coroutines.b> ioDispatcherProvider) {
+      Provider<TextRecognizer> textRecognizerDevanagariProvider,
+      Provider<TextRecognizer> textRecognizerKoreanProvider,
+      Provider<TextRecognizer> textRecognizerJapaneseProvider,
+      Provider<TextRecognizer> textRecognizerChineseProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
     this.textRecognizerProvider = textRecognizerProvider;
     this.firebaseVisionTextRecognizerProvider = firebaseVisionTextRecognizerProvider;
     this.textRecognizerDevanagariProvider = textRecognizerDevanagariProvider;
@@ -66,22 +66,22 @@ public final class TextTransferImageProviderImpl_Factory implements Factory<Text
 
   // Nothing is resolved here; providers are only read when get() runs.
   public static TextTransferImageProviderImpl_Factory create(
-      Provider<SharedViewModel> textRecognizerProvider,
+      Provider<TextRecognizer> textRecognizerProvider,
       Provider<FirebaseVisionTextRecognizer> firebaseVisionTextRecognizerProvider,
-      Provider<SharedViewModel> textRecognizerDevanagariProvider,
-      Provider<SharedViewModel> textRecognizerKoreanProvider,
-      Provider<SharedViewModel> textRecognizerJapaneseProvider,
-      Provider<SharedViewModel> textRecognizerChineseProvider,
-      Provider<kotlinx.coroutines.b> ioDispatcherProvider) {
+      Provider<TextRecognizer> textRecognizerDevanagariProvider,
+      Provider<TextRecognizer> textRecognizerKoreanProvider,
+      Provider<TextRecognizer> textRecognizerJapaneseProvider,
+      Provider<TextRecognizer> textRecognizerChineseProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
     return new TextTransferImageProviderImpl_Factory(textRecognizerProvider, firebaseVisionTextRecognizerProvider, textRecognizerDevanagariProvider, textRecognizerKoreanProvider, textRecognizerJapaneseProvider, textRecognizerChineseProvider, ioDispatcherProvider);
   }
 
   // Takes resolved values and passes them straight to the constructor in the same order.
   public static TextTransferImageProviderImpl newInstance(
-      SharedViewModel textRecognizerGlobal,
-      FirebaseVisionTextRecognizer firebaseVisionTextRecognizer, SharedViewModel textRecognizerDevanagari,
-      SharedViewModel textRecognizerKorean, SharedViewModel textRecognizerJapanese,
-      SharedViewModel textRecognizerChinese, kotlinx.coroutines.b ioDispatcher) {
+      TextRecognizer textRecognizerGlobal,
+      FirebaseVisionTextRecognizer firebaseVisionTextRecognizer, TextRecognizer textRecognizerDevanagari,
+      TextRecognizer textRecognizerKorean, TextRecognizer textRecognizerJapanese,
+      TextRecognizer textRecognizerChinese, kotlinx.coroutines.CoroutineDispatcher ioDispatcher) {
     return new TextTransferImageProviderImpl(textRecognizerGlobal, firebaseVisionTextRecognizer, textRecognizerDevanagari, textRecognizerKorean, textRecognizerJapanese, textRecognizerChinese, ioDispatcher);
   }
 }

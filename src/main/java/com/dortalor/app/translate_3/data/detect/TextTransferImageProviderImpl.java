@@ -3,26 +3,26 @@ package com.dortalor.app.translate_3.data.detect;
 import android.graphics.Bitmap;
 
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
-import com.dortalor.android.datasourceadapter.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.provider.TextTransferImageProvider;
-import com.dortalor.android.datasourceadapter.textrecognition.SharedViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
+import com.google.mlkit.vision.text.TextRecognizer;
 
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds one recognizer per language group plus a Firebase recognizer; each lookup method returns a
- * kotlinx.coroutines.flow.b built from its arguments and this instance.
+ * Flow built from its arguments and this instance.
  */
-public final class TextTransferImageProviderImpl implements TextTransferImageProvider {
+public final class TextTransferImageProviderImpl implements TextTransferImageProviderRepository {
 
     public final FirebaseVisionTextRecognizer firebaseVisionTextRecognizer;
-    public final SharedViewModel textRecognizerChinese;
-    public final SharedViewModel textRecognizerDevanagari;
-    public final SharedViewModel textRecognizerGlobal;
-    public final SharedViewModel textRecognizerJapanese;
-    public final SharedViewModel textRecognizerKorean;
+    public final TextRecognizer textRecognizerChinese;
+    public final TextRecognizer textRecognizerDevanagari;
+    public final TextRecognizer textRecognizerGlobal;
+    public final TextRecognizer textRecognizerJapanese;
+    public final TextRecognizer textRecognizerKorean;
 
-    public TextTransferImageProviderImpl(SharedViewModel textRecognizerProvider, FirebaseVisionTextRecognizer firebaseVisionTextRecognizer, SharedViewModel textRecognizerDevanagariProvider, SharedViewModel textRecognizerKoreanProvider, SharedViewModel textRecognizerJapaneseProvider, SharedViewModel textRecognizerChineseProvider, kotlinx.coroutines.b ioDispatcher) {
+    public TextTransferImageProviderImpl(TextRecognizer textRecognizerProvider, FirebaseVisionTextRecognizer firebaseVisionTextRecognizer, TextRecognizer textRecognizerDevanagariProvider, TextRecognizer textRecognizerKoreanProvider, TextRecognizer textRecognizerJapaneseProvider, TextRecognizer textRecognizerChineseProvider, kotlinx.coroutines.CoroutineDispatcher ioDispatcher) {
         // All seven arguments are checked before any field is set, so a null throws before a
         // partly filled instance exists.
         Intrinsics.checkNotNullParameter(textRecognizerProvider, "textRecognizerProvider");
@@ -40,19 +40,19 @@ public final class TextTransferImageProviderImpl implements TextTransferImagePro
         this.textRecognizerChinese = textRecognizerChineseProvider;
     }
 
-    public kotlinx.coroutines.flow.b observeIdentifyTextBitmap(String languageCode, Bitmap bitmap) {
+    public Flow observeIdentifyTextBitmap(String languageCode, Bitmap bitmap) {
         // Checks run when this method is called, not when the result is consumed; bitmap is
         // checked first, so with both null the error names bitmap.
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return d.d(new TextTransferImageProviderImpl$observeIdentifyTextBitmap$1(bitmap, languageCode, this, null));
+        return TextTransferFlows.identifyTextBitmapFlow(bitmap, languageCode, this);
     }
 
     /**
      * Takes no language code; only the bitmap is checked.
      */
-    public kotlinx.coroutines.flow.b observeIdentifyTextCloudFirebaseBitmap(Bitmap bitmap) {
+    public Flow observeIdentifyTextCloudFirebaseBitmap(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        return d.d(new TextTransferImageProviderImpl$observeIdentifyTextCloudFirebaseBitmap$1(bitmap, this, null));
+        return TextTransferFlows.identifyTextCloudFirebaseFlow(bitmap, this);
     }
 }
