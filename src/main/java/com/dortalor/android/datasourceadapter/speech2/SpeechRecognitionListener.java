@@ -3,13 +3,13 @@ package com.dortalor.android.datasourceadapter.speech2;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult;
 import com.dortalor.app.translate_3.utils.speak_recognizer.LocalSpeechRecognizer;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts platform RecognitionListener callbacks for LocalSpeechRecognizer. Only readiness, errors,
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function0;
 public final class SpeechRecognitionListener implements RecognitionListener {
     public final Function0 onReadyCallback;
     public final LocalSpeechRecognizer recognizer;
-    public final com.dortalor.android.datasourceadapter.ux.a onErrorCallback;
-    public final com.dortalor.android.datasourceadapter.ux.a onResultCallback;
+    public final Function1 onErrorCallback;
+    public final Function1 onResultCallback;
 
     public SpeechRecognitionListener(Function0 onReady, LocalSpeechRecognizer localSpeechRecognizer,
-            com.dortalor.android.datasourceadapter.ux.a onError, com.dortalor.android.datasourceadapter.ux.a onResult) {
+            Function1 onError, Function1 onResult) {
         this.onReadyCallback = onReady;
         this.recognizer = localSpeechRecognizer;
         this.onErrorCallback = onError;
@@ -46,7 +46,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // Recognition is marked stopped before the error callback runs. The numeric code survives
         // only as text in the exception message.
         this.recognizer.isRecognizing.set(false);
-        String message = StringUtils.concat("SpeechRecognizer error code=", error);
+        String message = "SpeechRecognizer error code=" + error;
         Exception exception = new Exception(message);
         this.onErrorCallback.invoke(exception);
     }
@@ -73,7 +73,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             // Absent or empty text is not delivered. Partial results always carry stability 0.5
             // and isFinal false, and they leave isRecognizing unchanged.
             if (str.length() > 0) {
-                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 0.5f, false, null, 8, null);
+                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 0.5f, false, VoiceRecognizedResult.From.SPEAKING);
                 this.onResultCallback.invoke(voiceRecognizedResult);
             }
         }
@@ -99,7 +99,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             }
             if (str.length() > 0) {
                 // Final results always carry stability 1.0 and isFinal true.
-                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 1.0f, true, null, 8, null);
+                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 1.0f, true, VoiceRecognizedResult.From.SPEAKING);
                 this.onResultCallback.invoke(voiceRecognizedResult);
             }
         }

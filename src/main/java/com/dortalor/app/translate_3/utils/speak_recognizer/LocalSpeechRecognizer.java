@@ -3,13 +3,12 @@ package com.dortalor.app.translate_3.utils.speak_recognizer;
 import android.content.Context;
 import android.speech.SpeechRecognizer;
 
-import com.dortalor.android.datasourceadapter.callback.RecognitionCallback;
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineScopes;
 import com.dortalor.android.datasourceadapter.speech2.SpeechRecognizerContract;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On-device recognizer. Start and stop both run on the main dispatcher, because the platform
@@ -30,7 +29,7 @@ public final class LocalSpeechRecognizer implements SpeechRecognizerContract {
 
     @Override
     public void stopListening() {
-        kotlinx.coroutines.a.i(CoroutineScopes.scopeOf(mainDispatcher), null, new LocalSpeechRecognizer$stopRecognition$1(this, null), 3);
+        LocalSpeechRecognition.stopRecognition(this);
     }
 
     @Override
@@ -39,12 +38,12 @@ public final class LocalSpeechRecognizer implements SpeechRecognizerContract {
     }
 
     @Override
-    public void startListening(String languageCode, Function0 onStart, RecognitionCallback onResult, RecognitionCallback onError) {
+    public void startListening(String languageCode, Function0 onStart, Function1 onResult, Function1 onError) {
         // The stop is queued on the same dispatcher ahead of the start, so the previous session is
         // handled before the new one begins.
         stopListening();
         if (!isRecognizing.get()) {
-            kotlinx.coroutines.a.i(CoroutineScopes.scopeOf(mainDispatcher), null, new LocalSpeechRecognizer$startRecognition$1(this, onError, onStart, onResult, languageCode, null), 3);
+            LocalSpeechRecognition.startRecognition(this, onError, onStart, onResult, languageCode);
         }
 
     }
