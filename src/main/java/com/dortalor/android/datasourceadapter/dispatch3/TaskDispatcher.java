@@ -2,11 +2,14 @@ package com.dortalor.android.datasourceadapter.dispatch3;
 
 import android.os.Handler;
 import android.os.SystemClock;
+import android.view.animation.AlphaAnimation;
 
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback;
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager;
+import com.dortalor.app.translate_3.presentation.widget.ToastView;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for many unrelated tasks. run() casts target to the type that matches kind, so
@@ -55,6 +58,19 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
                 return;
+            case 22:
+                ToastView toastView = (ToastView) subject;
+                // pendingAnimation is cleared before the hide animation is looked up, whether or
+                // not it exists.
+                toastView.pendingAnimation = null;
+                AlphaAnimation alphaAnimation = toastView.hideAnimation;
+                if (alphaAnimation != null) {
+                    toastView.startAnimation(alphaAnimation);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("hideAnimation");
+                    throw null;
+                }
             default:
                 return;
         }

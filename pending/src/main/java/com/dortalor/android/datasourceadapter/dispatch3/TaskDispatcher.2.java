@@ -45,7 +45,6 @@ import com.dortalor.app.translate_3.presentation.conversation.ConversationFragme
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
 import com.dortalor.app.translate_3.presentation.translator.widget.CustomToastView;
 import com.dortalor.app.translate_3.presentation.widget.TapPasteLayout;
-import com.dortalor.app.translate_3.presentation.widget.ToastView;
 import com.vungle.ads.internal.VungleInitializer;
 import com.vungle.ads.internal.VungleInternal;
 import com.vungle.ads.internal.load.BaseAdLoader;
@@ -233,19 +232,6 @@ public final class TaskDispatcher implements Runnable {
                 int defaultState = TapPasteLayout.DEFAULT_STATE;
                 tapPasteLayout.getBinding().pasteInput.requestFocus();
                 return;
-            case 22:
-                ToastView toastView = (ToastView) subject;
-                // pendingAnimation is cleared before the hide animation is looked up, whether or
-                // not it exists.
-                toastView.pendingAnimation = null;
-                AlphaAnimation alphaAnimation = toastView.hideAnimation;
-                if (alphaAnimation != null) {
-                    toastView.startAnimation(alphaAnimation);
-                    return;
-                } else {
-                    com.dortalor.android.datasourceadapter.u5df.f.l("hideAnimation");
-                    throw null;
-                }
             case 23:
                 ((CarouselLayoutManager) subject).g1();
                 return;

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.res.DrawableUtils;
-import com.dortalor.android.datasourceadapter.task.DelayedTask;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.dortalor.android.datasourceadapter.dispatch3.TaskDispatcher;
 import com.dortalor.android.datasourceadapter.util.DensityUtils;
 import com.translater.language.translator.voice.photo.R;
 
@@ -32,7 +32,7 @@ public final class ToastShowAnimationListener implements Animation.AnimationList
         if (message == null) {
             toastView.setVisibility(8);
             toastView.state = ToastView.State.GONE;
-            DelayedTask runnable = toastView.runnable;
+            TaskDispatcher runnable = toastView.runnable;
             if (runnable != null) {
                 handler.removeCallbacks(runnable);
                 return;
@@ -42,12 +42,12 @@ public final class ToastShowAnimationListener implements Animation.AnimationList
             }
         }
         toastView.state = ToastView.State.SHOWING;
-        DelayedTask runnable2 = toastView.runnable;
+        TaskDispatcher runnable2 = toastView.runnable;
         if (runnable2 != null) {
             // Removing before posting keeps at most one hide queued. For example, delayMillis 2000
             // hides the toast 2 s after this point.
             handler.removeCallbacks(runnable2);
-            DelayedTask runnable3 = toastView.runnable;
+            TaskDispatcher runnable3 = toastView.runnable;
             if (runnable3 != null) {
                 handler.postDelayed(runnable3, delayMillis);
             } else {
@@ -68,7 +68,7 @@ public final class ToastShowAnimationListener implements Animation.AnimationList
     public final void onAnimationStart(Animation animation) {
         // The text is set at the start so it is already visible while the view fades in.
         toastView.setText(toastView.message);
-        Drawable drawable = DrawableUtils.getDrawable(toastView.getContext(), R.drawable.ic_logo);
+        Drawable drawable = AppCompatResources.getDrawable(toastView.getContext(), R.drawable.ic_logo);
         if (drawable != null) {
             // setCompoundDrawables draws using the drawable's own bounds, so they are set here to
             // 32 dp square, for example 96 px at density 3.
@@ -77,7 +77,7 @@ public final class ToastShowAnimationListener implements Animation.AnimationList
         toastView.setCompoundDrawables(drawable, null, null, null);
         toastView.setCompoundDrawablePadding(DensityUtils.dpToPx(12.0f));
         Handler handler = toastView.handler;
-        DelayedTask runnable = toastView.runnable;
+        TaskDispatcher runnable = toastView.runnable;
         if (runnable != null) {
             // Drops any hide still queued from an earlier toast so it cannot cut this one short.
             handler.removeCallbacks(runnable);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.task.DelayedTask;
+import com.dortalor.android.datasourceadapter.dispatch3.TaskDispatcher;
 
 /**
  * Handles the fade-out of a ToastView and leaves the view hidden and idle.
@@ -32,7 +32,7 @@ public final class ToastHideAnimationListener implements Animation.AnimationList
     @Override
     public final void onAnimationStart(Animation animation) {
         Handler handler = toastView.handler;
-        DelayedTask runnable = toastView.runnable;
+        TaskDispatcher runnable = toastView.runnable;
         // Cancels the pending auto-hide so it cannot fire during the fade-out. The runnable must
         // be set before any animation starts, or this throws.
         if (runnable != null) {
