@@ -16,6 +16,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import com.dortalor.app.translate_3.closeAppDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,7 @@ class HistoryDictionaryViewModelTest {
 
     @After
     fun close() {
-        database?.close()
+        closeAppDatabase(database)
     }
 
     private fun word(work: String, isFavorite: Boolean) = DictionaryModel(

@@ -54,7 +54,8 @@ import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelL
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
-import com.google.mlkit.common.internal.MlKitInitProvider
+import com.dortalor.app.translate_3.closeAppDatabase
+import com.dortalor.app.translate_3.startMlKitOnce
 import com.google.mlkit.common.model.RemoteModelManager
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -69,6 +70,7 @@ import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,7 +86,6 @@ import org.robolectric.annotation.Config
 class TranslatorViewModelTest {
 
     companion object {
-        private var mlKitStarted = false
 
         @BeforeClass
         @JvmStatic
@@ -94,11 +95,8 @@ class TranslatorViewModelTest {
     }
 
     init {
-        // Robolectric starts no manifest provider by itself: start ML Kit's once, as the device does.
-        if (!mlKitStarted) {
-            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.translater.language.translator.voice.photo.mlkitinitprovider")
-            mlKitStarted = true
-        }
+        // ML Kit starts once per process, as on the device.
+        startMlKitOnce()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -159,6 +157,11 @@ class TranslatorViewModelTest {
         TranslateNewUseCase_Factory.create(repository),
         AutoTranslateUseCase_Factory.create(repository),
     ).get()
+
+    @After
+    fun closeDatabase() {
+        closeAppDatabase(db.get())
+    }
 
     /** Runs the main looper until the view model's request has come back. */
     private fun awaitTranslated() {

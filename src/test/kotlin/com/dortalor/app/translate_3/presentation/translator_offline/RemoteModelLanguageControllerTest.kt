@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.translator_offline
 import android.app.Application
 import android.os.Looper
 import com.dortalor.app.translate_3.data.repository.downloadCommon
-import com.google.mlkit.common.internal.MlKitInitProvider
+import com.dortalor.app.translate_3.startMlKitOnce
 import com.google.mlkit.common.model.RemoteModelManager
 import dagger.internal.Provider
 import kotlinx.coroutines.Deferred
@@ -25,10 +25,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RemoteModelLanguageControllerTest {
 
-    // Robolectric starts no manifest provider by itself: start ML Kit's as the device does.
+    // ML Kit starts once per process, as on the device.
     @Before
     fun startMlKit() {
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.translater.language.translator.voice.photo.mlkitinitprovider")
+        startMlKitOnce()
     }
 
     // ML Kit's tasks report on the main thread, which is the test's thread here.
