@@ -3,21 +3,31 @@ package com.dortalor.android.datasourceadapter.factory;
 import android.widget.FrameLayout;
 
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
+import com.translater.language.translator.voice.photo.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Gives banner callbacks their slot, items and listener. The container and the listener may be
- * null.
+ * null. A screen that names only its container (BannerHost { container }) gets the inline banner.
  */
 public interface BannerHost {
-   int getBannerPosition();
+   default int getBannerPosition() {
+      return R.layout.banner_ads_new;
+   }
 
-   int getBannerType();
+   default int getBannerType() {
+      return R.layout.banner_ads_new_shimmer;
+   }
 
    FrameLayout getAdContainer();
 
-   List getAdItems();
+   default List getAdItems() {
+      return Collections.singletonList("banner_inline");
+   }
 
-   AdShowCallback getAdListener();
+   default AdShowCallback getAdListener() {
+      return null;
+   }
 }
