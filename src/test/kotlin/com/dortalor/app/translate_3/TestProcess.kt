@@ -16,3 +16,29 @@ fun closeAppDatabase(database: com.dortalor.app.translate_3.data.local.database.
     database?.close()
     com.dortalor.app.translate_3.data.local.database.AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 }
+
+/** The translation repository as NetworkModule wires it, its hosts pointed at the stand-in backend. */
+fun googleRepository(context: android.content.Context, moshi: com.squareup.moshi.Moshi): com.dortalor.app.translate_3.data.repository.GoogleRepository {
+    val interceptor = dagger.internal.Provider {
+        com.dortalor.app.translate_3.data.remote.NetworkAiInterceptor_Factory.newInstance(
+            com.dortalor.app.translate_3.data.di.NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory(), context
+        )
+    }
+    val logging = com.dortalor.app.translate_3.data.di.NetworkModule_ProvideHttpLoggingInterceptorFactory.create()
+    val baseUrl = com.dortalor.app.translate_3.data.di.NetworkModule_ProvideBaseUrlGoogleTranslateFactory.create()
+    val api = com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiServiceFactory.create(
+        com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiRetrofitFactory.create(
+            dagger.internal.Provider { moshi },
+            com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiOkHttpClientFactory.create(interceptor, logging, dagger.internal.Provider { context }),
+            baseUrl
+        )
+    )
+    val google = com.dortalor.app.translate_3.data.di.NetworkModule_ProvidePetsServiceFactory.create(
+        com.dortalor.app.translate_3.data.di.NetworkModule_ProvideRetrofitFactory.create(
+            dagger.internal.Provider { moshi },
+            com.dortalor.app.translate_3.data.di.NetworkModule_ProvideOkHttpClientFactory.create(interceptor, logging, dagger.internal.Provider { context }),
+            baseUrl
+        )
+    )
+    return com.dortalor.app.translate_3.data.repository.GoogleRepositoryImpl_Factory.create(google, api, dagger.internal.Provider { kotlinx.coroutines.Dispatchers.IO }).get()
+}

@@ -33,6 +33,7 @@ import com.dortalor.app.translate_3.domain.usecase.UpdateHistoryConversationUseC
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.dortalor.app.translate_3.closeAppDatabase
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -65,8 +66,7 @@ class AppDatabaseTest {
 
     /** A fresh process: the singleton is dropped, so Room opens the same file again. */
     private fun start(): Provider<AppDatabase> {
-        database?.close()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(database)
         val db = DoubleCheck.provider(RoomModule_ProvideRoomDbFactory.create(Provider { context }, Provider { moshi }, io))
         database = db.get()
         return db

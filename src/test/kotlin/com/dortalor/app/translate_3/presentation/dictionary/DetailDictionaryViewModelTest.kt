@@ -8,21 +8,10 @@ import backend.TranslateBackendServer
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.dictionary2.DetailUiEventListener
 import com.dortalor.android.datasourceadapter.repository.HistoryDictionaryRepository
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiOkHttpClientFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiRetrofitFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiServiceFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideApiKeyFactoryFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideBaseUrlGoogleTranslateFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideHttpLoggingInterceptorFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideOkHttpClientFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvidePetsServiceFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideRetrofitFactory
 import androidx.room.Room
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
-import com.dortalor.app.translate_3.data.remote.NetworkAiInterceptor_Factory
-import com.dortalor.app.translate_3.data.repository.GoogleRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryDictionaryRepositoryImpl_Factory
 import com.dortalor.app.translate_3.domain.usecase.AddHistoryDictionaryUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiDictionaryTextUseCase_Factory
@@ -32,6 +21,7 @@ import com.dortalor.app.translate_3.presentation.dictionary.detail.DetailDiction
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.dortalor.app.translate_3.googleRepository
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -76,22 +66,7 @@ class DetailDictionaryViewModelTest {
     }
 
     private fun viewModel(vararg arguments: Pair<String, Any?>): DetailDictionaryViewModel {
-        val interceptor = Provider {
-            NetworkAiInterceptor_Factory.newInstance(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory(), context)
-        }
-        val logging = NetworkModule_ProvideHttpLoggingInterceptorFactory.create()
-        val baseUrl = NetworkModule_ProvideBaseUrlGoogleTranslateFactory.create()
-        val api = NetworkModule_ProvideAiServiceFactory.create(
-            NetworkModule_ProvideAiRetrofitFactory.create(
-                Provider { moshi }, NetworkModule_ProvideAiOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
-            )
-        )
-        val google = NetworkModule_ProvidePetsServiceFactory.create(
-            NetworkModule_ProvideRetrofitFactory.create(
-                Provider { moshi }, NetworkModule_ProvideOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
-            )
-        )
-        val repository = GoogleRepositoryImpl_Factory.create(google, api, io).get()
+        val repository = googleRepository(context, moshi)
         val preferences = SharePreferenceProvider(context.getSharedPreferences("detail_dictionary_test", Context.MODE_PRIVATE), moshi)
         return DetailDictionaryViewModel_Factory.newInstance(
             AddHistoryDictionaryUseCase_Factory.newInstance(history),

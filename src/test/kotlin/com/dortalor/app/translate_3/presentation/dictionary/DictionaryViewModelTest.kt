@@ -5,21 +5,10 @@ import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import backend.TranslateBackendServer
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiOkHttpClientFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiRetrofitFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiServiceFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideApiKeyFactoryFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideBaseUrlGoogleTranslateFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideHttpLoggingInterceptorFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideOkHttpClientFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvidePetsServiceFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideRetrofitFactory
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
-import com.dortalor.app.translate_3.data.remote.NetworkAiInterceptor_Factory
 import com.dortalor.app.translate_3.data.repository.GetWordsRepositoryImpl_Factory
-import com.dortalor.app.translate_3.data.repository.GoogleRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryDictionaryRepositoryImpl_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiDictionaryTextUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.GetAllHistoryDictionaryUseCase_Factory
@@ -27,6 +16,7 @@ import com.dortalor.app.translate_3.domain.usecase.GetRandomWordUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase_Factory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.dortalor.app.translate_3.googleRepository
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -68,22 +58,7 @@ class DictionaryViewModelTest {
 
     @Test
     fun wordOfTheDayIsTranslatedThenLookedUp() {
-        val interceptor = Provider {
-            NetworkAiInterceptor_Factory.newInstance(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory(), context)
-        }
-        val logging = NetworkModule_ProvideHttpLoggingInterceptorFactory.create()
-        val baseUrl = NetworkModule_ProvideBaseUrlGoogleTranslateFactory.create()
-        val api = NetworkModule_ProvideAiServiceFactory.create(
-            NetworkModule_ProvideAiRetrofitFactory.create(
-                Provider { moshi }, NetworkModule_ProvideAiOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
-            )
-        )
-        val google = NetworkModule_ProvidePetsServiceFactory.create(
-            NetworkModule_ProvideRetrofitFactory.create(
-                Provider { moshi }, NetworkModule_ProvideOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
-            )
-        )
-        val repository = GoogleRepositoryImpl_Factory.create(google, api, io).get()
+        val repository = googleRepository(context, moshi)
         val words = GetWordsRepositoryImpl_Factory.create(Provider { context }).get()
         val viewModel = DictionaryViewModel_Factory.newInstance(
             GetAllHistoryDictionaryUseCase_Factory.newInstance(HistoryDictionaryRepositoryImpl_Factory.create(Provider { database }, io).get()),

@@ -8,7 +8,6 @@ import com.dortalor.android.datasourceadapter.repository.HistoryConversationRepo
 import com.dortalor.android.datasourceadapter.repository.HistoryTranslateRepository
 import androidx.lifecycle.SavedStateHandle
 import com.dortalor.app.translate_3.data.di.RoomModule_ProvideRoomDbFactory
-import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.data.repository.DocumentTranslatedRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.FavoriteTranslateRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryConversationRepositoryImpl_Factory
@@ -30,6 +29,7 @@ import com.dortalor.app.translate_3.presentation.favorite.FavoriteViewModel_Fact
 import com.dortalor.app.translate_3.presentation.select_history.SelectHistoryViewModel_Factory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.dortalor.app.translate_3.closeAppDatabase
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -66,8 +66,7 @@ class SavedTranslationsViewModelTest {
 
     @After
     fun close() {
-        db.get().close()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(db.get())
     }
 
     /** Runs the main looper until [read] gives what is expected or the wait runs out; returns the last read. */

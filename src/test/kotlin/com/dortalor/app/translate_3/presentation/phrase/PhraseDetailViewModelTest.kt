@@ -6,18 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import backend.TranslateBackendServer
 import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiOkHttpClientFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiRetrofitFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideAiServiceFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideApiKeyFactoryFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideBaseUrlGoogleTranslateFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideHttpLoggingInterceptorFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideOkHttpClientFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvidePetsServiceFactory
-import com.dortalor.app.translate_3.data.di.NetworkModule_ProvideRetrofitFactory
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
-import com.dortalor.app.translate_3.data.remote.NetworkAiInterceptor_Factory
-import com.dortalor.app.translate_3.data.repository.GoogleRepositoryImpl_Factory
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase_Factory
 import com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailViewModel
@@ -26,8 +15,8 @@ import com.dortalor.app.translate_3.utils.EventChannel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.translater.language.translator.voice.photo.R
+import com.dortalor.app.translate_3.googleRepository
 import dagger.internal.Provider
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,22 +45,7 @@ class PhraseDetailViewModelTest {
 
     private fun viewModel(topic: String): PhraseDetailViewModel {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        val interceptor = Provider {
-            NetworkAiInterceptor_Factory.newInstance(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory(), context)
-        }
-        val logging = NetworkModule_ProvideHttpLoggingInterceptorFactory.create()
-        val baseUrl = NetworkModule_ProvideBaseUrlGoogleTranslateFactory.create()
-        val api = NetworkModule_ProvideAiServiceFactory.create(
-            NetworkModule_ProvideAiRetrofitFactory.create(
-                Provider { moshi }, NetworkModule_ProvideAiOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
-            )
-        )
-        val google = NetworkModule_ProvidePetsServiceFactory.create(
-            NetworkModule_ProvideRetrofitFactory.create(
-                Provider { moshi }, NetworkModule_ProvideOkHttpClientFactory.create(interceptor, logging, Provider { context }), baseUrl
-            )
-        )
-        val repository = Provider<GoogleTranslateRepository> { GoogleRepositoryImpl_Factory.create(google, api, Provider { Dispatchers.IO }).get() }
+        val repository = Provider<GoogleTranslateRepository> { googleRepository(context, moshi) }
         val preferences = SharePreferenceProvider(context.getSharedPreferences("phrase_detail_test", Context.MODE_PRIVATE), moshi)
         return PhraseDetailViewModel_Factory.newInstance(
             preferences,
