@@ -22,4 +22,8 @@ public final class IKUtils {
     public static boolean isNotificationPermissionGranted(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
+
+    /** Closes a collapsible banner an earlier screen left open; the stand-in ad SDK shows none. */
+    public static void closeOldCollapse() {
+    }
 }

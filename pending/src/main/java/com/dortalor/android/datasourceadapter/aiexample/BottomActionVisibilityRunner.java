@@ -24,7 +24,7 @@ public final class BottomActionVisibilityRunner implements Runnable {
     public void run() {
         switch (index) {
             case 0: {
-                ItemDetailInfoFileBinding binding = action.binding;
+                ItemDetailInfoFileBinding binding = action.getBinding();
                 // The binding is assigned after construction. Running before it is set throws
                 // UninitializedPropertyAccessException naming the property.
                 if (binding == null) {
@@ -40,7 +40,7 @@ public final class BottomActionVisibilityRunner implements Runnable {
                 break;
             }
             default: {
-                ItemDetailInfoFileBinding binding = action.binding;
+                ItemDetailInfoFileBinding binding = action.getBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

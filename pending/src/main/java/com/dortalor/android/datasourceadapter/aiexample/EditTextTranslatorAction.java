@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.dortalor.app.translate_3.presentation.translator.widget.EditTextTranslator;
 
-public final class EditTextTranslatorAction implements Function1 {
+public final class EditTextTranslatorAction implements Function1<View, Unit> {
     public final int mode;
     public final Function1 callback;
     public final EditTextTranslator translator;
@@ -32,7 +32,7 @@ public final class EditTextTranslatorAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(View p0) {
         Unit unit = Unit.INSTANCE;
         Function1 f = this.callback;
         EditTextTranslator translator = this.translator;
@@ -42,10 +42,9 @@ public final class EditTextTranslatorAction implements Function1 {
         // content to the callback as a String.
         switch (currentMode) {
             default: {
-                View it = (View) p0;
-                int flag = EditTextTranslator.DEFAULT_FLAG;
+                View it = p0;
                 Intrinsics.checkNotNullParameter(it, "it");
-                EditTextBinding binding = translator.binding;
+                EditTextBinding binding = translator.getBinding();
                 // Throws UninitializedPropertyAccessException if the translator's binding has not
                 // been set yet.
                 if (binding == null) {
@@ -53,11 +52,11 @@ public final class EditTextTranslatorAction implements Function1 {
                     throw null;
                 }
                 // String.valueOf turns null text into the four-letter string "null".
-                f.invoke(String.valueOf(((AppCompatEditText) binding.editText).getText()));
+                f.invoke(String.valueOf(((AppCompatEditText) binding.editTextToTranslate).getText()));
                 break;
             }
             case 0:
-                EditTextTranslator.onClearClicked(translator, f, (View) p0);
+                EditTextTranslator.clickClearText(translator, f, p0);
                 break;
         }
 

@@ -263,7 +263,7 @@ public final class FragmentTranslatorBinding implements ViewBinding {
       if (nestedScrollView == null) {
         break missingId;
       }
-      id = R.id.newTranslate;
+      id = R.id.new_translate;
       FloatingActionButtonExpandable newTranslate = rootView.findViewById(id);
       if (newTranslate == null) {
         break missingId;

@@ -42,7 +42,13 @@ import com.dortalor.app.translate_3.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -267,5 +273,110 @@ class TranslatorViewModel @Inject constructor(
 
     fun updateStateShowAlternative() {
         viewModelScope.launch { HandleResultSuccess5(this@TranslatorViewModel).invoke() }
+    }
+
+    internal val _isOfflineMode = MutableStateFlow(false)
+    val isOfflineMode: StateFlow<Boolean> = _isOfflineMode.asStateFlow()
+
+    val isHasInternet: StateFlow<Boolean> = networkMonitor.isOnline.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** The ACTION_* the screen was opened with. */
+    val actionFromBundle: String?
+        get() = savedStateHandle.get<String>("ACTION_SCREEN")
+
+    /** The interstitial shown on leaving the screen; the screen the user came from may pick another. */
+    var screenAdsID: String = "translate_back_inter"
+
+    /** The shown output is drawn again when the screen resumes. */
+    var reUpdateOutput = false
+
+    var translateWhenBackScreen = false
+
+    var requestTranslateByButton = false
+
+    /** Offline translation and typed translations beyond the free ones need the unlocked feature. */
+    var lockFeatureTranslate = false
+
+    /** Hours the AI models stay unlocked after a rewarded ad. */
+    val hourUnlockGpt = 24L
+
+    private var isShowInterAdSuccess = false
+
+    /** The languages that have an offline model on this device. */
+    internal var downloadedLanguages: List<String> = emptyList()
+
+    private var detectJob: Job? = null
+
+    fun isUnlockFeatureGpt(): Boolean = sharePreferenceProvider.sharedPreferences.getBoolean("PREF_UNLOCK_FEATURE_GPT", false)
+
+    fun unlockFeatureTranslateAi() {
+        sharePreferenceProvider.sharedPreferences.edit().putBoolean("PREF_UNLOCK_FEATURE_GPT", true).apply()
+        getStatusLockAndTurnRemain()
+    }
+
+    fun isUnlockFeature(): Boolean =
+        sessionStateManager.isUnlocked() || sharePreferenceProvider.sharedPreferences.getBoolean("PREF_UNLOCK_ALL_FEATURE", false)
+
+    fun isRemoveAds(): Boolean = sessionStateManager.isPremium()
+
+    fun checkLockFeatureTranslate(): Boolean = lockFeatureTranslate && !isUnlockFeature()
+
+    fun checkShowInterTranslateAd(): Boolean = !isShowInterAdSuccess
+
+    fun setShowInterAdSuccess() {
+        isShowInterAdSuccess = true
+    }
+
+    /** The rating prompt was already offered in this run, so leaving the screen doesn't offer it again. */
+    fun enableControlRate(): Boolean = remoteConfigController.ratingPromptShown
+
+    fun getFromQuickTranslate(): String? = savedStateHandle.get<String>("from")
+
+    fun switchOfflineMode(isEnable: Boolean) {
+        _isOfflineMode.value = isEnable
+    }
+
+    fun fetchListDownloadedLanguage() = viewModelScope.launch {
+        runCatching { remoteModelLanguageController.getDownloadedLanguages() }.onSuccess { downloadedLanguages = it }
+    }
+
+    /** The pair's languages whose offline model is not on the device yet. */
+    fun checkListDownloadLanguage(): List<LanguageModel> =
+        listOf(_uiState.value.languageFrom, _uiState.value.languageTo).filter { it.code !in downloadedLanguages }
+
+    /** Codes of the pair's languages that can't be translated offline. */
+    fun checkAndGetLanguageNotAvailable(): List<String> =
+        listOf(_uiState.value.languageFrom, _uiState.value.languageTo).filter { !it.isOfflineAvailable }.map { it.code }
+
+    fun updateLanguageFrom(language: LanguageModel, isSwapLanguage: Boolean, translate: Boolean) {
+        _uiState.update { it.copy(languageFrom = language, isSwapLanguage = isSwapLanguage) }
+        LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, language)
+        if (translate) handleTranslateText("detect_language")
+    }
+
+    fun translateFromVoice(text: String) {
+        updateTextInput(text)
+        handleTranslateText("voice")
+    }
+
+    fun translateFromTextOcr(text: String) {
+        updateTextInput(text)
+        handleTranslateText("camera")
+    }
+
+    /** Detects the language of the typed text; the newest text replaces a detection still running. */
+    @Suppress("UNCHECKED_CAST")
+    fun languageDetect(text: String) {
+        detectJob?.cancel()
+        detectJob = viewModelScope.launch {
+            (languageDetectUseCase(text) as Flow<String>)
+                .flatMapLatest { code -> flow { InitDetectInputLanguageFlow(this@TranslatorViewModel, code).invoke(this) } }
+                .catch { logLanguageDetectError(it) }
+                .collect { InitDetectInput4(this@TranslatorViewModel).invoke(it) }
+        }
+    }
+
+    fun handleShowDialogRate() {
+        viewModelScope.launch { HandleShowDialogRate1(this@TranslatorViewModel).invoke() }
     }
 }

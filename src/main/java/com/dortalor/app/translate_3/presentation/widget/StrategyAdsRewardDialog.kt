@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.widget
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -72,6 +74,13 @@ class StrategyAdsRewardDialog :
         private const val TAG = "StrategyAdsRewardDialog"
 
         private const val KEY_ACTION_STRATEGY_AD = "KEY_ACTION_STRATEGY_AD"
+
+        /** Shows the offer for [action] and returns the dialog, so the caller can set its callbacks. */
+        fun show(manager: FragmentManager, action: ActionStrategyAd): StrategyAdsRewardDialog =
+            StrategyAdsRewardDialog().apply {
+                arguments = bundleOf(KEY_ACTION_STRATEGY_AD to action.name)
+                show(manager, TAG)
+            }
     }
 
     override val trackingClassName: String = TAG

@@ -45,28 +45,28 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.dortalor.android.datasourceadapter.ads.AdsManager
-import com.dortalor.android.datasourceadapter.ads.checkBannerCollapseConfig
-import com.dortalor.android.datasourceadapter.ads.showInterAd
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.android.datasourceadapter.fragmentutils.checkBannerCollapseConfig
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.assetpacks.DelegatingCallback
 import com.dortalor.android.datasourceadapter.binding.FragmentTranslatorBinding
-import com.dortalor.android.datasourceadapter.binding.TranslatorBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
-import com.dortalor.android.datasourceadapter.config.RemoteConfig
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
-import com.dortalor.android.datasourceadapter.density.DensityUtils
-import com.dortalor.android.datasourceadapter.ext.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.util.dpToPx
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.fragmentutils.isKeyboardVisible
-import com.dortalor.android.datasourceadapter.fragmentutils.safeRun
-import com.dortalor.android.datasourceadapter.keyboard.isKeyboardOpen
+import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfig
+import com.dortalor.android.datasourceadapter.translate2.TranslatorStateCollector
+import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults
 import com.dortalor.android.datasourceadapter.resource.ResourceUtils
+import androidx.appcompat.widget.AppCompatImageView
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdForScreen as showInterAdFor
+import com.dortalor.android.datasourceadapter.fragmentutils.safeRun
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
-import com.dortalor.android.datasourceadapter.toast.makeCopiedToast
-import com.dortalor.android.datasourceadapter.tracking.TrackingHelper
 import com.dortalor.android.datasourceadapter.translate2.AdsCallbackHandler
 import com.dortalor.android.datasourceadapter.translate2.ChooseModelEvent
+import com.dortalor.android.datasourceadapter.translate2.CheckValidAiTranslateEvent
+import com.dortalor.android.datasourceadapter.translate2.HideAlternativeEvent
 import com.dortalor.android.datasourceadapter.translate2.CropTextInputEvent
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
 import com.dortalor.android.datasourceadapter.translate2.ExpandInputEvent
@@ -87,18 +87,11 @@ import com.dortalor.android.datasourceadapter.translate2.SpeakOutputEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslateSuccessEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslateUiState
 import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent
-import com.dortalor.android.datasourceadapter.translate2.TranslatorStateCollector
-import com.dortalor.android.datasourceadapter.translator.TranslatorUiState
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
-import com.dortalor.android.datasourceadapter.util.ToastUtils
-import com.dortalor.android.datasourceadapter.util.copyToClipboard
-import com.dortalor.android.datasourceadapter.util.getLanguageName
-import com.dortalor.android.datasourceadapter.util.showToast
-import com.dortalor.android.datasourceadapter.utils.shareTranslation
-import com.dortalor.android.datasourceadapter.workdb.CompositeAdapter
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil
+import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.MainActivity
@@ -110,17 +103,13 @@ import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.model.TranslateFloatingExpandModel
 import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel
-import com.dortalor.app.translate_3.extension.ViewUriExt
+import com.dortalor.app.translate_3.extension.hideSoftInput
+import com.dortalor.app.translate_3.extension.requestFocusWhenReady
+import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.extension.clearFocusAndHideInput
-import com.dortalor.app.translate_3.extension.hideKeyboard
 import com.dortalor.app.translate_3.extension.keyboardVisibilityFlow
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
-import com.dortalor.app.translate_3.extension.moveCursorToEnd
-import com.dortalor.app.translate_3.extension.safeShow
-import com.dortalor.app.translate_3.extension.setOnDebounceClick
-import com.dortalor.app.translate_3.extension.setOnSafeClickListener
 import com.dortalor.app.translate_3.extension.showDialog
-import com.dortalor.app.translate_3.extension.showKeyboard
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.model.OpenAiModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
@@ -142,7 +131,6 @@ import com.dortalor.app.translate_3.presentation.widget.RewardDialog
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
 import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
-import com.dortalor.sdk.ik_sdk.tracking.EventTracker
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
@@ -152,7 +140,9 @@ import javax.inject.Inject
 import javax.net.ssl.SSLHandshakeException
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -193,10 +183,12 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
      */
     private val rewardAd by lazy { RewardAdManager() }
 
-    private val ttsSpeakListener = object : SpeechCallback {
-        override fun onStart() = Unit
+    private val ttsSpeakListener = object : SpeechCallback() {
+        override fun onStart(str: String?) = Unit
 
-        override fun onFinish() {
+        override fun onError(str: String?) = Unit
+
+        override fun onStop(typeSpeak: String?) {
 
             lifecycleScope.launch {
                 delay(100)
@@ -232,17 +224,17 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 FloatingActionButtonExpandable.expand(newTranslate)
             } else if (newTranslate.expanded) {
                 newTranslate.expanded = false
-                newTranslate.refreshState()
+                newTranslate.animateChange()
             }
         }
-        newTranslate.setOnDebounceClick {
-            AnalyticsTracker.log("ft_translate_text", "new_translate_button")
+        newTranslate.setClickAction {
+            AnalyticsTracker.logEvent("ft_translate_text", "new_translate_button")
             // Input and AI data are reset before closing, so the cleared state is what the input
             // shows when refocused.
             viewModel.updateTextInput("")
             viewModel.updateResetDataFeatureAi()
             buttonCloseInputClick()
-            edtTranslator.focusInput()
+            edtTranslator.showKeyboard()
         }
     }
 
@@ -252,12 +244,12 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         edtTranslator.setDetectLanguage(false)
         outputVisible(false)
         customAction?.let { action ->
-            (action.binding.groupActions as Group).post {
+            (action.binding.bottomActionGroup as Group).post {
                 action.hideActions()
             }
         }
         (ttsManager as TextToSpeechManager).stopSpeaking()
-        viewModel.setReUpdateOutput(false)
+        viewModel.reUpdateOutput = false
     }
 
     /**
@@ -305,10 +297,10 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // back; the remote config home version picks which home destination.
         if (arguments?.getString("ACTION_SCREEN") == "ACTION_CROP_IMAGE") {
             navigateTo(
-                if (remoteConfigController.getHomeScreenVersion() == "main_09_25") {
+                if (remoteConfigController.getMainUiType() == "main_09_25") {
                     R.id.home2Fragment
                 } else R.id.homeFragment,
-                animate = BaseFragment.NavAnim.Left, popUpTo = true
+                navAnim = BaseFragment.NavAnim.Left, popUpToCurrent = true
             )
         } else {
             popBackStack()
@@ -318,11 +310,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     private fun checkValidOfflineMode(): Boolean {
         // Usable when offline mode is on or the network is connected; a null offline value counts
         // as off.
-        return (viewModel.isOfflineMode().value ?: false) || networkStatusChecker.isConnected()
+        return viewModel.isOfflineMode.value || networkStatusChecker.isConnected()
     }
 
     private fun clearDataHorizontalView() {
-        shareViewModel.setFromHorizontalView(false)
+        shareViewModel.isFromHorizontalView = false
     }
 
     private fun handleActionCrop(text: String) = with(binding) {
@@ -341,7 +333,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // A translation is starting, so the expanded new-translate button is collapsed.
         if (newTranslate.expanded) {
             newTranslate.expanded = false
-            newTranslate.refreshState()
+            newTranslate.animateChange()
         }
     }
 
@@ -355,7 +347,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             AdEventLogger.logEvent("ft_translate_text", this)
         }
         binding.edtTranslator.setTextFrom(data.text)
-        binding.swapLanguageLayout.setTextLanguageTo(data.languageTo.code)
+        binding.swapLanguageLayout.setLanguageTo(data.languageTo.code)
     }
 
     private fun handleActionFavorite(it: FavoriteModel) = with(binding) {
@@ -367,7 +359,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             AdEventLogger.logEvent("ft_translate_text", this)
         }
         edtTranslator.setTextFrom(it.text)
-        swapLanguageLayout.setTextLanguageTo(it.languageTo.code)
+        swapLanguageLayout.setLanguageTo(it.languageTo.code)
         // Marks the restored entry as complete, as the history path does.
         viewModel.updateStatusComplete(true)
     }
@@ -380,7 +372,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
         handleBackFromHorizontalView()
         edtTranslator.setTextFrom(it.text)
-        swapLanguageLayout.setTextLanguageTo(it.languageTo.code)
+        swapLanguageLayout.setLanguageTo(it.languageTo.code)
         viewModel.updateStatusComplete(true)
     }
 
@@ -393,22 +385,17 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         val item: ClipData.Item? = clipboard.primaryClip?.getItemAt(0)
         val pasteData = item?.text?.toString()
         if (pasteData == null) {
-            requireContext().showToast(getString(R.string.no_text_copy))
+            FragmentResultBridge.showToast(requireContext(), getString(R.string.no_text_copy))
         } else {
             binding.edtTranslator.setTextFrom(pasteData)
             binding.nestedScrollView.postDelayed({
                 val nestedScrollView = binding.nestedScrollView
-                nestedScrollView.u(
+                nestedScrollView.smoothScrollBy(
                     0 - nestedScrollView.scrollX,
-                    binding.nestedChildView.measuredHeight - nestedScrollView.scrollY,
-                    false
+                    binding.nestedChildView.measuredHeight - nestedScrollView.scrollY
                 )
             }, 100L)
         }
-    }
-
-    companion object {
-        const val DEFAULT_USER_BACK_RATE = 2
     }
 
     private fun handleActionPhrase(text: String) {
@@ -435,7 +422,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             // Without a usable offline mode and connection, no translate request is flagged.
             showDialogNoInternet()
         } else {
-            viewModel.setRequestTranslateByButton(true)
+            viewModel.requestTranslateByButton = true
         }
     }
 
@@ -447,7 +434,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         binding.edtTranslator.clearFocusAndHideInput()
         // The AI check runs before any UI change, so a failed check leaves the screen untouched.
         // Passing false skips it.
-        if (isCheckFlagAi && !viewModel.checkHasValidAiTranslate()) {
+        if (isCheckFlagAi && viewModel.isStatusLock.value) {
             return
         }
         handleUIWhenTranslate()
@@ -455,16 +442,16 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             showDialogNoInternet()
             return
         }
-        viewModel.setRequestTranslateByButton(true)
+        viewModel.requestTranslateByButton = true
         AnalyticsTracker.logEvent(
             "ft_translate_text",
             "character",
-            mapOf("number" to binding.edtTranslator.textInput.length.toString())
+            bundleOf("number" to binding.edtTranslator.textInput.length.toString())
         )
         // The length is logged before this check, so a 5001-character input is still tracked as
         // "5001" before being rejected.
         if (binding.edtTranslator.textInput.length > 5000) {
-            showToast(
+            FragmentResultBridge.showToast(
                 requireContext(),
                 requireContext().getString(R.string.you_have_reached_the_character_limit)
             )
@@ -475,7 +462,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun handleCameraClick() {
-        EventTracker.logEvent(
+        AdEventLogger.logEvent(
             "ft_translate_ocr",
             Bundle().apply {
                 putString("action_type", "start")
@@ -485,7 +472,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // Horizontal-view data is cleared before leaving for the camera screen.
         clearDataHorizontalView()
         // Navigation happens only in the ad callback, after the interstitial flow finishes.
-        showInterAd(interAd, this, "translate_camera_inter_camera") {
+        CompatUtils.showInterAd(interAd, this, "translate_camera_inter_camera") {
             navigateTo(
                 R.id.action_to_ocr_graph,
                 navAnim = BaseFragment.NavAnim.Left
@@ -495,9 +482,9 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
     private fun handleDetectLanguageClick() {
         viewModel.resetPhoneticResponse()
-        binding.languageBar.resetPhonetic()
+        binding.csCompleteTranslate.clearPhoneticTexts()
         viewModel.updateTextInput(binding.edtTranslator.textInput)
-        binding.root.hideKeyboard()
+        binding.root.hideSoftInput()
         val languageDetect = viewModel.uiState.value.languageDetect
         if (languageDetect != null) {
             // When the detected language equals the target, the pair is swapped rather than
@@ -521,18 +508,19 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         AnalyticsTracker.logEvent(
             "ft_translator_offline",
             if (!viewModel.isOfflineMode.value) "translate_offline_on" else "translate_offline_off",
-            value = "yes",
-            status = "success"
+            null,
+            "yes",
+            "success"
         )
         val listLang = viewModel.checkAndGetLanguageNotAvailable()
         // Any unavailable language aborts the switch. Names are joined with " & " into one toast,
         // and when context is null no toast is shown.
         if (listLang.isNotEmpty()) {
             val listString = listLang.map { code ->
-                context?.let { getLanguageName(it, code) }
+                context?.getLanguageName(code)
             }.joinToString(" & ")
             context?.let {
-                showToast(it, getString(R.string.txt_language_not_available, listString))
+                FragmentResultBridge.showToast(it, getString(R.string.txt_language_not_available, listString))
             }
             return
         }
@@ -545,17 +533,17 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     fun handleSelectModelGpt(modelAIState: ModelAiState) {
-        customAction?.updateLockState(
+        customAction?.bindModel(
             viewModel.isStatusLock.value,
             viewModel.isUnlockFeatureGpt(),
-            modelAIState.model
+            modelAIState.currentAiModel
         )
-        binding.languageBar.updateLockState(
+        binding.csCompleteTranslate.updateModelButton(
             viewModel.isStatusLock.value,
             viewModel.isUnlockFeatureGpt(),
-            modelAIState.model
+            modelAIState.currentAiModel
         )
-        val model = modelAIState.model
+        val model = modelAIState.currentAiModel
         // The remaining-turn counter is hidden for the expert model and whenever the GPT feature
         // is unlocked.
         val isTranslateExpert = model.modelId == OpenAiModel.TRANSLATE_EXPERT.model
@@ -575,12 +563,10 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
     private fun handleShareClick() {
         AnalyticsTracker.logOptionTranslator(13)
-        shareTranslation(
+        val state = viewModel.uiState.value
+        FragmentResultBridge.shareText(
             requireContext(),
-            viewModel.uiState.value.languageFrom.name,
-            viewModel.uiState.value.textInput,
-            viewModel.uiState.value.languageTo.name,
-            viewModel.uiState.value.textOutput
+            "${state.languageFrom.name}: ${state.textInput}\n${state.languageTo.name}: ${state.textOutput}"
         )
     }
 
@@ -596,12 +582,14 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun handleShowDialogRate() {
-        RatingAppDialog.show(childFragmentManager)
+        RatingAppDialog().showDialog(childFragmentManager, RatingAppDialog::class.java.name)
     }
 
     private fun handleShowDownloadLanguage() {
         viewModel.checkListDownloadLanguage().map { it.code }.run {
-            DownloadLanguageOfflineDialog.show(childFragmentManager, this)
+            DownloadLanguageOfflineDialog().apply {
+                arguments = bundleOf(DownloadLanguageOfflineDialog.KEY_LIST_DOWNLOAD_LANGUAGE to ArrayList(this@run))
+            }.showDialog(childFragmentManager, DownloadLanguageOfflineDialog.TAG)
         }
     }
 
@@ -612,67 +600,62 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         binding.lFeatureAi.apply {
             // The AI panel shows only outside translator mode and only while the output area is
             // visible.
-            if (!isTranslatorMode && this@TranslatorFragment.binding.layoutOutput.visibility == View.VISIBLE) {
+            if (!isTranslatorMode && this@TranslatorFragment.binding.cardOutput.visibility == View.VISIBLE) {
                 if (visibility != View.VISIBLE) visibility = View.VISIBLE
             } else if (visibility != View.GONE) {
                 visibility = View.GONE
             }
         }
-        when (stateFeature.synonymsState) {
+        when (stateFeature.stateSynonyms) {
             StateFeatureAi.LOADING -> {
                 // Selects the synonyms tab so the loading placeholders appear under the right tab.
-                binding.lFeatureAi.binding.tvTabSynonyms.performClick()
                 val layoutAiExample = binding.lFeatureAi
-                layoutAiExample.typeFeature = TypeFeatureAi.SYNONYMS
-                layoutAiExample.binding.layoutSynonyms.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
-                layoutAiExample.binding.lbTextCount.apply { if (visibility != View.GONE) visibility = View.GONE }
+                layoutAiExample.switchFeature(TypeFeatureAi.SYNONYMS)
                 layoutAiExample.binding.shimmerSynonyms.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
                 layoutAiExample.binding.shimmerSynonyms.startShimmer()
-                layoutAiExample.binding.rvRelatedWords.apply { if (visibility != View.GONE) visibility = View.GONE }
-                layoutAiExample.binding.shimmerRelatedWords.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
-                layoutAiExample.binding.shimmerRelatedWords.startShimmer()
+                layoutAiExample.binding.rclAntonyms.apply { if (visibility != View.GONE) visibility = View.GONE }
+                layoutAiExample.binding.shimmerAntonyms.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
+                layoutAiExample.binding.shimmerAntonyms.startShimmer()
                 scrollToResult()
             }
 
-            StateFeatureAi.SUCCESS -> binding.lFeatureAi.setSynonymsLoaded(true)
+            StateFeatureAi.SUCCESS -> binding.lFeatureAi.showSynonyms(true)
 
-            else -> binding.lFeatureAi.setSynonymsLoaded(false)
+            else -> binding.lFeatureAi.showSynonyms(false)
         }
-        when (stateFeature.examplesState) {
+        when (stateFeature.stateExample) {
             StateFeatureAi.LOADING -> {
                 val layoutAiExample = binding.lFeatureAi
-                layoutAiExample.binding.rvExamples.apply { if (visibility != View.GONE) visibility = View.GONE }
-                // The divider is only needed when the synonyms block above is hidden
-                if (layoutAiExample.binding.layoutSynonyms.visibility != View.VISIBLE) {
-                    layoutAiExample.binding.dividerExamples.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
-                }
+                layoutAiExample.binding.rclExample.apply { if (visibility != View.GONE) visibility = View.GONE }
                 layoutAiExample.binding.shimmerExamples.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
                 layoutAiExample.binding.shimmerExamples.startShimmer()
-                binding.lFeatureAi.setExamplesLoading(true)
+                binding.lFeatureAi.showExamples(true)
                 scrollToResult()
             }
 
-            // A successful examples state keeps the loading flag as it is, and the content is
-            // bound below.
+            // A successful examples state keeps the panel as it is, and the content is bound
+            // below.
             StateFeatureAi.SUCCESS -> Unit
 
-            else -> binding.lFeatureAi.setExamplesLoading(false)
+            else -> binding.lFeatureAi.showExamples(false)
         }
         // Binding runs for every state, including loading and failure.
-        binding.lFeatureAi.bindSynonyms(stateFeature.synonyms)
-        binding.lFeatureAi.bindExamples(stateFeature.examples, stateFeature.exampleKeyword)
+        @Suppress("UNCHECKED_CAST")
+        binding.lFeatureAi.setSynonymsAndAntonyms(stateFeature.arrSynonyms as List<Any>, stateFeature.arrAntonyms as List<Any>)
+        @Suppress("UNCHECKED_CAST")
+        binding.lFeatureAi.setExamples(stateFeature.arrExample as List<Any>)
     }
 
     fun handleUILockTranslate(isLock: Boolean) {
-        customAction?.updateLockState(
+        customAction?.bindModel(
             isLock,
             viewModel.isUnlockFeatureGpt(),
-            viewModel.modelGptState.value.model
+            viewModel.modelGptState.value.currentAiModel
         )
-        binding.languageBar.updateLockState(
+        binding.csCompleteTranslate.updateModelButton(
             isLock,
             viewModel.isUnlockFeatureGpt(),
-            viewModel.modelGptState.value.model
+            viewModel.modelGptState.value.currentAiModel
         )
     }
 
@@ -682,7 +665,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
         customAction?.showActions()
         outputVisible(true)
-        binding.languageBar.setOutputLanguage(viewModel.uiState.value.languageTo)
+        binding.csCompleteTranslate.setOutputLanguage(viewModel.uiState.value.languageTo)
         val edtTranslator = binding.edtTranslator
         edtTranslator.binding.lbTextCount.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
         // Produces a counter such as "120/5000", where 5000 matches the limit enforced in
@@ -694,7 +677,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         customAction?.let { action ->
             val isOfflineMode = viewModel.isOfflineMode.value
             // Copy is dimmed only when offline mode is on and there is no connection.
-            action.binding.tvCopy.alpha = if (!status && isOfflineMode) 0.3f else 1.0f
+            action.binding.btnTranslate.alpha = if (!status && isOfflineMode) 0.3f else 1.0f
         }
     }
 
@@ -721,22 +704,21 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
 
     private fun initAds() = with(binding) {
-        val isRemoveAds = appSessionStateManager.isAdsRemoved()
+        val isRemoveAds = appSessionStateManager.isPremium()
         // With ads removed, both frames are hidden and no ad views are created, so adsViewBanner
         // and adsViewNative keep their earlier values.
         if (isRemoveAds) {
             if (bannerContainer.visibility != View.GONE) {
                 bannerContainer.visibility = View.GONE
             }
-            if (frameNative.visibility != View.GONE) {
-                frameNative.visibility = View.GONE
+            if (flContainerAds.visibility != View.GONE) {
+                flContainerAds.visibility = View.GONE
             }
             return@with
         }
 
         val context = requireContext()
         val bannerView = IkmWidgetAdView(context, null)
-        bannerView.b(context, null)
         adsViewBanner = bannerView
         (bannerContainer.parent as? FrameLayout)?.removeView(bannerContainer)
         adsViewBanner?.let { adView ->
@@ -764,7 +746,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             Boolean::class -> daysUsedProvider.sharedPreferences.getBoolean("KEY_DAYS_USED", false) as Long
             else -> {
                 val string = daysUsedProvider.sharedPreferences.getString("KEY_DAYS_USED", "")
-                val adapter = daysUsedProvider.moshi.b(Long::class.javaObjectType)
+                val adapter = daysUsedProvider.moshi.adapter(Long::class.javaObjectType)
                 if (string != null && string.isNotEmpty()) adapter.fromJson(string) else null
             }
         }
@@ -783,7 +765,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             Boolean::class -> paramDayAfterProvider.sharedPreferences.getBoolean("PARAM_ADS_DAY_AFTER", false)
             else -> {
                 val string = paramDayAfterProvider.sharedPreferences.getString("PARAM_ADS_DAY_AFTER", "")
-                val adapter = paramDayAfterProvider.moshi.b(Boolean::class.javaObjectType)
+                val adapter = paramDayAfterProvider.moshi.adapter(Boolean::class.javaObjectType)
                 if (string != null && string.isNotEmpty()) adapter.fromJson(string) else null
             }
         }
@@ -799,20 +781,19 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
         val nativeContext = requireContext()
         val nativeView = IkmWidgetAdView(nativeContext, null)
-        nativeView.b(nativeContext, null)
         adsViewNative = nativeView
-        (frameNative.parent as? FrameLayout)?.removeView(frameNative)
+        (flContainerAds.parent as? FrameLayout)?.removeView(flContainerAds)
         // Clearing first keeps a single native ad view in the frame if this runs again.
-        frameNative.removeAllViews()
-        frameNative.addView(adsViewNative)
+        flContainerAds.removeAllViews()
+        flContainerAds.addView(adsViewNative)
         adsViewNative?.let { adView ->
-            CompatUtils.loadNativeAdInView(
-                viewNativeAd = adView,
+            CompatUtils.loadNativeAd(
+                ikmWidgetAdView = adView,
                 lifecycle = lifecycle,
-                placementName = listIdAdsNative.getOrNull(0) ?: "native_translate",
-                loadingLayout = R.layout.shimmer_ads_medium,
-                content = R.layout.ads_native_medium,
-                callback = {
+                keyAds = listIdAdsNative.getOrNull(0) ?: "native_translate",
+                shimmerLayoutRes = R.layout.shimmer_ads_medium,
+                adLayoutRes = R.layout.ads_native_medium,
+                onAdError = {
                     val native = adsViewNative
                     if (native != null && native.visibility != View.GONE) {
                         native.visibility = View.GONE
@@ -827,62 +808,62 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             // Each customAction or layoutOfflineMode handler is wired only if that field is
             // non-null when this runs; a later assignment gets no handlers.
             customAction?.let { action ->
-                ViewUriExt.setClickAction(action.binding.tvTranslate) {
+                action.binding.btnTranslate.setClickAction {
                     showRewardStrategyIfLocked(this@TranslatorFragment)
                 }
             }
 
             customAction?.let { action ->
-                ViewUriExt.setClickAction(action.binding.ivVoice) {
+                action.binding.btnMicTranslator.setClickAction {
                     handleVoiceClick()
                 }
             }
 
             customAction?.let { action ->
-                ViewUriExt.setClickAction(action.binding.ivCamera) {
+                action.binding.btnCamera.setClickAction {
                     handleCameraClick()
                 }
             }
 
             customAction?.let { action ->
-                ViewUriExt.setClickAction(action.binding.tvChooseModel) {
+                action.binding.btnSelectModel.setClickAction {
                     showDialogChooseModel()
                 }
             }
 
-            ViewUriExt.setClickAction(tvLanguageFrom) {
-                handleLanguageFromClick()
+            swapLanguageLayout.binding.leftCompat.setClickAction {
+                moveToSelectLanguageFrom()
             }
 
-            ViewUriExt.setClickAction(tvLanguageTo) {
-                handleLanguageToClick()
+            swapLanguageLayout.binding.rightCompat.setClickAction {
+                moveToSelectLanguageTo()
             }
 
-            ViewUriExt.setClickAction(ivOfflineMode) {
+            switchOffline2.setClickAction {
                 // The toolbar switch and the offline layout switch send the same action.
-                viewModel.handleEventAction(MainTranslateAction.OnSwitchOfflineMode)
+                handleOfflineModeChange()
             }
 
             layoutOfflineMode?.let { layout ->
-                ViewUriExt.setClickAction(layout.binding.ivSwitch) {
-                    viewModel.handleEventAction(MainTranslateAction.OnSwitchOfflineMode)
+                layout.binding!!.textView.setClickAction {
+                    handleOfflineModeChange()
                 }
             }
 
-            headerView.setOnBackClickListener {
-                playSoundExitOrBack()
-                handleEventBack(false)
+            header.setOnBackClickListener {
+                onBackPressed()
             }
 
-            ViewUriExt.setClickAction(btnDetectLanguage) {
+            llDetectLanguage2.setClickAction {
                 handleDetectLanguageClick()
             }
 
-            ViewUriExt.setClickAction(layoutExpandable) {
-                layoutExpandable.toggle()
+            newTranslate.setClickAction {
+                newTranslate.expanded = !newTranslate.expanded
+                newTranslate.animateChange()
             }
 
-            ViewUriExt.setClickAction(btnLimitGpt) {
+            tvNumberTranslateGpt.setClickAction {
                 showDialogLimitTranslateGPT()
             }
 
@@ -890,7 +871,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 viewModel.updateStateShowAlternative()
             }
             val translateComplete = csCompleteTranslate
-            ViewUriExt.setClickAction(translateComplete.binding.tvAlternative) {
+            translateComplete.binding.tvAlternative.setClickAction {
                 onAlternativeClick(translateComplete.binding.tvAlternative.text.toString())
             }
         }
@@ -899,7 +880,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     private fun handleVoiceClick() {
         // These resets run before the checks, so they happen even when navigation is refused.
         viewModel.resetPhoneticResponse()
-        binding.csCompleteTranslate.reset()
+        binding.csCompleteTranslate.clearPhoneticTexts()
 
         // Navigation needs both: no translation in progress and a source language that is not
         // auto-detect. Every other case falls through to the toast, including a running
@@ -914,7 +895,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             }
         }
 
-        ToastUtils.showToast(
+        FragmentResultBridge.showToast(
             requireContext(),
             getString(R.string.auto_detect_language_not_support_conversation)
         )
@@ -952,11 +933,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         if (!isLockTranslate) {
             // When unlocked, ads are reloaded and the flag is set before the translation starts.
             fragment.recallLoadAds()
-            fragment.viewModel.setTranslateWhenBackScreen(true)
+            fragment.viewModel.translateWhenBackScreen = true
             fragment.handleButtonTranslateClick()
         } else {
             // Focus is cleared and the keyboard is hidden before the reward dialog opens.
-            ViewUriExt.clearFocusAndHideInput(fragment.binding.root)
+            fragment.binding.root.clearFocusAndHideInput()
             fragment.showDialogRewardStrategy(ActionStrategyAd.UNLOCK_TRANSLATE)
         }
     }
@@ -966,17 +947,17 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             val isConnected = networkStatusChecker.isConnected()
             // The model chooser is dimmed only when offline mode is enabled and there is no
             // connection.
-            binding.tvChooseModel.alpha = if (isEnable && !isConnected) 0.3f else 1.0f
+            binding.btnSelectModel.alpha = if (isEnable && !isConnected) 0.3f else 1.0f
         }
         // Both switches always show the same icon for the given state.
-        layoutOfflineMode?.binding?.ivSwitch?.setImageResource(if (isEnable) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable)
-        binding.ivOfflineMode.setImageResource(if (isEnable) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable)
+        (layoutOfflineMode?.binding?.textView as? AppCompatImageView)?.setImageResource(if (isEnable) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable)
+        binding.switchOffline2.setImageResource(if (isEnable) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable)
     }
 
     private fun initReward() {
         rewardAd.bindLifecycle(lifecycle)
         // Runs in the view lifecycle scope, so loading is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(com.dortalor.android.datasourceadapter.o00.h0.a) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             rewardAd.loadAd("inapp", null)
         }
     }
@@ -992,7 +973,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         feature: TranslateFeature = TranslateFeature.TO,
     ) {
         // track event select language from translator
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        AdEventLogger.logEvent(
             "ft_select_language",
             Bundle().apply {
                 putString("action_type", "start")
@@ -1005,7 +986,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to autoDetectLanguage,
             "KEY_CURRENT_LANGUAGE" to currLanguage,
-            "KEY_QUICK_TRANSLATE" to (viewModel.getActionFromBundle() == "ACTION_MAIN_EXPAND_FLOATING"),
+            "KEY_QUICK_TRANSLATE" to (viewModel.actionFromBundle == "ACTION_MAIN_EXPAND_FLOATING"),
             "KEY_LANGUAGE_FEATURE" to if (viewModel.isOfflineMode.value) TranslateFeature.OFFLINE.value else feature.value,
         )
         // Slides up from below; the dictionary opens from the left and real-time voice from the
@@ -1013,12 +994,12 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         navigateTo(
             R.id.action_translatorFm_to_downloadLanguageFm,
             options,
-            anim = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
     private fun moveToIap() {
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        AdEventLogger.logEvent(
             "sdk_premium_track",
             Bundle().apply {
                 putString("action_name", "open")
@@ -1040,7 +1021,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
     private fun navigateToVoiceToTextRealTime() {
         // track event tap icon voice to text in translate screen
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        AdEventLogger.logEvent(
             "ft_translate_voice",
             Bundle().apply {
                 putString("action_type", "start")
@@ -1048,11 +1029,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             }
         )
         navigateTo(R.id.action_translatorFragment_to_translateRealTimeFragment,
-            bundleOf("ACTION_SCREEN" to "ACTION_OPEN_FROM_TRANSLATOR_SCREEN"), anim = BaseFragment.NavAnim.Right)
+            bundleOf("ACTION_SCREEN" to "ACTION_OPEN_FROM_TRANSLATOR_SCREEN"), navAnim = BaseFragment.NavAnim.Right)
     }
 
     private fun launchAudioRecord() {
-        if (LocaleUtil.checkPermission(
+        if (LocaleUtil.checkSelfPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
@@ -1075,11 +1056,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 it.runCatching {
                     resultLauncher.launch(it)
                 }.onFailure {
-                    com.dortalor.android.datasourceadapter.ga0.b.a.c(it)
+                    Timber.e(it)
                     // Analytics uses code, while the recognizer at 114 gets languageCode.
                     val code1 = viewModel.uiState.value.languageFrom.code
                     val code2 = viewModel.uiState.value.languageTo.code
-                    com.dortalor.sdk.ik_sdk.d0.a.a(
+                    AdEventLogger.logEvent(
                         "ft_translate_voice",
                         Bundle().apply {
                             putString("action_type", "action")
@@ -1102,7 +1083,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             // Without RECORD_AUDIO, the permission is requested and the lambda runs
             // launchVoiceRecognition. That helper repeats the granted-branch steps through an
             // explicit fragment reference.
-            LocaleUtil.requestPermission(
+            LocaleUtil.requestPermissionLifecycleOnResult(
                 this,
                 Manifest.permission.RECORD_AUDIO
             ) { launchVoiceRecognition(this) }
@@ -1170,7 +1151,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         navigateTo(
             R.id.action_to_dictionaryFm,
             bundleOf("key_work" to it),
-            anim = BaseFragment.NavAnim.Left
+            navAnim = BaseFragment.NavAnim.Left
         )
     }
 
@@ -1178,6 +1159,12 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
      * Static helpers that take the fragment as an explicit self and forward to its members.
      */
     companion object {
+        const val DEFAULT_USER_BACK_RATE = 2
+        private const val DATA_SCREEN = "DATA_SCREEN"
+        private const val ACTION_WATCH_REWARD = "ACTION_WATCH_REWARD"
+        private const val ACTION_GET_PREMIUM = "ACTION_GET_PREMIUM"
+        private const val CALL_BACK_LISTENER = "call_back_listener"
+
         private fun shareClick(self: TranslatorFragment, it: View) = self.handleShareClick()
 
         /**
@@ -1206,10 +1193,10 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 it.runCatching {
                     self.resultLauncher.launch(it)
                 }.onFailure {
-                    com.dortalor.android.datasourceadapter.ga0.b.a.c(it)
+                    Timber.e(it)
                     val code1 = self.viewModel.uiState.value.languageFrom.code
                     val code2 = self.viewModel.uiState.value.languageTo.code
-                    com.dortalor.sdk.ik_sdk.d0.a.a(
+                    AdEventLogger.logEvent(
                         "ft_translate_voice",
                         Bundle().apply {
                             putString("action_type", "action")
@@ -1232,12 +1219,6 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         private fun addFavoriteClick(self: TranslatorFragment, it: View) = self.viewModel.addFavorite()
     }
 
-
-    companion object {
-        private const val DATA_SCREEN = "DATA_SCREEN"
-        private const val ACTION_WATCH_REWARD = "ACTION_WATCH_REWARD"
-        private const val ACTION_GET_PREMIUM = "ACTION_GET_PREMIUM"
-    }
 
     // Each view-model flow is collected by the shared collector, selected by its index.
     private fun observerUiState() {
@@ -1272,31 +1253,31 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     private fun onKeyboardOff() {
         // A view can only have one parent, so the container is emptied before the ad view is
         // re-added; this keeps a repeat call from adding it twice.
-        binding.adsContainer.removeAllViews()
+        binding.flContainerAds.removeAllViews()
         adsViewNative?.let {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the ad.
-            binding.adsContainer.addView(it, LinearLayout.LayoutParams(-1, -2))
+            binding.flContainerAds.addView(it, LinearLayout.LayoutParams(-1, -2))
         }
 
         // The callback is attached only when the ad has already loaded.
         if (adsViewNative?.isAdLoaded == true) {
-            adsViewNative?.e(DelegatingCallback(this, 5))
+            adsViewNative?.showLoadedAd(null)
         }
 
 
-        if (binding.keyboardOffView.visibility != View.VISIBLE) {
-            binding.keyboardOffView.visibility = View.VISIBLE
+        if (binding.horizontalView.visibility != View.VISIBLE) {
+            binding.horizontalView.visibility = View.VISIBLE
         }
 
         // Result actions stay hidden while the translate button shows or there is no visible
         // result.
-        if ((customAction?.isTranslateButtonVisible()!! || binding.resultView.visibility != View.VISIBLE)) {
-            if (binding.resultActionView.visibility != View.GONE) {
-                binding.resultActionView.visibility = View.GONE
+        if ((customAction?.isTranslateButtonVisible()!! || binding.cardOutput.visibility != View.VISIBLE)) {
+            if (binding.clContainer.visibility != View.GONE) {
+                binding.clContainer.visibility = View.GONE
             }
         } else {
-            if (binding.resultActionView.visibility != View.VISIBLE) {
-                binding.resultActionView.visibility = View.VISIBLE
+            if (binding.clContainer.visibility != View.VISIBLE) {
+                binding.clContainer.visibility = View.VISIBLE
             }
         }
 
@@ -1320,7 +1301,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun onBackScreenResume(requestKey: String, result: Bundle) {
-        viewModel.setTranslateWhenBackScreen(true)
+        viewModel.translateWhenBackScreen = true
         viewModel.initLanguage()
         viewModel.updateResetDataFeatureAi()
 
@@ -1340,11 +1321,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             bundle.getParcelable<Parcelable>("download_result") as? DownloadLanguageState
         }
         when (downloadLanguageState) {
-            DownloadLanguageState.FAILED -> {
+            DownloadLanguageState.ERROR -> {
                 handleShowDialogError()
             }
 
-            DownloadLanguageState.SUCCEEDED -> {
+            DownloadLanguageState.SUCCESS -> {
                 viewModel.fetchListDownloadedLanguage()
                 // Success flips offline mode relative to its current value, so the same result
                 // applied twice would switch it back.
@@ -1383,7 +1364,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun onKeyboardOn() = with(binding) {
-        flTranslateContent.removeAllViews()
+        flContainerAds.removeAllViews()
         if (divider3.visibility != View.INVISIBLE) {
             divider3.visibility = View.INVISIBLE
         }
@@ -1405,7 +1386,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
     private fun outputVisible(isVisible: Boolean) = with(binding) {
         // The character counter is hidden whether the output is being shown or hidden.
-        val lbTextCount = binding.editTextTranslator.binding.lbTextCount
+        val lbTextCount = binding.edtTranslator.binding.lbTextCount
         if (lbTextCount.visibility != View.GONE) {
             lbTextCount.visibility = View.GONE
         }
@@ -1455,7 +1436,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             btShare.visibility = View.GONE
         }
         // Speak-output availability follows the same visibility flag as the output widgets.
-        binding.editTextTranslator.setSpeakOutput(isVisible)
+        binding.edtTranslator.setSpeakOutput(isVisible)
     }
 
     fun renderEventChannel(event: TranslatorEvent) {
@@ -1480,9 +1461,9 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 // every other error falls back to the generic toast.
                 val isExceptionDate = (event.error is SSLHandshakeException || (event.error as? HttpException)?.code() == 401)
                 if (isExceptionDate) {
-                    requireContext().showToast(getString(R.string.txt_exception_date))
+                    FragmentResultBridge.showToast(requireContext(), getString(R.string.txt_exception_date))
                 } else {
-                    requireContext().showToast(getString(R.string.something_wrong))
+                    FragmentResultBridge.showToast(requireContext(), getString(R.string.something_wrong))
                 }
             }
             is NotSupportEvent -> {
@@ -1519,10 +1500,10 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 if (viewModel.isRemoveAds()) {
                     moveToIap()
                 } else {
-                    if (RemoteConfig.lockIapConfig.showReward) {
+                    if (AppConfigDefaults.lockIapConfig.showReward) {
                         showDialogLockAITranslate()
                     } else {
-                        if (RemoteConfig.lockIapConfig.showIap) {
+                        if (AppConfigDefaults.lockIapConfig.showIap) {
                             moveToIap()
                         }
                     }
@@ -1557,7 +1538,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 val from = viewModel.uiState.value.languageFrom.code
                 val to = viewModel.uiState.value.languageTo.code
                 viewModel.getPhoneticAndOther(
-                    from, viewModel.uiState.value.textInput, viewModel.uiState.value.textOutput, to
+                    viewModel.uiState.value.textInput, from, to, viewModel.uiState.value.textOutput
                 )
             }
         }
@@ -1575,7 +1556,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         if (!isLoading) binding.swapLanguageLayout.binding.icon.setImageResource(R.drawable.ic_switch_language)
         else binding.swapLanguageLayout.binding.icon.setImageResource(R.drawable.ic_switch_language_disable)
 
-        editTextTranslator.setStatusDetectLanguage(uiState.isLoading)
+        edtTranslator.setStatusDetectLanguage(uiState.isLoading)
 
         val response = uiState.phoneticAndOtherResponse
 
@@ -1629,8 +1610,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 R.string.show_previous
             )
             val icon = if (!isShowAlternative) R.drawable.ic_alternative else R.drawable.ic_previous
-            binding.csCompleteTranslate.binding.alternativeText.text = text
-            binding.csCompleteTranslate.binding.alternativeIcon.setImageResource(icon)
+            binding.csCompleteTranslate.binding.tvAlternative.text = text
+            binding.csCompleteTranslate.binding.ivAlternative.setImageResource(icon)
         }
 
 
@@ -1659,52 +1640,52 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             val onInputLayoutDrawn: () -> Unit = {}
             val languageFrom = uiState.languageFrom
             binding.tvLanguageFrom.text = context.getLanguageName(languageFrom.code)
-            if (LanguageModel.isAutoDetect(languageFrom)) {
+            if (LanguageModel.isDetectLanguage(languageFrom)) {
                 // isInvisible keeps the row's space, so the layout doesn't jump when the
                 // suggestion appears or disappears.
-                binding.layoutDetectLanguage.isInvisible = true
+                binding.llDetectLanguage.isInvisible = true
             } else {
-                val languageDetected = uiState.languageDetected
-                binding.tvLanguageDetected.text = languageDetected?.name
+                val languageDetected = uiState.languageDetect
+                binding.tvLanguageDetect.text = languageDetected?.name
                 // The detected language is suggested only when it differs from the source language
                 if (languageDetected != null &&
-                    binding.edtTranslator.text.toString().isNotEmpty() &&
+                    binding.editTextToTranslate.text.toString().isNotEmpty() &&
                     languageDetected.code != languageFrom.code
                 ) {
-                    binding.layoutDetectLanguage.isVisible = true
+                    binding.llDetectLanguage.isVisible = true
                 } else {
-                    binding.layoutDetectLanguage.isInvisible = true
+                    binding.llDetectLanguage.isInvisible = true
                 }
             }
             // Hints the keyboard to use the source language. For the auto-detect entry this is
             // whatever locale its code produces.
-            binding.edtTranslator.imeHintLocales = LocaleList(Locale(languageFrom.code))
+            binding.editTextToTranslate.imeHintLocales = LocaleList(Locale(languageFrom.code))
             if (!uiState.isTranslating) {
-                LanguageModel.isAutoDetect(languageFrom)
+                LanguageModel.isDetectLanguage(languageFrom)
             }
             val stateText = uiState.textInput
             // The field is overwritten only when the state asks for it, so ordinary renders don't
             // replace what the user is typing or move the cursor.
-            if (uiState.shouldSetTextInput) {
-                binding.edtTranslator.setText(stateText)
-                binding.edtTranslator.moveCursorToEnd()
+            if (uiState.isSwapLanguage) {
+                binding.editTextToTranslate.setText(stateText)
+                binding.editTextToTranslate.setSelection(binding.editTextToTranslate.length())
             }
             val isComplete = uiState.isComplete
             if (isComplete) {
-                binding.edtTranslator.moveCursorToEnd()
+                binding.editTextToTranslate.setSelection(binding.editTextToTranslate.length())
             }
             val currentText = textInput
             // After a swap, a complete translation puts the state text into the source field. An
             // unfinished one only hides the keyboard, and only when both the state text and the
             // field are non-empty.
-            if (uiState.isLanguageSwapped) {
+            if (uiState.isSwapLanguage) {
                 if (isComplete) {
                     setTextFrom(stateText)
                 } else if (stateText.isNotEmpty() && currentText.isNotEmpty()) {
-                    binding.edtTranslator.hideKeyboard()
+                    binding.editTextToTranslate.hideSoftInput()
                 }
             }
-            binding.edtTranslator.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.editTextToTranslate.viewTreeObserver.addOnGlobalLayoutListener {
                 onInputLayoutDrawn()
             }
         }
@@ -1713,8 +1694,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     private fun renderStateOutputLayout(uiState: TranslateUiState) {
         binding.csCompleteTranslate.apply {
             showTranslation(
-                result = uiState.textOutput,
-                langCode = uiState.languageTo.code
+                translation = uiState.textOutput,
+                languageTo = uiState.languageTo.code
             )
             // A result still being produced or not yet complete shows the shimmer and clears any
             // phonetic data. Only a complete, idle state reveals and scrolls to the output.
@@ -1767,15 +1748,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun sendSwitchLanguageTracking(status: String) {
-        AnalyticsTracker.logEvent(
-            categorySlug = "ft_translate_text",
-            stringSlug = "switch_language_click",
-            status = status
-        )
+        AnalyticsTracker.logEvent("ft_translate_text", "switch_language_click", null, null, status)
     }
 
     private fun setStateFavorite(isFavorite: Boolean) {
-        binding.favoriteButton.setImageResource(
+        binding.btFavorite.setImageResource(
             if (isFavorite) {
                 R.drawable.ic_star_active
             } else {
@@ -1787,11 +1764,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     private fun setupInputLayout() {
         binding.edtTranslator.apply {
             setOnInputTextUpdated {
-                viewModel.setTranslateWhenBackScreen(false)
+                viewModel.translateWhenBackScreen = false
                 buttonCloseInputClick()
                 viewModel.updateTextInput(it)
                 viewModel.updateResetDataFeatureAi()
-                if (isKeyboardOpen().not()) {
+                if (isKeyboardVisible().not()) {
                     onKeyboardOff()
                 }
             }
@@ -1800,7 +1777,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             // layout is configured.
             val hasInputText = viewModel.uiState.value.textInput.isNotEmpty()
 
-            binding.speakButton.apply {
+            binding.imvSpeak.apply {
                 if (hasInputText) {
                     isVisible = true
                 } else {
@@ -1808,7 +1785,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 }
             }
 
-            binding.copyButton.apply {
+            binding.imvCopy.apply {
                 if (hasInputText) {
                     isVisible = true
                 } else {
@@ -1816,7 +1793,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 }
             }
 
-            binding.clearButton.apply {
+            binding.imgCloseTextInput.apply {
                 if (hasInputText) {
                     isVisible = true
                 } else {
@@ -1825,19 +1802,12 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             }
 
             setOnSpeakClickListener {
-                AnalyticsTracker.logEvent(
-                    categorySlug = "ft_translate_text",
-                    stringSlug = "speak",
-                    data = mapOf("from" to "speak_from")
-                )
+                AnalyticsTracker.logEvent("ft_translate_text", "speak", bundleOf("from" to "speak_from"))
 
                 // Clears the output's speaking indicator, since only the input text is being
                 // spoken now.
                 this@TranslatorFragment.binding.csCompleteTranslate.setSpeakingState(false)
-                ttsManager.speak(
-                    text = it, language = viewModel.uiState.value.languageFrom.code,
-                    langRequest = "LANGUAGE_FROM",
-                )
+                (ttsManager as TextToSpeechManager).speak(it, viewModel.uiState.value.languageFrom.code, "LANGUAGE_FROM")
             }
             bindTextChanges(
                 onTextChanged = {
@@ -1856,7 +1826,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                         }
                     }
                 },
-                onInputStateChanged = { inputState ->
+                onFocused = { inputState ->
                     viewModel.resetPhoneticResponse()
                     this@TranslatorFragment.binding.csCompleteTranslate.clearPhoneticTexts()
                     if (inputState) {
@@ -1866,19 +1836,17 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                         buttonCloseInputClick()
                         showButtonTranslate()
                         viewModel.updateResetDataFeatureAi()
-                        this@TranslatorFragment.binding.helperView.isVisible = false
+                        this@TranslatorFragment.binding.viewOfflineTranslate2.isVisible = false
                         // The keyboard is requested 200 ms later, on the UI thread, instead of in
                         // the same pass as the visibility changes.
                         this@TranslatorFragment.binding.root.postDelayed({
-                            runOnUI {
-                                this@TranslatorFragment.binding.edtTranslator.showKeyboard()
-                            }
+                            this@TranslatorFragment.binding.edtTranslator.showKeyboard()
                         }, 200)
                     } else {
-                        if (this@TranslatorFragment.isKeyboardOpen()
+                        if (this@TranslatorFragment.isKeyboardVisible()
                                 .not() && this@TranslatorFragment.customAction?.isTranslateButtonVisible()!!.not()
                         ) {
-                            this@TranslatorFragment.binding.helperView.isVisible = true
+                            this@TranslatorFragment.binding.viewOfflineTranslate2.isVisible = true
                         }
                     }
                 },
@@ -1886,21 +1854,17 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             setDetectLanguageToLanguage {
                 handleDetectLanguageClick()
             }
-            binding.pasteButton.setOnSafeClickListener {
-                AnalyticsTracker.logEvent(
-                    categorySlug = "ft_translate_text",
-                    stringSlug = "paste_click",
-                    data = mapOf("from" to "translator")
-                )
+            binding.imvPaste.setClickAction {
+                AnalyticsTracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "translator"))
                 handleActionPaste()
             }
             val onCopyInputText: (String) -> Unit = {
-                context.copyToClipboard(it)
-                CompositeAdapter.createCopySuccessToast(context).show()
+                FragmentResultBridge.copyToClipboard(context, it)
+                FragmentResultBridge.showToast(context, context.getString(R.string.copied))
             }
             // This is the input layout's own copy button. The output layout wires a separate one
             // below.
-            binding.copyButton.setOnClickListener {
+            binding.imvCopy.setOnClickListener {
                 onCopyInputText(textInput)
             }
         }
@@ -1916,16 +1880,13 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             }
             setOnSpeakClick { text ->
                 setSpeakingState(true)
-                ttsManager.speak(
-                    text = text, language = viewModel.uiState.value.languageTo.code,
-                    langRequest = "LANGUAGE_TO",
-                )
+                (ttsManager as TextToSpeechManager).speak(text, viewModel.uiState.value.languageTo.code, "LANGUAGE_TO")
             }
             val onCopyOutputText: (String) -> Unit = { text ->
-                context.copyToClipboard(text)
-                CompositeAdapter.createCopySuccessToast(context).show()
+                FragmentResultBridge.copyToClipboard(context, text)
+                FragmentResultBridge.showToast(context, context.getString(R.string.copied))
             }
-            binding.copyButton.setOnClickListener {
+            binding.icCopy.setOnClickListener {
                 onCopyOutputText(textOutput)
             }
         }
@@ -1950,17 +1911,15 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
     }
 
-    companion object
-
     private fun setupViews(): Unit = binding.run {
-        customAction = CustomAction(requireContext()).also { it.initView(requireContext()) }
-        layoutOfflineMode = LayoutOfflineMode(requireContext()).also { it.initView(requireContext()) }
+        customAction = CustomAction(requireContext()).also { it.initViews(requireContext()) }
+        layoutOfflineMode = LayoutOfflineMode(requireContext()).also { it.initViews(requireContext()) }
 
         // customAction is a fresh instance on every setupViews, so any earlier footer view is
         // cleared before it is added.
-        flFooterActions.removeAllViews()
-        flFooterActions.addView(customAction, ViewGroup.LayoutParams(-1, -2))
-        flTranslateOffline.addView(layoutOfflineMode, ViewGroup.LayoutParams(-1, -2))
+        flActionBottom.removeAllViews()
+        flActionBottom.addView(customAction, ViewGroup.LayoutParams(-1, -2))
+        flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(-1, -2))
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with the new view.
@@ -1977,38 +1936,39 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        layoutInputText.setOnTouchListener { v, _ ->
-            v.showKeyboard()
+        cardInput.setOnTouchListener { v, _ ->
+            requestFocusWhenReady(v)
             // Returning false lets the touch continue to the normal view handling after the
             // keyboard is requested.
             false
         }
 
         // The rate dialog is requested once the back-translate count reaches 2.
-        if(shareViewModel.getUserBackTranslate()>= 2){
+        if(shareViewModel.userBackTranslate>= 2){
             viewModel.handleShowDialogRate()
         }
 
-        etInputText.setOnFocusChangeListener { _, isFocus ->
+        edtTranslator.binding.editTextToTranslate.setOnFocusChangeListener { _, isFocus ->
             if(isFocus){
                 viewModel.resetPhoneticResponse()
-                csCompleteTranslate.handleResetState()
+                csCompleteTranslate.clearPhoneticTexts()
                 IKUtils.closeOldCollapse()
-                etInputText.layoutToMatchParent()
+                layoutToMatchParent(cardInput)
                 if(cardOutput.visibility != View.GONE){
                     cardOutput.visibility = View.GONE
                 }
                 // A view can have only one parent, and addView throws if it is still attached.
                 // Detaching everything first lets the same layoutOfflineMode be re-added each time
                 // focus returns.
-                flTranslateOffline.removeAllViews()
-                flTranslateOffline.addView(layoutOfflineMode, ViewGroup.LayoutParams(-1, -2))
+                flOfflineMode.removeAllViews()
+                flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(-1, -2))
 
-                if(flTranslateOffline.visibility != View.VISIBLE){
-                    flTranslateOffline.visibility = View.VISIBLE
+                if(flOfflineMode.visibility != View.VISIBLE){
+                    flOfflineMode.visibility = View.VISIBLE
                 }
 
-                floatExpandableNewTranslate.collapse()
+                newTranslate.expanded = false
+                newTranslate.animateChange()
             }
         }
 
@@ -2016,10 +1976,10 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         setupOutputLayout()
         actionFloatNewTranslate()
 
-        layoutFeatureAi.onItemClick = { setupViewsFeature(it) }
+        lFeatureAi.onItemClick = { setupViewsFeature(it) }
 
         // Lift the bottom bar above the keyboard and move the footer actions above the bar.
-        ViewCompat.setOnApplyWindowInsetsListener(flBottomBar) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(flActionBottom) { view, insets ->
             val insetKeyboardShow = insets.isVisible(WindowInsetsCompat.Type.ime())
 
             val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
@@ -2037,8 +1997,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
             // While the keyboard shows, the footer moves up by the bar's full height so it sits on
             // top of the lifted bar. This uses the bar's height at the time the insets arrive.
-            flFooterActions.translationY =
-                if (insetKeyboardShow) -flBottomBar.height.toFloat()
+            flActionBottom.translationY =
+                if (insetKeyboardShow) -flActionBottom.height.toFloat()
                 else 0f
 
             // The insets are returned unconsumed, so other views still receive them.
@@ -2046,8 +2006,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
     }
 
-    private fun setupSwapLanguageLayout(uiState: TranslatorUiState) = binding.swapLanguageLayout.run {
-        setBackground(
+    private fun setupSwapLanguageLayout(uiState: TranslateUiState) = binding.swapLanguageLayout.run {
+        applyStyle(
             R.drawable.bg_ripple_round_12_blue,
             R.drawable.state_switch_language_blue,
             true
@@ -2087,14 +2047,14 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
     private fun swapLanguage() {
         viewModel.resetPhoneticResponse()
-        binding.csCompleteTranslate.handleResetState()
+        binding.csCompleteTranslate.clearPhoneticTexts()
         val uiState = viewModel.uiState.value
         // An auto-detect source cannot become a target language. The swap is refused, logged as
         // "fail", and nothing changes.
-        if (LanguageModel.isAutoDetect(uiState.languageFrom)) {
+        if (LanguageModel.isDetectLanguage(uiState.languageFrom)) {
             sendSwitchLanguageTracking("fail")
 
-            requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+            FragmentResultBridge.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
             return
         }
 
@@ -2103,11 +2063,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun showDialogNoInternet() {
-        NoInternetBottomSheet().safeShow(childFragmentManager, NoInternetBottomSheet::class.java.name)
+        NoInternetBottomSheet().showDialog(childFragmentManager, NoInternetBottomSheet::class.java.name)
     }
 
     private fun showDialogRewardStrategy(actionStrategyAd: ActionStrategyAd) {
-        StrategyAdsRewardDialog.show(childFragmentManager, actionStrategyAd).setOnClickWatchAds {
+        StrategyAdsRewardDialog.show(childFragmentManager, actionStrategyAd).onClickWatchAds = {
             showReward(actionStrategyAd)
         }
     }
@@ -2138,7 +2098,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
     private fun setupViewsFeature(it: FeatureAiModel)  {
         viewModel.resetPhoneticResponse()
-        binding.csCompleteTranslate.handleResetState()
+        binding.csCompleteTranslate.clearPhoneticTexts()
 
         binding.csCompleteTranslate.setTextLanguageTo(it.translated)
         binding.edtTranslator.setTextFrom(it.sourceText)
@@ -2152,11 +2112,11 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun showDialogChooseModel() {
-        binding.root.hideKeyboard()
-        SelectModelDialog.show(
-            childFragmentManager,
-            viewModel.modelGptState.value.currentModel
-        ).setOnSelectModel { model ->
+        binding.root.hideSoftInput()
+        SelectModelDialog().apply {
+            arguments = bundleOf("KEY_CURRENT_MODEL" to viewModel.modelGptState.value.currentAiModel)
+            showDialog(childFragmentManager, "SelectModelDialog")
+        }.onSelectModel = { model ->
             logModelChooseTracking(model)
             viewModel.updateModelGpt(model)
             viewModel.saveCurrentModel(model)
@@ -2168,24 +2128,20 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // current model and retries the translation.
         viewModel.updateModelDefault()
         val dialog = RewardDialog()
-        dialog.safeShow(childFragmentManager, "reward_ads_dialog")
+        dialog.showDialog(childFragmentManager, "reward_ads_dialog")
         // The callbacks are set on the same instance right after safeShow.
         dialog.apply {
-            onClickGetPremium = { moveToIap() }
-            onClickWatchAds = { showReward(ActionStrategyAd.N_A) }
-            onAdRewardEarnedAd = {
-                viewModel.updateModelGpt(viewModel.modelGptState.value.currentModel)
-                handleButtonTranslateClick()
-            }
+            onPremiumCallback = { moveToIap() }
+            onWatchAdsCallback = { showReward(ActionStrategyAd.N_A) }
         }
     }
 
     private fun showDialogLimitTranslateGPT() {
-        val freeChatNumber = viewModel.modelGptState.value.currentModel.freeChatNumber
+        val freeChatNumber = viewModel.modelGptState.value.currentAiModel.freeChatNumber
         val dialog = LimitNumberGptDialog()
         // The limit dialog gets the current model's free chat count through its arguments.
         dialog.arguments = bundleOf("key_number_translate" to freeChatNumber)
-        dialog.safeShow(childFragmentManager, "limit_number_gpt_dialog")
+        dialog.showDialog(childFragmentManager, "limit_number_gpt_dialog")
     }
 
     private fun showDialogLockAITranslate() {
@@ -2198,75 +2154,35 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
     override fun onBackPressed() {
         shareViewModel.userBackTranslate += 1
-        shareViewModel.fromHorizontalView = false
+        shareViewModel.isFromHorizontalView = false
         // showRateDialog runs once the interstitial is dismissed, and it decides between the
         // rating dialog and a plain back navigation.
-        CompatUtils.showInterAdForScreen(
-            mIkAdManager = this.interAd,
-            activity = this,
-            adsId = viewModel.screenAdsID,
+        showInterAdFor(
+            interAd = this.interAd,
+            fragment = this,
+            screen = viewModel.screenAdsID,
             showLoading = true,
             onDismiss = ::showRateDialog
         ) {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,): View? {
-        // The settings dialog is found by the same tag as the result key. It is dismissed with
-        // state loss allowed, so a result arriving after state is saved does not throw.
-        setFragmentResultListener(CALL_BACK_LISTENER) { requestKey, bundle ->
-            val dialog = childFragmentManager.findFragmentByTag(CALL_BACK_LISTENER)
-            if (dialog is TranslationSettingsDialogFragment) {
-                dialog.dismissAllowingStateLoss()
-            }
-            val response = bundle.getParcelable<SettingStateModel>(CALL_BACK_LISTENER)
-            if (response != null) {
-                viewModel.saveSettingData(response)
-            }
-        }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,): View {
         childFragmentManager.setFragmentResultListener("send_feedback_call_back", this) { _, bundle ->
-            bundle.getBoolean(ApplyFeedbackFragment.FEEDBACK_POSITIVE).let { positive ->
+            bundle.getBoolean("feedback_positive").let { positive ->
                 if (positive) {
                     // This flag is what allows the rating dialog in the very first session.
                     positiveRateClick = true
                     showRateDialog()
                 } else {
-                    requireContext().showToast(getString(R.string.send_feedback_success))
+                    FragmentResultBridge.showToast(requireContext(), getString(R.string.send_feedback_success))
                     handleBackStack()
                 }
             }
         }
 
-        childFragmentManager.setFragmentResultListener("download_language_callback", this) { _, bundle ->
-            val from = bundle.getInt(DialogLanguageDownloadFragment.KEY_LANGUAGE_FROM)
-            val to = bundle.getInt(DialogLanguageDownloadFragment.KEY_LANGUAGE_TO)
-
-            // Both languages of the pair download one after the other, and the change is applied
-            // only when both succeed. A failure on either side leaves the current pair unchanged.
-            viewModel.downloadLanguage(viewModel.uiState.value.langPairFrom.prefCode).observe(viewLifecycleOwner) { response ->
-                if (response is ApiResponse.Success) {
-                    viewModel.downloadLanguage(viewModel.uiState.value.langPairTo.prefCode).observe(viewLifecycleOwner) { response1 ->
-                        if (response1 is ApiResponse.Success) {
-                            viewModel.applyLanguageChange(from, to)
-                            viewModel.languageChange()
-                        }
-                    }
-                }
-            }
-        }
-
-        childFragmentManager.setFragmentResultListener("action_click_callback", this) { _, bundle ->
-            val action = bundle.getInt(DialogActionFragment.KEY_ACTION)
-
-            if (action == DialogActionFragment.ACTION_DELETE) {
-                binding.tvContentInputTranslator.setText("")
-            } else if (action == DialogActionFragment.ACTION_COPY) {
-                val content = binding.tvContentInputTranslator.getText() as String
-                if (content.isNotNullOrEmpty()) {
-                    requireContext().copyToClipboard(content)
-                }
-            }
-        }
+        // The offline-language download dialog reports its result under this key.
+        childFragmentManager.setFragmentResultListener("download_language_callback", this, ::onDownloadResult)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -2330,17 +2246,13 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 val editor: SharedPreferences.Editor = sharePreferenceProvider.sharedPreferences.edit()
                 editor.putInt("KEY_SAVE_RATING_COUNT_SESSION", 1)
                 editor.apply()
-                RatingAppDialog.createDialog(childFragmentManager)
+                RatingAppDialog().showDialog(childFragmentManager, RatingAppDialog::class.java.name)
             } else {
                 handleBackStack()
             }
         } else {
             handleBackStack()
         }
-    }
-
-    companion object {
-        private const val CALL_BACK_LISTENER = "call_back_listener"
     }
 
     private fun showReward(action: ActionStrategyAd) {
@@ -2352,30 +2264,26 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             else -> "translate"
         }
 
-        rewardAd.showAd(
-            activity = this.activity,
-            key = key,
-            callback = AdsCallbackHandler(this, action)
-        )
+        rewardAd.showAd(this.activity, key, AdsCallbackHandler(this, action))
     }
 
     // Pads the content so it stays above the soft keyboard.
     private fun updatePaddingBottom() {
         val rect = Rect()
         binding.root.getWindowVisibleDisplayFrame(rect)
-        val heightPixels = binding.layoutContent.context.resources.displayMetrics.heightPixels
+        val heightPixels = binding.nestedScrollView.context.resources.displayMetrics.heightPixels
         // Example: status bar 60 px, screen 2400 px, visible bottom 1500 px, and 260 dp = 780 px
         // at density 3. That gives 60 + 2400 - 1500 - 780 = 180 px of bottom padding.
         val bottomPadding = ResourceUtils.getDimensionPixelSizeByName(resources, "status_bar_height") +
-                heightPixels - rect.bottom - DensityUtils.dpToPx(260.0f)
-        val params = binding.layoutContent.layoutParams as? ViewGroup.MarginLayoutParams
+                heightPixels - rect.bottom - 260.0f.dpToPx()
+        val params = binding.nestedScrollView.layoutParams as? ViewGroup.MarginLayoutParams
         if (bottomPadding != 0) {
             if ((params?.bottomMargin ?: 0) != bottomPadding) {
-                binding.layoutContent.setPadding(0, 0, 0, bottomPadding)
+                binding.nestedScrollView.setPadding(0, 0, 0, bottomPadding)
             }
         } else {
             if ((params?.bottomMargin ?: 0) != 0) {
-                binding.layoutContent.setPadding(0, 0, 0, 0)
+                binding.nestedScrollView.setPadding(0, 0, 0, 0)
             }
         }
     }
@@ -2391,10 +2299,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
 
         // isWidgetAdLoaded may return null, and only an explicit true reloads the ads.
-        if (isWidgetAdLoaded() == true) {
-            viewLifecycleOwner.lifecycleScope.launch {
-                fetchRemoteData()
-            }
+        if (adsViewNative?.isAdLoaded == true) {
             recallLoadAds()
         }
 

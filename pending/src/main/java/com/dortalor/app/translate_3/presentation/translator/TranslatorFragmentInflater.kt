@@ -20,14 +20,12 @@ import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslate
 import com.dortalor.app.translate_3.presentation.widget.SwapLanguageLayout
 import com.dortalor.app.translate_3.presentation.widget.ToolbarView
 import com.translater.language.translator.voice.photo.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Inflates the translator layout and binds every required child view,
  * failing with the resource name of the first view that is missing.
  */
 internal object TranslatorFragmentInflater :
-    FunctionReferenceImpl(3, FragmentTranslatorBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dortalor/app/translate_3/databinding/FragmentTranslatorBinding;", 0),
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentTranslatorBinding {
     /**
      * Builds the binding from R.layout.fragment_translator. When attachToParent is true, viewGroup
@@ -202,6 +200,7 @@ internal object TranslatorFragmentInflater :
             )
         }
         missingId= R.id.nestedScrollView
+        missingId = R.id.nestedScrollView
         val nestedScrollView = ViewBindings.findChildViewById<NestedScrollView>(root, missingId) ?:run {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(
                 missingId

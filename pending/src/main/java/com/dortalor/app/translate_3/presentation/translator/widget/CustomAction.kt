@@ -22,7 +22,11 @@ import com.translater.language.translator.voice.photo.R
  */
 class CustomAction : ConstraintLayout {
 
-    private lateinit var binding: ItemDetailInfoFileBinding
+    lateinit var binding: ItemDetailInfoFileBinding
+
+    private var model: ItemAIModel? = null
+
+    private var expanded = false
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initViews(context)
@@ -30,7 +34,7 @@ class CustomAction : ConstraintLayout {
 
     constructor(context: Context) : super(context)
 
-    private fun initViews(context: Context) {
+    fun initViews(context: Context) {
         val inflater = LayoutInflater.from(context)
         // With attachToRoot false, inflate returns the layout's own top view, which is added by
         // hand and later cast to ConstraintLayout.
@@ -76,8 +80,26 @@ class CustomAction : ConstraintLayout {
     /**
      * Reads the lateinit binding, so calling it before the binding is set throws.
      */
-    val isTranslateButtonVisible: Boolean
-        get() = binding.btnTranslate.visibility == View.VISIBLE
+    fun isTranslateButtonVisible(): Boolean = binding.btnTranslate.visibility == View.VISIBLE
+
+    fun hideActions() = binding.bottomActionGroup.post(BottomActionVisibilityRunner(this, DEFAULT_FLAG))
+
+    fun showActions() = binding.bottomActionGroup.post(BottomActionVisibilityRunner(this, 1))
+
+    /** The normal translate service is chosen, so no AI features are offered. */
+    fun isTranslatorMode(): Boolean = model?.modelId == OpenAiModel.TRANSLATE_EXPERT.model
+
+    fun isExpanded(): Boolean = expanded
+
+    fun showExpandLayout() {
+        expanded = true
+        showActions()
+    }
+
+    fun collapse() {
+        expanded = false
+        hideActions()
+    }
 
     fun postActionGroupUpdate() {
         // Posted to the group's queue, so the runner runs later on the UI thread, not inside this
@@ -95,6 +117,7 @@ class CustomAction : ConstraintLayout {
      * TRANSLATE_EXPERT, the down arrow shows instead.
      */
     fun bindModel(isPremium: Boolean, isOpen: Boolean, model: ItemAIModel) {
+        this.model = model
         binding.btnSelectModel.text = model.title
         val iconDrawableRes = R.drawable.ic_arrow_down_gpt_model
         if (!isOpen) {

@@ -42,7 +42,7 @@ class EditTextTranslator : ConstraintLayout {
         initViews(context)
     }
 
-    private lateinit var binding: EditTextBinding
+    lateinit var binding: EditTextBinding
     private var textWatcher: EditTextTranslatorWatcher? = null
 
     private fun initViews(context: Context) {
@@ -135,7 +135,7 @@ class EditTextTranslator : ConstraintLayout {
         // Applies the 18sp style, shows the source language name and hides paste; visibility is
         // written only when it differs.
         binding.editTextToTranslate.setTextAppearance(R.style.font500_18sp)
-        binding.tvLanguageFrom.text = getLanguageName(context, uiState.languageFrom.code)
+        binding.tvLanguageFrom.text = context.getLanguageName(uiState.languageFrom.code)
         val imvPaste = binding.imvPaste
         if (imvPaste.visibility != GONE) {
             imvPaste.visibility = GONE
@@ -162,8 +162,8 @@ class EditTextTranslator : ConstraintLayout {
         }
     }
 
-    fun setOnCopyClickListener(onClick: (String) -> Unit) {
-        binding.imvCopy.setClickAction(EditTextTranslatorAction(this, onClick))
+    fun setOnInputTextUpdated(onClick: (String) -> Unit) {
+        binding.imgCloseTextInput.setClickAction(EditTextTranslatorAction(this, onClick))
     }
 
     fun setOnSpeakClickListener(onClick: (String) -> Unit) {
@@ -213,7 +213,7 @@ class EditTextTranslator : ConstraintLayout {
     }
 
     fun showKeyboard() {
-        binding.editTextToTranslate.requestFocusWhenReady()
+        requestFocusWhenReady(binding.editTextToTranslate)
     }
 
     fun bindTextChanges(
@@ -248,7 +248,7 @@ class EditTextTranslator : ConstraintLayout {
         // Clears the input, reports the empty text and hides the limit and count labels
         @JvmStatic
         fun clickClearText(translator: EditTextTranslator, onClear: (String) -> Unit, view: View) {
-            AnalyticsTracker.track("ft_translate_text", "x_click")
+            AnalyticsTracker.logEvent("ft_translate_text", "x_click")
             // Resets the speak icon before the text changes.
             translator.setStateSpeaking(false)
             // setText also triggers the watcher set in bindTextChanges, so onTextChanged sees the

@@ -18,14 +18,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding
-import com.dortalor.android.datasourceadapter.aiexample.GlobalLayoutDispatcher
+import android.view.ViewTreeObserver
 import com.translater.language.translator.voice.photo.R
 
 /**
  * Card button with a label and an icon. The label is shown only while expanded.
  */
 class FloatingActionButtonExpandable : FrameLayout {
-    private var expanded = false
+    var expanded = false
     private val binding: MultiLayoutBinding
     private val toggleTransition : Transition
     private val animationDuration = 100L
@@ -53,7 +53,16 @@ class FloatingActionButtonExpandable : FrameLayout {
         setExpanded(true)
 
         card.viewTreeObserver
-            .addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 0))
+            .addOnGlobalLayoutListener(roundCorners)
+    }
+
+    /** Rounds the card into a pill once it is laid out, then stops listening. */
+    private val roundCorners: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            val card = binding.view1 as CardView
+            card.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            card.radius = (height / 2 - resources.getDimensionPixelSize(R.dimen.dp_2) * 2).toFloat()
+        }
     }
 
     private fun setExpanded(expanded: Boolean) {
@@ -72,7 +81,7 @@ class FloatingActionButtonExpandable : FrameLayout {
         binding.textView.visibility = if (expanded) View.VISIBLE else View.GONE
         (binding.view2 as AppCompatImageView).visibility = if (!expanded) View.VISIBLE else View.GONE
         (binding.root as CardView).viewTreeObserver
-            .addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 0))
+            .addOnGlobalLayoutListener(roundCorners)
     }
 
     companion object {

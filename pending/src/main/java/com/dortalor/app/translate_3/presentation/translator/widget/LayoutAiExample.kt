@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dortalor.android.datasourceadapter.binding.EditTextBinding
 import com.dortalor.android.datasourceadapter.aiexample.ExampleAdapter
-import com.dortalor.android.datasourceadapter.translate2.TranslatorFragmentCallback
+import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.widget.WrapContentLinearLayoutManager
 import com.translater.language.translator.voice.photo.R
@@ -27,7 +27,7 @@ import com.translater.language.translator.voice.photo.R
  */
 class LayoutAiExample : ConstraintLayout {
     lateinit var binding: EditTextBinding
-    var translationHelper: TranslatorFragmentCallback? = null
+    var onItemClick: ((FeatureAiModel) -> Unit)? = null
     private var selectedFeature: TypeFeatureAi = TypeFeatureAi.SYNONYMS
     /**
      * These hold copies of the last non-empty list passed to each setter. An empty list leaves the
@@ -39,22 +39,21 @@ class LayoutAiExample : ConstraintLayout {
 
     /**
      * Created without synchronization; initViews touches all three adapters during construction.
-     * Tapping a row sends its text to translationHelper with false, and does nothing while
-     * translationHelper is null.
+     * Tapping a row hands its entry to onItemClick, and does nothing while onItemClick is null.
      */
     private val exampleAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ExampleAdapter { exampleText ->
-            translationHelper?.setTextTranslate(exampleText, false)
+            onItemClick?.invoke(exampleText as FeatureAiModel)
         }
     }
     private val synonymAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ExampleAdapter { synonymText ->
-            translationHelper?.setTextTranslate(synonymText, false)
+            onItemClick?.invoke(synonymText as FeatureAiModel)
         }
     }
     private val antonymAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ExampleAdapter { antonymText ->
-            translationHelper?.setTextTranslate(antonymText, false)
+            onItemClick?.invoke(antonymText as FeatureAiModel)
         }
     }
 
@@ -253,7 +252,7 @@ class LayoutAiExample : ConstraintLayout {
             if (shimmerExamples.visibility != View.GONE) shimmerExamples.visibility = View.GONE
             exampleItems.clear()
             exampleItems.addAll(arrExample)
-            exampleAdapter.setItems(arrExample)
+            exampleAdapter.submitList(arrExample)
             val rclExample = binding.rclExample as RecyclerView
             if (rclExample.visibility != View.VISIBLE) rclExample.visibility = View.VISIBLE
         }
@@ -263,8 +262,8 @@ class LayoutAiExample : ConstraintLayout {
         // The adapters take the lists even when they are empty. Shimmer, visibility and the mirror
         // lists change only for a non-empty list, so an empty result keeps its shimmer running.
         // Synonyms and antonyms are handled independently of each other.
-        synonymAdapter.setItems(arrSynonyms)
-        antonymAdapter.setItems(arrAntonyms)
+        synonymAdapter.submitList(arrSynonyms)
+        antonymAdapter.submitList(arrAntonyms)
         if (arrSynonyms.isNotEmpty()) {
             (binding.shimmerSynonyms as ShimmerFrameLayout).stopShimmer()
             val shimmerSynonyms = binding.shimmerSynonyms as ShimmerFrameLayout
