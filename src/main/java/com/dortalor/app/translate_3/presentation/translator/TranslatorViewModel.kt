@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * is saved to history.
  */
 @HiltViewModel
-class TranslatorViewModel @Inject constructor(
+open class TranslatorViewModel @Inject constructor(
     internal val historyUseCase: HistoryTranslateUseCase,
     internal val eventChannel: EventChannel<TranslatorEvent>,
     internal val sharePreferenceProvider: SharePreferenceProvider,
@@ -212,7 +212,7 @@ class TranslatorViewModel @Inject constructor(
     }
 
     /** Swaps the pair and the texts; a detected source takes the detected language. */
-    fun swapLanguage() {
+    open fun swapLanguage() {
         _uiState.update {
             val from = if (LanguageModel.isDetectLanguage(it.languageFrom)) it.languageDetect ?: return else it.languageFrom
             it.copy(
@@ -281,11 +281,10 @@ class TranslatorViewModel @Inject constructor(
     val isHasInternet: StateFlow<Boolean> = networkMonitor.isOnline.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /** The ACTION_* the screen was opened with. */
-    val actionFromBundle: String?
-        get() = savedStateHandle.get<String>("ACTION_SCREEN")
+    fun getActionFromBundle(): String? = savedStateHandle.get<String>("ACTION_SCREEN")
 
     /** The interstitial shown on leaving the screen; the screen the user came from may pick another. */
-    var screenAdsID: String = "translate_back_inter"
+    open var adIdByScreen: String = "translate_back_inter"
 
     /** The shown output is drawn again when the screen resumes. */
     var reUpdateOutput = false

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.TitleItemBinding
 import com.dortalor.android.datasourceadapter.flowcollect.LambdaFunction
-import com.dortalor.android.datasourceadapter.home2.HomeLazyTask
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 /**
- * Bottom sheet on the shared TitleItemBinding layout; it holds the HomeLazyTask it was built with.
+ * Bottom sheet on the shared TitleItemBinding layout; its action button runs onConfirm.
  */
-class NotSupportLanguageBottomSheet(val homeLazyTask: HomeLazyTask) :
+class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit) :
     BaseBottomSheetDialog<TitleItemBinding>(TitleItemBinding::inflate) {
 
     private val trackingName = "dialog_download_language"

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import com.dortalor.android.datasourceadapter.binding.FragmentTranslateViewHorizontalBinding
 import com.dortalor.android.datasourceadapter.conversation.SpeechCallback
-import com.dortalor.android.datasourceadapter.number.toIntSize
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.android.datasourceadapter.translateview.SpeakEvent
 import com.dortalor.android.datasourceadapter.translateview.StopSpeakEvent
 import com.dortalor.android.datasourceadapter.translateview.TranslateViewEvent
@@ -48,7 +48,7 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
 
         binding.tvResult.text = viewModel.currentTextOutput
 
-        ttsManager.setListener(ttsSpeakListener)
+        (ttsManager as TextToSpeechManager).setListener(ttsSpeakListener)
 
         adjustTextSizeToFit(binding.tvResult)
 
@@ -65,14 +65,14 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
         super.onStop()
         // Failures while stopping speech are ignored
         kotlin.runCatching {
-            ttsManager.stopSpeaking()
+            (ttsManager as TextToSpeechManager).stopSpeaking()
         }
     }
 
     override fun onDestroyView() {
         // Pairs with setListener in onViewCreated, tying the speech listener to this view's
         // lifetime.
-        ttsManager.resetListener()
+        (ttsManager as TextToSpeechManager).resetListener()
         super.onDestroyView()
     }
 
@@ -80,8 +80,8 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
 
         // Text shrinks within the dp_48 to dp_72 range, in steps of 4, to fit the view.
         textView.setAutoSizeTextTypeUniformWithConfiguration(
-            resources.getDimension(R.dimen.dp_48).toIntSize(),
-            resources.getDimension(R.dimen.dp_72).toIntSize(),
+            resources.getDimension(R.dimen.dp_48).toInt(),
+            resources.getDimension(R.dimen.dp_72).toInt(),
             4,
             TypedValue.COMPLEX_UNIT_DIP
         )
@@ -89,20 +89,19 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
 
     private fun observerData() {
         // Collects the speaking state and one-off events side by side.
-        launchAndRepeatStarted(collectAction = arrayOf<suspend () -> Unit>({ viewModel.speakingState.collect { setupUiSpeakingState(it) } },
+        launchAndRepeatStarted({ viewModel.speakingState.collect { setupUiSpeakingState(it) } },
             { viewModel.getEventFlow().collect { handleEvent(it) } })
-        )
     }
 
     fun handleEvent(event: TranslateViewEvent) {
         when (event) {
-            is SpeakEvent -> ttsManager.speak(
+            is SpeakEvent -> (ttsManager as TextToSpeechManager).speak(
                 viewModel.currentTextOutput,
                 viewModel.currentLanguageCode,
-                ttsTypeSpeak = "LANGUAGE_TO"
+                "LANGUAGE_TO"
             )
 
-            is StopSpeakEvent -> ttsManager.stopSpeaking()
+            is StopSpeakEvent -> (ttsManager as TextToSpeechManager).stopSpeaking()
         }
     }
 
@@ -150,7 +149,7 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
         viewModel.isFromHorizontalView = true
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Speech stops here as well as in onStop, so it ends before the pop.
-        ttsManager.stopSpeaking()
+        (ttsManager as TextToSpeechManager).stopSpeaking()
         popBackStack()
     }
 }

@@ -56,7 +56,6 @@ import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.fragmentutils.isKeyboardVisible
 import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfig
-import com.dortalor.android.datasourceadapter.translate2.TranslatorStateCollector
 import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults
 import com.dortalor.android.datasourceadapter.resource.ResourceUtils
 import androidx.appcompat.widget.AppCompatImageView
@@ -986,7 +985,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to autoDetectLanguage,
             "KEY_CURRENT_LANGUAGE" to currLanguage,
-            "KEY_QUICK_TRANSLATE" to (viewModel.actionFromBundle == "ACTION_MAIN_EXPAND_FLOATING"),
+            "KEY_QUICK_TRANSLATE" to (viewModel.getActionFromBundle() == "ACTION_MAIN_EXPAND_FLOATING"),
             "KEY_LANGUAGE_FEATURE" to if (viewModel.isOfflineMode.value) TranslateFeature.OFFLINE.value else feature.value,
         )
         // Slides up from below; the dictionary opens from the left and real-time voice from the
@@ -1220,32 +1219,32 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
 
-    // Each view-model flow is collected by the shared collector, selected by its index.
+    // Each view-model flow is collected into its render method.
     private fun observerUiState() {
         launchAndRepeatStarted(
             {
-                viewModel.uiState.collect(TranslatorStateCollector(this, 0))
+                viewModel.uiState.collect { renderUiState(it) }
             },
             {
-                viewModel.eventFlow.collect(TranslatorStateCollector(this, 1))
+                viewModel.eventFlow.collect { renderEventChannel(it) }
             },
             {
-                viewModel.modelGptState.collect(TranslatorStateCollector(this, 2))
+                viewModel.modelGptState.collect { handleSelectModelGpt(it) }
             },
             {
-                viewModel.isStatusLock.collect(TranslatorStateCollector(this, 3))
+                viewModel.isStatusLock.collect { handleUILockTranslate(it) }
             },
             {
-                viewModel.dataFeature.collect(TranslatorStateCollector(this, 4))
+                viewModel.dataFeature.collect { handleUIFeatureAi(it) }
             },
             {
-                viewModel.isOfflineMode.collect(TranslatorStateCollector(this, 5))
+                viewModel.isOfflineMode.collect { handleUiOfflineMode(it) }
             },
             {
-                viewModel.isHasInternet.collect(TranslatorStateCollector(this, 6))
+                viewModel.isHasInternet.collect { handleUiHasInternet(it) }
             },
             {
-                viewModel.phoneticAndOtherUiState.collect(TranslatorStateCollector(this, 7))
+                viewModel.phoneticAndOtherUiState.collect { renderPhoneticAndOtherUI(it) }
             }
         )
     }
@@ -2160,7 +2159,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         showInterAdFor(
             interAd = this.interAd,
             fragment = this,
-            screen = viewModel.screenAdsID,
+            screen = viewModel.adIdByScreen,
             showLoading = true,
             onDismiss = ::showRateDialog
         ) {
@@ -2235,7 +2234,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
         // Null or any other action gives false, so only these three entry actions can lead to the
         // rating dialog.
-        val needRequest = (viewModel.actionFromBundle
+        val needRequest = (viewModel.getActionFromBundle()
             ?.let { it == "ACTION_VIEW" || it == "ACTION_VOICE" || it == "ACTION_PASTE" } == true)
         if (showRateDialog && needRequest && viewModel.enableControlRate().not()) {
             if (isRated) {

@@ -10,13 +10,30 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.dortalor.android.datasourceadapter.ads.showInterAd
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.factory.BannerHost
-import com.dortalor.android.datasourceadapter.banner.BannerAdProvider
-import com.dortalor.android.datasourceadapter.common.isKeyboardShown
+import com.dortalor.android.datasourceadapter.fragmentutils.isKeyboardVisible
 import com.dortalor.android.datasourceadapter.common.mapDistinct
-import com.dortalor.android.datasourceadapter.common.runSafely
-import com.dortalor.android.datasourceadapter.databinding.FragmentTranslateRealTimeBinding
+import com.dortalor.android.datasourceadapter.fragmentutils.safeRun
+import com.dortalor.android.datasourceadapter.binding.FragmentTranslateRealTimeBinding
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil
+import com.dortalor.android.datasourceadapter.tts.SpeechCallback
+import com.dortalor.android.datasourceadapter.tts.SpeechContract
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.app.translate_3.extension.clearFocusAndHideInput
+import com.dortalor.app.translate_3.extension.hideSoftInput
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
+import timber.log.Timber
 import com.dortalor.android.datasourceadapter.event.CannotDetectSoundEvent
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
 import com.dortalor.android.datasourceadapter.translate2.ModelAiState
@@ -25,27 +42,11 @@ import com.dortalor.android.datasourceadapter.event.ShowChooseModelEvent
 import com.dortalor.android.datasourceadapter.event.ShowRewardStrategyEvent
 import com.dortalor.android.datasourceadapter.translate2.SpeakOutputEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent
-import com.dortalor.android.datasourceadapter.interstitial.InterAdManager
-import com.dortalor.android.datasourceadapter.keyboard.hideSoftInput
-import com.dortalor.android.datasourceadapter.permission.checkPermission
-import com.dortalor.android.datasourceadapter.permission.requestPermission
-import com.dortalor.android.datasourceadapter.realtime.AnimDoneListener
-import com.dortalor.android.datasourceadapter.realtime.RewardShowListener
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
-import com.dortalor.android.datasourceadapter.speech.SpeakListenerAdapter
-import com.dortalor.android.datasourceadapter.tracking.TrackingHelper
-import com.dortalor.android.datasourceadapter.tts.ISpeechSDK
-import com.dortalor.android.datasourceadapter.util.copyToClipboard
-import com.dortalor.android.datasourceadapter.util.shareText
-import com.dortalor.android.datasourceadapter.util.showToast
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult
-import com.dortalor.app.translate_3.extension.clearFocusAndHideKeyboard
-import com.dortalor.app.translate_3.extension.hideKeyboard
-import com.dortalor.app.translate_3.extension.launchAndRepeatWithViewLifecycle
-import com.dortalor.app.translate_3.extension.setSafeClickListener
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.model.OpenAiModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
@@ -57,7 +58,6 @@ import com.dortalor.app.translate_3.presentation.translator.widget.SelectModelDi
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
-import com.dortalor.global.flowext.select
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class TranslateRealTimeFragment :
     Hilt_TranslateRealTimeFragment<FragmentTranslateRealTimeBinding>(FragmentTranslateRealTimeBinding::inflate) {
 
     @Inject
-    lateinit var ttsManager: ISpeechSDK
+    lateinit var ttsManager: SpeechContract
 
     override val trackingClassName: String = "voice_real_time"
 
@@ -83,7 +83,7 @@ class TranslateRealTimeFragment :
     lateinit var loadingDialogManager: LoadingDialogManager
 
     @Inject
-    lateinit var interAd: InterAdManager
+    lateinit var interAd: AdSessionManager
 
     private val shareViewModel by activityViewModels<TranslateViewHorizontalViewModel>()
 
@@ -94,12 +94,29 @@ class TranslateRealTimeFragment :
      */
     private val rewardAd: RewardAdManager by lazy(LazyThreadSafetyMode.NONE) { RewardAdManager() }
 
-    private val onAnimDoneListener = AnimDoneListener(this)
+    // Once the done animation ends, the mic button returns to its first state.
+    private val onAnimDoneListener = object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            viewModel.resetButtonMicUIState()
+        }
+    }
 
-    private val ttsSpeakListener = SpeakListenerAdapter(this, 2)
+    // When speech ends, both sides show their speak buttons again.
+    private val ttsSpeakListener = object : SpeechCallback() {
+        override fun onStart(str: String?) = Unit
+
+        override fun onError(str: String?) = Unit
+
+        override fun onStop(typeSpeak: String?) {
+            binding.vCompleteTranslate.setSpeakingState(false)
+            binding.edtTranslator.stopSpeaking()
+        }
+    }
 
     override fun setupAdView(): BannerHost {
-        return BannerAdProvider(this, 12)
+        return object : BannerHost {
+            override fun getAdContainer() = binding.flBottomAds
+        }
     }
 
     private fun logModelChooseTracking(model: ItemAIModel) {
@@ -119,11 +136,11 @@ class TranslateRealTimeFragment :
                 "translate_expert"
             }
         }
-        TrackingHelper.logEvent("ft_translate_voice", "model_translate", bundleOf("from" to from))
+        AnalyticsTracker.logEvent("ft_translate_voice", "model_translate", bundleOf("from" to from))
     }
 
     fun handleSelectModelGpt(modelAIState: ModelAiState) {
-        binding.layoutTranslateComplete.updateModelButton(
+        binding.vCompleteTranslate.updateModelButton(
             viewModel.isStatusLock.value,
             viewModel.isUnlockFeatureGpt(),
             modelAIState.currentAiModel
@@ -152,7 +169,7 @@ class TranslateRealTimeFragment :
             bundle.putString("action_type", "action")
             bundle.putString("action_name", "voice_pause_other")
             bundle.putString("feature_target", "yes")
-            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+            AdEventLogger.logEvent("ft_translate_voice", bundle)
             viewModel.stopStreaming(false)
         }
     }
@@ -161,7 +178,7 @@ class TranslateRealTimeFragment :
         super.onStop()
         // Any failure from stopping speech is swallowed so onStop always completes. The engine
         // itself is released only in onDestroy.
-        runCatching { ttsManager.stop() }
+        runCatching { (ttsManager as TextToSpeechManager).stopSpeaking() }
     }
 
     override fun onDestroyView() {
@@ -173,7 +190,7 @@ class TranslateRealTimeFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        ttsManager.releaseTts()
+        (ttsManager as TextToSpeechManager).release()
     }
 
     private fun handleNoInternet() {
@@ -197,7 +214,7 @@ class TranslateRealTimeFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The listener is registered before the view exists and lives with the fragment. A result
         // sent while another screen was on top is still delivered when this fragment starts again.
         setFragmentResultListener(
@@ -227,13 +244,13 @@ class TranslateRealTimeFragment :
 
         // Returning false leaves the touch unconsumed, so children still receive it after the
         // keyboard is hidden.
-        root.setOnTouchListener { v, _ ->
-            v.hideKeyboard()
+        this.root.setOnTouchListener { v, _ ->
+            v.hideSoftInput()
             false
         }
 
-        layoutContentTop.setOnTouchListener { v, _ ->
-            v.hideKeyboard()
+        cslContent.setOnTouchListener { v, _ ->
+            v.hideSoftInput()
             false
         }
 
@@ -242,42 +259,42 @@ class TranslateRealTimeFragment :
     }
 
     private fun setUpAction() {
-        binding.btStartRecording.setSafeClickListener {
+        binding.btStartRecording.setClickAction {
             // Recording needs RECORD_AUDIO. When it is not yet granted, the start is deferred to
             // the permission request's callback.
-            if (checkPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+            if (LocaleUtil.checkSelfPermission(this@TranslateRealTimeFragment, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 handleButtonStartClick()
             } else {
-                requestPermission("android.permission.RECORD_AUDIO") {
+                LocaleUtil.requestPermissionLifecycleOnResult(this@TranslateRealTimeFragment, "android.permission.RECORD_AUDIO") {
                     handleButtonStartClick()
                 }
             }
         }
 
-        binding.animSpeaking.setSafeClickListener {
-            context?.hideSoftInput()
+        binding.btStopRecording.setClickAction {
+            binding.root.hideSoftInput()
             viewModel.stopStreaming()
             val bundle = Bundle()
             bundle.putString("action_type", "action")
             bundle.putString("action_name", "voice_pause")
             bundle.putString("feature_target", "yes")
-            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+            AdEventLogger.logEvent("ft_translate_voice", bundle)
         }
 
-        binding.toolbar.setOnBackClickListener { onBackPressed() }
+        binding.header.setOnBackClickListener { onBackPressed() }
 
-        binding.btFavorite.setSafeClickListener {
+        binding.btFavorite.setClickAction {
             viewModel.addTextFavorite()
         }
 
-        binding.btShare.setSafeClickListener {
+        binding.btShare.setClickAction {
             handleShareClick()
         }
     }
 
     private fun setupInputLayout() {
-        val inputLayout = binding.inputLayout
-        inputLayout.setOnCloseClickListener { buttonCloseInputClick() }
+        val inputLayout = binding.edtTranslator
+        inputLayout.setOnInputTextUpdated { buttonCloseInputClick() }
 
         inputLayout.bindTextChanges({ text ->
             viewModel.updateSpeakingText(text, true, VoiceRecognizedResult.From.TYPING)
@@ -293,14 +310,14 @@ class TranslateRealTimeFragment :
             }
         })
 
-        inputLayout.binding.ivCopy.setOnClickListener { copyText(inputLayout.getTextInput()) }
+        inputLayout.binding.imvCopy.setOnClickListener { copyText(inputLayout.textInput) }
 
         inputLayout.setOnSpeakClickListener { text ->
-            TrackingHelper.logEvent("ft_translate_voice", "speak", bundleOf("from" to "speak_from"))
+            AnalyticsTracker.logEvent("ft_translate_voice", "speak", bundleOf("from" to "speak_from"))
             // Starting speech on one side resets the other side's speak button, so only one side
             // shows as speaking. The third argument tags the utterance by side.
-            binding.layoutTranslateComplete.setSpeakingState(false)
-            ttsManager.speak(
+            binding.vCompleteTranslate.setSpeakingState(false)
+            (ttsManager as TextToSpeechManager).speak(
                 text,
                 viewModel.sttUiState.value.languageFrom.code,
                 "LANGUAGE_FROM"
@@ -309,13 +326,13 @@ class TranslateRealTimeFragment :
     }
 
     private fun setupOutputLayout() {
-        val layoutTranslateComplete = binding.layoutTranslateComplete
+        val layoutTranslateComplete = binding.vCompleteTranslate
         layoutTranslateComplete.hideTranslateShimmer()
         layoutTranslateComplete.hideDetailShimmers()
         layoutTranslateComplete.hideAlternative()
         layoutTranslateComplete.hideDetails()
 
-        val btnQuestionAi = layoutTranslateComplete.binding.btnQuestionAi
+        val btnQuestionAi = layoutTranslateComplete.binding.btnSelectModelResult
         if (btnQuestionAi.visibility != View.GONE) {
             btnQuestionAi.visibility = View.GONE
         }
@@ -323,32 +340,32 @@ class TranslateRealTimeFragment :
         layoutTranslateComplete.setOnExpandClick {
             // The shared activity-scoped model is filled before navigating, so the horizontal
             // screen reads the current texts and target language.
-            shareViewModel.setCurrentTextOutput(layoutTranslateComplete.getTextOutput())
-            shareViewModel.setCurrentTextInput(binding.inputLayout.getTextInput())
-            shareViewModel.setCurrentLanguageCode(viewModel.sttUiState.value.languageTo.code)
+            shareViewModel.currentTextOutput = layoutTranslateComplete.textOutput
+            shareViewModel.currentTextInput = binding.edtTranslator.textInput
+            shareViewModel.currentLanguageCode = viewModel.sttUiState.value.languageTo.code
             navigateTo(R.id.action_translateRealTimeFragment_to_fragmentTranslateViewHorizontal)
         }
 
         layoutTranslateComplete.setOnSpeakClick { text ->
-            TrackingHelper.logEvent("ft_translate_voice", "speak", bundleOf("from" to "speak_to"))
+            AnalyticsTracker.logEvent("ft_translate_voice", "speak", bundleOf("from" to "speak_to"))
             // This mirrors the input side: the input's speak state is reset before the output is
             // read aloud.
-            binding.inputLayout.resetSpeakingState()
-            ttsManager.speak(
+            binding.edtTranslator.stopSpeaking()
+            (ttsManager as TextToSpeechManager).speak(
                 text,
                 viewModel.sttUiState.value.languageTo.code,
                 "LANGUAGE_TO"
             )
         }
 
-        layoutTranslateComplete.binding.ivCopy.setOnClickListener {
-            copyText(layoutTranslateComplete.getTextOutput())
+        layoutTranslateComplete.binding.icCopy.setOnClickListener {
+            copyText(layoutTranslateComplete.textOutput)
         }
     }
 
     private fun copyText(text: String) {
-        requireContext().copyToClipboard(text)
-        CustomToastView.show(binding.createToastView, getString(R.string.coppied_successfully), 4)
+        FragmentResultBridge.copyToClipboard(requireContext(), text)
+        CustomToastView.show(binding.toastView, getString(R.string.coppied_successfully), 4)
     }
 
     /**
@@ -363,27 +380,27 @@ class TranslateRealTimeFragment :
             ShowRewardStrategyEvent -> showDialogRewardStrategy()
 
             is ErrorEvent -> CustomToastView.show(
-                binding.createToastView,
+                binding.toastView,
                 getString(R.string.something_went_wrong),
                 6
             )
 
             is CannotDetectSoundEvent -> CustomToastView.show(
-                binding.createToastView,
+                binding.toastView,
                 getString(R.string.can_t_detect_the_sound),
                 6
             )
 
             is OverMinuteVoiceEvent -> CustomToastView.show(
-                binding.createToastView,
+                binding.toastView,
                 getString(R.string.over_minute_voice_translate),
                 6
             )
 
             is SpeakOutputEvent -> {
                 val currentLanguageTo = viewModel.sttUiState.value.languageTo.code
-                ttsManager.speak(
-                    event.text,
+                (ttsManager as TextToSpeechManager).speak(
+                    event.textOutput,
                     currentLanguageTo,
                     "LANGUAGE_TO"
                 )
@@ -405,38 +422,37 @@ class TranslateRealTimeFragment :
      * @param isForceStart Boolean
      */
     fun handleButtonStartClick(isForceStart: Boolean = false) {
-        context?.hideSoftInput()
+        binding.root.hideSoftInput()
         // The network is checked before anything else. Offline, streaming is never started and the
         // speaking state is left as it was.
-        if (!networkStatusChecker.isOnline()) {
+        if (!networkStatusChecker.isConnected()) {
             handleNoInternet()
             return
         }
         viewModel.handleStartStreaming(isForceStart)
-        binding.inputLayout.resetSpeakingState()
-        binding.layoutTranslateComplete.setSpeakingState(false)
+        binding.edtTranslator.stopSpeaking()
+        binding.vCompleteTranslate.setSpeakingState(false)
         // The start button's animation is made to stop repeating once streaming begins.
         binding.btStartRecording.repeatCount = 0
     }
 
     private fun handleShareClick() {
-        TrackingHelper.trackShare(13)
-        requireContext().shareText(
-            viewModel.sttUiState.value.languageFrom.name,
-            viewModel.sttUiState.value.speakingText,
-            viewModel.sttUiState.value.languageTo.name,
-            viewModel.sttUiState.value.speakingTranslatedText
+        AnalyticsTracker.logOptionTranslator(13)
+        val state = viewModel.sttUiState.value
+        FragmentResultBridge.shareText(
+            requireContext(),
+            "${state.languageFrom.name}: ${state.speakingText}\n${state.languageTo.name}: ${state.speakingTranslatedText}"
         )
     }
 
     private fun sendSwitchLanguageTracking(status: String) {
-        TrackingHelper.logEvent("ft_translate_voice", "switch_language_click", status = status)
+        AnalyticsTracker.logEvent("ft_translate_voice", "switch_language_click", null, null, status)
     }
 
     private fun setupSwapLanguageLayout() {
         val value = viewModel.sttUiState.value
         val swapLanguageLayout = binding.swapLanguageLayout
-        swapLanguageLayout.setBackgroundStyle(
+        swapLanguageLayout.applyStyle(
             R.drawable.bg_ripple_round_12_blue,
             R.drawable.state_switch_language_blue,
             true
@@ -444,30 +460,30 @@ class TranslateRealTimeFragment :
         swapLanguageLayout.setLanguageFrom(value.languageFrom.code)
         swapLanguageLayout.setLanguageTo(value.languageTo.code)
         swapLanguageLayout.setOnLanguageFromClickListener {
-            runSafely {
+            safeRun {
                 moveToSelectLanguage(true, viewModel.sttUiState.value.languageFrom, TranslateFeature.FROM)
             }
         }
         swapLanguageLayout.setOnLanguageToClickListener {
-            runSafely {
+            safeRun {
                 moveToSelectLanguage(false, viewModel.sttUiState.value.languageTo, TranslateFeature.TO)
             }
         }
         swapLanguageLayout.setOnSwapClickListener {
             // Swapping is ignored mid-translation; the swap icon is also dimmed and made
             // unclickable in handleTranslatingUIStateChange.
-            if (viewModel.sttUiState.value.isTranslating) {
+            if (viewModel.sttUiState.value.isTranslatingOnSwap) {
                 return@setOnSwapClickListener
             }
             // An auto-detect source cannot become a target language, so the swap is refused,
             // logged as "fail" and explained with a toast.
             if (LanguageModel.isDetectLanguage(viewModel.sttUiState.value.languageFrom)) {
                 sendSwitchLanguageTracking("fail")
-                requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+                FragmentResultBridge.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
                 return@setOnSwapClickListener
             }
             // Speech in the old language is stopped before the sides change.
-            ttsManager.stop()
+            (ttsManager as TextToSpeechManager).stopSpeaking()
             sendSwitchLanguageTracking("success")
             viewModel.swapLanguage()
         }
@@ -490,7 +506,7 @@ class TranslateRealTimeFragment :
         val eventBundle = Bundle()
         eventBundle.putString("action_type", "start")
         eventBundle.putString("from", "voice")
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_select_language", eventBundle)
+        AdEventLogger.logEvent("ft_select_language", eventBundle)
 
         val bundle = bundleOf(
             "KEY_IS_SOURCE_LANGUAGE" to isLangSource,
@@ -511,9 +527,11 @@ class TranslateRealTimeFragment :
      * dialog.
      */
     private fun showDialogChooseModel() {
-        binding.root.clearFocusAndHideKeyboard()
-        SelectModelDialog.show(childFragmentManager, viewModel.modelGptState.value.currentAiModel)
-            .setOnSelectModel {
+        binding.root.clearFocusAndHideInput()
+        SelectModelDialog().apply {
+            arguments = bundleOf("KEY_CURRENT_MODEL" to viewModel.modelGptState.value.currentAiModel)
+            showDialog(childFragmentManager, "SelectModelDialog")
+        }.onSelectModel = {
                 logModelChooseTracking(it)
                 viewModel.updateModelGpt(it)
                 viewModel.triggerTranslation()
@@ -523,11 +541,22 @@ class TranslateRealTimeFragment :
 
     private fun showDialogRewardStrategy() {
         StrategyAdsRewardDialog.show(childFragmentManager, ActionStrategyAd.UNLOCK_VOICE_TRANSLATE)
-            .setOnClickWatchAds { showReward() }
+            .onClickWatchAds = { showReward() }
     }
 
     private fun showReward() {
-        rewardAd.showAd(activity, "voice_reward", RewardShowListener(this, 0))
+        // A watched ad starts the recording past the free limit.
+        rewardAd.showAd(activity, "voice_reward", object : RewardedAdCallback {
+            override fun onAdsDismiss() = handleButtonStartClick(true)
+
+            override fun onAdsRewarded() = Unit
+
+            override fun onAdsShowFail(iKAdError: IKAdError) = Unit
+
+            override fun onAdsShowTimeout() = Unit
+
+            override fun onAdsShowed() = Unit
+        })
     }
 
     /**
@@ -546,20 +575,20 @@ class TranslateRealTimeFragment :
      * Khởi tạo text to speak
      */
     private fun initTTs() {
-        ttsManager.setListener(ttsSpeakListener)
+        (ttsManager as TextToSpeechManager).setListener(ttsSpeakListener)
     }
 
     private fun bindViewModel() {
-        launchAndRepeatWithViewLifecycle(
+        launchAndRepeatStarted(
             { viewModel.eventFlow.collect { renderEventChannel(it) } },
             { viewModel.streamingFlow.collect() },
             { viewModel.translateFlow.collect() },
             {
-                viewModel.sttUiState.mapDistinct { it.isShowHint }
+                viewModel.sttUiState.mapDistinct { it.isShowTvHint }
                     .collect { handleTvHintStateUIStateChange(it) }
             },
             {
-                viewModel.sttUiState.mapDistinct { it.btMicUIState }
+                viewModel.sttUiState.mapDistinct { it.btMicState ?: TranslateRealTimeUiState.ButtonMicUIState.INITIAL }
                     .collect { handleBtMicUIStateChange(it) }
             },
             {
@@ -583,37 +612,23 @@ class TranslateRealTimeFragment :
                     .collect { handleFavoriteStateUIStateChange(it) }
             },
             {
-                // A restart request forces a new recording session through the same path as the
-                // mic button, including the network check.
-                viewModel.sttUiState.mapDistinct { it.isRestartRecording }
-                    .collect {
-                        if (it) {
-                            handleButtonStartClick(true)
-                        }
-                    }
-            },
-            {
                 // This emits when either language changes. handleLanguageChange ignores the pair
                 // and rebuilds the swap layout from the current state.
-                viewModel.sttUiState.select(
-                    { it.languageFrom },
-                    { it.languageTo }
-                ) { from, to -> Pair(from, to) }
+                viewModel.sttUiState.mapDistinct { Pair(it.languageFrom, it.languageTo) }
                     .collect { handleLanguageChange(it) }
             },
             { viewModel.modelGptState.collect { handleSelectModelGpt(it) } },
             { viewModel.networkState.collect { handleNetworkStateChanged(it) } },
             {
-                viewModel.sttUiState.mapDistinct { it.isTranslating }
+                viewModel.sttUiState.mapDistinct { it.isTranslatingOnSwap }
                     .collect { handleTranslatingUIStateChange(it) }
             }
         )
     }
 
     fun handleBtMicUIStateChange(state: TranslateRealTimeUiState.ButtonMicUIState) {
-        val logger = com.dortalor.android.datasourceadapter.ga0.b.a
-        logger.g("handleBtMicUIStateChange")
-        logger.a(state.toString())
+        Timber.tag("handleBtMicUIStateChange")
+        Timber.d(state.toString())
         handleStateTranslateInitial(state)
         handleStateTranslateSpeakingAndWaiting(state)
         handleStateTranslateDone(state)
@@ -623,7 +638,7 @@ class TranslateRealTimeFragment :
         val isInitial = state == TranslateRealTimeUiState.ButtonMicUIState.INITIAL
         if (isInitial) {
             // Returning to INITIAL wipes the shown recognized text.
-            binding.tvSpeakingText.text = ""
+            binding.tvInputText.text = ""
         }
         val btStartRecording = binding.btStartRecording
         if (isInitial) {
@@ -642,7 +657,7 @@ class TranslateRealTimeFragment :
             TranslateRealTimeUiState.ButtonMicUIState.SPEAKING,
             TranslateRealTimeUiState.ButtonMicUIState.WAITING_TO_SPEAK
         ).contains(state)
-        val animSpeaking = binding.animSpeaking
+        val animSpeaking = binding.btStopRecording
         if (contains) {
             if (animSpeaking.visibility != View.VISIBLE) {
                 animSpeaking.visibility = View.VISIBLE
@@ -662,7 +677,7 @@ class TranslateRealTimeFragment :
         }
         // The placeholder is shown only while nothing has been recognized yet.
         if (contains && viewModel.sttUiState.value.speakingText.isBlank()) {
-            binding.tvSpeakingText.text = getString(R.string.speak_now)
+            binding.tvInputText.text = getString(R.string.speak_now)
         }
     }
 
@@ -741,7 +756,7 @@ class TranslateRealTimeFragment :
     }
 
     fun handleSpeakingTextStateChange(speakingText: String) {
-        val tvSpeakingText = binding.tvSpeakingText
+        val tvSpeakingText = binding.tvInputText
         val text = tvSpeakingText.text
         // Recognition usually grows the same sentence, so only the new tail is appended after a
         // space instead of resetting the whole text. For example, "hello" on screen and "hello
@@ -758,7 +773,7 @@ class TranslateRealTimeFragment :
             tvSpeakingText.text = speakingText
         }
         val value = viewModel.sttUiState.value
-        val inputLayout = binding.inputLayout
+        val inputLayout = binding.edtTranslator
         inputLayout.setVoiceTranslateUiState(value)
         // The input field is fed the current state value rather than the parameter, so both read
         // the same latest text.
@@ -766,10 +781,10 @@ class TranslateRealTimeFragment :
     }
 
     fun handleSpeakingTranslatedTextStateChange(speakingTranslatedText: String) {
-        binding.tvTranslatedText.text = speakingTranslatedText
-        val layoutTranslateComplete = binding.layoutTranslateComplete
+        binding.tvTranslated.text = speakingTranslatedText
+        val layoutTranslateComplete = binding.vCompleteTranslate
         layoutTranslateComplete.hideTranslateShimmer()
-        layoutTranslateComplete.showTranslatedText(
+        layoutTranslateComplete.showTranslation(
             viewModel.sttUiState.value.speakingTranslatedText,
             viewModel.sttUiState.value.languageTo.code
         )
@@ -790,8 +805,8 @@ class TranslateRealTimeFragment :
     fun handleTranslatingUIStateChange(isTranslating: Boolean) {
         val swapLanguageLayout = binding.swapLanguageLayout
         val icon = if (isTranslating) R.drawable.ic_switch_language_disable else R.drawable.ic_switch_language
-        swapLanguageLayout.binding.ivSwap.setImageResource(icon)
-        swapLanguageLayout.binding.ivSwap.isClickable = !isTranslating
+        swapLanguageLayout.binding.icon.setImageResource(icon)
+        swapLanguageLayout.binding.icon.isClickable = !isTranslating
     }
 
     fun handleTvHintStateUIStateChange(isShow: Boolean) {
@@ -808,14 +823,14 @@ class TranslateRealTimeFragment :
     override fun onBackPressed() {
         // A back press with the keyboard open only closes the keyboard. A further press stops
         // speech and leaves the screen.
-        if (isKeyboardShown()) {
-            binding.inputLayout.hideKeyboard()
+        if (isKeyboardVisible()) {
+            binding.edtTranslator.hideSoftInput()
             return
         }
-        ttsManager.stop()
+        (ttsManager as TextToSpeechManager).stopSpeaking()
         // The pop happens inside the ad callback, so the screen is left only after the
         // interstitial flow finishes.
-        showInterAd(interAd, this, viewModel.getAdIdByScreen()) {
+        CompatUtils.showInterAd(interAd, this, viewModel.adIdByScreen) {
             popBackStack()
         }
     }

@@ -16,7 +16,16 @@ import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.speech2.SpeechRecognizerContract
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
-import com.dortalor.android.datasourceadapter.pe.getRemoteConfig
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
+import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
+import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent
+import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
+import com.dortalor.android.datasourceadapter.translate2.SpeakOutputEvent
+import com.dortalor.android.datasourceadapter.event.ShowRewardStrategyEvent
+import com.dortalor.app.translate_3.data.remote.request.AiTranslateRequest
+import com.dortalor.app.translate_3.domain.model.HistoryModel
+import com.dortalor.app.translate_3.model.OpenAiModel
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.EncryptedSharePreferenceProvider
@@ -74,6 +83,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
@@ -87,37 +97,37 @@ import timber.log.Timber
  * */
 @HiltViewModel
 class TranslateRealTimeViewModel @Inject constructor(
-    private val eventChannel: EventChannel,
-    private val ioDispatcher: CoroutineDispatcher,
+    eventChannel: EventChannel<TranslatorEvent>,
+    ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
-    private val sharePreferenceProvider: SharePreferenceProvider,
+    sharePreferenceProvider: SharePreferenceProvider,
     private val encryptedSharePreferenceProvider: EncryptedSharePreferenceProvider,
-    private val aiTranslateUseCase: AiTranslateUseCase,
+    aiTranslateUseCase: AiTranslateUseCase,
     @ApplicationContext private val context: Context,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
     private val getSpeechToTextAuthTokenUseCase: GetSpeechToTextAuthTokenUseCase,
-    private val historyUseCase: HistoryTranslateUseCase,
-    private val languageDetectUseCase: LanguageDetectUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
-    private val addFavoriteTranslateUseCase: FavoriteTranslateHolder,
-    private val deleteFavoriteTranslateUseCase: FavoriteTranslateUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    private val sessionStateManager: PreferenceFlagStore,
-    private val aiExampleUseCase: AiExampleUseCase,
-    private val aiSynonymsUseCase: AiSynonymsUseCase,
-    private val networkMonitor: ConnectivityManagerNetworkMonitor,
-    private val remoteConfigController: RemoteConfigRepository,
-    private val remoteModelLanguageController: RemoteModelLanguageController,
-    private val adsStrategyController: LaunchCounter,
-    private val phoneticAndOtherUseCase: PhoneticAndOtherUseCase,
-    private val translateNewUseCase: TranslateNewUseCase,
-    private val autoTranslateUseCase: AutoTranslateUseCase,
+    historyUseCase: HistoryTranslateUseCase,
+    languageDetectUseCase: LanguageDetectUseCase,
+    getLanguageUseCase: GetLanguageUseCase,
+    addFavoriteTranslateUseCase: FavoriteTranslateHolder,
+    deleteFavoriteTranslateUseCase: FavoriteTranslateUseCase,
+    savedStateHandle: SavedStateHandle,
+    sessionStateManager: PreferenceFlagStore,
+    aiExampleUseCase: AiExampleUseCase,
+    aiSynonymsUseCase: AiSynonymsUseCase,
+    networkMonitor: ConnectivityManagerNetworkMonitor,
+    remoteConfigController: RemoteConfigRepository,
+    remoteModelLanguageController: RemoteModelLanguageController,
+    adsStrategyController: LaunchCounter,
+    phoneticAndOtherUseCase: PhoneticAndOtherUseCase,
+    translateNewUseCase: TranslateNewUseCase,
+    autoTranslateUseCase: AutoTranslateUseCase,
     private val languageUseCases: LanguageUseCases,
 ) : TranslatorViewModel(
     historyUseCase = historyUseCase,
     eventChannel = eventChannel,
     sharePreferenceProvider = sharePreferenceProvider,
-    languageUseCases = languageDetectUseCase,
+    languageDetectUseCase = languageDetectUseCase,
     getLanguageUseCase = getLanguageUseCase,
     addFavoriteTranslateUseCase = addFavoriteTranslateUseCase,
     deleteFavoriteTranslateUseCase = deleteFavoriteTranslateUseCase,
@@ -155,7 +165,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     // ViewModel.
     private var speechToTextProvider: SpeechRecognizerContract? = findVoiceRecognizer()
 
-    private val _uiState: MutableStateFlow<TranslateRealTimeUiState> =
+    private val _sttUiState: MutableStateFlow<TranslateRealTimeUiState> =
         MutableStateFlow(
             TranslateRealTimeUiState(
                 isLoading = false,
@@ -175,7 +185,7 @@ class TranslateRealTimeViewModel @Inject constructor(
                 startRecognitionTimeStamp = 0L,
             )
         )
-    private val sttUiState: StateFlow<TranslateRealTimeUiState> = _uiState.asStateFlow()
+    val sttUiState: StateFlow<TranslateRealTimeUiState> = _sttUiState.asStateFlow()
     // replay = 1 keeps the last start request. A request made before streamingFlow is first
     // collected (it starts lazily) is still delivered. tryEmit in handleStartStreaming does not
     // suspend, and its result is ignored.
@@ -184,7 +194,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     // handleTranslateText produces nothing for it.
     private val _translateTrigger = MutableSharedFlow<VoiceRecognizedResult?>(replay = 1)
     // Null connectivity is dropped, so collectors see only true or false.
-    private val networkState: Flow<Boolean> = _isHasInternet.asStateFlow().filterNotNull()
+    val networkState: Flow<Boolean> = isHasInternet.filterNotNull()
 
     // hold cloud streaming flow state
     private val _streamingScope = CoroutineScope(SupervisorJob())
@@ -193,7 +203,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     private var _speechRecognitionScope = CoroutineScope(ioDispatcher + SupervisorJob())
 
     // stream flow to share state host
-    private val streamingFlow: StateFlow<Any> = _startStreamingTrigger
+    val streamingFlow: StateFlow<Any> = _startStreamingTrigger
         .filter { isForceStart -> !isLimitReached(isForceStart) }
         .flatMapLatest { fetchAndSaveToken() }
         .filterNotNull()
@@ -216,7 +226,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         .stateIn(_streamingScope, SharingStarted.Lazily, Unit)
 
     // stream flow to share state host
-    private val translateFlow: StateFlow<Any> = _translateTrigger
+    val translateFlow: StateFlow<Any> = _translateTrigger
         .flatMapLatest { handleTranslateText(it) }
         .onEach { (input, translatedText) ->
             if (translatedText != null) {
@@ -255,7 +265,8 @@ class TranslateRealTimeViewModel @Inject constructor(
     // fetch token from repository
     private fun fetchAndSaveToken(): Flow<Result<GoogleAuthToken>> {
         return flow {
-            emit(getSpeechToTextAuthTokenUseCase())
+            @Suppress("UNCHECKED_CAST")
+            emitAll(getSpeechToTextAuthTokenUseCase() as Flow<Result<GoogleAuthToken>>)
         }.flowOn(ioDispatcher)
     }
 
@@ -263,10 +274,10 @@ class TranslateRealTimeViewModel @Inject constructor(
     private fun clearToken() {
         // Token and expiry are written by two separate apply() calls. Each changes the in-memory
         // value at once and writes to disk asynchronously.
-        encryptedSharePreferenceProvider.preferences.edit()
+        encryptedSharePreferenceProvider.sharedPreferences.edit()
             .putString("KEY_GOOGLE_AUTH_TOKEN", "")
             .apply()
-        encryptedSharePreferenceProvider.preferences.edit()
+        encryptedSharePreferenceProvider.sharedPreferences.edit()
             .putLong("KEY_GOOGLE_AUTH_EXPIRATION_TIME_MILLIS", 0L)
             .apply()
     }
@@ -344,7 +355,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     private fun findVoiceRecognizer(): SpeechRecognizerContract {
         // An unknown or missing config value selects the local recognizer with the 2 s silence
         // timer. Only the CLOUD code selects the cloud recognizer with 12 s.
-        val configValue = TranslateApplication.getRemoteConfig("config_text_recognizer")?.getString()
+        val configValue = TranslateApplication.getRemoteConfigMap()["config_text_recognizer"]?.getString()
         val voiceRecognizer = ConfigDataRemote.VoiceMode.entries
             .firstOrNull { it.code == configValue }
         return when (voiceRecognizer) {
@@ -365,18 +376,18 @@ class TranslateRealTimeViewModel @Inject constructor(
      * @param token is google auth token for cloud speech recognition
      * */
     private fun startSpeechRecognition(token: String): StateFlow<VoiceRecognizedResult?> =
-        callbackFlow {
+        callbackFlow<VoiceRecognizedResult?> {
             // set token to speech to text provider
-            speechToTextProvider?.setLanguage(languageCode = token)
+            speechToTextProvider?.setLanguage(token)
             // start listening to speech from user
             speechToTextProvider?.startListening(
-                _uiState.value.languageFrom.languageCode,
+                _sttUiState.value.languageFrom.languageCode,
                 { trackingStartRecognition(true) },
-                { trySend(it) },
-                { close(it) },
+                { trySend(it as VoiceRecognizedResult?) },
+                { close(it as Throwable?) },
             )
             // update ui state to tracking
-            _uiState.update { state ->
+            _sttUiState.update { state ->
                 state.copy(
                     isRecognizing = true,
                     isFavorite = false,
@@ -479,7 +490,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         // nothing was spoken.
         if (isManually) {
             // change mic button state and text hint if stopping streaming manually
-            _uiState.update { state ->
+            _sttUiState.update { state ->
                 state.copy(
                     isRecognizing = false,
                     isShowTvHint = state.speakingText.isEmpty(),
@@ -491,7 +502,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         } else {
             // A timeout stop always resets the mic. It moves to TRANSLATED when there is text and
             // keeps the current screen otherwise.
-            _uiState.update { state ->
+            _sttUiState.update { state ->
                 state.copy(
                     isRecognizing = false,
                     isShowTvHint = state.speakingText.isEmpty(),
@@ -505,12 +516,12 @@ class TranslateRealTimeViewModel @Inject constructor(
         cancelRecognitionTimeout()
         // Adds one per call with spoken text, so two stops for the same text add two.
         // isLimitReached compares this counter against config_voice_realtime_limit.
-        if (_uiState.value.speakingText.isNotEmpty()) {
+        if (_sttUiState.value.speakingText.isNotEmpty()) {
             // count times streaming speech
             increaseNumberOfVoiceTranslated()
         }
         // the voice translated request mean the conversation translated should be equal to conversation.
-        if (_uiState.value.conversation.size == _uiState.value.conversationTranslated.size) {
+        if (_sttUiState.value.conversation.size == _sttUiState.value.conversationTranslated.size) {
             // Every final sentence already has its translation, so the session ends now. Otherwise
             // the last pending translation ends it in handleTranslatedSuccess.
             handleTranslateFinallyEnded()
@@ -542,7 +553,7 @@ class TranslateRealTimeViewModel @Inject constructor(
      * */
     private fun handleTextRecognizedUiState(result: VoiceRecognizedResult) {
         Timber.tag(TAG).d("TextRecognized: $result")
-        val conversation = _uiState.value.conversation
+        val conversation = _sttUiState.value.conversation
         // Trimmed, with the first letter title-cased using Locale.ROOT, so " hi " becomes "Hi".
         val text = result.transcript.trim()
             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
@@ -551,7 +562,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         // are" give speakingText "Hello\nHow are".
         val speakingText = if (result.isFinal) {
             val newConversation = conversation + text
-            _uiState.update { state -> state.copy(conversation = newConversation) }
+            _sttUiState.update { state -> state.copy(conversation = newConversation) }
             newConversation.joinToString("\n")
         } else {
             buildString {
@@ -565,7 +576,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         // speakingText changes later in a viewModelScope coroutine, while conversation above has
         // already changed within this call.
         viewModelScope.launch {
-            _uiState.update { state ->
+            _sttUiState.update { state ->
                 state.copy(
                     speakingText = speakingText,
                     btMicState = ButtonMicUIState.SPEAKING,
@@ -590,9 +601,9 @@ class TranslateRealTimeViewModel @Inject constructor(
      * */
     private fun handleTranslateFinallyEnded() {
         addHistory()
-        if(_uiState.value.speakingTranslatedText.isNotEmpty()) {
+        if(_sttUiState.value.speakingTranslatedText.isNotEmpty()) {
             val timeVoice =
-                _uiState.value.translatedTimeStamp - _uiState.value.startRecognitionTimeStamp
+                _sttUiState.value.translatedTimeStamp - _sttUiState.value.startRecognitionTimeStamp
             Timber.tag("tracking_voice").d("logResultTextVoiceTracking $timeVoice")
             AdEventLogger.log("ft_translate_voice", Bundle().apply {
                 putString("action_type", "action")
@@ -607,6 +618,19 @@ class TranslateRealTimeViewModel @Inject constructor(
 
     // translate flow with start object trigger as a start of pipline to action
     // handle the translation task async when a item change
+    /** The translation of [recognizedResult] by the chosen model, null when it failed. */
+    private suspend fun translateText(recognizedResult: VoiceRecognizedResult): String? {
+        val state = _sttUiState.value
+        val text = recognizedResult.transcript.trim()
+        val model = modelGptState.value.currentAiModel
+        return if (model.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
+            translateNewUseCase(text, state.languageFrom.code, state.languageTo.code).getOrNull()?.result
+        } else {
+            aiTranslateUseCase(AiTranslateRequest(text = text, from = state.languageFrom.code, to = state.languageTo.code, model = model.modelId), "voice")
+                .getOrNull()?.translatedText
+        }
+    }
+
     fun handleTranslateText(recognizedResult: VoiceRecognizedResult? = null): Flow<Pair<VoiceRecognizedResult, String?>> =
         flow {
             // A null request emits nothing, so neither the success nor the failure handler runs
@@ -622,7 +646,7 @@ class TranslateRealTimeViewModel @Inject constructor(
      * */
     private fun handleTranslatedFailure(input: VoiceRecognizedResult) {
         if (input.from == VoiceRecognizedResult.From.SWAPPING) {
-            _uiState.update { state -> state.copy(isTranslatingOnSwap = false) }
+            _sttUiState.update { state -> state.copy(isTranslatingOnSwap = false) }
         }
     }
 
@@ -632,11 +656,11 @@ class TranslateRealTimeViewModel @Inject constructor(
     private fun handleTranslatedSuccess(input: VoiceRecognizedResult, translatedText: String) {
         Timber.tag(TAG).i("handleTranslatedSuccess: ${input.transcript}")
         Timber.tag(TAG).e("handleTranslatedSuccess: $translatedText")
-        val conversationTranslated = _uiState.value.conversationTranslated
+        val conversationTranslated = _sttUiState.value.conversationTranslated
         // Typed text replaces the whole conversation with one entry and skips the final/partial
         // handling. translatedTimeStamp is not updated for it.
         if (input.from == VoiceRecognizedResult.From.TYPING) {
-            _uiState.update { state ->
+            _sttUiState.update { state ->
                 state.copy(
                     isFavorite = false,
                     conversation = listOf(input.transcript),
@@ -651,7 +675,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         // ones are only shown after them. Example: ["Hola"] and partial "cómo" give "Hola\ncómo".
         val speakingTranslatedText = if (input.isFinal) {
             val newConversationTranslated = conversationTranslated + translatedText
-            _uiState.update { state -> state.copy(conversationTranslated = newConversationTranslated) }
+            _sttUiState.update { state -> state.copy(conversationTranslated = newConversationTranslated) }
             newConversationTranslated.joinToString("\n")
         } else {
             buildString {
@@ -665,7 +689,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         val isFinal = input.isFinal
         // Only a swap result clears isTranslatingOnSwap. The timestamp is set for every non-typed
         // result, final or partial.
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 isTranslatingOnSwap =
                     if (input.from == VoiceRecognizedResult.From.SWAPPING) false else state.isTranslatingOnSwap,
@@ -676,8 +700,8 @@ class TranslateRealTimeViewModel @Inject constructor(
         // Covers the case where the last final sentence is translated after streaming has stopped.
         // The opposite order is handled in stopStreaming, when both lists already have the same
         // size. Partial, typed and swapped results never end the session here.
-        if (!_uiState.value.isRecognizing && isFinal
-            && _uiState.value.conversation.lastOrNull() == input.transcript
+        if (!_sttUiState.value.isRecognizing && isFinal
+            && _sttUiState.value.conversation.lastOrNull() == input.transcript
             && input.from == VoiceRecognizedResult.From.SPEAKING
         ) {
             handleTranslateFinallyEnded()
@@ -686,7 +710,17 @@ class TranslateRealTimeViewModel @Inject constructor(
 
     private fun addHistory() {
         viewModelScope.launch(ioDispatcher) {
-            historyUseCase.saveHistory()
+            val state = _sttUiState.value
+            historyUseCase.saveHistory(
+                HistoryModel(
+                    timeStamp = state.translatedTimeStamp,
+                    isFavorite = state.isFavorite,
+                    languageFrom = state.languageFrom,
+                    languageTo = state.languageTo,
+                    text = state.speakingText,
+                    translatedText = state.speakingTranslatedText,
+                )
+            )
         }
     }
 
@@ -735,7 +769,7 @@ class TranslateRealTimeViewModel @Inject constructor(
             updateLanguageVoiceFrom(
                 newModel = languageFrom,
                 isCallApiTranslate = isInitUpdateTargetView && (languageFrom
-                        != _uiState.value.languageFrom
+                        != _sttUiState.value.languageFrom
                         ),
             )
             // Runs after the source update. When both changed, the conversation is already cleared
@@ -743,7 +777,7 @@ class TranslateRealTimeViewModel @Inject constructor(
             updateLanguageVoiceTo(
                 newModel = languageTo,
                 isCallApiTranslate = isInitUpdateTargetView && (languageTo
-                        != _uiState.value.languageTo
+                        != _sttUiState.value.languageTo
                         ),
             )
         }
@@ -765,7 +799,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         isCallApiTranslate: Boolean,
         isStoreNewLanguage: Boolean = false,
     ) {
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(languageFrom = newModel)
         }
         if (isStoreNewLanguage) {
@@ -788,7 +822,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     ) {
         // Stored translations are always dropped. The visible translated text stays unless a new
         // translation is requested.
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 isFavorite = false,
                 conversationTranslated = emptyList(),
@@ -800,7 +834,7 @@ class TranslateRealTimeViewModel @Inject constructor(
             // The whole speakingText is translated again as one final result.
             triggerTranslation(
                 VoiceRecognizedResult(
-                    transcript = _uiState.value.speakingText,
+                    transcript = _sttUiState.value.speakingText,
                     isFinal = true
                 )
             )
@@ -810,10 +844,10 @@ class TranslateRealTimeViewModel @Inject constructor(
     // swap languages
     override fun swapLanguage() {
         // Swapping is skipped while the source is the detect language.
-        if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) return
+        if (LanguageModel.isDetectLanguage(_sttUiState.value.languageFrom)) return
         // Translated text becomes the new source text. Translations stay empty until the SWAPPING
         // request below returns; success or failure both clear isTranslatingOnSwap.
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 isFavorite = false,
                 isTranslatingOnSwap = true,
@@ -827,7 +861,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         }
         triggerTranslation(
             VoiceRecognizedResult(
-                transcript = _uiState.value.speakingText,
+                transcript = _sttUiState.value.speakingText,
                 isFinal = true,
                 from = VoiceRecognizedResult.From.SWAPPING
             )
@@ -836,8 +870,8 @@ class TranslateRealTimeViewModel @Inject constructor(
 
     fun trackingStartRecognition(isSuccess: Boolean) {
         val status = if (isSuccess) "success" else "fail"
-        val source = _uiState.value.languageFrom.code
-        val target = _uiState.value.languageTo.code
+        val source = _sttUiState.value.languageFrom.code
+        val target = _sttUiState.value.languageTo.code
         AdEventLogger.log("ft_translate_voice", Bundle().apply {
             putString("action_type", "action")
             putString("action_name", "input_voice_text")
@@ -849,7 +883,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     }
 
     fun clearConversation() {
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 isLoading = false,
                 isFavorite = false,
@@ -871,8 +905,10 @@ class TranslateRealTimeViewModel @Inject constructor(
     fun isTranscriptNotValid(it: VoiceRecognizedResult): Boolean {
         // Drops blank results and partials that repeat the shown text. Example: with speakingText
         // "Hello", the partial " Hello " is dropped, but the same text as a final is kept.
-        return it.transcript.isBlank() || (it.transcript.trim() == _uiState.value.speakingText.trim() && !it.isFinal)
+        return it.transcript.isBlank() || (it.transcript.trim() == _sttUiState.value.speakingText.trim() && !it.isFinal)
     }
+
+    private suspend fun sendLimitEvent() = eventChannel.send(ShowRewardStrategyEvent)
 
     fun isLimitReached(isForceStart: Boolean = true): Boolean {
         // A forced start skips the check. A missing limit reads as 0, and any count is >= 0, so
@@ -881,7 +917,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         val isLimit = !isForceStart &&
                 (adsStrategyController.sharePreferenceProvider.sharedPreferences
                     .getLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 0L) >=
-                        adsStrategyController.remoteConfigRepository.sharePreferenceProvider.sharedPreferences
+                        remoteConfigController.sharePreferenceProvider.sharedPreferences
                             .getLong("config_voice_realtime_limit", 0L))
         if (isLimit) {
             viewModelScope.launch {
@@ -890,14 +926,6 @@ class TranslateRealTimeViewModel @Inject constructor(
         }
         return isLimit
     }
-
-    fun getSttUiState(): StateFlow<TranslateRealTimeUiState> = sttUiState
-
-    fun getStreamingFlow(): StateFlow<Any> = streamingFlow
-
-    fun getTranslateFlow(): StateFlow<Any> = translateFlow
-
-    fun getNetworkState(): Flow<Boolean> = networkState
 
     override fun onCleared() {
         super.onCleared()
@@ -909,7 +937,7 @@ class TranslateRealTimeViewModel @Inject constructor(
 
     // Mic button action for update state
     fun resetButtonMicUIState() {
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 btMicState = ButtonMicUIState.INITIAL,
             )
@@ -924,12 +952,12 @@ class TranslateRealTimeViewModel @Inject constructor(
             VoiceRecognizedResult(transcript = transcript, isFinal = isFinal, from = from)
         // Translation is requested only for non-blank text that differs from the shown text,
         // ignoring surrounding spaces. speakingText is updated either way, untrimmed.
-        if (voiceRecognizedResult.transcript.trim() != _uiState.value.speakingText.trim()
+        if (voiceRecognizedResult.transcript.trim() != _sttUiState.value.speakingText.trim()
             && voiceRecognizedResult.transcript.trim() != ""
         ) {
             triggerTranslation(voiceRecognizedResult = voiceRecognizedResult)
         }
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 speakingText = transcript,
             )
@@ -942,31 +970,31 @@ class TranslateRealTimeViewModel @Inject constructor(
     fun addTextFavorite() {
         // Ignored while recognizing. The texts are captured before launching, but isFavorite is
         // read inside the coroutine.
-        if (_uiState.value.isRecognizing) return
+        if (_sttUiState.value.isRecognizing) return
 
         val favoriteTranslate = FavoriteModel(
-            translatedTimeStamp = _uiState.value.translatedTimeStamp,
-            languageFrom = _uiState.value.languageFrom,
-            languageTo = _uiState.value.languageTo,
-            textTranslate = _uiState.value.speakingText,
-            textTranslated = _uiState.value.speakingTranslatedText
+            timeStamp = _sttUiState.value.translatedTimeStamp,
+            languageFrom = _sttUiState.value.languageFrom,
+            languageTo = _sttUiState.value.languageTo,
+            text = _sttUiState.value.speakingText,
+            translatedText = _sttUiState.value.speakingTranslatedText
         )
 
         viewModelScope.launch {
-            val isFavorite = _uiState.value.isFavorite
+            val isFavorite = _sttUiState.value.isFavorite
             if (!isFavorite) {
-                addFavoriteTranslateUseCase.repository.addFavorite(favoriteTranslate)
+                addFavoriteTranslateUseCase.favoriteTranslateRepository.addFavorite(favoriteTranslate)
             } else {
                 deleteFavoriteTranslateUseCase.saveFavorite(favoriteTranslate)
             }
-            _uiState.update { state -> state.copy(isFavorite = !isFavorite) }
+            _sttUiState.update { state -> state.copy(isFavorite = !isFavorite) }
         }
     }
 
     fun sendSpeakOutEvent() {
         viewModelScope.launch {
             // Reads speakingText when the coroutine runs, not when this is called.
-            eventChannel.sendSpeakOut(_uiState.value.speakingText)
+            eventChannel.sendSpeakOut(_sttUiState.value.speakingText)
         }
     }
 
@@ -974,7 +1002,7 @@ class TranslateRealTimeViewModel @Inject constructor(
      * Update ui state of screen
      * */
     fun updateScreenState(value: ScreenState) {
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 screenState = value
             )
@@ -985,10 +1013,14 @@ class TranslateRealTimeViewModel @Inject constructor(
      * Update ui state tracking the voice is streaming or not.
      * */
     fun updateIsRecognizing(value: Boolean) {
-        _uiState.update { state ->
+        _sttUiState.update { state ->
             state.copy(
                 isRecognizing = value
             )
         }
     }
 }
+
+private suspend fun EventChannel<TranslatorEvent>.sendError() = send(ErrorEvent(null))
+
+private suspend fun EventChannel<TranslatorEvent>.sendSpeakOut(text: String) = send(SpeakOutputEvent(text))

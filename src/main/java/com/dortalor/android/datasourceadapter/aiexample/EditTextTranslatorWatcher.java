@@ -27,7 +27,7 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        EditTextBinding binding = translator.binding;
+        EditTextBinding binding = translator.getBinding();
         View it;
         boolean visible;
 
@@ -54,7 +54,7 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
         // The callback runs before the remaining icons update. The binding is read again
         // afterwards, so a binding replaced inside the callback is the one updated.
         textCallback.invoke(curCheck);
-        binding = translator.binding;
+        binding = translator.getBinding();
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -71,7 +71,7 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
             it.setVisibility(8);
         }
 
-        binding = translator.binding;
+        binding = translator.getBinding();
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -88,7 +88,7 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
             it.setVisibility(8);
         }
 
-        binding = translator.binding;
+        binding = translator.getBinding();
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

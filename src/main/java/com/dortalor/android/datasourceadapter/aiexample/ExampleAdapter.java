@@ -16,14 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
+import kotlin.Unit;
 import com.translater.language.translator.voice.photo.R;
 
 /**
  * List adapter for feature examples. Items are diffed with FeatureAiModel's item callback, and
- * each row forwards clicks through a ClickListener.
+ * a tap on a row hands its entry to itemCallback.
  */
-public final class ExampleAdapter extends BaseListAdapter {
+public final class ExampleAdapter extends BaseListAdapter<FeatureAiModel, ExampleViewHolder> {
 
     public final Function1 itemCallback;
 
@@ -33,31 +34,34 @@ public final class ExampleAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int pos) {
-        ExampleViewHolder viewHolder = (ExampleViewHolder) holder;
+    public void onBindViewHolder(ExampleViewHolder holder, int pos) {
+        ExampleViewHolder viewHolder = holder;
         Object item = this.getItem(pos);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FeatureAiModel model = (FeatureAiModel)item;
         MultiLayoutBinding binding = viewHolder.binding;
 
         binding.textView.setText(model.getSourceText());
-        ((AppCompatTextView) binding.secondView).setText(model.getTranslated());
-        ConstraintLayout container = (ConstraintLayout) binding.container;
+        ((AppCompatTextView) binding.view2).setText(model.getTranslated());
+        ConstraintLayout container = (ConstraintLayout) binding.root;
 
         Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
 
         // A new click action is built on every bind, tied to the model at this position.
-        ViewUriExt.setClickAction(container, new ClickListener(0, viewHolder.adapter, model));
+        ViewUriExtKt.setClickAction(container, view -> {
+            viewHolder.adapter.itemCallback.invoke(model);
+            return Unit.INSTANCE;
+        });
         // The last item hides its divider
-        if (viewHolder.getAdapterPosition() == viewHolder.adapter.differ.currentList.size() - 1) {
-            View middleView = binding.firstView;
+        if (viewHolder.getAdapterPosition() == viewHolder.adapter.differ.getCurrentList().size() - 1) {
+            View middleView = binding.view1;
             if (middleView.getVisibility() != 8)
                 middleView.setVisibility(8);
         }
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.

@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time
 
+import android.view.View
 import androidx.viewbinding.ViewBindings
 
 import android.view.LayoutInflater
@@ -118,7 +119,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                             } else {
                                 // No cast is applied, so any view type under this id is accepted.
                                 val dividerTranslated =
-                                    ViewBindings.findChildViewById(view, R.id.dividerTranslated)
+                                    ViewBindings.findChildViewById<View>(view, R.id.dividerTranslated)
                                 // Only presence is enforced for the divider, never its class.
                                 if (dividerTranslated == null) {
                                     throw NullPointerException(
@@ -132,7 +133,7 @@ object RealTimeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                                     // dividerTranslating is also kept as a plain View with no type
                                     // requirement.
                                     val dividerTranslating =
-                                        ViewBindings.findChildViewById(view, R.id.dividerTranslating)
+                                        ViewBindings.findChildViewById<View>(view, R.id.dividerTranslating)
                                     // The translated and translating dividers are both required,
                                     // even though only presence is checked.
                                     if (dividerTranslating == null) {

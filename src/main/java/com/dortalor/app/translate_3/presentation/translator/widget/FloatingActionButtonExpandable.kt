@@ -50,7 +50,7 @@ class FloatingActionButtonExpandable : FrameLayout {
         binding = MultiLayoutBinding(card, card, content, icon, 1)
         toggleTransition = TransitionInflater.from(context).inflateTransition(R.transition.float_action_button_toggle)
         // Starts expanded without animation, with the label visible and the icon activated.
-        setExpanded(true)
+        applyExpanded(true)
 
         card.viewTreeObserver
             .addOnGlobalLayoutListener(roundCorners)
@@ -65,7 +65,7 @@ class FloatingActionButtonExpandable : FrameLayout {
         }
     }
 
-    private fun setExpanded(expanded: Boolean) {
+    private fun applyExpanded(expanded: Boolean) {
         this.expanded = expanded
         binding.textView.visibility = if (expanded) View.VISIBLE else View.GONE
         (binding.view2 as AppCompatImageView).isActivated = expanded

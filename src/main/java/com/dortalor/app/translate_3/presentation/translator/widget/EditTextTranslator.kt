@@ -18,7 +18,6 @@ import com.dortalor.android.datasourceadapter.aiexample.EditTextTranslatorWatche
 import com.dortalor.android.datasourceadapter.binding.EditTextBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.language.getLanguageName
-import com.dortalor.android.datasourceadapter.phrase.FocusChangeHandler
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
 import com.dortalor.app.translate_3.extension.requestFocusWhenReady
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -224,7 +223,7 @@ class EditTextTranslator : ConstraintLayout {
         textWatcher = EditTextTranslatorWatcher(this, onTextChanged)
         binding.editTextToTranslate.addTextChangedListener(textWatcher)
         // A view holds one focus listener, so this replaces any earlier one.
-        binding.editTextToTranslate.onFocusChangeListener = FocusChangeHandler(onFocused, 1)
+        binding.editTextToTranslate.setOnFocusChangeListener { _, hasFocus -> onFocused(hasFocus) }
     }
 
     fun setSpeaking(isSpeaking: Boolean) {

@@ -252,7 +252,7 @@ class LayoutAiExample : ConstraintLayout {
             if (shimmerExamples.visibility != View.GONE) shimmerExamples.visibility = View.GONE
             exampleItems.clear()
             exampleItems.addAll(arrExample)
-            exampleAdapter.submitList(arrExample)
+            exampleAdapter.submitList(arrExample.filterIsInstance<FeatureAiModel>())
             val rclExample = binding.rclExample as RecyclerView
             if (rclExample.visibility != View.VISIBLE) rclExample.visibility = View.VISIBLE
         }
@@ -262,8 +262,8 @@ class LayoutAiExample : ConstraintLayout {
         // The adapters take the lists even when they are empty. Shimmer, visibility and the mirror
         // lists change only for a non-empty list, so an empty result keeps its shimmer running.
         // Synonyms and antonyms are handled independently of each other.
-        synonymAdapter.submitList(arrSynonyms)
-        antonymAdapter.submitList(arrAntonyms)
+        synonymAdapter.submitList(arrSynonyms.filterIsInstance<FeatureAiModel>())
+        antonymAdapter.submitList(arrAntonyms.filterIsInstance<FeatureAiModel>())
         if (arrSynonyms.isNotEmpty()) {
             (binding.shimmerSynonyms as ShimmerFrameLayout).stopShimmer()
             val shimmerSynonyms = binding.shimmerSynonyms as ShimmerFrameLayout

@@ -13,7 +13,7 @@ public final class ExampleViewHolder extends BaseViewHolder {
     public ExampleViewHolder(ExampleAdapter adapter, MultiLayoutBinding binding) {
         // The item view is the binding's container, which must be a ConstraintLayout or the cast
         // throws.
-        super((ConstraintLayout) binding.container);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }
