@@ -5,7 +5,6 @@ import com.google.api.gax.rpc.StreamController;
 import com.google.cloud.speech.v1p1beta1.SpeechRecognitionAlternative;
 import com.google.cloud.speech.v1p1beta1.StreamingRecognitionResult;
 import com.google.cloud.speech.v1p1beta1.StreamingRecognizeResponse;
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.datasourceadapter.logging.Logger2;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Receives streaming recognition responses for GCloudSpeechRecognizer and forwards transcripts and
  * errors to the callbacks. The recognizer's isStreaming flag is cleared when the stream ends.
  */
-public final class SpeechStreamObserver implements ResponseObserver {
+public final class SpeechStreamObserver implements ResponseObserver<StreamingRecognizeResponse> {
     public final GCloudSpeechRecognizer recognizer;
     public final Function0 onStartCallback;
     public final kotlin.jvm.functions.Function1 onResultCallback;
@@ -53,23 +52,22 @@ public final class SpeechStreamObserver implements ResponseObserver {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        StreamingRecognizeResponse streamingRecognizeResponse = (StreamingRecognizeResponse) obj;
+    public final void onResponse(StreamingRecognizeResponse streamingRecognizeResponse) {
         Intrinsics.checkNotNullParameter(streamingRecognizeResponse, "response");
-        List results = streamingRecognizeResponse.c;
+        List results = streamingRecognizeResponse.getResultsList();
         Intrinsics.checkNotNullExpressionValue(results, "getResultsList(...)");
         StreamingRecognitionResult streamingRecognitionResult = (StreamingRecognitionResult) kotlin.collections.CollectionsKt.firstOrNull(results);
         // A null result or null alternative ends handling with no callback and no log.
         if (streamingRecognitionResult != null) {
-            List alternatives = streamingRecognitionResult.b;
+            List alternatives = streamingRecognitionResult.getAlternativesList();
             Intrinsics.checkNotNullExpressionValue(alternatives, "getAlternativesList(...)");
             SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) kotlin.collections.CollectionsKt.firstOrNull(alternatives);
             if (speechRecognitionAlternative == null) {
                 return;
             }
-            String transcript = speechRecognitionAlternative.a();
-            float stability = streamingRecognitionResult.d;
-            boolean isFinal = streamingRecognitionResult.c;
+            String transcript = speechRecognitionAlternative.getTranscript();
+            float stability = streamingRecognitionResult.getStability();
+            boolean isFinal = streamingRecognitionResult.getIsFinal();
             kotlin.jvm.functions.Function1 onResult = this.onResultCallback;
             // Final results are always delivered; interim ones only once they are stable enough.
             if (isFinal) {
@@ -85,9 +83,9 @@ public final class SpeechStreamObserver implements ResponseObserver {
             // isFinal false.
             Logger2 logger = LoggerProvider2.AppLog;
             logger.tag("SpeechToTextStreamer");
-            logger.log(StringUtils.concat("resultEndTime = ", streamingRecognitionResult.b().getNanos()));
+            logger.log("resultEndTime = " + streamingRecognitionResult.getResultEndTime().getNanos());
             logger.tag("SpeechToTextStreamer");
-            logger.log("stability = " + stability + " isFinal = " + streamingRecognitionResult.c + " transcript = " + transcript);
+            logger.log("stability = " + stability + " isFinal = " + streamingRecognitionResult.getIsFinal() + " transcript = " + transcript);
         }
     }
 
