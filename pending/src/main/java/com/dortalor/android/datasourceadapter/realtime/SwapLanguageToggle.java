@@ -26,7 +26,7 @@ public final class SwapLanguageToggle implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (Intrinsics.areEqual(this.languageCode, "LANGUAGE_TO")) {
-            ViewTranslateComplete viewTranslateComplete = TranslateRealTimeFragment.access$getBinding(this.fragment).viewTranslateComplete;
+            ViewTranslateComplete viewTranslateComplete = this.fragment.getBinding().vCompleteTranslate;
         }
         TranslateRealTimeFragment translateRealTimeFragment = this.fragment;
         float progress = this.progress;
@@ -34,14 +34,14 @@ public final class SwapLanguageToggle implements Function0 {
         // other value, including one above 1 or NaN, sets it.
         if (progress == 1.0f) {
             if (Intrinsics.areEqual(this.languageCode, "LANGUAGE_TO")) {
-                TranslateRealTimeFragment.access$getBinding(translateRealTimeFragment).viewTranslateComplete.setSpeakingState(false);
+                translateRealTimeFragment.getBinding().vCompleteTranslate.setSpeakingState(false);
             } else {
-                TranslateRealTimeFragment.access$getBinding(translateRealTimeFragment).inputTextView.setSpeakingState(false);
+                translateRealTimeFragment.getBinding().edtTranslator.setSpeaking(false);
             }
         } else if (Intrinsics.areEqual(this.languageCode, "LANGUAGE_TO")) {
-            TranslateRealTimeFragment.access$getBinding(translateRealTimeFragment).viewTranslateComplete.setSpeakingState(true);
+            translateRealTimeFragment.getBinding().vCompleteTranslate.setSpeakingState(true);
         } else {
-            TranslateRealTimeFragment.access$getBinding(translateRealTimeFragment).inputTextView.setSpeakingState(true);
+            translateRealTimeFragment.getBinding().edtTranslator.setSpeaking(true);
         }
         return Unit.INSTANCE;
     }

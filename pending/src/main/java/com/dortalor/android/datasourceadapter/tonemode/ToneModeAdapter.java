@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.ProgressSwitchBinding;
 import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
@@ -20,7 +19,8 @@ import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.recycler.DiffExecutors;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.model.ToneMode;
 import com.translater.language.translator.voice.photo.R;
 
@@ -74,8 +74,10 @@ public final class ToneModeAdapter extends BaseListAdapter {
         LinearLayoutCompat root = (LinearLayoutCompat) progressSwitchBinding.root;
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
         // A new handler is set on every bind, so it carries the item now at this position.
-        ClickListener viewUriExt = new ClickListener(19, toneModeViewHolder.adapter, toneMode);
-        ViewUriExt.setClickAction(root, viewUriExt);
+        ViewUriExtKt.setClickAction(root, view -> {
+            toneModeViewHolder.adapter.listener.invoke(toneMode);
+            return Unit.INSTANCE;
+        });
         BitmapRotationUtils.setImage((AppCompatImageView) progressSwitchBinding.view2, toneMode.getIcon());
 
         // getToneText and getToneContext return resource IDs, resolved against the row's context.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment;
+import com.dortalor.app.translate_3.presentation.translator.TranslatorViewModelPlusNumTranslateGptKt;
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd;
 import com.translater.language.translator.voice.photo.R;
 
@@ -64,11 +65,11 @@ public final class AdsCallbackHandler implements RewardedAdCallback {
                     tranFragmet.getViewModel().unlockFeatureTranslate();
                     break;
                 case 6:
-                    tranFragmet.getViewModel().plusNumTranslateGPT();
+                    TranslatorViewModelPlusNumTranslateGptKt.plusNumTranslateGPT(tranFragmet.getViewModel());
                     break;
                 default:
                     tranFragmet.getViewModel().resetPhoneticResponse();
-                    TranslatorFragment.access$getBinding(tranFragmet).contentView.reset();
+                    tranFragmet.getBinding().csCompleteTranslate.clearPhoneticTexts();
                     tranFragmet.getViewModel().updateStateTranslateByWatchReward();
                     // Runs after resetting the phonetic response, the content view and the reward
                     // state, so the retranslate starts from cleared output.

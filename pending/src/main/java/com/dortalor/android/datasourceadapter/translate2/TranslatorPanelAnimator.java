@@ -26,7 +26,7 @@ public final class TranslatorPanelAnimator implements Runnable {
     String kind = this.kind;
 
     if (Intrinsics.areEqual(kind, "LANGUAGE_TO")) {
-      ViewTranslateComplete completeView = TranslatorFragment.access$getBinding(fragment).viewTranslateComplete;
+      ViewTranslateComplete completeView = fragment.getBinding().csCompleteTranslate;
     }
 
     // A fully applied offset switches the speaking state off, anything else switches it on
@@ -34,15 +34,15 @@ public final class TranslatorPanelAnimator implements Runnable {
       // Only an offset of exactly 1.0f counts as fully applied. For example, 0.999f still switches
       // speaking on.
       if (Intrinsics.areEqual(kind, "LANGUAGE_TO")) {
-        TranslatorFragment.access$getBinding(fragment).viewTranslateComplete.setSpeakingState(false);
+        fragment.getBinding().csCompleteTranslate.setSpeakingState(false);
       } else {
-        TranslatorFragment.access$getBinding(fragment).viewTranslateInput.updateSpeakingState(false);
+        fragment.getBinding().edtTranslator.setSpeaking(false);
       }
     } else {
       if (Intrinsics.areEqual(kind, "LANGUAGE_TO")) {
-        TranslatorFragment.access$getBinding(fragment).viewTranslateComplete.setSpeakingState(true);
+        fragment.getBinding().csCompleteTranslate.setSpeakingState(true);
       } else {
-        TranslatorFragment.access$getBinding(fragment).viewTranslateInput.updateSpeakingState(true);
+        fragment.getBinding().edtTranslator.setSpeaking(true);
       }
     }
   }

@@ -318,6 +318,16 @@ open class TranslatorViewModel @Inject constructor(
 
     fun isRemoveAds(): Boolean = sessionStateManager.isPremium()
 
+    /** A watched rewarded ad lifts the lock on typed translations. */
+    fun unlockFeatureTranslate() {
+        lockFeatureTranslate = false
+    }
+
+    /** The next translation is paid for by a watched rewarded ad. */
+    fun updateStateTranslateByWatchReward() {
+        _modelGptState.update { it.copy(translateByWatchAds = true) }
+    }
+
     fun checkLockFeatureTranslate(): Boolean = lockFeatureTranslate && !isUnlockFeature()
 
     fun checkShowInterTranslateAd(): Boolean = !isShowInterAdSuccess

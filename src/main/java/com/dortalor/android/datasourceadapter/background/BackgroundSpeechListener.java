@@ -8,11 +8,11 @@ import com.dortalor.android.datasourceadapter.tts.SpeechCallback;
 public final class BackgroundSpeechListener extends SpeechCallback {
     @Override // com.dortalor.android.datasourceadapter.tts.SpeechCallback
     public final void onError(String typeSpeak) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(typeSpeak, "typeSpeak");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
     }
 
     @Override // com.dortalor.android.datasourceadapter.tts.SpeechCallback
     public final void onStart(String type) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
     }
 }
