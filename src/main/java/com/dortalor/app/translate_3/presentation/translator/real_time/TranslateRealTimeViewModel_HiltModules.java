@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time;
 
-import com.dortalor.android.datasourceadapter.c3.y0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -32,7 +32,7 @@ public final class TranslateRealTimeViewModel_HiltModules {
         @IntoMap
         @HiltViewModelMap
         @LazyClassKey(TranslateRealTimeViewModel.class)
-        public abstract y0 binds(TranslateRealTimeViewModel vm);
+        public abstract ViewModel binds(TranslateRealTimeViewModel vm);
     }
 
     @Module

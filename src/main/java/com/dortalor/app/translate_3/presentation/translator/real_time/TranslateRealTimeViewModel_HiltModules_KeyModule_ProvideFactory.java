@@ -19,7 +19,7 @@ public final class TranslateRealTimeViewModel_HiltModules_KeyModule_ProvideFacto
    public static TranslateRealTimeViewModel_HiltModules_KeyModule_ProvideFactory create() {
       // Returns the shared instance stored in RealTimeModule.provideFactory instead of allocating
       // a new factory.
-      return RealTimeModule.provideFactory;
+      return RealTimeModule.INSTANCE;
    }
 
    public static boolean provide() {
