@@ -188,6 +188,8 @@ open class TranslatorViewModel @Inject constructor(
             .onSuccess {
                 countNumberTranslateSave()
                 handleResultSuccess(it.translatedText)
+                // An AI translation also brings examples, synonyms and antonyms of the text.
+                fetchAiFeature()
             }.onFailure { handleResultError(it) }
     }
 

@@ -37,6 +37,7 @@ import com.dortalor.app.translate_3.data.repository.LanguageRepository
 import com.dortalor.app.translate_3.data.repository.LanguageRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.utils.ConnectivityManagerNetworkMonitor
 import com.dortalor.app.translate_3.domain.model.HistoryModel
+import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel
 import com.dortalor.app.translate_3.domain.usecase.AddFavoriteTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiExampleUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiSynonymsUseCase_Factory
@@ -226,5 +227,38 @@ class TranslatorViewModelTest {
         assertEquals("", viewModel.uiState.value.textOutput)
         // Nothing is added to the history.
         assertEquals(historyBefore, history())
+    }
+
+    @Test
+    fun swappingExchangesTheLanguagesAndTheTextsAndKeepsThePair() {
+        viewModel.updateTextInput("good night")
+        viewModel.handleTranslateText("typing")
+        awaitTranslated()
+        viewModel.swapLanguage()
+        val state = viewModel.uiState.value
+        assertEquals(listOf("es", "en"), listOf(state.languageFrom.code, state.languageTo.code))
+        assertEquals("[es] good night" to "good night", state.textInput to state.textOutput)
+        // The next screen opens with the swapped pair.
+        viewModel.initLanguage()
+        assertEquals("es", viewModel.uiState.value.languageFrom.code)
+    }
+
+    @Test
+    fun anAiTranslationBringsExamplesSynonymsAndAntonyms() {
+        viewModel.updateModelGpt(AiModelPresets.createGpt4o())
+        viewModel.updateTextInput("tea")
+        viewModel.handleTranslateText("typing")
+        awaitTranslated()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline &&
+            (viewModel.dataFeature.value.stateExample != StateFeatureAi.SUCCESS || viewModel.dataFeature.value.stateSynonyms != StateFeatureAi.SUCCESS)
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val feature = viewModel.dataFeature.value
+        assertEquals(listOf("example of tea" to "[es] example of tea"), (feature.arrExample as List<*>).map { (it as FeatureAiModel).sourceText to it.translated })
+        assertEquals(listOf("synonym of tea"), (feature.arrSynonyms as List<*>).map { (it as FeatureAiModel).sourceText })
+        assertEquals(listOf("antonym of tea"), (feature.arrAntonyms as List<*>).map { (it as FeatureAiModel).sourceText })
     }
 }
