@@ -251,7 +251,7 @@ fun Fragment.launchAndRepeatStarted(vararg blocks: suspend () -> Unit) {
     }
 }
 
-fun View.setClickAction(action: (View) -> Unit) {
+fun View.setClickAction(action: (View) -> Any?) {
     // This replaces any click listener already set.
     setOnClickListener(DebouncedClickListener(action))
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * collector, and waits in the buffer while no screen collects.
  */
 class EventChannel<E> @Inject constructor() {
-    private val channel = Channel<E>(Channel.BUFFERED)
+    internal val channel = Channel<E>(Channel.BUFFERED)
 
     val eventFlow: Flow<E> = channel.receiveAsFlow()
 

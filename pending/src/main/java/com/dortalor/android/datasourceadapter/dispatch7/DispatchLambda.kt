@@ -2,24 +2,17 @@ package com.dortalor.android.datasourceadapter.dispatch7
 
 import android.net.ConnectivityManager
 import android.os.Parcelable
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.elnetec.imagepicker.images.ImageModel
 import com.dortalor.android.datasourceadapter.animation.SearchTextWatcher
-import com.dortalor.android.datasourceadapter.binding.RatingDialogBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.callbacks.LayoutChannelListener
 import com.dortalor.android.datasourceadapter.cropimage.CropImageSuccess
 import com.dortalor.android.datasourceadapter.callback.EmptyMarker
 import com.dortalor.android.datasourceadapter.network.NetworkAvailabilityCallback
-import com.dortalor.android.datasourceadapter.serialdesc.ElementDescriptor
-import com.dortalor.android.datasourceadapter.serialdesc.SerialKinds
-import com.dortalor.android.datasourceadapter.serialjson.JsonContext
-import com.dortalor.android.datasourceadapter.serialjson.JsonNames
-import com.dortalor.android.datasourceadapter.serialjsoninternal.validateNames
 import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
-import com.dortalor.android.datasourceadapter.viewtree.PreDrawCallback
-import com.dortalor.android.sdk.billing.data.remote.PurchaseData
+import com.dortalor.android.sdk.billing.dto.PurchaseData
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
@@ -27,16 +20,12 @@ import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.floating.ext.watchers
 import com.dortalor.app.translate_3.floating.ui.result.FullscreenResultLayout
-import com.dortalor.app.translate_3.model.PhraseModel
 import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment
-import com.dortalor.app.translate_3.presentation.gallery.GalleryPhotoFragment
 import com.dortalor.app.translate_3.presentation.history.ChildSaveTranslateFragment
 import com.dortalor.app.translate_3.presentation.home.HomeFragment
 import com.dortalor.app.translate_3.presentation.ocr.crop.CropImageTranslatorFragment
-import com.dortalor.app.translate_3.presentation.phrase.PhraseFragment
 import com.dortalor.app.translate_3.presentation.preview_file.PreviewFileFragment
 import com.dortalor.app.translate_3.presentation.select_file.SelectFileFragment
-import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
 import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
 import com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment
@@ -51,8 +40,6 @@ import com.dortalor.sdk.ik_sdk.api.PurchaseDataSender
 import com.dortalor.sdk.ik_sdk.billing.BillingCallbackAdapter
 import com.dortalor.sdk.ik_sdk.billing.BillingCallbackHandler
 import com.dortalor.sdk.ik_sdk.billing.MultiPurchaseListener
-import com.dortalor.sdk.ik_sdk.loader.AdLoader
-import kotlinx.serialization.json.internal.JsonException
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
@@ -77,16 +64,6 @@ class DispatchLambda(
      * types or invoke throws ClassCastException.
      */
     override fun invoke(): Any? = when (id) {
-        0 -> run {
-            val holder = target as EnumValues
-            val values = holder.values as Array<out Enum<*>>
-            // The option count is fixed from the enum's values before any option is added, so it
-            // matches the number of addOption calls that follow.
-            val descriptor: OptionsDescriptor = EnumOptionsImpl(argument as String, values.size)
-            for (value in values) descriptor.addOption(value.name, false)
-            descriptor
-        }
-        1 -> PhraseFragment.openPhraseDetail(target as PhraseFragment, argument as PhraseModel)
         2 -> {
             ((target as Ref.ObjectRef<*>).element as ActionInputFilePasswordDialog).dismissAllowingStateLoss()
             val f = argument as PdfViewerFragment
@@ -95,46 +72,11 @@ class DispatchLambda(
             if (f.viewModel.isOpenFromExternal) f.popBackStack()
             Unit
         }
-        3 -> run {
-            // Maps each suggested JSON name to the index of the element that declares it;
-            // insertion order follows element order.
-            val nameIndices = LinkedHashMap<String, Int>()
-            val json = argument as JsonContext
-            val strategy = json.strategy
-            val descriptor = target as ElementDescriptor
-            // The descriptor's own names are validated first, so alternative names are only
-            // collected for a descriptor that has passed that check.
-            descriptor.validateNames(json)
-            for (i in 0 until descriptor.elementsCount()) {
-                val annotation = kotlin.collections.a.E0(
-                    descriptor.elementAnnotations(i).filterIsInstance<JsonNames>()
-                ) as JsonNames?
-                val suggestedNames = annotation?.names
-                if (suggestedNames != null) {
-                    for (name in suggestedNames) {
-                        // Only changes the wording of the error message; the duplicate check is
-                        // the same for enums and classes.
-                        val kind = if (descriptor.kind == SerialKinds.ENUM) "enum value" else "property"
-                        // A name suggested twice, whether by two elements or twice on one element,
-                        // is rejected; the message names both elements using the earlier stored
-                        // index.
-                        if (name in nameIndices) {
-                            throw JsonException("The suggested name '$name' for $kind ${descriptor.elementName(i)} is already one of the names for $kind ${descriptor.elementName(nameIndices.getValue(name))} in $descriptor")
-                        }
-                        nameIndices[name] = i
-                    }
-                }
-            }
-            // With no suggested names, an empty map is returned instead of the mutable map that
-            // was filled.
-            if (nameIndices.isEmpty()) emptyMap() else nameIndices
-        }
         // The callback must be the same instance that was registered, or ConnectivityManager
         // throws IllegalArgumentException.
         4 -> (target as ConnectivityManager).unregisterNetworkCallback(argument as NetworkAvailabilityCallback)
         5 -> ConversationFragment.launchGoogleVoiceFromPermission(target as ConversationFragment, argument as String)
         6 -> TranslateRealTimeFragment.onOutputExpanded(target as TranslateRealTimeFragment, argument as ViewTranslateComplete)
-        7 -> AdLoader.load(target as AdLoader, argument as IKAdapterDto)
         8 -> PreviewFileFragment.openFile(target as PreviewFileFragment, argument as String)
         9 -> {
             ((target as Ref.ObjectRef<*>).element as ActionInputFilePasswordDialog).dismissAllowingStateLoss()
@@ -150,9 +92,7 @@ class DispatchLambda(
         11 -> AdLoadTask.logProcess(argument as String, target as IKAdapterDto)
         12 -> SelectFileFragment.onPreviewNavigate(target as SelectFileFragment, argument as DetailFileModel)
         13 -> (target as ConstraintLayout).viewTreeObserver.removeOnGlobalLayoutListener(argument as LayoutChannelListener)
-        14 -> (target as ConstraintLayout).viewTreeObserver.removeOnPreDrawListener(argument as PreDrawCallback)
-        15 -> GalleryPhotoFragment.onImageSelected(target as GalleryPhotoFragment, argument as ImageModel)
-        16 -> RatingAppDialog.bindLayout(target as RatingAppDialog, argument as RatingDialogBinding)
+        14 -> (target as ConstraintLayout).viewTreeObserver.removeOnPreDrawListener(argument as ViewTreeObserver.OnPreDrawListener)
         17 -> ChildSaveTranslateFragment.dispatchItemClick(target as Parcelable, argument as ChildSaveTranslateFragment)
         // Only builds a log string; a null argument or state prints as "null".
         18 -> "awaitShow: ${argument as String?} ${target as ScreenState?}"

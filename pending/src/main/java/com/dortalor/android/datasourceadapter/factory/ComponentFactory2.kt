@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.factory
 
 import android.content.Context
-import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -9,19 +8,10 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.dortalor.android.datasourceadapter.analytics.AnalyticsHolder
 import com.dortalor.android.datasourceadapter.binding.ActivityOverlayBinding
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
-import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
-import com.dortalor.android.datasourceadapter.database.DatabaseHelperProvider
-import com.dortalor.android.datasourceadapter.gx.o
-import com.dortalor.android.datasourceadapter.lifecycle.OwnerObserver
-import com.dortalor.android.datasourceadapter.lifecycle.StateOwner
-import com.dortalor.android.datasourceadapter.listener.AdEventListener
-import com.dortalor.android.datasourceadapter.o00.z
-import com.dortalor.android.datasourceadapter.u5df.f
-import com.dortalor.android.datasourceadapter.util.LocaleUtil
+import androidx.viewbinding.ViewBindings
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.app.translate_3.MainActivity
@@ -37,15 +27,11 @@ import com.dortalor.app.translate_3.service.TranslateFileWorker
 import com.dortalor.app.translate_3.service.TranslateOfficeWorker
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.dortalor.sdk.ik_sdk.ad2.BackupAdCacheLambda
-import com.dortalor.sdk.ik_sdk.ads4.AnalyticsAdListener
-import com.dortalor.sdk.ik_sdk.ads4.AnalyticsAdListenerHelper
-import com.dortalor.sdk.ik_sdk.ads5.SplashAdLoader
-import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader2
-import com.dortalor.sdk.ik_sdk.ads6.AdMobLoaderFactory
-import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.translater.language.translator.voice.photo.R
 import java.io.File
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Produces one of several values, or runs one of several actions, for [receiver],
@@ -58,7 +44,7 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
      * build. Any index not listed, including negatives, falls to the last branch.
      */
     override fun invoke(): Any? {
-        val unit = o.a
+        val unit = Unit
         val target: Any? = this.receiver
         return when (this.index) {
             3 -> {
@@ -67,13 +53,13 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 val adListener = (target as BannerHost).adListener
                 if (adListener != null) {
                     val error: IKAdError = IKAdError(1998, "Unknown")
-                    (adListener as AdEventListener).onAdShowFail(error)
+                    adListener.onAdShowFail(error)
                 }
                 return unit
             }
             6 -> {
                 val progressBar: ProgressBar =
-                    (target as ConversationItemBinding).progressBar as ProgressBar
+                    (target as ConversationItemBinding).progressView as ProgressBar
                 // The setter is skipped when visibility already equals 8, so an unchanged view is
                 // not touched.
                 if (progressBar.visibility != 8) {
@@ -87,16 +73,16 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 val uiState = conversationViewModel._uiState
                 // Retries until the new state is written atomically.
                 do {
-                    val stateFlow = uiState as m
-                    val value: Any? = stateFlow.value
+                    val stateFlow = uiState as MutableStateFlow<ConversationUiState>
+                    val value: ConversationUiState = stateFlow.value
                     val conversationUiState: ConversationUiState =
                         value as ConversationUiState
-                } while (!stateFlow.h(
+                } while (!stateFlow.compareAndSet(
                         value,
                         if (conversationViewModel.isSelectMicLeft) {
-                            conversationUiState.copy(micLeftState = ButtonMicUIState.SPEAKING)
+                            conversationUiState.copy(leftBtnMicState = ButtonMicUIState.SPEAKING)
                         } else {
-                            conversationUiState.copy(micRightState = ButtonMicUIState.SPEAKING)
+                            conversationUiState.copy(rightBtnMicState = ButtonMicUIState.SPEAKING)
                         }
                     )
                 )
@@ -110,22 +96,11 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 translateRealTimeViewModel.trackingStartRecognition(true)
                 return unit
             }
-            9 -> {
-                return AdLoader2.lazyInit(target as AdLoader2)
-            }
             10 -> {
                 return LayoutViewInputConversation.getRclConversationHeight(target as LayoutViewInputConversation)
             }
-            11 -> {
-                val owner = target as StateOwner
-                owner.lifecycle.a(OwnerObserver(owner, 0))
-                return unit
-            }
-            12 -> {
-                return AnalyticsAdListenerHelper.lazyInit(target as AnalyticsAdListener)
-            }
             13 -> {
-                return f.h(target as Array<Any?>)
+                return (target as Array<Any?>).iterator()
             }
             14 -> {
                 // A new iterator is returned on every call, so each caller starts from the
@@ -142,7 +117,7 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 // exception names the first absent view in order: animTutorial, textTutorial,
                 // viewContainer.
                 var missingId: Int = R.id.animTutorial
-                val animTutorial: View? = LocaleUtil.findChildViewById(
+                val animTutorial: View? = ViewBindings.findChildViewById<View>(
                     inflate,
                     R.id.animTutorial
                 )
@@ -151,13 +126,13 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                     // LottieAnimationView, or the casts throw.
                     val layout: ConstraintLayout = inflate as ConstraintLayout
                     missingId = R.id.textTutorial
-                    val textTutorial: View? = LocaleUtil.findChildViewById(
+                    val textTutorial: View? = ViewBindings.findChildViewById<View>(
                         inflate,
                         R.id.textTutorial
                     )
                     if (textTutorial != null) {
                         missingId = R.id.viewContainer
-                        val viewContainer: View? = LocaleUtil.findChildViewById(
+                        val viewContainer: View? = ViewBindings.findChildViewById<View>(
                             inflate,
                             R.id.viewContainer
                         )
@@ -184,8 +159,8 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 return target
             }
             18 -> {
-                return z.b(
-                    (target as TranslateFileWorker).ioDispatcher.u0(10)
+                return CoroutineScope(
+                    (target as TranslateFileWorker).ioDispatcher.limitedParallelism(10)
                 )
             }
             19 -> {
@@ -207,59 +182,17 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 } else {
                     1
                 }
-                return z.b(worker.ioDispatcher.u0(parallelism))
+                return CoroutineScope(worker.ioDispatcher.limitedParallelism(parallelism))
             }
             20 -> {
-                val channel = (target as EventChannel).channel
-                return com.dortalor.android.datasourceadapter.r00.a(channel)
-            }
-            21 -> {
-                val ad: FullScreenAdCallback = target as FullScreenAdCallback
-                return SplashAdLoader.launchAdsLoad(ad)
+                val channel = (target as EventChannel<*>).channel
+                return channel.receiveAsFlow()
             }
             22 -> {
-                return GalleryAlbumBottomSheet.lazyInit(target as GalleryAlbumBottomSheet)
+                return (target as GalleryAlbumBottomSheet).albumAdapter
             }
             23 -> {
                 return SettingViewModel.refreshOfflineLockState(target as SettingViewModel)
-            }
-            24 -> {
-                return AdMobLoaderFactory.lazyInit(target as AdMobLoader2)
-            }
-            25 -> {
-                val provider: DatabaseHelperProvider = target as DatabaseHelperProvider
-                val helper: SQLiteOpenHelper
-                // The no-backup location is used only when a name exists and the flag is set. A
-                // null name always takes the else branch and is passed on as null.
-                if (provider.name != null && provider.useNoBackupDirectory) {
-                    val context: Context = provider.context
-                    val noBackupFilesDir: File = context.noBackupFilesDir
-                    val name = provider.name
-                    // The absolute path places the file under noBackupFilesDir, which Android
-                    // excludes from automatic backup.
-                    val databasePath: String = File(noBackupFilesDir, name).absolutePath
-                    val holder: AnalyticsHolder = AnalyticsHolder(23)
-                    helper = androidx.sqlite.db.framework.a(
-                        provider.context,
-                        databasePath,
-                        holder,
-                        provider.callback,
-                        provider.allowDataLoss
-                    )
-                } else {
-                    val holder: AnalyticsHolder = AnalyticsHolder(23)
-                    helper = androidx.sqlite.db.framework.a(
-                        provider.context,
-                        provider.name,
-                        holder,
-                        provider.callback,
-                        provider.allowDataLoss
-                    )
-                }
-                // Write-ahead logging is set on the helper from either branch, after it is
-                // created.
-                helper.setWriteAheadLoggingEnabled(provider.writeAheadLoggingEnabled)
-                return helper
             }
             26 -> {
                 val fragment: SaveTranslateFragment = target as SaveTranslateFragment

@@ -6,13 +6,9 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.google.firebase.ktx.Firebase;
-import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
-import com.dortalor.android.datasourceadapter.gx.Lazy;
-import com.dortalor.android.datasourceadapter.gx.Unit;
-import com.dortalor.android.datasourceadapter.n6.ReflectionCache;
-import com.dortalor.android.datasourceadapter.u5df.Reflection;
-import com.dortalor.android.datasourceadapter.u80.StringBuilders;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.app.translate_3.MainActivity;
 import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager;
@@ -20,10 +16,8 @@ import com.dortalor.app.translate_3.presentation.home.HomeFragment;
 import com.dortalor.app.translate_3.presentation.home_2.Home2Fragment;
 import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
 import com.dortalor.app.translate_3.presentation.splash.SplashForKoreaView;
-import com.dortalor.sdk.ik_sdk.ads5.CmpConsentFlow;
 import com.dortalor.sdk.ik_sdk.ads5.OpenAdLoadListener;
 import com.dortalor.sdk.ik_sdk.ads5.ShowAdCoroutine;
-import com.dortalor.sdk.ik_sdk.ads5.ShowTimeoutLambda;
 import com.dortalor.sdk.ik_sdk.ads5.SplashInterLoadListener;
 import com.dortalor.sdk.ik_sdk.coroutines.AppOpenPreloadListener;
 import com.dortalor.sdk.ik_sdk.coroutines.CmpRequestFlow;
@@ -49,29 +43,6 @@ public final class LazyReflectionProvider implements Function0 {
     public final Object invoke() {
         Object s = null;
         switch (index) {
-            // Looks up beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal)
-            // on the return type of the cached Method. A null Method or return type gives null.
-            case 16:
-                try {
-                    Method method = (Method) ((Lazy) ReflectionCache.threadSessionMethod).getValue();
-                    if (method != null) {
-                        Class<?> threadSessionType = method.getReturnType();
-                        if (threadSessionType != null) {
-                            s = threadSessionType.getDeclaredMethod("beginTransaction",
-                                    new Class[]{
-                                            Integer.TYPE,
-                                            SQLiteTransactionListener.class,
-                                            Integer.TYPE,
-                                            CancellationSignal.class});
-                        }
-                    }
-                } catch (Throwable ignored) {
-                    // Throwable is caught, not only NoSuchMethodException, so any reflection
-                    // failure gives null instead of propagating.
-                    return null;
-                }
-
-                return s;
             case 15:
 
                 try {
@@ -90,7 +61,7 @@ public final class LazyReflectionProvider implements Function0 {
                 // Every call starts a new thread, named for example "Thread-CaptureScreenManager".
                 // Priority 10 equals Process.THREAD_PRIORITY_BACKGROUND. start() must come before
                 // getLooper() so the Handler gets a looper, and nothing here quits it.
-                thread = new HandlerThread(StringBuilders.concat("Thread-", Reflection.factory.getOrCreateKotlinClass(CaptureScreenManager.class).getSimpleName()), 10);
+                thread = new HandlerThread("Thread-" + Reflection.getOrCreateKotlinClass(CaptureScreenManager.class).getSimpleName(), 10);
                 thread.start();
                 s = new Handler(thread.getLooper());
                 return s;
@@ -126,21 +97,11 @@ public final class LazyReflectionProvider implements Function0 {
             case 21:
                 return HomeFragment.createRewardAds();
             case 22:
-                return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+                return FirebaseRemoteConfig.getInstance();
             case 0:
                 return OpenAdLoadListener.loadedMessage();
             case 1:
                 return SplashInterLoadListener.loadedMessage();
-            case 2:
-                return CmpConsentFlow.describeNotNeeded();
-            case 3:
-                return CmpConsentFlow.describeNoInternet();
-            case 4:
-                return CmpConsentFlow.describeRequestForm();
-            case 5:
-                return CmpConsentFlow.describeRecheckFail();
-            case 6:
-                return CmpConsentFlow.describeRecheckUpdate();
             case 14:
                 return SettingFragment.onPinWidgetCancel();
             case 26:
@@ -149,8 +110,6 @@ public final class LazyReflectionProvider implements Function0 {
                 return NativeBackupPreloadListener.loadedLogMessage();
             case 28:
                 return CmpRequestFlow.cmpRecheckFailMessage();
-            case 7:
-                return ShowTimeoutLambda.describeStartShowFail();
             case 24:
                 return Home2Fragment.createRewardAds();
             case 25:

@@ -56,7 +56,7 @@ class ConversationViewModel @Inject constructor(
     /**
      * These languages and texts hold only until fetchConversationLanguage replaces them.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ConversationUiState(
             leftBtnMicState = ButtonMicUIState.INITIAL,
             rightBtnMicState = ButtonMicUIState.INITIAL,

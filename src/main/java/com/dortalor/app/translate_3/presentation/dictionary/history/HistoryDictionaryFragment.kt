@@ -112,7 +112,7 @@ class HistoryDictionaryFragment: Hilt_HistoryDictionaryFragment<FragmentHistoryD
         updateData(uiState.historyData as List<DictionaryModel>?)
     }
 
-    private fun moveToDetail(dictionaryModel: DictionaryModel) {
+    fun moveToDetail(dictionaryModel: DictionaryModel) {
         navigateTo(
             id = R.id.action_historyFm_to_detailDictionaryFm,
             bundle = bundleOf(

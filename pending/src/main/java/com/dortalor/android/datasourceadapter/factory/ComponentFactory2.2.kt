@@ -1,0 +1,71 @@
+// Held roles of ComponentFactory2.invoke (branches of its when): their receiver types or the static helpers they call
+// (androidx.sqlite's own helper provider, SDK loader helpers) are found nowhere in the tree, and each callee builds
+// that value in place; nothing in the app builds ComponentFactory2 with these indexes. They go back into
+// ComponentFactory2.kt when their types exist.
+import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import com.dortalor.android.datasourceadapter.analytics.AnalyticsHolder
+import com.dortalor.android.datasourceadapter.database.DatabaseHelperProvider
+import com.dortalor.android.datasourceadapter.lifecycle.OwnerObserver
+import com.dortalor.android.datasourceadapter.lifecycle.StateOwner
+import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
+import com.dortalor.sdk.ik_sdk.ads4.AnalyticsAdListener
+import com.dortalor.sdk.ik_sdk.ads4.AnalyticsAdListenerHelper
+import com.dortalor.sdk.ik_sdk.ads5.SplashAdLoader
+import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader2
+import com.dortalor.sdk.ik_sdk.ads6.AdMobLoaderFactory
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import java.io.File
+            9 -> {
+                return AdLoader2.lazyInit(target as AdLoader2)
+            }
+            11 -> {
+                val owner = target as StateOwner
+                owner.lifecycle.a(OwnerObserver(owner, 0))
+                return unit
+            }
+            12 -> {
+                return AnalyticsAdListenerHelper.lazyInit(target as AnalyticsAdListener)
+            }
+            21 -> {
+                val ad: FullScreenAdCallback = target as FullScreenAdCallback
+                return SplashAdLoader.launchAdsLoad(ad)
+            }
+            24 -> {
+                return AdMobLoaderFactory.lazyInit(target as AdMobLoader2)
+            }
+            25 -> {
+                val provider: DatabaseHelperProvider = target as DatabaseHelperProvider
+                val helper: SQLiteOpenHelper
+                // The no-backup location is used only when a name exists and the flag is set. A
+                // null name always takes the else branch and is passed on as null.
+                if (provider.name != null && provider.useNoBackupDirectory) {
+                    val context: Context = provider.context
+                    val noBackupFilesDir: File = context.noBackupFilesDir
+                    val name = provider.name
+                    // The absolute path places the file under noBackupFilesDir, which Android
+                    // excludes from automatic backup.
+                    val databasePath: String = File(noBackupFilesDir, name).absolutePath
+                    val holder: AnalyticsHolder = AnalyticsHolder(23)
+                    helper = androidx.sqlite.db.framework.a(
+                        provider.context,
+                        databasePath,
+                        holder,
+                        provider.callback,
+                        provider.allowDataLoss
+                    )
+                } else {
+                    val holder: AnalyticsHolder = AnalyticsHolder(23)
+                    helper = androidx.sqlite.db.framework.a(
+                        provider.context,
+                        provider.name,
+                        holder,
+                        provider.callback,
+                        provider.allowDataLoss
+                    )
+                }
+                // Write-ahead logging is set on the helper from either branch, after it is
+                // created.
+                helper.setWriteAheadLoggingEnabled(provider.writeAheadLoggingEnabled)
+                return helper
+            }
