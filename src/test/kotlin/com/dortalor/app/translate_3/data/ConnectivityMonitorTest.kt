@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The connectivity monitor as its Hilt factory builds it, over Robolectric's ConnectivityManager. */
@@ -46,5 +47,26 @@ class ConnectivityMonitorTest {
 
         assertEquals(listOf(true, false, true), seen)
         assertTrue(shadowOf(manager).networkCallbacks.isEmpty())
+    }
+
+    @Test
+    fun staysOnlineWhileAnotherNetworkRemains() = runBlocking {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val monitor = ConnectivityManagerNetworkMonitor_Factory.create(Provider { context }).get()
+        val wifi = ShadowNetwork.newInstance(1)
+        val cellular = ShadowNetwork.newInstance(2)
+
+        val seen = mutableListOf<Boolean>()
+        val job = launch { monitor.isOnline.take(4).toList(seen) }
+        while (shadowOf(manager).networkCallbacks.isEmpty()) yield()
+        val callback = shadowOf(manager).networkCallbacks.single()
+        callback.onAvailable(wifi)
+        callback.onAvailable(cellular)
+        callback.onLost(wifi)
+        job.join()
+
+        // No capabilities were set for the active network, so the first report is offline.
+        assertEquals(listOf(false, true, true, true), seen)
     }
 }

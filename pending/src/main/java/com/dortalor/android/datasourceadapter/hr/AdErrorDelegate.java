@@ -65,7 +65,7 @@ public final class AdErrorDelegate implements Function0 {
             case 2:
                 return ShowAdListener.failedLogMessage(this.value, this.error);
             case 3:
-                return LoadLogListener.failedLogMessage(this.value, this.error);
+                return LoadLogListener.loadFailMessage(this.value, this.error);
             case 4:
                 return ShowAdCallback.failedLogMessage(this.value, this.error);
             case 5:
@@ -99,7 +99,7 @@ public final class AdErrorDelegate implements Function0 {
             // Covers kind 19 and every other unmatched value, negatives included. A new kind needs
             // its own case above this, or it quietly falls through to ScreenAdListener.
             default:
-                return ScreenAdListener.failedLogMessage(this.value, this.error);
+                return ScreenAdListener.showFailMessage(this.value, this.error);
         }
     }
 }

@@ -56,15 +56,16 @@ public final class StringDelegate implements Function0 {
             case 7:
                 return AdLoadCoroutine.loadFailMessage(this.value);
             case 8:
-                return LoadLogListener.loadedLogMessage(this.value);
+                return LoadLogListener.loadedMessage(this.value);
+            // ScreenAdCallback's tags: 9 is dismiss, 10 showed, 11 show fail, 12 timeout.
             case 9:
-                return ScreenAdCallback.showStartMessage(this.value);
-            case 10:
                 return ScreenAdCallback.dismissMessage(this.value);
-            case 11:
+            case 10:
                 return ScreenAdCallback.showedMessage(this.value);
-            case 12:
+            case 11:
                 return ScreenAdCallback.showFailMessage(this.value);
+            case 12:
+                return ScreenAdCallback.showTimeoutMessage(this.value);
             // Case 13 still goes through a call instead of returning value directly, so the result
             // is whatever ShowInterstitialCoroutine.identity returns.
             case 13:

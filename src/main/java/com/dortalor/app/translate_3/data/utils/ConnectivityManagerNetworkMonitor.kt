@@ -2,10 +2,10 @@ package com.dortalor.app.translate_3.data.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.core.content.ContextCompat
+import com.dortalor.android.datasourceadapter.network.NetworkAvailabilityCallback
 import com.dortalor.android.datasourceadapter.network.NetworkEvents
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -31,15 +31,8 @@ class ConnectivityManagerNetworkMonitor(
             return@callbackFlow
         }
 
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                trySend(true)
-            }
-
-            override fun onLost(network: Network) {
-                trySend(false)
-            }
-        }
+        // Tracks every available network, so losing one still reports online while another remains.
+        val callback = NetworkAvailabilityCallback { trySend(it) }
 
         val networkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

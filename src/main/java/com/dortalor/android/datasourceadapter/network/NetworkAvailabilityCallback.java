@@ -3,12 +3,10 @@ package com.dortalor.android.datasourceadapter.network;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import com.dortalor.android.datasourceadapter.channel.ChannelSink;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
-
-import kotlinx.coroutines.channels.c;
 
 /**
  * Keeps every network reported available, so losing one still passes true while another remains.
@@ -20,9 +18,9 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
    */
   public final LinkedHashSet networks = new LinkedHashSet();
 
-  public final ChannelSink channel;
+  public final Function1<Boolean, ?> channel;
 
-  public NetworkAvailabilityCallback(ChannelSink channel) {
+  public NetworkAvailabilityCallback(Function1<Boolean, ?> channel) {
     this.channel = channel;
   }
 
@@ -30,18 +28,13 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
   public final void onAvailable(Network network) {
     Intrinsics.checkNotNullParameter(network, "network");
     this.networks.add(network);
-    // channel must be a c, or this cast throws ClassCastException.
-    c producer = (c) this.channel;
-    producer.getClass();
-    producer.e(true);
+    this.channel.invoke(true);
   }
 
   @Override
   public final void onLost(Network network) {
     Intrinsics.checkNotNullParameter(network, "network");
     this.networks.remove(network);
-    c producer = (c) this.channel;
-    producer.getClass();
-    producer.e(!this.networks.isEmpty());
+    this.channel.invoke(!this.networks.isEmpty());
   }
 }
