@@ -14,6 +14,7 @@ import com.dortalor.app.translate_3.model.ConfigControlSale
 import com.dortalor.app.translate_3.model.ConfigMainUi
 import com.dortalor.app.translate_3.model.ConfigResumeAds
 import com.dortalor.app.translate_3.model.ConfigStrategyAdModel
+import com.dortalor.app.translate_3.model.ConfigTranslateFile
 import com.dortalor.app.translate_3.model.LimitedFeatureModel
 import com.dortalor.app.translate_3.model.QuickTranslateConfigModel
 import com.dortalor.app.translate_3.model.TranslateConfigModel
@@ -144,6 +145,16 @@ class RemoteConfigRepository(
                 jsonStringFromLocal
             )
         return modelFromLocal ?: ConfigControlSale()
+    }
+
+    /** The file-translation limits; without a remote value the model's defaults. */
+    fun getTranslateFileConfig(): ConfigTranslateFile {
+        val jsonString =
+            (RemoteConfig.getValue(TranslateApplication, "config_translate_file") as IKRemoteConfigValue?)?.getString()
+        val modelFromFirebase = jsonString?.let {
+            runCatching { moshi.adapter(ConfigTranslateFile::class.java).fromJson(it) }.getOrNull()
+        }
+        return modelFromFirebase ?: ConfigTranslateFile()
     }
 
     /**

@@ -17,9 +17,9 @@ public final class TextParagraph2 {
 
     public final String translatedText;
 
-    public final List textLines;
+    public final List<TextLine> textLines;
 
-    public TextParagraph2(String text, String translatedText, List textLines) {
+    public TextParagraph2(String text, String translatedText, List<TextLine> textLines) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.textLines = textLines;

@@ -8,15 +8,14 @@ import com.dortalor.app.translate_3.databinding.BottomSheetActionInputFilePasswo
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 /**
- * dialogListener receives false on cancel, or the entered text on OK.
+ * dialogListener receives true on cancel, or false with the entered text on OK (as the password
+ * and as the path the screen hands on).
  */
 class ActionInputFilePasswordDialog: BaseBottomSheetDialog<BottomSheetActionInputFilePasswordBinding>(BottomSheetActionInputFilePasswordBinding::inflate) {
 
-    var dialogListener: ((Any?) -> Unit)? = null
+    var dialogListener: ((Boolean, String, String) -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
-    private val passwordInvalidDelegate =
-        ObservableErrorProperty(this)
-    private var isPasswordInvalid by passwordInvalidDelegate
+    var passwordInvalidDelegate by ObservableErrorProperty(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,7 +23,7 @@ class ActionInputFilePasswordDialog: BaseBottomSheetDialog<BottomSheetActionInpu
         setCancelable(false)
         with(binding) {
             btnCancel.setOnClickListener {
-                dialogListener?.invoke(false)
+                dialogListener?.invoke(true, "", "")
                 dialog?.dismiss()
             }
             btnOk.setOnClickListener {
@@ -33,10 +32,10 @@ class ActionInputFilePasswordDialog: BaseBottomSheetDialog<BottomSheetActionInpu
                 val hasError = edtFilePasswordLayout.error != null
                 val isLengthValid = pass.isNotEmpty()
                 // Recomputed on every tap, so a non-empty entry clears the empty-input flag.
-                isPasswordInvalid = !isLengthValid
+                passwordInvalidDelegate = !isLengthValid
 
                 if (isLengthValid && !hasError){
-                    dialogListener?.invoke(edtFilePassword.text.toString())
+                    dialogListener?.invoke(false, pass, pass)
                     dialog?.dismiss()
                 }
             }

@@ -3,7 +3,6 @@ package com.dortalor.app.translate_3.presentation.translator.file.pdf.widget
 import android.os.Bundle
 import android.view.View
 import com.dortalor.android.datasourceadapter.lambdas.IndexedLambda
-import com.dortalor.android.datasourceadapter.preview.PreviewFileActionRunner
 import com.dortalor.app.translate_3.databinding.BottomSheetActionTranslateFileBinding
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
@@ -18,8 +17,8 @@ class ActionTranslateFileDialog :
     BaseBottomSheetDialog<BottomSheetActionTranslateFileBinding>(BottomSheetActionTranslateFileBinding::inflate) {
 
     var isRetryable: Boolean = false
-    var watchAdsListener: PreviewFileActionRunner? = null
-    var fileSelectListener: PreviewFileActionRunner? = null
+    var watchAdsListener: (() -> Unit)? = null
+    var fileSelectListener: (() -> Unit)? = null
     var actionListener: ((Any?) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +50,7 @@ class ActionTranslateFileDialog :
                 btnAction.visibility = View.GONE
             }
 
-            // isRetryable becomes true only for DETECT_LANGUAGE_ERROR, TRANSLATING_FILE_ERROR and
+            // isRetryable becomes true only for DETECT_LANGUAGE_FAIL, TRANSLATE_FAIL and
             // WATCH_REWARD. The else branch leaves its current value untouched.
             when (action) {
                 // Invalid type and invalid size show the same upload-error icon and size-limit
@@ -72,7 +71,7 @@ class ActionTranslateFileDialog :
                     description.text = getString(R.string.description_reward_dialog)
                 }
 
-                ActionTranslateFile.ERROR_INVALID_FILE_SIZE -> {
+                ActionTranslateFile.LIMIT_SIZE_FILE -> {
                     isRetryable = false
                     btnAction.text = getString(R.string.re_upload_file)
                     icon.setImageResource(R.drawable.img_upload_error)
@@ -80,7 +79,7 @@ class ActionTranslateFileDialog :
                     description.text = getString(R.string.limit_size_file_description)
                 }
 
-                ActionTranslateFile.TRANSLATING_FILE_BROKEN -> {
+                ActionTranslateFile.FILE_BROKEN -> {
                     isRetryable = false
                     icon.setImageResource(R.drawable.img_upload_error)
                     title.text = getString(R.string.title_file_broken)
@@ -96,7 +95,7 @@ class ActionTranslateFileDialog :
                     description.text = getString(R.string.description_no_content_file)
                 }
 
-                ActionTranslateFile.DETECT_LANGUAGE_ERROR -> {
+                ActionTranslateFile.DETECT_LANGUAGE_FAIL -> {
                     isRetryable = true
                     icon.setImageResource(R.drawable.img_upload_error)
                     title.text = getString(R.string.title_detect_language_fail_1)
@@ -104,7 +103,7 @@ class ActionTranslateFileDialog :
                     btnAction.text = getString(R.string.action_got_it)
                 }
 
-                ActionTranslateFile.TRANSLATING_FILE_ERROR -> {
+                ActionTranslateFile.TRANSLATE_FAIL -> {
                     isRetryable = true
                     icon.setImageResource(R.drawable.img_upload_error)
                     title.text = getString(R.string.title_translate_file_fail)

@@ -17,7 +17,7 @@ public final class FileTranslateViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static FileTranslateViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return FileTranslateFactoryHolder.INSTANCE;
+    return FileTranslateFactoryHolder.factory;
   }
 
   /**

@@ -43,7 +43,7 @@ suspend fun saveFileToCoroutine(
 
     } catch (e: Exception) {
         LoggerProvider2.logError(e)
-        AnalyticsTracker.logEvent("ft_translate_file", "result_save_file", status = "fail")
+        AnalyticsTracker.logEvent("ft_translate_file", "result_save_file", null, null, "fail")
         viewModel.sendEvent(SavingFileFail)
         return
     }
@@ -51,11 +51,11 @@ suspend fun saveFileToCoroutine(
     // Kept apart from the copy so an exception while reporting success is still logged and turned
     // into SavingFileFail.
     try {
-        AnalyticsTracker.logEvent("ft_translate_file", "result_save_file", status = "success")
+        AnalyticsTracker.logEvent("ft_translate_file", "result_save_file", null, null, "success")
         viewModel.sendEvent(SavingFileSuccess(file))
     } catch (e: Exception) {
         LoggerProvider2.logError(e)
-        AnalyticsTracker.logEvent("ft_translate_file", "result_save_file", status = "fail")
+        AnalyticsTracker.logEvent("ft_translate_file", "result_save_file", null, null, "fail")
         viewModel.sendEvent(SavingFileFail)
     }
 }

@@ -1,14 +1,14 @@
 package com.dortalor.app.translate_3.presentation.translator.file.pdf
 
-import com.begamob.pdfbox.pdmodel.encryption.InvalidPasswordException
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.paragraph.PdfFileInfo
-import com.dortalor.android.datasourceadapter.translate2.FileErrorEvent
-import com.dortalor.android.datasourceadapter.translate2.EmptySheetEvent
-import com.dortalor.android.datasourceadapter.translate2.EmptyWorkbookEvent
-import com.dortalor.android.datasourceadapter.translate2.FileTooLargeEvent
+import com.dortalor.android.datasourceadapter.translatefile.FileBrokenEvent
+import com.dortalor.android.datasourceadapter.translatefile.EmptyContentEvent
+import com.dortalor.android.datasourceadapter.translatefile.NoContentEvent
+import com.dortalor.android.datasourceadapter.translatefile.LimitSizeFileEvent
 import com.dortalor.android.datasourceadapter.translate2.InvalidPasswordEvent
-import com.dortalor.android.datasourceadapter.translate2.PasswordErrorEvent
+import com.dortalor.android.datasourceadapter.translatefile.InputPasswordEvent
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -37,7 +37,7 @@ class CheckXlsxFileAction(
             val file: File? = viewModel.selectedFile
 
             if (file == null || !file.exists()) {
-                viewModel.sendEvent(FileErrorEvent)
+                viewModel.sendEvent(FileBrokenEvent)
                 return
             }
 
@@ -47,7 +47,7 @@ class CheckXlsxFileAction(
             // never parsed.
             if (file.length() > maxExcelFileSize) {
                 AppLog.info("Excel file too large: ${file.length()} bytes, max allowed: ${maxExcelFileSize}")
-                viewModel.sendEvent(FileTooLargeEvent)
+                viewModel.sendEvent(LimitSizeFileEvent)
                 return
             }
 
@@ -60,7 +60,7 @@ class CheckXlsxFileAction(
                     val sheetCount = workbook?.numberOfSheets ?: 0
 
                     if (sheetCount == 0) {
-                        viewModel.sendEvent(EmptyWorkbookEvent)
+                        viewModel.sendEvent(NoContentEvent)
                         // This return is inside the inline use block, so it leaves run(); the
                         // stream is still closed and the finally blocks still run.
                         return
@@ -99,9 +99,9 @@ class CheckXlsxFileAction(
                     }
 
                     if (hasContent) {
-                        onSheetFound?.invoke(PdfFileInfo(sheetCount))
+                        onSheetFound?.invoke(PdfFileInfo(sheetCount, 0))
                     } else {
-                        viewModel.sendEvent(EmptySheetEvent)
+                        viewModel.sendEvent(EmptyContentEvent)
                     }
                 } finally {
                     try {
@@ -112,7 +112,7 @@ class CheckXlsxFileAction(
                 }
             }
         } catch (e: EncryptedDocumentException) {
-            viewModel.sendEvent(PasswordErrorEvent)
+            viewModel.sendEvent(InputPasswordEvent)
 
         } catch (e: InvalidPasswordException) {
             viewModel.sendEvent(InvalidPasswordEvent(System.currentTimeMillis()))
@@ -122,11 +122,11 @@ class CheckXlsxFileAction(
             // limit.
             AppLog.error(e,"OutOfMemoryError while processing Excel file")
             System.gc()
-            viewModel.sendEvent(FileTooLargeEvent)
+            viewModel.sendEvent(LimitSizeFileEvent)
 
         } catch (e: Exception) {
             AppLog.error(e,"Error processing Excel file")
-            viewModel.sendEvent(FileErrorEvent)
+            viewModel.sendEvent(FileBrokenEvent)
 
         } finally {
             // Close failures are only logged, so they never replace the event already sent.

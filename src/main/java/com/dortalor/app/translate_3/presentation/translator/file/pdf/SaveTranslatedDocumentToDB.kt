@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.file.pdf
 
-import com.dortalor.android.datasourceadapter.files.FileHelper
+import com.dortalor.android.datasourceadapter.utils.FileUtils
 import com.dortalor.android.datasourceadapter.translate2.TranslateFileUiState
 import com.dortalor.app.translate_3.domain.model.DocumentModel
 import com.dortalor.app.translate_3.domain.model.TranslateFileType
@@ -22,14 +22,14 @@ suspend fun saveTranslatedDocumentToDB(viewModel: FileTranslateViewModel, transl
     val fileName = viewModel.selectedFile?.nameWithoutExtension ?: ""
     // Directories report their total length, missing or non-regular files report -1
     val fileSize = if (translateKeyFile.isDirectory) {
-        FileHelper.getDirLength(translateKeyFile)
+        FileUtils.getDirectorySize(translateKeyFile)
     } else if (translateKeyFile.exists() && translateKeyFile.isFile) {
         translateKeyFile.length()
     } else {
         -1L
     }
     // valueOf matches enum names exactly, so the extension is uppercased first.
-    val extension = FileHelper.getFileExtension(translateKeyFile).uppercase()
+    val extension = FileUtils.getFileExtension(translateKeyFile).uppercase()
     // Unknown extensions fall back to PDF
     val fileType = try {
         TranslateFileType.valueOf(extension)
@@ -39,13 +39,13 @@ suspend fun saveTranslatedDocumentToDB(viewModel: FileTranslateViewModel, transl
     // Both language fields cast the current UI state; any other state type throws
     // ClassCastException.
     val translatedDocumentModel = DocumentModel(
-        key = translatedFilePath,
+        path = translatedFilePath,
         fileName = fileName,
-        size = fileSize,
-        type = fileType,
-        sourceLanguage = (viewModel._uiState.value as TranslateFileUiState).languageFrom,
-        targetLanguage = (viewModel._uiState.value as TranslateFileUiState).languageTo,
-        createdAt = System.currentTimeMillis()
+        fileSize = fileSize,
+        fileType = fileType,
+        languageFrom = (viewModel._uiState.value as TranslateFileUiState).languageFrom,
+        languageTo = (viewModel._uiState.value as TranslateFileUiState).languageTo,
+        timeStamp = System.currentTimeMillis()
     )
     viewModel.translatedDocumentUseCase.documentTranslatedRepository.addOrUpdateDocument(
         translatedDocumentModel

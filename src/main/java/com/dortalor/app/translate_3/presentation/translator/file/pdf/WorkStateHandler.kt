@@ -3,13 +3,14 @@ package com.dortalor.app.translate_3.presentation.translator.file.pdf
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.utils.FileUtils
 import com.dortalor.android.datasourceadapter.utils.ScreenUtils
-import com.dortalor.android.datasourceadapter.contenturi.WorkState
+import androidx.work.WorkInfo
 import com.dortalor.android.datasourceadapter.translate2.CancelledStatus
 import com.dortalor.android.datasourceadapter.translate2.ErrorStatus
 import com.dortalor.android.datasourceadapter.translate2.InProgressStatus
-import com.dortalor.android.datasourceadapter.translate2.NetworkErrorEvent
-import com.dortalor.android.datasourceadapter.translate2.FileErrorEvent
-import com.dortalor.android.datasourceadapter.translate2.UndefinedErrorEvent
+import com.dortalor.android.datasourceadapter.translatefile.NoInternetEvent
+import com.dortalor.android.datasourceadapter.translatefile.FileBrokenEvent
+import com.dortalor.android.datasourceadapter.translatefile.TranslateFailEvent
+import com.dortalor.android.datasourceadapter.translate2.copy
 import com.dortalor.android.datasourceadapter.translate2.SucceededStatus
 import com.dortalor.android.datasourceadapter.utils.AppUtils
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.update
  * Turns a background work state into the screen's translate status and error events.
  */
 class WorkStateHandler(
-    private val workState: WorkState?,
+    private val workState: WorkInfo?,
     private val viewModel: FileTranslateViewModel
 ) {
 
@@ -27,7 +28,7 @@ class WorkStateHandler(
 
         if (workState == null) return
         val state = workState.state
-        val data = workState.data
+        val data = workState.outputData
         val progress = workState.progress
 
         // Branches on the enum's ordinal, so reordering its constants changes which branch each
@@ -37,7 +38,7 @@ class WorkStateHandler(
             0, 1, 4 -> {
                 // Only a Float is accepted; a missing value or any other numeric type shows as 0%
                 // progress.
-                val progressPercent = progress.values["file_translated_percent"] as? Float ?: 0f
+                val progressPercent = progress.keyValueMap["file_translated_percent"] as? Float ?: 0f
                 viewModel._uiState.update {
                     it.copy(
                         translateStatus = InProgressStatus(progressPercent)
@@ -68,16 +69,16 @@ class WorkStateHandler(
                 val fileType = FileUtils.getFileExtension(outputPath).uppercase()
                 viewModel.translatedFileDetail = DetailFileModel(
                     fileName = fileName,
-                    createTime = createTime,
-                    fileSize = fileSize,
-                    filePath = outputPath,
-                    fileType = fileType,
+                    lastDate = createTime,
+                    sizeFile = fileSize,
+                    uri = outputPath,
+                    type = fileType,
                 )
                 val detail = viewModel.translatedFileDetail
                 if (detail != null) {
                     viewModel._uiState.update {
                         it.copy(
-                            translateStatus = SucceededStatus(outputPath = detail),
+                            translateStatus = SucceededStatus(detail),
                         )
                     }
                     // Adds one to the stored count each time a succeeded state is handled.
@@ -96,16 +97,16 @@ class WorkStateHandler(
                 // with the raw message.
                 when (errorMessage) {
                     "err_network_error" -> {
-                        viewModel.sendEvent(NetworkErrorEvent)
+                        viewModel.sendEvent(NoInternetEvent)
                     }
                     "err_file_type_invalid" -> {
-                        viewModel.sendEvent(FileErrorEvent)
+                        viewModel.sendEvent(FileBrokenEvent)
                     }
                     "err_file_not_found" -> {
-                        viewModel.sendEvent(FileErrorEvent)
+                        viewModel.sendEvent(FileBrokenEvent)
                     }
                     "err_undefined" -> {
-                        viewModel.sendEvent(UndefinedErrorEvent)
+                        viewModel.sendEvent(TranslateFailEvent)
                     }
                     else -> {
                     }
@@ -117,7 +118,7 @@ class WorkStateHandler(
 
             // Cancelled
             5 -> {
-                viewModel._uiState.update { it.copy(translateStatus = CancelledStatus) }
+                viewModel._uiState.update { it.copy(translateStatus = CancelledStatus.instance) }
             }
         }
     }

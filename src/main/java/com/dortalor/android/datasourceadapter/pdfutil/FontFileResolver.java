@@ -1,8 +1,6 @@
 package com.dortalor.android.datasourceadapter.pdfutil;
 
-import com.dortalor.android.datasourceadapter.fontstyle.FontStyleRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.app.translate_3.presentation.translator.file.pdf.helper.FontStyle;
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.helper.LanguageCode;
 
 /**
@@ -14,7 +12,6 @@ public final class FontFileResolver {
     // Maps a language to the bundled font asset able to render its script.
     public static String fontFileName(LanguageCode languageCode) {
         String str;
-        FontStyleRegistry companion = FontStyle.Companion;
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // The switch keys on the enum ordinal, so reordering or inserting LanguageCode constants
         // silently changes which font each language gets.

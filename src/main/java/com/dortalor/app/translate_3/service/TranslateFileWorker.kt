@@ -7,6 +7,18 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.dortalor.android.datasourceadapter.utils.AppUtils
 import com.dortalor.android.datasourceadapter.utils.FileUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.dortalor.android.datasourceadapter.pdfutil.FontFileResolver
+import com.dortalor.android.datasourceadapter.pdfutil.PdfTextExtractor
+import com.tom_roush.pdfbox.contentstream.operator.Operator
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.cos.COSString
+import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
+import com.tom_roush.pdfbox.pdfwriter.ContentStreamWriter
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.font.PDType0Font
+import timber.log.Timber
 import com.dortalor.android.datasourceadapter.paragraph.ParagraphExtractor
 import com.dortalor.android.datasourceadapter.paragraph.TextLine
 import com.dortalor.android.datasourceadapter.paragraph.TextParagraph2
@@ -39,7 +51,7 @@ class TranslateFileWorker @AssistedInject constructor(
     private var realFileName = ""
     private var outputFileName = ""
 
-    private var pdfDocument: com.dortalor.android.datasourceadapter.m9.a? = null
+    private var pdfDocument: PDDocument? = null
     private var pageState: ListenerList? = null
     private var totalPages: Int = 0
     private var completedPages: Int = 0
@@ -77,7 +89,7 @@ class TranslateFileWorker @AssistedInject constructor(
                     "err_from_language_invalid"
                 } else if (toLanguage.isEmpty()) {
                     "err_to_language_invalid"
-                } else if (!com.dortalor.android.datasourceadapter.ba.h.a()) {
+                } else if (!NetworkUtils.isConnected()) {
                     "err_network_error"
                 } else if (!AppUtils.isPdfFile(file) && !realFileName.endsWith(".pdf", false)) {
                     // chưa xác định đc file type
@@ -93,9 +105,7 @@ class TranslateFileWorker @AssistedInject constructor(
             )
         }
 
-        val pdfDocument = com.dortalor.android.datasourceadapter.m9.a.q(
-            File(inputFilePath), "", com.dortalor.android.datasourceadapter.a0.f(4)
-        ).also { this.pdfDocument = it }
+        val pdfDocument = PDDocument.load(File(inputFilePath), "").also { this.pdfDocument = it }
 
         pageState =
             ListenerList(
@@ -121,7 +131,7 @@ class TranslateFileWorker @AssistedInject constructor(
 
         var numberPageShouldBeTranslated: Int =
             inputData.keyValueMap.get("input_number_of_page_should_be_translated") as? Int ?: -1
-        val totalPages = pdfDocument.i()
+        val totalPages = pdfDocument.numberOfPages
 
         // -1 or a count at or above the page count means every page. For a 10-page file with 3
         // requested, pages 0..2 are translated.
@@ -134,8 +144,8 @@ class TranslateFileWorker @AssistedInject constructor(
 
 
         startTime = System.currentTimeMillis()
-        com.dortalor.android.datasourceadapter.ga0.b.a.g("TranslateFileWorker")
-        com.dortalor.android.datasourceadapter.ga0.b.a.i("### Start translate...")
+        Timber.tag("TranslateFileWorker")
+        Timber.i("### Start translate...")
 
         for (i in 0 until this.totalPages) {
             // Each page runs in its own coroutine on ioDispatcher, so pages are processed
@@ -152,8 +162,8 @@ class TranslateFileWorker @AssistedInject constructor(
 
             finishFile()
 
-            com.dortalor.android.datasourceadapter.ga0.b.a.g("TranslateFileWorker")
-            com.dortalor.android.datasourceadapter.ga0.b.a.i(
+            Timber.tag("TranslateFileWorker")
+            Timber.i(
                 "### End translate..., total: " +
                     TimeUtils.formatDuration(System.currentTimeMillis() - startTime)
             )
@@ -163,7 +173,7 @@ class TranslateFileWorker @AssistedInject constructor(
             ))
 
         } catch (e: Exception) {
-            com.dortalor.android.datasourceadapter.ga0.b.a.c(e)
+            Timber.e(e)
 
             // Waiting for the page jobs to stop keeps them from touching the document after
             // finally closes it.
@@ -188,14 +198,14 @@ class TranslateFileWorker @AssistedInject constructor(
 
         val document = pdfDocument
 
-        if (document != null && pageNum >= 0 && pageNum < document.i()) {
+        if (document != null && pageNum >= 0 && pageNum < document.numberOfPages) {
             translatedParagraphs =
-                pdfDocument?.j(pageNum)?.let {
+                pdfDocument?.getPage(pageNum)?.let {
                     ParagraphExtractor().apply {
                         this.language = LanguageCode.findLanguageByCode(fromLanguage)
-                        this.v = pageNum + 1
-                        this.w = pageNum + 1
-                        o(pdfDocument)
+                        this.startPage = pageNum + 1
+                        this.endPage = pageNum + 1
+                        getText(pdfDocument)
                     }.paragraphs
                 }?.toList() ?: ArrayList()
         }
@@ -205,26 +215,27 @@ class TranslateFileWorker @AssistedInject constructor(
                 translatedParagraphs.map { it.text }
 
             val translatedTexts = translateUseCase.invoke(
-                request = NormalTranslateRequest(
-                    textType = "",
-                    sourceLang = fromLanguage,
-                    targetLang = toLanguage,
-                    textList = paragraphTexts
+                body = NormalTranslateRequest(
+                    text = "",
+                    from = fromLanguage,
+                    to = toLanguage,
+                    arrayText = paragraphTexts
                 )
             ).getOrNull() ?: ArrayTranslation(translatedText = emptyList())
 
             if (translatedTexts.translatedText.isNotEmpty()) {
 
-                com.dortalor.android.datasourceadapter.ga0.b.a.g("TranslateFileWorker")
-                com.dortalor.android.datasourceadapter.ga0.b.a.a("translatedText: " + translatedTexts.translatedText)
+                Timber.tag("TranslateFileWorker")
+                Timber.d("translatedText: " + translatedTexts.translatedText)
 
                 val translatedTextParagraphs =
                     translatedParagraphs // list paragraph cũ
                         .mapIndexed { index, paragraph ->
-                            paragraph.copy(
-                                translatedText =
-                                    translatedTexts.translatedText.elementAtOrNull(index)
-                                        ?: "" // lấy phần tử ở index , nếu k có thì lấy lấy chuỗi "" - list paragraph với độ dài bằng text_paragraphs
+                            TextParagraph2(
+                                paragraph.text,
+                                translatedTexts.translatedText.elementAtOrNull(index)
+                                        ?: "", // lấy phần tử ở index , nếu k có thì lấy lấy chuỗi "" - list paragraph với độ dài bằng text_paragraphs
+                                paragraph.textLines
                             )
                         }
 
@@ -238,8 +249,8 @@ class TranslateFileWorker @AssistedInject constructor(
                 return
 
             } else {
-                com.dortalor.android.datasourceadapter.ga0.b.a.g("TranslateFileWorker")
-                com.dortalor.android.datasourceadapter.ga0.b.a.a("Translated page $pageNum -> text empty")
+                Timber.tag("TranslateFileWorker")
+                Timber.d("Translated page $pageNum -> text empty")
             }
 
 
@@ -252,8 +263,8 @@ class TranslateFileWorker @AssistedInject constructor(
             )
 
         } else {
-            com.dortalor.android.datasourceadapter.ga0.b.a.g("TranslateFileWorker")
-            com.dortalor.android.datasourceadapter.ga0.b.a.a("Translated page $pageNum -> text empty")
+            Timber.tag("TranslateFileWorker")
+            Timber.d("Translated page $pageNum -> text empty")
 
             // Pages with no text still count toward completedPages. Otherwise the totalPages ==
             // completedPages check in finishFile could never pass.
@@ -281,98 +292,88 @@ class TranslateFileWorker @AssistedInject constructor(
         pageState?.let { pageState ->
             val document = pageState.document
             // A page with no paragraphs keeps its original content and is only counted.
-            if (pageNum >= 0 && pageNum < document.i() && textParagraphs.isNotEmpty()) {
-                document.j(pageNum).let { page ->
-                    val parser = com.dortalor.android.datasourceadapter.k9.f(page)
+            if (pageNum >= 0 && pageNum < document.numberOfPages && textParagraphs.isNotEmpty()) {
+                document.getPage(pageNum).let { page ->
+                    val parser = PDFStreamParser(page)
                     val allTokens: List<Any> =
-                        generateSequence { parser.w() }.toList()
+                        generateSequence { parser.parseNextToken() }.toList()
                     // strip the text-showing and text-positioning operators so the original text disappears
                     val cleanedTokens = mutableListOf<Any>()
                     for (token in allTokens) {
-                        if (token is com.dortalor.android.datasourceadapter.e9.b) {
-                            if (token.a_3 == "Tj") continue
-                            if (token.a_3 in listOf("TJ", "Td", "TD", "Tm", "T*")) continue
-                        } else if (token is com.dortalor.android.datasourceadapter.h9.r) {
+                        if (token is Operator) {
+                            if (token.name == "Tj") continue
+                            if (token.name in listOf("TJ", "Td", "TD", "Tm", "T*")) continue
+                        } else if (token is COSString) {
                             continue
                         }
                         cleanedTokens.add(token)
                     }
-                    val newContents = document.a.m()
-                    newContents.b2(null).use { output ->
-                        com.dortalor.android.datasourceadapter.l9.d(output).b(cleanedTokens)
+                    val newContents = document.document.createCOSStream()
+                    newContents.createOutputStream(null).use { output ->
+                        ContentStreamWriter(output).writeTokens(cleanedTokens)
                     }
-                    page.a.w1(com.dortalor.android.datasourceadapter.h9.j.g1, newContents)
-                    pageState.textExtractor.processResources(page.c())
+                    page.cosObject.setItem(COSName.CONTENTS, newContents)
+                    PdfTextExtractor.processResources(page.resources)
                 }
 
 
 
-                val page = document.j(pageNum)
-                val mediaBox = page.e()
+                val page = document.getPage(pageNum)
+                val mediaBox = page.mediaBox
                 // Used to flip each line's y: with a height of 792 and a translationY of 100, the
                 // text is drawn at 692.
                 val pageHeight: Float =
-                    mediaBox.d() - mediaBox.b()
+                    mediaBox.upperRightY - mediaBox.lowerLeftY
 
-                val fontFileName = pageState.fontFileResolver.fontFileName(pageState.language)
-                val fontDir = (com.dortalor.android.datasourceadapter.rg.b.e(
-                    com.dortalor.android.datasourceadapter.ba.j.f()
-                ) as com.dortalor.android.datasourceadapter.rg.g1).e()?.c
+                val fontFileName = FontFileResolver.fontFileName(pageState.language)
+                // The fonts ship in the app's assets (the on-demand asset pack they came in is
+                // not to be had); a language whose font is missing gets no text written.
+                val fontAsset = runCatching { context.assets.open(fontFileName) }.getOrNull()
 
-                // Joins the directory and the file name with exactly one slash. A null directory
-                // gives File(""), which fails the exists check and skips writing.
-                val path = File(
-                    fontDir?.let {
-                        if (it.endsWith("/", false)) it + fontFileName else "$it/$fontFileName"
-                    } ?: ""
-                )
-
-                if (path.exists() && path.length() > 0) {
+                if (fontAsset != null) {
                     // The font is loaded once and reused by every later page.
-                    if (pageState.font == null) {
-                        pageState.font = com.dortalor.android.datasourceadapter.p9.v(
-                            document,
-                            com.dortalor.android.datasourceadapter.a0.a(false, false).c(path)
-                        )
+                    fontAsset.use {
+                        if (pageState.font == null) {
+                            pageState.font = PDType0Font.load(document, it)
+                        }
                     }
 
 
                     val documentFont = pageState.font
 
                     if (documentFont != null) {
-                        val writer = com.dortalor.android.datasourceadapter.m9.d(document, page)
+                        val writer = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true, true)
                         var paragraphs = textParagraphs
                         try {
                             // If layout throws, the unmodified paragraphs are written instead.
                             paragraphs = pageState.layoutParagraphs(textParagraphs, documentFont)
                         } catch (e: Exception) {
-                            com.dortalor.android.datasourceadapter.ga0.b.a.g("TextWritingHelper")
-                            com.dortalor.android.datasourceadapter.ga0.b.a.c(e)
+                            Timber.tag("TextWritingHelper")
+                            Timber.e(e)
                         }
                         try {
                             paragraphs.forEach { textBlock ->
-                                com.dortalor.android.datasourceadapter.ga0.b.a.g("TextWritingHelper")
-                                com.dortalor.android.datasourceadapter.ga0.b.a.a("--------------------")
-                                com.dortalor.android.datasourceadapter.ga0.b.a.g("TextWritingHelper")
-                                com.dortalor.android.datasourceadapter.ga0.b.a.a("original = " + textBlock.text)
-                                com.dortalor.android.datasourceadapter.ga0.b.a.g("TextWritingHelper")
-                                com.dortalor.android.datasourceadapter.ga0.b.a.a("translated = " + textBlock.translatedText)
+                                Timber.tag("TextWritingHelper")
+                                Timber.d("--------------------")
+                                Timber.tag("TextWritingHelper")
+                                Timber.d("original = " + textBlock.text)
+                                Timber.tag("TextWritingHelper")
+                                Timber.d("translated = " + textBlock.translatedText)
                                 textBlock.textLines.forEach { line: TextLine ->
-                                    com.dortalor.android.datasourceadapter.ga0.b.a.g("TextWritingHelper")
-                                    com.dortalor.android.datasourceadapter.ga0.b.a.a("textLine = " + line.text)
+                                    Timber.tag("TextWritingHelper")
+                                    Timber.d("textLine = " + line.text)
                                 }
                                 textBlock.textLines.forEach { line: TextLine ->
-                                    writer.j(pageState.font, line.fontSize)
-                                    writer.m()
-                                    writer.b()
-                                    writer.i(line.translationX, pageHeight - line.translationY)
-                                    writer.q(line.text)
-                                    writer.f()
+                                    writer.beginText()
+                                    writer.setFont(documentFont, line.fontSize)
+                                    writer.newLineAtOffset(line.translationX, pageHeight - line.translationY)
+                                    writer.showText(line.text)
+                                    writer.endText()
                                 }
                             }
                         } catch (e: Exception) {
-                            com.dortalor.android.datasourceadapter.ga0.b.a.g("TextWritingHelper")
-                            com.dortalor.android.datasourceadapter.ga0.b.a.c(e)
+                            Timber.tag("TextWritingHelper")
+                            Timber.e(e)
                         } finally {
                             // The writer is closed even when a line fails, so the page is still
                             // finished.
@@ -380,14 +381,14 @@ class TranslateFileWorker @AssistedInject constructor(
                         }
                     }
                 } else {
-                    com.dortalor.android.datasourceadapter.ga0.b.a.g("TextWritingHelper")
-                    com.dortalor.android.datasourceadapter.ga0.b.a.b("Font file not found")
+                    Timber.tag("TextWritingHelper")
+                    Timber.e("Font file not found")
                 }
             }
         }
 
-        com.dortalor.android.datasourceadapter.ga0.b.a.g("TranslateFileWorker")
-        com.dortalor.android.datasourceadapter.ga0.b.a.a("Translated page $progressPage/$totalPages")
+        Timber.tag("TranslateFileWorker")
+        Timber.d("Translated page $progressPage/$totalPages")
 
         // Progress is reported whether or not the font was found or text was written.
         reportProgress()
@@ -403,7 +404,7 @@ class TranslateFileWorker @AssistedInject constructor(
             // The translated PDF goes under cacheDir/translated_file, which is created on first
             // use.
             outputFile = File(newFile, outputFileName).also {
-                pdfDocument?.t(it)
+                pdfDocument?.save(it)
             }
         }
     }
