@@ -12,7 +12,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Records the qualifier carried by one of the injected dependencies, so the right binding is
@@ -23,7 +23,7 @@ import kotlinx.coroutines.b;
 public final class PdfViewerFragment_MembersInjector implements MembersInjector<PdfViewerFragment> {
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
@@ -33,7 +33,7 @@ public final class PdfViewerFragment_MembersInjector implements MembersInjector<
 
   public PdfViewerFragment_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {
@@ -46,7 +46,7 @@ public final class PdfViewerFragment_MembersInjector implements MembersInjector<
 
   public static MembersInjector<PdfViewerFragment> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {

@@ -9,23 +9,23 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.dortalor.android.datasourceadapter.adview.BannerHostImpl
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.ba.c
-import com.dortalor.android.datasourceadapter.ba.j
-import com.dortalor.android.datasourceadapter.ba.u
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
 import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.databinding.FragmentResultTranslateFileBinding
-import com.dortalor.android.datasourceadapter.log.AppLog
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.dortalor.android.datasourceadapter.translate2.FileEvent
-import com.dortalor.android.datasourceadapter.state.SavingFileFailure
+import com.dortalor.android.datasourceadapter.translate2.SavingFileFail
 import com.dortalor.android.datasourceadapter.translate2.SavingFileSuccess
 import com.dortalor.android.datasourceadapter.translate2.SucceededStatus
 import com.dortalor.android.datasourceadapter.translate2.TranslateFileUiState
 import com.dortalor.android.datasourceadapter.utils.AppUtils
-import com.dortalor.app.translate_3.extension.launchAndRepeatWithViewLifecycle
+import com.dortalor.android.datasourceadapter.utils.FileUtils
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.FileTranslateViewModel
@@ -47,7 +47,7 @@ class TranslateFileResultFragment :
     private val viewModel: TranslateFileResultViewModel by viewModels()
 
     override fun setupAdView(): BannerHost {
-        return BannerHostImpl(this)
+        return BannerHost { binding.flContainerAds }
     }
 
     @Inject
@@ -60,12 +60,7 @@ class TranslateFileResultFragment :
      * header back button.
      */
     override fun onBackPressed() {
-        CompatUtils.showInterAd(
-            adSessionManager = interAd,
-            fragment = this,
-            adName = "result_back_inter_preview",
-            action = { navigateBackClick() }
-        )
+        CompatUtils.showInterAd(interAd, this, "result_back_inter_preview", { navigateBackClick() })
     }
 
     override fun onDestroy() {
@@ -111,9 +106,9 @@ class TranslateFileResultFragment :
                     // gets the PDF icon.
                     when {
                         isPdf -> ivFileName.setImageResource(R.drawable.ic_icon_pdf)
-                        c.f(file) == "docx" -> ivFileName.setImageResource(R.drawable.icon_file_2)
-                        c.f(file) == "xlsx" -> ivFileName.setImageResource(R.drawable.icon_file_3)
-                        c.f(file) == "pptx" -> ivFileName.setImageResource(R.drawable.icon_file_4)
+                        FileUtils.getFileExtension(file) == "docx" -> ivFileName.setImageResource(R.drawable.icon_file_2)
+                        FileUtils.getFileExtension(file) == "xlsx" -> ivFileName.setImageResource(R.drawable.icon_file_3)
+                        FileUtils.getFileExtension(file) == "pptx" -> ivFileName.setImageResource(R.drawable.icon_file_4)
                         else -> ivFileName.setImageResource(R.drawable.ic_icon_pdf)
                     }
 
@@ -137,23 +132,23 @@ class TranslateFileResultFragment :
                 // If the lookup throws, the fallback text is the resource id's number, not the
                 // message.
                 val message = try {
-                    j.d(j.f().getString(R.string.msg_save_file_success), null)
+                    Utils.getApp().getString(R.string.msg_save_file_success)
                 } catch (e: Resources.NotFoundException) {
                     e.printStackTrace()
                     R.string.msg_save_file_success.toString()
                 }
 
-                u.b(message, u.e)
+                ToastUtils.showShort(message)
             }
-            is SavingFileFailure -> {
+            is SavingFileFail -> {
                 val message = try {
-                    j.d(j.f().getString(R.string.msg_save_file_failure), null)
+                    Utils.getApp().getString(R.string.msg_save_file_failure)
                 } catch (e: Resources.NotFoundException) {
                     e.printStackTrace()
                     R.string.msg_save_file_failure.toString()
                 }
 
-                u.b(message, u.e)
+                ToastUtils.showShort(message)
             }
             else -> {}
         }
@@ -177,43 +172,29 @@ class TranslateFileResultFragment :
     private fun moveToPreviewResult() {
         // This uses the same adName as openFileWithSystemDialog. Here the action opens the in-app
         // PDF viewer instead.
-        CompatUtils.showInterAd(
-            adSessionManager = interAd,
-            fragment = this,
-            adName = "reuslt_openfile_inter_readfile",
-            action = { navigateToPdfViewer() }
-        )
+        CompatUtils.showInterAd(interAd, this, "reuslt_openfile_inter_readfile", { navigateToPdfViewer() })
     }
 
     private fun openFileWithSystemDialog() {
-        CompatUtils.showInterAd(
-            adSessionManager = interAd,
-            fragment = this,
-            adName = "reuslt_openfile_inter_readfile",
-            action = { launchSystemFileViewer() }
-        )
+        CompatUtils.showInterAd(interAd, this, "reuslt_openfile_inter_readfile", { launchSystemFileViewer() })
     }
 
     private fun shareFile() {
-        val detailFileModel = translateFileViewModel.detailFileModel
+        val detailFileModel = translateFileViewModel.translatedFileDetail
 
         // A missing model is checked before a missing context. Both failures log the same "fail"
         // event and show the same message.
         if (detailFileModel == null) {
             val message = try {
-                j.d(j.f().getString(R.string.err_share_file), null)
+                Utils.getApp().getString(R.string.err_share_file)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 R.string.err_share_file.toString()
             }
 
-            AnalyticsTracker.logEvent(
-                eventName = "ft_translate_file",
-                screenName = "result_share_file",
-                status = "fail"
-            )
+            AnalyticsTracker.logEvent("ft_translate_file", "result_share_file", null, null, "fail")
 
-            u.b(message, u.e)
+            ToastUtils.showShort(message)
             return
         }
 
@@ -221,25 +202,21 @@ class TranslateFileResultFragment :
         // uses.
         val context = context
         if (context == null) {
-            AnalyticsTracker.logEvent(
-                eventName = "ft_translate_file",
-                screenName = "result_share_file",
-                status = "fail"
-            )
+            AnalyticsTracker.logEvent("ft_translate_file", "result_share_file", null, null, "fail")
             val message = try {
-                j.d(j.f().getString(R.string.err_share_file), null)
+                Utils.getApp().getString(R.string.err_share_file)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 R.string.err_share_file.toString()
             }
 
-            u.b(message, u.e)
+            ToastUtils.showShort(message)
             return
         }
 
         val fileMimeType = translateFileViewModel.fileMimeType
         val file = File(detailFileModel.uri)
-        val uriFile = j.c(file)
+        val uriFile = UriUtils.file2Uri(file)
 
         try {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -254,11 +231,7 @@ class TranslateFileResultFragment :
         }
 
         // This event is reached whenever both checks pass, even when the catch above ran.
-        AnalyticsTracker.logEvent(
-            eventName = "ft_translate_file",
-            screenName = "result_share_file",
-            status = "success"
-        )
+        AnalyticsTracker.logEvent("ft_translate_file", "result_share_file", null, null, "success")
     }
 
     private fun showSavingDialog() {
@@ -271,10 +244,10 @@ class TranslateFileResultFragment :
 
     private fun navigateToPdfViewer() {
         // This returns silently, with no message, when there is no model.
-        val detailFileModel = translateFileViewModel.detailFileModel ?: return
+        val detailFileModel = translateFileViewModel.translatedFileDetail ?: return
         navigateTo(
-            actionId = R.id.action_translateFileResultFragment_to_pdfViewerFragment,
-            args = mapOf(
+            R.id.action_translateFileResultFragment_to_pdfViewerFragment,
+            mapOf(
                 "file_uri_args" to detailFileModel.uri,
                 "is_open_from_external_args" to false,
             ),
@@ -287,10 +260,10 @@ class TranslateFileResultFragment :
 
     private fun launchSystemFileViewer(){
         // Any failure, including having no app to open the file, shows err_translate_fail instead.
-        val detailFileModel = translateFileViewModel.detailFileModel ?: return
+        val detailFileModel = translateFileViewModel.translatedFileDetail ?: return
         try {
             val file = File(detailFileModel.uri)
-            val fileUri = j.c(file)
+            val fileUri = UriUtils.file2Uri(file)
 
             val share = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(fileUri, translateFileViewModel.fileMimeType)
@@ -301,13 +274,13 @@ class TranslateFileResultFragment :
         } catch (e: Exception) {
             AppLog.error(e, "Error opening file with system dialog")
             val message = try {
-                j.d(j.f().getString(R.string.err_translate_fail), null)
+                Utils.getApp().getString(R.string.err_translate_fail)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 R.string.err_translate_fail.toString()
             }
 
-            u.b(message, u.e)
+            ToastUtils.showShort(message)
         }
     }
 
@@ -324,7 +297,7 @@ class TranslateFileResultFragment :
     private fun observerUiState() {
         // Each flow gets its own block because collect suspends until its flow ends, so one block
         // could not collect both.
-        launchAndRepeatWithViewLifecycle(
+        launchAndRepeatStarted(
             {
                 translateFileViewModel.uiState.collect { state ->
                     handleUiState(state)

@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Declares that one injected field, interAd, carries the InterAdQualifier qualifier.
@@ -21,7 +21,7 @@ import kotlinx.coroutines.b;
 public final class TranslateFileResultFragment_MembersInjector implements MembersInjector<TranslateFileResultFragment> {
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
@@ -33,7 +33,7 @@ public final class TranslateFileResultFragment_MembersInjector implements Member
    */
   public TranslateFileResultFragment_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -44,7 +44,7 @@ public final class TranslateFileResultFragment_MembersInjector implements Member
 
   public static MembersInjector<TranslateFileResultFragment> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider) {
     return new TranslateFileResultFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, interAdProvider);
