@@ -22,6 +22,8 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
+ * Piece of PdfViewerCollector (its PDF viewer role stands in PdfViewerCollector.java): the roles
+ * over other screens' members and library internals that the build doesn't hold yet.
  * One collector class serving several screens. kind decides how target is cast and what each
  * emitted value does, so a mismatched pair fails with ClassCastException.
  */
@@ -37,19 +39,6 @@ public final class PdfViewerCollector implements com.dortalor.android.datasource
     @Override
     public final Object emit(Object value, com.dortalor.android.datasourceadapter.kx.c continuation) {
         switch (this.kind) {
-            case 0: {
-                PageRenderer pageRenderer = (PageRenderer)value;
-                com.dortalor.android.datasourceadapter.r00.k uiState = ((PdfViewerViewModel)this.target)._uiState;
-                kotlinx.coroutines.flow.m stateFlow;
-                Object current;
-                // Re-reads the current value and retries until h accepts the pair. The new state
-                // never depends on the value read.
-                do {
-                    stateFlow = (kotlinx.coroutines.flow.m) uiState;
-                    current = stateFlow.getValue();
-                } while (!stateFlow.h(current, new PdfPageRendered(pageRenderer)));
-                return com.dortalor.android.datasourceadapter.gx.o.a;
-            }
             case 1: {
                 ((QuickTranslateFragment)this.target).handleSwitchBtn();
                 return com.dortalor.android.datasourceadapter.gx.o.a;

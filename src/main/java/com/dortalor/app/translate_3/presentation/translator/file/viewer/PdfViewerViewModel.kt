@@ -4,22 +4,22 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.begamob.pdfbox.pdmodel.encryption.InvalidPasswordException
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.dortalor.android.datasourceadapter.collector.InvalidPassword
 import com.dortalor.android.datasourceadapter.collector.LoadError
 import com.dortalor.android.datasourceadapter.collector.PasswordRequired
 import com.dortalor.android.datasourceadapter.collector.PdfFileInfo
 import com.dortalor.android.datasourceadapter.collector.PdfViewerCollector
 import com.dortalor.android.datasourceadapter.collector.PdfViewerLoading
-import com.dortalor.android.datasourceadapter.collector.PdfViewerUiState
-import com.dortalor.android.datasourceadapter.listeners.FlashController
-import com.dortalor.android.datasourceadapter.logging.Logger
+import com.dortalor.android.datasourceadapter.collector.PdfViewerState
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2 as Logger
+import com.dortalor.android.datasourceadapter.pdf.FileProvider
 import com.dortalor.android.datasourceadapter.pdf.PdfDocument
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
-import com.dortalor.android.datasourceadapter.session.ProcessAppSession
-import com.dortalor.android.datasourceadapter.usecase.ClearPdfPageCacheUseCase
-import com.dortalor.android.datasourceadapter.usecase.RenderPdfPageByDefaultUseCase
-import com.dortalor.android.datasourceadapter.usecase.SaveDecryptedPdfFileUseCase
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
+import com.dortalor.android.datasourceadapter.loaders.FileProviderHolder
+import com.dortalor.android.datasourceadapter.loaders.FileProviderLoader
+import com.dortalor.android.datasourceadapter.loaders.FileProviderWrapper
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,20 +39,20 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PdfViewerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val renderPdfPageByDefaultUseCase: RenderPdfPageByDefaultUseCase,
-    private val clearPdfPageCacheUseCase: ClearPdfPageCacheUseCase,
-    private val processAppSession: ProcessAppSession,
+    private val renderPdfPageByDefaultUseCase: FileProviderWrapper,
+    private val clearPdfPageCacheUseCase: FileProviderHolder,
+    private val processAppSession: PreferenceFlagStore,
     private val remoteConfigController: RemoteConfigRepository,
-    private val saveDecryptedPdfFileUseCase: SaveDecryptedPdfFileUseCase
+    private val saveDecryptedPdfFileUseCase: FileProviderLoader
 ) : ViewModel() {
     val dataFile =
         savedStateHandle.get<DetailFileModel>("DATA_FILE")
     var isOpenFromExternal = false
         private set
 
-    val _uiState: MutableStateFlow<PdfViewerUiState> =
+    val _uiState: MutableStateFlow<PdfViewerState> =
         MutableStateFlow(PdfViewerLoading)
-    val uiState: StateFlow<PdfViewerUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<PdfViewerState> = _uiState.asStateFlow()
 
     private val translateFileConfig = remoteConfigController.getTranslateFileConfig()
     private var isDocumentEncrypted = false
@@ -88,7 +88,7 @@ class PdfViewerViewModel @Inject constructor(
                 return@launch
             }
             runCatching {
-                PdfDocument.loadDocument(File(pathFile), password, FlashController(4))
+                PdfDocument.loadDocument(File(pathFile), password)
             }.onFailure {
                 when (it) {
                     is InvalidPasswordException -> {
@@ -107,7 +107,7 @@ class PdfViewerViewModel @Inject constructor(
                         _uiState.update { LoadError }
                     }
                 }
-                Logger.log(this.javaClass.simpleName, Log.ERROR, it)
+                Logger.log(this.javaClass.simpleName, Log.ERROR, it.toString())
             }.onSuccess { pdfDocument ->
                 isPasswordValid?.invoke()
 
@@ -116,8 +116,8 @@ class PdfViewerViewModel @Inject constructor(
                 // reads pages by path with no password, so the path is switched to the decrypted
                 // copy.
                 if (isDocumentEncrypted) {
-                    pathFile = saveDecryptedPdfFileUseCase.pdfFileProvider
-                        .saveDecryptedPdfFile(pdfDocument, pathFile)
+                    pathFile = (saveDecryptedPdfFileUseCase.fileProvider as FileProvider)
+                        .saveDecryptedPDFFile(pdfDocument, pathFile)
                 }
                 documentPageCount = pdfDocument.numPages()
                 updateNumberOfPageShouldBeTranslated()
@@ -125,9 +125,9 @@ class PdfViewerViewModel @Inject constructor(
 
                 _uiState.update {
                     PdfFileInfo(
-                        pdfPageCount = documentPageCount,
-                        lockedPageIndex = lockedPageIndex,
-                        fileName = fileName
+                        documentPageCount,
+                        lockedPageIndex,
+                        fileName
                     )
                 }
                 // Only the first batch is requested here. Later batches come from further calls to
@@ -142,7 +142,7 @@ class PdfViewerViewModel @Inject constructor(
 
         // An active session or an external open lifts the page limit. Example: limit 3 and 10
         // pages gives 4 pages to load, and index 3 is locked.
-        if (processAppSession.isAppSessionActive() || isOpenFromExternal) {
+        if (processAppSession.isSessionActive() || isOpenFromExternal) {
             maxPageShouldBeTranslated = documentPageCount
             lockedPageIndex = -1
         } else {
@@ -175,8 +175,8 @@ class PdfViewerViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            renderPdfPageByDefaultUseCase.pdfFileProvider
-                .renderPdfPages(pathFile, fromIndex, endIndex)
+            (renderPdfPageByDefaultUseCase.fileProvider as FileProvider)
+                .renderPdfPagesByAndroid(pathFile, fromIndex, endIndex)
                 .collect(PdfViewerCollector(this@PdfViewerViewModel, 0))
         }
     }
@@ -184,7 +184,7 @@ class PdfViewerViewModel @Inject constructor(
 
     public override fun onCleared() {
         document?.close()
-        clearPdfPageCacheUseCase.pdfFileProvider.clearPdfPageCache()
+        (clearPdfPageCacheUseCase.fileProvider as FileProvider).removePDFTranslatedPageCache()
         super.onCleared()
     }
 

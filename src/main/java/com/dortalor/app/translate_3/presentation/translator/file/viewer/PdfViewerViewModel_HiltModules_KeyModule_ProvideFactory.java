@@ -18,7 +18,7 @@ public final class PdfViewerViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static PdfViewerViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PdfViewerModule.INSTANCE;
+    return PdfViewerModule.factory;
   }
 
   public static boolean provide() {
