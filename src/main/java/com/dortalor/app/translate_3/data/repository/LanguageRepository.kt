@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.data.repository
 
+import com.dortalor.app.translate_3.model.DataResultState
 import android.content.Context
 import kotlinx.coroutines.flow.Flow as DataFlow
 import com.dortalor.android.datasourceadapter.language.toCommon
@@ -66,12 +67,13 @@ class LanguageRepository(
     }
 
     /**
-     * flowOn moves downloadCommon onto ioDispatcher. Errors are not wrapped in Result, so they
-     * reach the collector.
+     * flowOn moves downloadCommon onto ioDispatcher. A finished download is emitted as
+     * DataResultState.Success, as the download screen reads it. Errors are not wrapped in Result,
+     * so they reach the collector.
      */
     fun downloadOfflineLanguage(languageCode: String): DataFlow<Any> = flow {
         downloadCommon(languageCode).collect {
-            emit(it)
+            emit(DataResultState.Success(it))
         }
     }.flowOn(ioDispatcher)
 }
