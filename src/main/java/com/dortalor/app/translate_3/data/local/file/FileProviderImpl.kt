@@ -33,7 +33,7 @@ import java.io.FileNotFoundException
 import kotlin.math.max
 
 class FileProviderImpl(
-    private val context: Context,
+    val context: Context,
     private val ioDispatcher: CoroutineDispatcher
 ) : FileProvider {
 
@@ -62,7 +62,7 @@ class FileProviderImpl(
 
 
     @Throws(FileNotFoundException::class)
-    private fun decodeSampledBitmap(
+    fun decodeSampledBitmap(
         file: File,
     ): Bitmap? {
         val options = BitmapFactory.Options().apply {

@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3.data.detect;
 
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
-import com.dortalor.android.datasourceadapter.textrecognition.SharedViewModel;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.dortalor.app.translate_3.data.local.sharepref.EncryptedSharePreferenceProvider;
 import com.dortalor.app.translate_3.data.remote.TranslateApiService;
 
@@ -22,34 +22,34 @@ import dagger.internal.ScopeMetadata;
 })
 @DaggerGenerated
 public final class TextCaptureImageProviderImpl_Factory implements Factory<TextCaptureImageProviderImpl> {
-  // Five providers share the type Provider<SharedViewModel> and differ only by qualifier and
+  // Five providers share the type Provider<TextRecognizer> and differ only by qualifier and
   // position. Swapping two still compiles but hands one language's recognizer to another's slot.
-  private final Provider<SharedViewModel> textRecognizerProvider;
+  private final Provider<TextRecognizer> textRecognizerProvider;
 
   private final Provider<FirebaseVisionTextRecognizer> provideFirebaseRecognizerProvider;
 
-  private final Provider<SharedViewModel> textRecognizerDevanagariProvider;
+  private final Provider<TextRecognizer> textRecognizerDevanagariProvider;
 
-  private final Provider<SharedViewModel> textRecognizerKoreanProvider;
+  private final Provider<TextRecognizer> textRecognizerKoreanProvider;
 
-  private final Provider<SharedViewModel> textRecognizerJapaneseProvider;
+  private final Provider<TextRecognizer> textRecognizerJapaneseProvider;
 
-  private final Provider<SharedViewModel> textRecognizerChineseProvider;
+  private final Provider<TextRecognizer> textRecognizerChineseProvider;
 
-  private final Provider<kotlinx.coroutines.b> ioDispatcherProvider;
+  private final Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<EncryptedSharePreferenceProvider> encryptedSharePreferenceProvider;
 
   private final Provider<TranslateApiService> aiTranslateServiceProvider;
 
   public TextCaptureImageProviderImpl_Factory(
-      Provider<SharedViewModel> textRecognizerProvider,
+      Provider<TextRecognizer> textRecognizerProvider,
       Provider<FirebaseVisionTextRecognizer> provideFirebaseRecognizerProvider,
-      Provider<SharedViewModel> textRecognizerDevanagariProvider,
-      Provider<SharedViewModel> textRecognizerKoreanProvider,
-      Provider<SharedViewModel> textRecognizerJapaneseProvider,
-      Provider<SharedViewModel> textRecognizerChineseProvider,
-      Provider<kotlinx.coroutines.b> ioDispatcherProvider,
+      Provider<TextRecognizer> textRecognizerDevanagariProvider,
+      Provider<TextRecognizer> textRecognizerKoreanProvider,
+      Provider<TextRecognizer> textRecognizerJapaneseProvider,
+      Provider<TextRecognizer> textRecognizerChineseProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider,
       Provider<EncryptedSharePreferenceProvider> encryptedSharePreferenceProvider,
       Provider<TranslateApiService> aiTranslateServiceProvider) {
     this.textRecognizerProvider = textRecognizerProvider;
@@ -73,13 +73,13 @@ public final class TextCaptureImageProviderImpl_Factory implements Factory<TextC
 
   // Only stores the providers; nothing is resolved until get() runs.
   public static TextCaptureImageProviderImpl_Factory create(
-      Provider<SharedViewModel> textRecognizerProvider,
+      Provider<TextRecognizer> textRecognizerProvider,
       Provider<FirebaseVisionTextRecognizer> provideFirebaseRecognizerProvider,
-      Provider<SharedViewModel> textRecognizerDevanagariProvider,
-      Provider<SharedViewModel> textRecognizerKoreanProvider,
-      Provider<SharedViewModel> textRecognizerJapaneseProvider,
-      Provider<SharedViewModel> textRecognizerChineseProvider,
-      Provider<kotlinx.coroutines.b> ioDispatcherProvider,
+      Provider<TextRecognizer> textRecognizerDevanagariProvider,
+      Provider<TextRecognizer> textRecognizerKoreanProvider,
+      Provider<TextRecognizer> textRecognizerJapaneseProvider,
+      Provider<TextRecognizer> textRecognizerChineseProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider,
       Provider<EncryptedSharePreferenceProvider> encryptedSharePreferenceProvider,
       Provider<TranslateApiService> aiTranslateServiceProvider) {
     return new TextCaptureImageProviderImpl_Factory(textRecognizerProvider, provideFirebaseRecognizerProvider, textRecognizerDevanagariProvider, textRecognizerKoreanProvider, textRecognizerJapaneseProvider, textRecognizerChineseProvider, ioDispatcherProvider, encryptedSharePreferenceProvider, aiTranslateServiceProvider);
@@ -88,10 +88,10 @@ public final class TextCaptureImageProviderImpl_Factory implements Factory<TextC
   // Builds one instance directly from ready values without any provider; the constructor receives
   // them in the same order.
   public static TextCaptureImageProviderImpl newInstance(
-      SharedViewModel textRecognizerGlobal,
-      FirebaseVisionTextRecognizer firebaseVisionTextRecognizer, SharedViewModel textRecognizerDevanagari,
-      SharedViewModel textRecognizerKorean, SharedViewModel textRecognizerJapanese,
-      SharedViewModel textRecognizerChinese, kotlinx.coroutines.b ioDispatcher,
+      TextRecognizer textRecognizerGlobal,
+      FirebaseVisionTextRecognizer firebaseVisionTextRecognizer, TextRecognizer textRecognizerDevanagari,
+      TextRecognizer textRecognizerKorean, TextRecognizer textRecognizerJapanese,
+      TextRecognizer textRecognizerChinese, kotlinx.coroutines.CoroutineDispatcher ioDispatcher,
       EncryptedSharePreferenceProvider encryptedSharePreferenceProvider,
       TranslateApiService aiTranslateService) {
     return new TextCaptureImageProviderImpl(textRecognizerGlobal, firebaseVisionTextRecognizer, textRecognizerDevanagari, textRecognizerKorean, textRecognizerJapanese, textRecognizerChinese, ioDispatcher, encryptedSharePreferenceProvider, aiTranslateService);

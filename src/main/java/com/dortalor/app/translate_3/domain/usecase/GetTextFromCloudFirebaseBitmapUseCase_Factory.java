@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
-import com.dortalor.android.datasourceadapter.texttransfer.TextTransferImageProviderRepository;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

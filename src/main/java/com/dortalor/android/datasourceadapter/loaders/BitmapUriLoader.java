@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import com.dortalor.android.datasourceadapter.render.RenderState;
-import com.dortalor.app.translate_3.data.local.file.PdfFileProvider;
+import com.dortalor.app.translate_3.data.local.file.FileProviderImpl;
 
 public final class BitmapUriLoader {
     public final RenderState fileProvider;
@@ -27,13 +27,13 @@ public final class BitmapUriLoader {
             int sdkVersion = Build.VERSION.SDK_INT;
             // fileProvider must be a PdfFileProvider; otherwise this cast throws inside the try
             // and is rethrown.
-            PdfFileProvider pdfFileProvider = (PdfFileProvider)fileProvider;
+            FileProviderImpl pdfFileProvider = (FileProviderImpl)fileProvider;
             // ImageDecoder exists only from API 28, so older releases use MediaStore getBitmap.
             if (sdkVersion < 28) {
-                bitmap = MediaStore.Images.Media.getBitmap(pdfFileProvider.context.getContentResolver(), source);
+                bitmap = MediaStore.Images.Media.getBitmap(pdfFileProvider.getContext().getContentResolver(), source);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap,"getBitmap(...)");
             } else {
-                ImageDecoder.Source source1 = ImageDecoder.createSource(pdfFileProvider.context.getContentResolver(), source);
+                ImageDecoder.Source source1 = ImageDecoder.createSource(pdfFileProvider.getContext().getContentResolver(), source);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source1, "createSource(...)");
                 bitmap = ImageDecoder.decodeBitmap(source1);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "decodeBitmap(...)");

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import com.dortalor.android.datasourceadapter.render.RenderState;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.app.translate_3.extension.FlowFromSuspend;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -28,6 +27,6 @@ public final class CacheBitmapUseCase {
     public final Flow cacheBitmap(Bitmap bitmap) {
         // Each call builds its own flow around the given bitmap, so separate calls never share
         // work.
-        return kotlinx.coroutines.flow.d.o(new FlowFromSuspend(new CacheBitmapUseCase$invoke$1(this, bitmap, null)), this.ioDispatcher);
+        return TextFromBitmapFlows.cacheBitmapFlow(this.fileProvider, bitmap, this.ioDispatcher);
     }
 }

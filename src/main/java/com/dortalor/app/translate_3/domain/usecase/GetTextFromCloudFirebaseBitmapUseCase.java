@@ -2,14 +2,11 @@ package com.dortalor.app.translate_3.domain.usecase;
 
 import android.graphics.Bitmap;
 
-import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.flow.d;
 
 /**
  * Bitmap-only counterpart of GetTextFromBitmapUseCase. No language code is taken or passed on.
@@ -31,6 +28,6 @@ public final class GetTextFromCloudFirebaseBitmapUseCase {
      */
     public final Flow invoke(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        return d.o(new MappingFlow(d.r(new BlockFlow(new GetTextFromCloudFirebaseBitmapUseCase$invoke$1(bitmap, null)), new GetTextFromCloudFirebaseBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this)), 4), ioDispatcher);
+        return TextFromBitmapFlows.cloudTextOfBitmap(textTransferImageProviderRepository, bitmap, ioDispatcher);
     }
 }

@@ -16,12 +16,12 @@ import java.util.concurrent.CancellationException
  * caller.
  */
 class TextCaptureImageProviderImpl(
-    private val textRecognizerProvider: TextRecognizer,
-    private val provideFirebaseRecognizer: FirebaseVisionTextRecognizer,
-    private val textRecognizerDevanagariProvider: TextRecognizer,
-    private val textRecognizerKoreanProvider: TextRecognizer,
-    private val textRecognizerJapaneseProvider: TextRecognizer,
-    private val textRecognizerChineseProvider: TextRecognizer,
+    internal val textRecognizerProvider: TextRecognizer,
+    internal val provideFirebaseRecognizer: FirebaseVisionTextRecognizer,
+    internal val textRecognizerDevanagariProvider: TextRecognizer,
+    internal val textRecognizerKoreanProvider: TextRecognizer,
+    internal val textRecognizerJapaneseProvider: TextRecognizer,
+    internal val textRecognizerChineseProvider: TextRecognizer,
     private val ioDispatcher: CoroutineDispatcher,
     private val encryptedSharePreferenceProvider: EncryptedSharePreferenceProvider,
     private val aiTranslateService: TranslateApiService

@@ -2,14 +2,11 @@ package com.dortalor.app.translate_3.domain.usecase;
 
 import android.graphics.Bitmap;
 
-import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.flow.d;
 
 /**
  * Same shape as GetTextBlocksFromBitmapUseCase, but it takes no language code and passes only the
@@ -33,6 +30,6 @@ public final class GetTextBlocksFromCloudFirebaseBitmapUseCase {
      */
     public final Flow invoke(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        return d.o(new MappingFlow(d.r(new BlockFlow(new GetTextBlocksFromCloudFirebaseBitmapUseCase$invoke$1(bitmap, null)), new GetTextBlocksFromCloudFirebaseBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this)), 2), ioDispatcher);
+        return TextFromBitmapFlows.cloudTextElementsOfBitmap(textTransferImageProviderRepository, bitmap, ioDispatcher);
     }
 }

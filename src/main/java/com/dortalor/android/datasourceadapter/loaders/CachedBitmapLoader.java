@@ -10,8 +10,8 @@ import java.io.FileInputStream;
 import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2;
 import com.dortalor.android.datasourceadapter.render.RenderState;
-import com.dortalor.android.datasourceadapter.v2.ExifReader;
-import com.dortalor.app.translate_3.data.local.file.PdfFileProvider;
+import android.media.ExifInterface;
+import com.dortalor.app.translate_3.data.local.file.FileProviderImpl;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -31,9 +31,9 @@ public final class CachedBitmapLoader {
      */
     public final Object fetchCachedBitmap(String fileImage) {
         try {
-            PdfFileProvider pdfFileProvider = (PdfFileProvider)fileProvider;
+            FileProviderImpl pdfFileProvider = (FileProviderImpl)fileProvider;
             Object result;
-            File externalCacheDir = pdfFileProvider.context.getExternalCacheDir();
+            File externalCacheDir = pdfFileProvider.getContext().getExternalCacheDir();
             // getExternalCacheDir returns null when shared storage is unavailable, so loading
             // stops here.
             if (externalCacheDir == null) {
@@ -43,7 +43,7 @@ public final class CachedBitmapLoader {
             Log.d("appdev", "fetchCachedBitmap: " + file.getAbsolutePath());
 
             try {
-                ExifReader exif = new ExifReader(file.getAbsolutePath());
+                ExifInterface exif = new ExifInterface(file.getAbsolutePath());
                 FileInputStream fileInputStream = new FileInputStream(file);
                 Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
                 int sizeInBytes = bitmap.getByteCount();
@@ -51,7 +51,7 @@ public final class CachedBitmapLoader {
                 // takes 64,000,000 bytes and is re-decoded sampled.
                 int MAX_IMAGE_SIZE_BYTES = 50 * 1024 * 1024;
                 if (sizeInBytes > MAX_IMAGE_SIZE_BYTES) {
-                    bitmap = PdfFileProvider.decodeSampledBitmap(file);
+                    bitmap = pdfFileProvider.decodeSampledBitmap(file);
                     if (bitmap == null) {
                         throw new Exception("bitmap is null");
                     }
@@ -59,7 +59,7 @@ public final class CachedBitmapLoader {
 
                 // Orientation values 3, 6 and 8 get rotations of 180, 90 and 270 degrees. Every
                 // other value returns the bitmap as decoded.
-                result = exif.getIntAttribute(1, "Orientation");
+                result = exif.getAttributeInt("Orientation", 1);
                 switch ((int)result) {
                     case 3:
                         result = BitmapRotationUtils.rotate(bitmap, 180);
@@ -81,7 +81,7 @@ public final class CachedBitmapLoader {
                 result = ResultKt.createFailure(failure);
             }
 
-            Throwable e = Result.a(result);
+            Throwable e = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             // The failure is logged before being rethrown, so the caller still receives the
             // original throwable.
             if (e != null) {

@@ -2,14 +2,11 @@ package com.dortalor.app.translate_3.domain.usecase;
 
 import android.graphics.Bitmap;
 
-import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.flow.d;
 
 /**
  * Same pipeline shape as GetTextBlocksFromBitmapUseCase, with its own block and flatMapLatest
@@ -33,7 +30,6 @@ public final class GetTextFromBitmapUseCase {
     public final Flow invoke(String languageCode, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return d.o(
-                new MappingFlow(d.r(new BlockFlow(new GetTextFromBitmapUseCase$invoke$1(bitmap, null)), new GetTextFromBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this, languageCode)), 3), ioDispatcher);
+        return TextFromBitmapFlows.textOfBitmap(textTransferImageProviderRepository, languageCode, bitmap, ioDispatcher);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
-import com.dortalor.android.datasourceadapter.texttransfer.TextTransferImageProviderRepository;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @ScopeMetadata
 @QualifierMetadata("com.dortalor.app.translate_3.utils.AppDispatcher")
 @DaggerGenerated
-public final class GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory implements Factory<GetTextBlocksFromCloudFirebaseBitmapUseCase> {
+public final class GetTextFromBitmapUseCase_Factory implements Factory<GetTextFromBitmapUseCase> {
   private final Provider<TextTransferImageProviderRepository> textTransferImageProviderRepositoryProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory(
+  public GetTextFromBitmapUseCase_Factory(
       Provider<TextTransferImageProviderRepository> textTransferImageProviderRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.textTransferImageProviderRepositoryProvider = textTransferImageProviderRepositoryProvider;
@@ -24,24 +24,23 @@ public final class GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory implement
   }
 
   @Override
-  public GetTextBlocksFromCloudFirebaseBitmapUseCase get() {
-    // Unscoped: the repository, then the dispatcher, are resolved on every call and wrapped in a
-    // new use case. State held by the use case itself is never shared between injections.
+  public GetTextFromBitmapUseCase get() {
+    // Arguments are evaluated left to right, so the repository is obtained before the dispatcher.
+    // Each call yields a distinct use case.
     return newInstance(textTransferImageProviderRepositoryProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory create(
+  public static GetTextFromBitmapUseCase_Factory create(
       Provider<TextTransferImageProviderRepository> textTransferImageProviderRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory(textTransferImageProviderRepositoryProvider, ioDispatcherProvider);
+    return new GetTextFromBitmapUseCase_Factory(textTransferImageProviderRepositoryProvider, ioDispatcherProvider);
   }
 
   /**
-   * Direct constructor path with no qualifier check, so the caller chooses which dispatcher is
-   * passed.
+   * Bypasses providers and qualifiers, so whatever dispatcher the caller supplies is used as is.
    */
-  public static GetTextBlocksFromCloudFirebaseBitmapUseCase newInstance(
+  public static GetTextFromBitmapUseCase newInstance(
       TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
-    return new GetTextBlocksFromCloudFirebaseBitmapUseCase(textTransferImageProviderRepository, ioDispatcher);
+    return new GetTextFromBitmapUseCase(textTransferImageProviderRepository, ioDispatcher);
   }
 }

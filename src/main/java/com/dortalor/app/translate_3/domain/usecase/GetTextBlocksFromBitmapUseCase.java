@@ -2,14 +2,11 @@ package com.dortalor.app.translate_3.domain.usecase;
 
 import android.graphics.Bitmap;
 
-import com.dortalor.android.datasourceadapter.flow2.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.realtime.MappingFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.flow.d;
 
 /**
  * Turns a bitmap into text blocks for a given language, with the repository used inside the
@@ -35,7 +32,6 @@ public final class GetTextBlocksFromBitmapUseCase {
     public final Flow invoke(String languageCode, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return d.o(
-                new MappingFlow(d.r(new BlockFlow(new GetTextBlocksFromBitmapUseCase$invoke$1(bitmap, null)), new GetTextBlocksFromBitmapUseCase$invoke$$inlined$flatMapLatest$1(null, this, languageCode)), 1), ioDispatcher);
+        return TextFromBitmapFlows.textBlocksOfBitmap(textTransferImageProviderRepository, languageCode, bitmap, ioDispatcher);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.domain.usecase;
 
-import com.dortalor.android.datasourceadapter.texttransfer.TextTransferImageProviderRepository;
+import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @ScopeMetadata
 @QualifierMetadata("com.dortalor.app.translate_3.utils.AppDispatcher")
 @DaggerGenerated
-public final class GetTextFromBitmapUseCase_Factory implements Factory<GetTextFromBitmapUseCase> {
+public final class GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory implements Factory<GetTextBlocksFromCloudFirebaseBitmapUseCase> {
   private final Provider<TextTransferImageProviderRepository> textTransferImageProviderRepositoryProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public GetTextFromBitmapUseCase_Factory(
+  public GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory(
       Provider<TextTransferImageProviderRepository> textTransferImageProviderRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.textTransferImageProviderRepositoryProvider = textTransferImageProviderRepositoryProvider;
@@ -24,23 +24,24 @@ public final class GetTextFromBitmapUseCase_Factory implements Factory<GetTextFr
   }
 
   @Override
-  public GetTextFromBitmapUseCase get() {
-    // Arguments are evaluated left to right, so the repository is obtained before the dispatcher.
-    // Each call yields a distinct use case.
+  public GetTextBlocksFromCloudFirebaseBitmapUseCase get() {
+    // Unscoped: the repository, then the dispatcher, are resolved on every call and wrapped in a
+    // new use case. State held by the use case itself is never shared between injections.
     return newInstance(textTransferImageProviderRepositoryProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static GetTextFromBitmapUseCase_Factory create(
+  public static GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory create(
       Provider<TextTransferImageProviderRepository> textTransferImageProviderRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new GetTextFromBitmapUseCase_Factory(textTransferImageProviderRepositoryProvider, ioDispatcherProvider);
+    return new GetTextBlocksFromCloudFirebaseBitmapUseCase_Factory(textTransferImageProviderRepositoryProvider, ioDispatcherProvider);
   }
 
   /**
-   * Bypasses providers and qualifiers, so whatever dispatcher the caller supplies is used as is.
+   * Direct constructor path with no qualifier check, so the caller chooses which dispatcher is
+   * passed.
    */
-  public static GetTextFromBitmapUseCase newInstance(
+  public static GetTextBlocksFromCloudFirebaseBitmapUseCase newInstance(
       TextTransferImageProviderRepository textTransferImageProviderRepository, CoroutineDispatcher ioDispatcher) {
-    return new GetTextFromBitmapUseCase(textTransferImageProviderRepository, ioDispatcher);
+    return new GetTextBlocksFromCloudFirebaseBitmapUseCase(textTransferImageProviderRepository, ioDispatcher);
   }
 }

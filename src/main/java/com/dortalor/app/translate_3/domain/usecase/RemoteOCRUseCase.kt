@@ -7,9 +7,9 @@ class RemoteOCRUseCase(
     private val textOCRProvider: TextOCRProvider,
 ) {
     /**
-     * A null image is forwarded unchanged together with pictureLink.
+     * The image is forwarded together with pictureLink.
      */
     suspend operator fun invoke(
-        pictureLink: String, image: Bitmap?
+        pictureLink: String, image: Bitmap
     ) = textOCRProvider.observeTextRectRemote(pictureLink, image)
 }
