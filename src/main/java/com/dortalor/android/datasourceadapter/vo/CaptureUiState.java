@@ -3,6 +3,7 @@ package com.dortalor.android.datasourceadapter.vo;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.model.StateTranslate;
+import com.dortalor.android.datasourceadapter.ocr.TextBlockItem;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
 public final class CaptureUiState {
     public final LanguageModel languageFrom;
     public final LanguageModel languageTo;
-    public final List rawAnnotationText;
+    public final List<TextBlockItem> rawAnnotationText;
     public final StateTranslate stateTranslate;
     public final String textRaw;
     public final String textTranslated;

@@ -9,8 +9,8 @@ import kotlin.coroutines.coroutineContext
 /**
  * The producer runs again on every collection.
  */
-class FlowFromSuspend(private val producer: suspend () -> Any?) : Flow<Any?> {
-    override suspend fun collect(flowCollector: FlowCollector<Any?>) {
+class FlowFromSuspend<T>(private val producer: suspend () -> T) : Flow<T> {
+    override suspend fun collect(flowCollector: FlowCollector<T>) {
         val value = producer()
         // A value produced after cancellation is never emitted.
         coroutineContext.ensureActive()

@@ -3,6 +3,15 @@ package com.dortalor.app.translate_3.presentation.ocr.capture
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.text.TextPaint
+import androidx.core.content.res.ResourcesCompat
+import com.dortalor.android.datasourceadapter.vo.AnnotationRenderer
+import com.translater.language.translator.voice.photo.R
 import androidx.core.net.toUri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -13,18 +22,20 @@ import com.dortalor.android.datasourceadapter.vo.TranslateEvent2
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.android.datasourceadapter.vo.ImageRaw
 import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
-import com.dortalor.android.datasourceadapter.graphics.rotate
-import com.dortalor.android.datasourceadapter.image.GetBitmapFromUriUseCase
-import com.dortalor.android.datasourceadapter.image.GetImageFromCacheUseCase
-import com.dortalor.android.datasourceadapter.preference.languageFrom
-import com.dortalor.android.datasourceadapter.preference.languageTo
+import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils.rotate
+import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader
+import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.progress.FakeProgress
-import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfigController
-import com.dortalor.android.datasourceadapter.state.LoadingState
-import com.dortalor.android.datasourceadapter.state.RateDialogState
+import com.dortalor.android.datasourceadapter.capture.ShowRateDialog
+import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
+import com.dortalor.android.datasourceadapter.ocr.TextBlockItem
 import com.dortalor.android.datasourceadapter.state.TranslatedState
-import com.dortalor.android.datasourceadapter.text.RecognizedTextBlock
-import com.dortalor.android.datasourceadapter.textcapture.CloudVisionTextBlock
+import com.dortalor.android.datasourceadapter.translate.TranslateLoading
+import com.dortalor.android.datasourceadapter.vo.ImageCaptured
+import com.dortalor.android.datasourceadapter.vo.copy
+import com.google.mlkit.vision.text.Text.Element as CloudVisionTextBlock
+import com.google.mlkit.vision.text.Text.TextBlock as RecognizedTextBlock
 import com.dortalor.android.datasourceadapter.textcapture.TextCaptureImageProvider
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.TranslateApplication
@@ -34,10 +45,13 @@ import com.dortalor.app.translate_3.domain.usecase.GetTextFromBitmapUseCase
 import com.dortalor.app.translate_3.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase
 import com.dortalor.app.translate_3.domain.usecase.RemoteOCRUseCase
+import com.dortalor.app.translate_3.domain.usecase.invoke
+import com.dortalor.app.translate_3.domain.usecase.textBlocks
 import com.dortalor.app.translate_3.extension.FlowFromSuspend
 import com.dortalor.app.translate_3.extension.flattenFirst
 import com.dortalor.app.translate_3.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -59,16 +73,16 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CaptureTranslateViewModel @Inject constructor(
-    private val getImageFromCache: GetImageFromCacheUseCase,
+    private val getImageFromCache: CachedBitmapLoader,
     private val textCaptureImageProvider: TextCaptureImageProvider,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
     private val eventChannel: EventChannel<TranslateEvent2>,
     private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
-    private val getBitmapFromUriUseCase: GetBitmapFromUriUseCase,
+    private val getBitmapFromUriUseCase: BitmapUriLoader,
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
-    private val remoteConfigController: RemoteConfigController,
+    private val remoteConfigController: RemoteConfigRepository,
     private val ioDispatcher: CoroutineDispatcher,
     private val application: Application,
     private val ocrUseCase: RemoteOCRUseCase
@@ -88,13 +102,13 @@ class CaptureTranslateViewModel @Inject constructor(
      */
     private val _uiCaptureState = MutableStateFlow(
         CaptureUiState(
-            LoadingState,
+            TranslateLoading,
             LanguageModels.createDefaultSourceLanguage(),
             LanguageModels.createDefaultTargetLanguage(),
             "",
             "",
-            emptyList(),
-            emptyList()
+            emptyList<TextBlockItem>(),
+            emptyList<Any>()
         )
     )
     val uiCaptureUiState = _uiCaptureState.asStateFlow()
@@ -126,7 +140,29 @@ class CaptureTranslateViewModel @Inject constructor(
     private fun decreaseTranslateCamera() {
         viewModelScope.launch(ioDispatcher) {
             if (actionFromGallery.not()) {
-                sharePreferenceProvider.decreaseTranslateCamera()
+                val preferences = sharePreferenceProvider.sharedPreferences
+                // type is fixed to Int::class, so only the getInt branch runs, and a missing key reads as 0.
+                val type: KClass<*> = Int::class
+                // Reads the stored count with the accessor that matches the requested type
+                val stored: Int? = when (type) {
+                    Float::class -> preferences.getFloat("PREF_SAVE_COUNT_TRANSLATE_CAMERA", 0.0f) as Int
+                    Int::class -> preferences.getInt("PREF_SAVE_COUNT_TRANSLATE_CAMERA", 0)
+                    Long::class -> preferences.getLong("PREF_SAVE_COUNT_TRANSLATE_CAMERA", 0L) as Int
+                    String::class -> preferences.getString("PREF_SAVE_COUNT_TRANSLATE_CAMERA", "") as Int
+                    Boolean::class -> preferences.getBoolean("PREF_SAVE_COUNT_TRANSLATE_CAMERA", false) as Int
+                    else -> {
+                        val json = preferences.getString("PREF_SAVE_COUNT_TRANSLATE_CAMERA", "")
+                        val adapter = sharePreferenceProvider.moshi.adapter(Int::class.javaObjectType)
+                        if (json.isNullOrEmpty()) null else adapter.fromJson(json)
+                    }
+                }
+                val value = stored ?: 0
+                var newValue = value
+                // No lower bound is applied: a stored 3 becomes 2, and an absent key becomes -1.
+                newValue--
+                val editor = sharePreferenceProvider.sharedPreferences.edit()
+                editor.putInt("PREF_SAVE_COUNT_TRANSLATE_CAMERA", newValue)
+                editor.apply()
             }
         }
     }
@@ -192,7 +228,7 @@ class CaptureTranslateViewModel @Inject constructor(
         return FlowFromSuspend {
             // Blocks are translated one after another, in list order. Blocks sharing a bounding
             // box collapse into one entry, and the last one wins.
-            textBlock.associate { block -> block.boundingBox to translateText(block.text) }
+            textBlock.filter { it.boundingBox != null }.associate { block -> block.boundingBox!! to translateText(block.text) }
         }
     }
 
@@ -253,9 +289,9 @@ class CaptureTranslateViewModel @Inject constructor(
         val result = withContext(ioDispatcher) {
             // The auto-detect source is sent as a null code, leaving the source language to the
             // translate call.
-            val sourceCode = if (LanguageModel.isDetectLanguage(_uiCaptureState.value.model)) null
-            else uiCaptureUiState.value.model.code
-            val targetCode = _uiCaptureState.value.model2.code
+            val sourceCode = if (LanguageModels.isDetectLanguage(_uiCaptureState.value.languageFrom)) null
+            else uiCaptureUiState.value.languageFrom.code
+            val targetCode = _uiCaptureState.value.languageTo.code
             googleTranslateUseCase.invoke(text, sourceCode, targetCode, "yes").fold(
                 onSuccess = { translation -> translation.translatedText },
                 onFailure = { "Error" }
@@ -283,33 +319,20 @@ class CaptureTranslateViewModel @Inject constructor(
             if (getAvailableRemoteOCRProcess()) {
                 ocrUseCase
                     .invoke(
-                        bitmap,
-                        fromLanguage = uiCaptureUiState.value.model.code
+                        uiCaptureUiState.value.languageFrom.code,
+                        bitmap
                     )
-                    .collectLatest { result ->
-                        val mLanguage =
-                            if (result.second.isNotEmpty()) result.second else uiCaptureUiState.value.model.code
-                        _uiCaptureState.update {
-                            it.copy(language2 = mLanguage)
-                        }
+                    .onSuccess { result ->
                         // drawTextBlock launches into viewModelScope, so it keeps running after
-                        // collectLatest moves on to a newer OCR result.
+                        // this call returns.
                         drawTextBlock(
                             bitmap = bitmap,
-                            ocrData = result.first
+                            ocrData = result
                         )
                     }
             } else {
-                getTextFromCloudFireBaseBitmapUseCase(bitmap)
+                getTextFromCloudFireBaseBitmapUseCase.textBlocks(bitmap)
                     .collectLatest { result ->
-                        val mLanguage = result.textBlock.firstOrNull()?.recognizedLanguage
-                            .takeIf { recognized -> !recognized.isNullOrEmpty() }
-                            ?: uiCaptureUiState.value.model.code
-                        _uiCaptureState.update {
-                            it.copy(
-                                language2 = mLanguage,
-                            )
-                        }
                         drawTextBlockFireBase(
                             originalRectBlock = result.originalRectBlock,
                             originBitmap = bitmap
@@ -325,21 +348,21 @@ class CaptureTranslateViewModel @Inject constructor(
         // stored.
         val remoteValue = TranslateApplication.getRemoteConfigValue("config_enable_remote_ocr") as IKRemoteConfigValue?
         return remoteValue?.getBoolean()
-            ?: remoteConfigController.sharePreferenceProvider.pref.getBoolean("config_enable_remote_ocr", false)
+            ?: remoteConfigController.sharePreferenceProvider.preferences.getBoolean("config_enable_remote_ocr", false)
     }
 
     private fun getBitmapAndTranslate() {
         viewModelScope.launch {
             // Prefers this model's loaded bitmap and falls back to the provider's copy. Nothing
             // runs if both are null.
-            val bitmap = originBitmap ?: textCaptureImageProvider.originBitmap ?: return@launch
+            val bitmap = originBitmap ?: return@launch
             getTextFromBitmap(bitmap)
         }
     }
 
     suspend fun getBitmapFromCache(): Bitmap {
         val bitmap = withContext(ioDispatcher) {
-            getImageFromCache.fetchCachedBitmap(pathStringFrom)
+            getImageFromCache.fetchCachedBitmap(pathStringFrom) as Bitmap
         }
         // Turns the image back by the saved orientation. An angle of 90 gives rotate(270), and 0
         // gives a full 360 turn. The event lets the screen show the same rotated bitmap that OCR
@@ -351,7 +374,7 @@ class CaptureTranslateViewModel @Inject constructor(
 
     suspend fun getBitmapFromUri(): Bitmap {
         val bitmap = withContext(ioDispatcher) {
-            getBitmapFromUriUseCase.decodeBitmap(pathStringFrom.toUri())
+            getBitmapFromUriUseCase.decodeBitmap2(pathStringFrom.toUri())
         }
         val photo = bitmap.rotate(360 - mAngleImage)
         eventChannel.send(ImageRaw(photo))
@@ -384,9 +407,14 @@ class CaptureTranslateViewModel @Inject constructor(
         // The dialog check runs after the translated state is set, and RateDialogState then
         // replaces that uiState in the same flow.
         viewModelScope.launch {
+            val blocks = ocrResultMap?.values?.map { TextBlockItem(it.text, it.cornerPoints?.toList().orEmpty()) }
+                ?: ocrResultMapFireBase?.values?.map { TextBlockItem(it.text, it.cornerPoints?.toList().orEmpty()) }
+                ?: translatedText.keys.map { TextBlockItem(translatedText[it].orEmpty(), emptyList()) }
             _uiCaptureState.update {
                 it.copy(
-                    uiState = TranslatedState(
+                    textTranslated = translatedText.values.joinToString("\n"),
+                    rawAnnotationText = blocks,
+                    stateTranslate = TranslatedState(
                         originBitmap = bitmap,
                         listDrawTextBlock = when {
                             // On the cloud path the rectangles to draw come from the translation
@@ -400,18 +428,203 @@ class CaptureTranslateViewModel @Inject constructor(
                     )
                 )
             }
+            // The translations are drawn over the picture off the main thread, then shown.
+            val imageBitmap = withContext(ioDispatcher) {
+                renderBitmapResult(bitmap, translatedText, ocrResultMapFireBase, ocrResultMap, overlayMode = ocrResultMapFireBase != null)
+            }
+            eventChannel.send(ImageCaptured(imageBitmap))
             fakeProgress.isCompleted = true
             decreaseTranslateCamera()
             showDialogRate()
         }
     }
 
+    /**
+     * Draws translations over a copy of the bitmap; when the block map for the chosen mode is null,
+     * the input bitmap is returned unchanged.
+     */
+    private fun renderBitmapResult(
+        bitmap: Bitmap,
+        translatedTexts: Map<Rect, String>,
+        textBlocks: Map<Rect, FirebaseVisionText.TextBlock>?,
+        legacyBlocks: Map<Rect, RecognizedTextBlock>?,
+        overlayMode: Boolean,
+    ): Bitmap {
+      var result = bitmap
+
+      if (overlayMode && textBlocks != null) {
+        val context = application
+        // Canvas needs a mutable bitmap; copying leaves the caller's bitmap untouched.
+        val mutableBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(mutableBitmap)
+
+        val textPaint = TextPaint().apply {
+          color = Color.WHITE
+          typeface = ResourcesCompat.getFont(context, R.font.sfpro_regular) ?: Typeface.DEFAULT
+          isDither = true
+          isAntiAlias = true
+          textAlign = Paint.Align.LEFT
+        }
+
+        val bgPaint = Paint().apply {
+          color = Color.parseColor("#B3161616") // Màu đen trong suốt (0xB3 đại diện cho 70% alpha)
+          style = Paint.Style.FILL
+          isDither = true
+        }
+
+        textBlocks.forEach { (boundingBox, textBlock) ->
+          val translateText = translatedTexts[boundingBox] ?: ""
+
+          // The n-th recognized line gets the n-th line of the translation; surplus source lines draw
+          // nothing and surplus translated lines are dropped.
+          var textIndex = 0
+          textBlock.lines.forEach { line ->
+            val bounds = RectF(line.boundingBox)
+
+            // Lấy text goc để tính size
+            val originalSize = AnnotationRenderer.fitTextSize(bounds, line.text,0f)
+
+            // giảm size nếu cần
+            val adjustedSize = when {
+              // Shrinks large fits so translations fit better, e.g. 130 becomes 110, 80 becomes 70, 50
+              // becomes 45, and 45 stays 45.
+              originalSize > 125f -> {
+                originalSize - 20f
+              }
+
+              originalSize > 70f -> {
+                originalSize - 10f
+              }
+
+              originalSize > 45f -> {
+                originalSize - 5f
+              }
+
+              else -> originalSize
+            }
+
+            textPaint.textSize = adjustedSize
+
+            val textLineGp = translateText.split("\n")
+            if (textLineGp.size > textIndex) {
+              val textLine = textLineGp[textIndex]
+
+              val saveCount = canvas.save()
+              try {
+                val backgroundLeft = bounds.left-1f
+                val backgroundTop = bounds.top
+                // The background width follows the translated text, not the original line box.
+                val backgroundRight = bounds.left + textPaint.measureText(textLine)
+                val backgroundBottom = bounds.bottom+2f
+
+                // The baseline sits originalSize below the top, although the text is drawn at the
+                // adjusted size.
+                canvas.drawRect(
+                  backgroundLeft,
+                  backgroundTop,
+                  backgroundRight,
+                  backgroundBottom,
+                  bgPaint
+                )
+
+                //vẽ text
+                canvas.drawText(textLine, bounds.left, bounds.top + originalSize, textPaint)
+              } finally {
+                canvas.restoreToCount(saveCount)
+              }
+            }
+            textIndex++
+          }
+        }
+        result = mutableBitmap
+      }
+
+      if (!overlayMode && legacyBlocks != null) {
+        val context = application
+        val mutableBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(mutableBitmap)
+
+        // draw background 60%
+        val backgroundPaint = Paint().apply {
+          // màu đen với alpha 60%
+          color = Color.parseColor("#99000000")
+          style = Paint.Style.FILL
+        }
+        // Dims the whole image to 60% black before any line is drawn.
+        canvas.drawRect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat(), backgroundPaint)
+
+        val textPaint = TextPaint().apply {
+          color = Color.WHITE
+          typeface = ResourcesCompat.getFont(context, R.font.sfpro_regular) ?: Typeface.DEFAULT
+          isDither = true
+          isAntiAlias = true
+          textAlign = Paint.Align.LEFT
+        }
+
+        val bgPaint = Paint().apply {
+          color = Color.parseColor("#B3161616") // Màu đen trong suốt (70% alpha)
+          style = Paint.Style.FILL
+          isDither = true
+        }
+
+        legacyBlocks.forEach { (rect, block) ->
+          val translateText = translatedTexts[rect] ?: ""
+          // Reads the line list under the block's lock; iteration happens outside it.
+          val lines = synchronized(block) {
+            block.lines
+          }
+          var textIndex = 0
+          lines.forEach { line ->
+            val bounds = RectF(line.boundingBox)
+            val angle = line.angle
+            val originalSize = AnnotationRenderer.fitTextSize(bounds, line.text, angle)
+            val adjustedSize = when {
+              originalSize > 125f -> originalSize - 20f
+              originalSize > 70f -> originalSize - 10f
+              originalSize > 45f -> originalSize - 5f
+              else -> originalSize
+            }
+
+            textPaint.textSize = adjustedSize
+
+            val textLineGp = translateText.split("\n")
+            if (textLineGp.size > textIndex) {
+              val textLine = textLineGp[textIndex]
+
+              val baseX = bounds.left
+              // Lines with a non-positive angle sit on the box bottom; other lines use a baseline
+              // originalSize below the top.
+              val baseY = when {
+                angle <= 0 -> bounds.bottom
+                else -> bounds.top + originalSize
+              }
+
+              val saveCount = canvas.save()
+              // Rotates by the line angle around the left edge at baseline height; restoreToCount
+              // undoes it for the next line.
+              canvas.rotate(angle, baseX, bounds.top + originalSize)
+
+              try {
+                canvas.drawText(textLine, bounds.left, baseY, textPaint)
+              } finally {
+                canvas.restoreToCount(saveCount)
+              }
+            }
+            textIndex++
+          }
+        }
+        result= mutableBitmap
+      }
+
+      return result
+    }
+
     private fun showDialogRate() {
         viewModelScope.launch {
-            if (sharePreferenceProvider.canShowRateDialog()) {
-                _uiCaptureState.update {
-                    it.copy(uiState = RateDialogState)
-                }
+            if (remoteConfigController.shouldShowRatingPrompt()) {
+                eventChannel.send(ShowRateDialog)
+                // The flag is set only after the rate event has been sent.
+                remoteConfigController.ratingPromptShown = true
             }
         }
     }
@@ -431,16 +644,16 @@ class CaptureTranslateViewModel @Inject constructor(
     }
 
     fun enableControlRate(): Boolean {
-        return remoteConfigController.isRatingDialogEnabled()
+        return RemoteConfigRepository.isRatingDialogEnabled()
     }
 
     private fun languageModelFrom(): LanguageModel {
-        return sharePreferenceProvider.languageFrom()
+        return LanguagePrefs.getLanguageFrom(sharePreferenceProvider)
             ?: LanguageModels.createDefaultSourceLanguage()
     }
 
     private fun languageModelTo(): LanguageModel {
-        return sharePreferenceProvider.languageTo()
+        return LanguagePrefs.getLanguageTo(sharePreferenceProvider)
             ?: LanguageModels.createDefaultTargetLanguage()
     }
 
@@ -450,14 +663,14 @@ class CaptureTranslateViewModel @Inject constructor(
         // changed. It always uses the on-device text path, not the remote OCR path chosen in
         // translateText().
         if (originBitmap != null) {
-            if (uiCaptureUiState.value.model2.code != to.code) {
+            if (uiCaptureUiState.value.languageTo.code != to.code) {
                 getBitmapAndTranslate()
             }
         }
         _uiCaptureState.update {
             it.copy(
-                model = languageModelFrom(),
-                model2 = to,
+                languageFrom = languageModelFrom(),
+                languageTo = to,
             )
         }
     }
@@ -465,27 +678,27 @@ class CaptureTranslateViewModel @Inject constructor(
     fun swapLanguage() {
         // Swapping is blocked while the source is auto-detect, which has no code to become a
         // target.
-        if (LanguageModel.isDetectLanguage(_uiCaptureState.value.model)) return
+        if (LanguageModels.isDetectLanguage(_uiCaptureState.value.languageFrom)) return
         _uiCaptureState.update {
             it.copy(
-                model = it.model2,
-                model2 = it.model
+                languageFrom = it.languageTo,
+                languageTo = it.languageFrom
             )
         }
         // Reads the state after the update, so the swapped pair is what gets saved.
-        saveLanguageSelected(uiCaptureUiState.value.model, uiCaptureUiState.value.model2)
+        saveLanguageSelected(uiCaptureUiState.value.languageFrom, uiCaptureUiState.value.languageTo)
 
     }
 
     private fun saveLanguageSelected(languageModelFrom: LanguageModel, languageModelTo: LanguageModel) {
-        sharePreferenceProvider.pref.edit().let {
+        sharePreferenceProvider.preferences.edit().let {
             // Uses an adapter for the runtime class of the source model. Only the source is stored
             // under LANGUAGE_PREV, before both sides are saved as the current pair.
-            val adapter = sharePreferenceProvider.moshi.adapter(languageModelFrom::class.java)
+            val adapter = sharePreferenceProvider.moshi.adapter(languageModelFrom.javaClass)
             it.putString("LANGUAGE_PREV", adapter.toJson(languageModelFrom))
             it.apply()
-            sharePreferenceProvider.languageFrom(languageModelFrom)
-            sharePreferenceProvider.languageTo(languageModelTo)
+            LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModelFrom)
+            LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModelTo)
         }
 
     }

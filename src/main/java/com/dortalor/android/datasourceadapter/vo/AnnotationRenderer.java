@@ -14,8 +14,9 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import com.translater.language.translator.voice.photo.R;
-import com.dortalor.android.datasourceadapter.rm.a;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import androidx.core.content.res.ResourcesCompat;
+import com.dortalor.android.datasourceadapter.ocr.TextBlockItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,9 +61,9 @@ public final class AnnotationRenderer {
     }
 
     public static Bitmap drawAnnotations(Application application, Bitmap bitmap, List ocrData) {
-        f.e(application, "context");
-        f.e(bitmap, "bitmap");
-        f.e(ocrData, "ocrData");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(ocrData, "ocrData");
         // Drawing happens on a mutable ARGB_8888 copy, so the caller's bitmap is left unchanged.
         Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmapCopy);
@@ -71,10 +72,10 @@ public final class AnnotationRenderer {
         paint.setColor(Color.parseColor("#B3161616"));
         paint.setStyle(Paint.Style.FILL);
         paint.setDither(true);
-        for (a item : (List<a>) ocrData) {
+        for (TextBlockItem item : (List<TextBlockItem>) ocrData) {
             Path path = new Path();
-            Iterable iterable = (Iterable) item.b;
-            ArrayList arrayList = new ArrayList(com.dortalor.android.datasourceadapter.hx.m.Q(iterable, 10));
+            Iterable iterable = (Iterable) item.getCornerPoints();
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Point point = (Point) it.next();
@@ -92,10 +93,10 @@ public final class AnnotationRenderer {
                 canvas.drawPath(path, paint);
                 TextPaint textPaint = new TextPaint();
                 textPaint.setColor(-1);
-                Typeface typeface = com.dortalor.android.datasourceadapter.o1.m.a(application, R.font.sfpro_regular);
+                Typeface typeface = ResourcesCompat.getFont(application, R.font.sfpro_regular);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT;
-                    f.d(typeface, "DEFAULT");
+                    Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
                 }
                 textPaint.setTypeface(typeface);
                 textPaint.setDither(true);
@@ -112,8 +113,8 @@ public final class AnnotationRenderer {
                 sides[1] = side23;
                 sides[2] = side12;
                 sides[3] = side03;
-                Iterable sideList = (Iterable) com.dortalor.android.datasourceadapter.hx.l.K(sides);
-                f.e(sideList, "<this>");
+                Iterable sideList = (Iterable) java.util.Arrays.asList(sides);
+                Intrinsics.checkNotNullParameter(sideList, "<this>");
                 Iterator sideIterator = sideList.iterator();
                 if (!sideIterator.hasNext()) {
                     throw new NoSuchElementException();
@@ -129,8 +130,8 @@ public final class AnnotationRenderer {
                 } else if (longestSide == side12 || longestSide == side03) {
                     shortSide = side23;
                 } else {
-                    Iterable minList = (Iterable) com.dortalor.android.datasourceadapter.hx.l.K(new Float[]{side01, side23, side12, side03});
-                    f.e(minList, "<this>");
+                    Iterable minList = (Iterable) java.util.Arrays.asList(new Float[]{side01, side23, side12, side03});
+                    Intrinsics.checkNotNullParameter(minList, "<this>");
                     Iterator minIterator = minList.iterator();
                     if (!minIterator.hasNext()) {
                         throw new NoSuchElementException();
@@ -140,7 +141,7 @@ public final class AnnotationRenderer {
                         shortSide = Math.min(shortSide, ((Number) minIterator.next()).floatValue());
                     }
                 }
-                String str = item.a;
+                String str = item.getText();
                 Rect rect = new Rect();
                 float textSize = 10.0f;
                 // Grow the text until it is wider than the longest side; at the 200 cap, scale it to the short side
@@ -181,13 +182,13 @@ public final class AnnotationRenderer {
                 // Text for the 01/23 pair runs from corner 3 to corner 2, and for the 12/03 pair
                 // from corner 0 to corner 3.
                 if (longestSide == side01 || longestSide == side23) {
-                    drawRotatedText(canvas, item.a, (PointF) arrayList.get(3), (PointF) arrayList.get(2), offsetX, offsetY, textPaint);
+                    drawRotatedText(canvas, item.getText(), (PointF) arrayList.get(3), (PointF) arrayList.get(2), offsetX, offsetY, textPaint);
                 } else if (longestSide == side12 || longestSide == side03) {
-                    drawRotatedText(canvas, item.a, (PointF) arrayList.get(0), (PointF) arrayList.get(3), offsetX, offsetY, textPaint);
+                    drawRotatedText(canvas, item.getText(), (PointF) arrayList.get(0), (PointF) arrayList.get(3), offsetX, offsetY, textPaint);
                 }
             }
         }
-        f.b(bitmapCopy);
+        Intrinsics.checkNotNull(bitmapCopy);
         return bitmapCopy;
     }
 }
