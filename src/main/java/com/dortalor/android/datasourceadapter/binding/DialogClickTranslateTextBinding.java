@@ -33,6 +33,15 @@ public final class DialogClickTranslateTextBinding implements ViewBinding {
   public final AppCompatImageView imgSpeakLanguageTo;
 
   @NonNull
+  public final AppCompatTextView sourceLanguageSpinner;
+
+  @NonNull
+  public final AppCompatTextView targetLanguageSpinner;
+
+  @NonNull
+  public final AppCompatTextView queryInput;
+
+  @NonNull
   public final AppCompatTextView tvCompleteTranslate;
 
   @NonNull
@@ -41,12 +50,15 @@ public final class DialogClickTranslateTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView icShare;
 
-  public DialogClickTranslateTextBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatImageView imgSpeakLanguageFrom, @NonNull AppCompatTextView tvLanguageTo, @NonNull AppCompatImageView imgSpeakLanguageTo, @NonNull AppCompatTextView tvCompleteTranslate, @NonNull AppCompatImageView icCopy, @NonNull AppCompatImageView icShare) {
+  public DialogClickTranslateTextBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatImageView imgSpeakLanguageFrom, @NonNull AppCompatTextView tvLanguageTo, @NonNull AppCompatImageView imgSpeakLanguageTo, @NonNull AppCompatTextView sourceLanguageSpinner, @NonNull AppCompatTextView targetLanguageSpinner, @NonNull AppCompatTextView queryInput, @NonNull AppCompatTextView tvCompleteTranslate, @NonNull AppCompatImageView icCopy, @NonNull AppCompatImageView icShare) {
     this.rootView = rootView;
     this.tvLanguageFrom = tvLanguageFrom;
     this.imgSpeakLanguageFrom = imgSpeakLanguageFrom;
     this.tvLanguageTo = tvLanguageTo;
     this.imgSpeakLanguageTo = imgSpeakLanguageTo;
+    this.sourceLanguageSpinner = sourceLanguageSpinner;
+    this.targetLanguageSpinner = targetLanguageSpinner;
+    this.queryInput = queryInput;
     this.tvCompleteTranslate = tvCompleteTranslate;
     this.icCopy = icCopy;
     this.icShare = icShare;
@@ -101,6 +113,24 @@ public final class DialogClickTranslateTextBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sourceLanguageSpinner;
+      AppCompatTextView sourceLanguageSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (sourceLanguageSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.targetLanguageSpinner;
+      AppCompatTextView targetLanguageSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (targetLanguageSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.queryInput;
+      AppCompatTextView queryInput = ViewBindings.findChildViewById(rootView, id);
+      if (queryInput == null) {
+        break missingId;
+      }
+
       id = R.id.tvCompleteTranslate;
       AppCompatTextView tvCompleteTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteTranslate == null) {
@@ -119,7 +149,7 @@ public final class DialogClickTranslateTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogClickTranslateTextBinding((LinearLayoutCompat) rootView, tvLanguageFrom, imgSpeakLanguageFrom, tvLanguageTo, imgSpeakLanguageTo, tvCompleteTranslate, icCopy, icShare);
+      return new DialogClickTranslateTextBinding((LinearLayoutCompat) rootView, tvLanguageFrom, imgSpeakLanguageFrom, tvLanguageTo, imgSpeakLanguageTo, sourceLanguageSpinner, targetLanguageSpinner, queryInput, tvCompleteTranslate, icCopy, icShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,10 @@
 package com.dortalor.android.datasourceadapter.tts;
 
 /**
- * Marker interface with no members; TextToSpeechManager implements it.
+ * The app's text-to-speech, as screens hold it; TextToSpeechManager implements it.
  */
 public interface SpeechContract {
+    void stopSpeaking();
+
+    void resetListener();
 }

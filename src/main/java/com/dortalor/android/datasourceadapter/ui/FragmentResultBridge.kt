@@ -42,9 +42,15 @@ object FragmentResultBridge {
         fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle -> listener(key, bundle) }
     }
 
-    /** Speaks a target-language text through the app's text-to-speech manager. */
+    /** Speaks a text through the app's text-to-speech manager, as the source or (by default) the target side. */
     @JvmStatic
-    fun speak(ttsManager: SpeechContract, text: String, languageCode: String) {
-        (ttsManager as TextToSpeechManager).speak(text, languageCode, "LANGUAGE_TO")
+    @JvmOverloads
+    fun speak(ttsManager: SpeechContract, text: String, languageCode: String, typeSpeak: String = "LANGUAGE_TO") {
+        (ttsManager as TextToSpeechManager).speak(text, languageCode, typeSpeak)
     }
+
+    /** Shares a translation: each side's language name and text. */
+    @JvmStatic
+    fun shareTranslation(context: Context, sourceLanguage: String, sourceText: String, targetLanguage: String, targetText: String) =
+        shareText(context, "$sourceLanguage: $sourceText\n$targetLanguage: $targetText")
 }

@@ -7,7 +7,7 @@ import com.dortalor.android.datasourceadapter.binding.DialogClickTranslateTextBi
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
-import com.dortalor.android.datasourceadapter.util.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.extension.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,8 +49,8 @@ class ClickTranslateTextDialog :
         // copy and share all work with "".
         val inputText = arguments?.getString(KEY_TEXT_INPUT) ?: ""
         val outputText = arguments?.getString(KEY_TEXT_TRANSLATE) ?: ""
-        val sourceLanguage = LanguagePrefs.getSourceLanguage(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
-        val targetLanguage = LanguagePrefs.getTargetLanguage(sharePreferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
+        val sourceLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
+        val targetLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
         binding.apply {
             queryInput.text = inputText
             tvCompleteTranslate.text = outputText

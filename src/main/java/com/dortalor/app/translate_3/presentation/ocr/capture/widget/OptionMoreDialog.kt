@@ -4,18 +4,16 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.DialogOptionMoreTranslateBinding
-import com.dortalor.android.datasourceadapter.vo.CaptureFragmentAction
-import com.dortalor.android.datasourceadapter.vo.CaptureFragmentViewAction
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 class OptionMoreDialog :
     BaseBottomSheetDialog<DialogOptionMoreTranslateBinding>(DialogOptionMoreTranslateBinding::inflate) {
 
-    var originToggleListener: CaptureFragmentViewAction? = null
-    var shareImageListener: CaptureFragmentAction? = null
-    var translateToListener: CaptureFragmentAction? = null
-    var dismissListener: (CaptureFragmentAction)? = null
+    var originToggleListener: ((Boolean) -> Unit)? = null
+    var shareImageListener: (() -> Unit)? = null
+    var translateToListener: (() -> Unit)? = null
+    var dismissListener: (() -> Unit)? = null
 
     override val trackingClassName: String = "more_option_dialog"
 
@@ -34,9 +32,9 @@ class OptionMoreDialog :
         val isShowOrigin = arguments?.getBoolean("key_show_origin_image") ?: false
         binding.switchShowOrigin.isChecked = isShowOrigin
         binding.switchShowOrigin.setClickAction {
-            // The switch itself is passed so the caller can read its new checked state. An unset
-            // listener makes the tap do nothing.
-            originToggleListener?.invoke(binding.switchShowOrigin)
+            // The switch's new checked state is passed on. An unset listener makes the tap do
+            // nothing.
+            originToggleListener?.invoke(binding.switchShowOrigin.isChecked)
         }
         binding.tvTranslateTo.setClickAction {
             translateToListener?.invoke()

@@ -16,9 +16,10 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.dortalor.android.datasourceadapter.ads.showInterAd
-import com.dortalor.android.datasourceadapter.ads.showInterAdWithCallbacks
-import com.dortalor.android.datasourceadapter.adview.AdViewProvider
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdForScreen
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.compat.CompatUtils
+import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.vo.CaptureUiState
 import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import com.dortalor.android.datasourceadapter.capture.ShowRateDialog
@@ -27,7 +28,6 @@ import com.dortalor.android.datasourceadapter.vo.ImageRaw
 import com.dortalor.android.datasourceadapter.vo.TranslateError
 import com.dortalor.android.datasourceadapter.vo.TranslateEvent2
 import com.dortalor.android.datasourceadapter.vo.TranslateText
-import com.dortalor.android.datasourceadapter.interstitial.InterAdManager
 import com.dortalor.android.datasourceadapter.tracking.TrackingManager
 import com.dortalor.android.datasourceadapter.translate.TranslateIdle
 import com.dortalor.android.datasourceadapter.translate.TranslateLoading
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CaptureImageFragment :
     Hilt_CaptureImageFragment<FragmentCameraCaptureBinding>(FragmentCameraCaptureBinding::inflate) {
-    @Inject lateinit var interAd: InterAdManager
+    @Inject lateinit var interAd: AdSessionManager
 
     @Inject lateinit var sharePreferenceProvider: SharePreferenceProvider
 
@@ -127,7 +127,7 @@ class CaptureImageFragment :
                         .putInt("KEY_SAVE_RATING_COUNT_SESSION", 1)
                         .apply()
                     // This path shows the dialog instead of navigating to the translator.
-                    RatingAppDialog.show(childFragmentManager)
+                    RatingAppDialog().show(childFragmentManager, null)
                 } else {
                     navigationTranslator(text)
                 }
@@ -161,14 +161,14 @@ class CaptureImageFragment :
         startLoadWidgetAds()
     }
 
-    override fun setupAdView(): AdViewProvider {
-        return AdViewProvider { binding.bannerContainer }
+    override fun setupAdView(): BannerHost {
+        return BannerHost { binding.bannerContainer }
     }
 
     private fun setupViews() {
         // Offline, only the raw bitmap is loaded, from the cache or from the gallery URI. Online,
         // the translated image is drawn.
-        if (!networkStatusChecker.isNetworkAvailable()) {
+        if (!networkStatusChecker.isConnected) {
             requireContext().toast(getString(R.string.no_network_check_again))
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!viewModel.actionFromGallery) viewModel.getBitmapFromCache()
@@ -283,8 +283,7 @@ class CaptureImageFragment :
         dataInput.putString("KEY_TEXT_INPUT", textInInput)
         dataInput.putString("KEY_TEXT_TRANSLATE", textTranslate)
         clickTranslateTextDialog.arguments = dataInput
-        showDialog(
-            clickTranslateTextDialog,
+        clickTranslateTextDialog.showDialog(
             childFragmentManager,
             "ClickTranslateTextDialog",
         )
@@ -304,8 +303,7 @@ class CaptureImageFragment :
             Bundle().apply { putBoolean("key_show_origin_image", isShowOriginImage) }
         optionMoreDialog.arguments = data
 
-        showDialog(
-            optionMoreDialog,
+        optionMoreDialog.showDialog(
             childFragmentManager,
             "OptionMoreDialog",
         )
@@ -382,7 +380,7 @@ class CaptureImageFragment :
     fun showDialogDiscard() {
         val discard =
             AlertDiscardFile {
-                showInterAd(
+                CompatUtils.showInterAd(
                     interAd,
                     this,
                     "result_back_inter_camera",
@@ -392,11 +390,11 @@ class CaptureImageFragment :
                         bundleOf(),
                         R.id.captureImageFragment,
                         true,
-                        anim = BaseFragment.NavAnim.None,
+                        navAnim = BaseFragment.NavAnim.None,
                     )
                 }
             }
-        showDialog(discard, childFragmentManager, AlertDiscardFile::class.java.name)
+        discard.showDialog(childFragmentManager, AlertDiscardFile::class.java.name)
     }
 
     /**
@@ -421,7 +419,7 @@ class CaptureImageFragment :
     }
 
     private fun checkNetwork(): Boolean {
-        if (!networkStatusChecker.isNetworkAvailable()) {
+        if (!networkStatusChecker.isConnected) {
             requireContext().toast(getString(R.string.no_network_check_again))
             return true
         }
@@ -457,7 +455,7 @@ class CaptureImageFragment :
     fun handleUpdateUiShowOrigin(showOrigin: Boolean) {
         if (showOrigin.not()) {
             val uiState = viewModel.uiCaptureUiState.value
-            val network = networkStatusChecker.isNetworkAvailable()
+            val network = networkStatusChecker.isConnected
             // When offline with no translation started, the request for the translated view is
             // refused. The origin state is set back to true, and the zoom reset below is skipped.
             if (!network && uiState.stateTranslate is TranslateIdle) {
@@ -504,7 +502,7 @@ class CaptureImageFragment :
     }
 
     private fun handleShowDialogRate() {
-        RatingAppDialog.show(childFragmentManager)
+        RatingAppDialog().show(childFragmentManager, null)
     }
 
     /**
@@ -564,13 +562,13 @@ class CaptureImageFragment :
                 } else {
                     // After the ad is dismissed, the rating flow decides whether to navigate. If
                     // the ad fails to load, the translator opens directly.
-                    showInterAdWithCallbacks(
+                    showInterAdForScreen(
                         interAd,
                         this,
                         "camera_result_inter_translator",
                         showLoading = true,
                         onDismiss = { showRateDialog(event.text) },
-                        onLoadFailed = { navigationTranslator(event.text) },
+                        onFail = { navigationTranslator(event.text) },
                     )
                 }
             }
@@ -623,7 +621,7 @@ class CaptureImageFragment :
         navigateTo(
             R.id.action_captureImageFm_to_downloadLanguageFm,
             data,
-            anim = BaseFragment.NavAnim.Up,
+            navAnim = BaseFragment.NavAnim.Up,
         )
     }
 
