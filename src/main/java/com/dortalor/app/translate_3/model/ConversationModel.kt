@@ -19,7 +19,7 @@ data class ConversationModel(
     val isPlayTts: Boolean = false,
     val isSupportTTS: Boolean = true,
     val isFavorite: Boolean = false,
-) : Parcelable, FavoriteProxy {
+) : Parcelable, FavoriteProxy, com.dortalor.android.datasourceadapter.oo.IdentifiableModel {
     val id: Long get() = timeStamp
 
     override val idFavorite: Long get() = id

@@ -125,7 +125,7 @@ class DictionaryDailyService @AssistedInject constructor(
             LanguagePrefs.getLanguageTo(sharePreferenceProvider)?.code ?: LanguageModel.createDefaultTargetLanguage().code
 
         val word = try {
-            getRandomWordUseCase()
+            getRandomWordUseCase().getOrThrow()
         } catch (e: Throwable) {
             return null
         }

@@ -214,5 +214,9 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
     companion object {
         const val SEND_FEEDBACK_CALL_BACK = "send_feedback_call_back"
         private const val DESIRED_RATING_STAR = 5F
+
+        /** Shows the rating dialog over the caller's screen and hands it back for its cancel callback. */
+        fun createDialog(fragmentManager: androidx.fragment.app.FragmentManager): RatingAppDialog =
+            RatingAppDialog().apply { show(fragmentManager, RatingAppDialog::class.java.simpleName) }
     }
 }

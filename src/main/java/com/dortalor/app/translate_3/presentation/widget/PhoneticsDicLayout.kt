@@ -60,7 +60,7 @@ class PhoneticsDicLayout : ConstraintLayout {
         return dataPhonetic
     }
 
-    private fun initViews(context: Context) {
+    fun initViews(context: Context) {
         // Inflated without attaching and then added, so the inflated root becomes this view's only
         // added child.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_phonetics_dic, this, false)

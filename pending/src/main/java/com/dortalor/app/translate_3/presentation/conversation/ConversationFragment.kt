@@ -219,7 +219,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
         if (viewModel.enableShowRateDialog()) {
             RatingAppDialog.createDialog(childFragmentManager).apply {
                 viewModel.disableShowRateDialog()
-                setOnCancelDialog { popBackStack() }
+                onCancelDialog = { popBackStack() }
             }
         } else {
             popBackStack()

@@ -17,6 +17,8 @@ import com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailAdapter
 import com.dortalor.android.datasourceadapter.recycler.scrollToPosition
 import com.dortalor.android.datasourceadapter.recycler.smoothScrollToBottom
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
+import com.dortalor.android.datasourceadapter.tts.SpeechCallback
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.LanguageModel
@@ -289,3 +291,16 @@ class PhraseDetailFragment :
         }
     }
 }
+
+/**
+ * The speaking-state listener of the text-to-speech manager, as one flag: true while an utterance
+ * starts or progresses, false once it stops or fails.
+ */
+private var SpeechContract.listener: (Boolean) -> Unit
+    get() = {}
+    set(value) = (this as TextToSpeechManager).setListener(object : SpeechCallback() {
+        override fun onStart(str: String) = value(true)
+        override fun onProgress(f: Float, typeSpeak: String) = value(true)
+        override fun onStop(typeSpeak: String) = value(false)
+        override fun onError(str: String) = value(false)
+    })

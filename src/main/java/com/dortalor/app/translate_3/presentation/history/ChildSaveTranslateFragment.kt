@@ -112,7 +112,7 @@ class ChildSaveTranslateFragment :
             listOf<IdentifiableModel>(DateModel(title)) + groupItems.map { it as IdentifiableModel }
         }.toMutableList().apply {
             // A native ad is placed at index 2 when the list is long enough
-            if (size > 2 && !appSessionStateManager.isPurchased()) {
+            if (size > 2 && !appSessionStateManager.isPremium()) {
                 // Index 2 falls after the first header and its first item. With one header and two
                 // items (size 3), the ad sits between those two items.
                 add(2, AdModel("native_list_history"))
@@ -217,7 +217,7 @@ class ChildSaveTranslateFragment :
         // Only "HISTORY" reads listText. Every other type, including null, reads the conversation
         // lists.
         val (isEmpty, items) = when (type) {
-            "HISTORY" -> (uiState.listText.isEmpty()) to mapperDataHistoryText(uiState.listText)
+            "HISTORY" -> (uiState.listHistory.isEmpty()) to mapperDataHistoryText(uiState.listHistory)
             else -> (uiState.listConversation.isEmpty()) to mapperDataHistoryConversation(uiState.listConversation.map {
                 // Each inner list must be non-empty, or first() throws NoSuchElementException.
                 it.first()
@@ -228,7 +228,7 @@ class ChildSaveTranslateFragment :
         binding.lEmpty.isVisible = isEmpty
         binding.rvHistory.isVisible = !isEmpty
 
-        mAdapter.submitNewData(items)
+        mAdapter.submitList(items)
     }
 
     override fun onBackPressed() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.dortalor.android.datasourceadapter.widget2.TranslateHistoryPagerAdapter
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.adutil.showInterAd
+import com.dortalor.android.datasourceadapter.compat.CompatUtils.showInterAd
 import com.dortalor.android.datasourceadapter.binding.FragmentSaveTranslateBinding
 import com.dortalor.android.datasourceadapter.history.SaveTranslateUiState
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
@@ -99,7 +99,7 @@ class SaveTranslateFragment : Hilt_SaveTranslateFragment<FragmentSaveTranslateBi
     }
 
     private fun observer() {
-        launchAndRepeatStarted(this, { viewModel.uiState.collectLatest(::updateUiView) })
+        launchAndRepeatStarted({ viewModel.uiState.collectLatest(::updateUiView) })
     }
 
     private fun updateUiView(uiState: SaveTranslateUiState) {

@@ -1,5 +1,6 @@
 package com.dortalor.android.datasourceadapter.oo
 
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -7,23 +8,19 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 
 import com.dortalor.android.datasourceadapter.binding.HistoryItemBinding
 import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding
 import com.dortalor.android.datasourceadapter.binding.ItemDetailInfoFileBinding
-import com.dortalor.android.datasourceadapter.c3.ScopeOwner
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback
-import com.dortalor.android.datasourceadapter.compat.loadAdWithLayouts
-import com.dortalor.android.datasourceadapter.g0.getLanguageName
-import com.dortalor.android.datasourceadapter.g90.getFileIcon
-import com.dortalor.android.datasourceadapter.quicktranslate2.ActionRouter
-import com.dortalor.android.datasourceadapter.jt.ViewBindingUtils
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener
+import com.dortalor.android.datasourceadapter.compat.CompatUtils.loadNativeAd
+import com.dortalor.android.datasourceadapter.language.getLanguageName
+import com.dortalor.android.datasourceadapter.utils.AppUtils.getFileIconRes
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import com.dortalor.android.datasourceadapter.marker.DateModel
-import com.dortalor.android.datasourceadapter.history.ChildFragmentInvoker
-import com.dortalor.android.datasourceadapter.history.ChildFragmentParcelAction
-import com.dortalor.android.datasourceadapter.z5.BaseListAdapter
-import com.dortalor.android.datasourceadapter.z5.BaseViewHolder
+import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
+import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
 import com.dortalor.app.translate_3.domain.model.DocumentModel
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -33,18 +30,18 @@ import com.translater.language.translator.voice.photo.R
 
 /**
  * Shows one mixed list of date headers, history, conversation, document and ad rows. All counts,
- * view types and bindings read the same items.list.
+ * view types and bindings read the same currentList.
  */
 class HistoryAdapter(
-    val scope: ScopeOwner,
-    val onItemClick: ChildFragmentInvoker,
-    val onFavoriteClick: ChildFragmentInvoker,
-    val onAdAction: ChildFragmentParcelAction
+    val scope: Lifecycle,
+    val onItemClick: (Parcelable) -> Unit,
+    val onFavoriteClick: (Parcelable) -> Unit,
+    val onAdAction: () -> Unit
 ) :
-    BaseListAdapter<IdentifiableModel>(ConversationDiffCallback(5)) {
+    BaseListAdapter<IdentifiableModel, BaseViewHolder>(ConversationDiffCallback(5)) {
 
     override fun getItemCount(): Int {
-        return items.list.size
+        return currentList.size
     }
 
     /**
@@ -52,7 +49,7 @@ class HistoryAdapter(
      * -1, and creating a holder for it throws.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (items.list[position]) {
+        return when (currentList[position]) {
             is DateModel -> 0
             is HistoryModel -> 1
             is ConversationModel -> 2
@@ -77,11 +74,11 @@ class HistoryAdapter(
                 // resource.
                 if (tvDay == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.tvDay))
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.tvDay)
                     )
                 }
                 // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
-                DateHolder(ItemAdsBinding(view as FrameLayout, tvDay, 2))
+                DateHolder(ItemAdsBinding(2, tvDay, view as FrameLayout))
             }
             1 -> HistoryHolder(
                 this,
@@ -143,7 +140,7 @@ class HistoryAdapter(
                 }
                 // Reached only when one of the lookups above returned null.
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
             4 -> AdHolder(this, ItemAdsBinding.inflate(LayoutInflater.from(parent.context), parent))
@@ -159,61 +156,57 @@ class HistoryAdapter(
         // getItemViewType and onCreateViewHolder disagree, the cast throws ClassCastException.
         when (holder) {
             is DateHolder -> {
-                val item = items.list[position] as DateModel
+                val item = currentList[position] as DateModel
                 holder.binding.apply {
-                    tvDay.text = item.date
+                    (textView as AppCompatTextView).text = item.date
                 }
 
             }
 
             is HistoryHolder -> {
-                val item = items.list[position] as HistoryModel
+                val item = currentList[position] as HistoryModel
                 holder.binding.apply {
-                    textView1.text = getLanguageName(
-                        holder.itemView.context,
-                        item.languageFrom.code
+                    tvFromLanguage.text = holder.itemView.context.getLanguageName(item.languageFrom.code
                     )
-                    textView3.text = getLanguageName(holder.itemView.context, item.languageTo.code)
-                    textView2.text = item.text
-                    textView4.text = item.translatedText
-                    vDash.setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
+                    tvToLanguage.text = holder.itemView.context.getLanguageName(item.languageTo.code)
+                    tvFromText.text = item.text
+                    tvToText.text = item.translatedText
+                    (imvStar as AppCompatImageView).setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
                     // Tapping the row opens the entry (action 0). Tapping the star toggles its
                     // favorite flag (action 1).
                     root.setClickAction(HistoryClickHandler(holder.adapter, item, 0))
                     root.setOnLongClickListener(ItemLongClickListener(holder.adapter, 2))
-                    vDash.setClickAction(HistoryClickHandler(holder.adapter, item, 1))
-                    vDash.setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
+                    imvStar.setClickAction(HistoryClickHandler(holder.adapter, item, 1))
+                    (imvStar as AppCompatImageView).setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
                 }
             }
 
             is ConversationHolder -> {
-                val item = items.list[position] as ConversationModel
+                val item = currentList[position] as ConversationModel
                 holder.binding.apply {
-                    textView1.text = getLanguageName(
-                        holder.itemView.context,
-                        item.languageFrom.code
+                    tvFromLanguage.text = holder.itemView.context.getLanguageName(item.languageFrom.code
                     )
-                    textView3.text = getLanguageName(holder.itemView.context, item.languageTo.code)
-                    textView2.text = item.textNeedTranslate
-                    textView4.text = item.textTranslated
-                    vDash.setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
+                    tvToLanguage.text = holder.itemView.context.getLanguageName(item.languageTo.code)
+                    tvFromText.text = item.textNeedTranslate
+                    tvToText.text = item.textTranslated
+                    (imvStar as AppCompatImageView).setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
                     root.setClickAction(ConversationClickHandler(holder.adapter, item, 0))
                     root.setOnLongClickListener(ItemLongClickListener(holder.adapter, 0))
-                    vDash.setClickAction(ConversationClickHandler(holder.adapter, item, 1))
-                    vDash.setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
+                    imvStar.setClickAction(ConversationClickHandler(holder.adapter, item, 1))
+                    (imvStar as AppCompatImageView).setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
                 }
             }
 
 
             is DocumentHolder -> {
-                val item = items.list[position] as DocumentModel
+                val item = currentList[position] as DocumentModel
 
                 val from =
-                    getLanguageName(holder.itemView.context, item.languageFrom.code)
-                val to = getLanguageName(holder.itemView.context, item.languageTo.code)
+                    holder.itemView.context.getLanguageName(item.languageFrom.code)
+                val to = holder.itemView.context.getLanguageName(item.languageTo.code)
 
                 holder.binding.apply {
-                    val drawableId = getFileIcon(item.fileType)
+                    val drawableId = getFileIconRes(item.fileType)
                     imvFile.setImageResource(drawableId)
                     // Shows the pair as "<from> - <to>", using the names getLanguageName returns
                     // for each code.
@@ -225,19 +218,19 @@ class HistoryAdapter(
                     // through a click handler class.
                     root.setClickAction { onItemClick(item) }
                     root.setOnLongClickListener(ItemLongClickListener(holder.adapter, 1))
-                    imvFavorite.setClickAction(ActionRouter(24))
+                    imvFavorite.setClickAction {}
                     imvFavorite.setImageResource(if (item.isFavorite) R.drawable.ic_star_active else R.drawable.ic_star_2)
                 }
 
             }
 
             is AdHolder -> {
-                val item = items.list[position] as AdModel
+                val item = currentList[position] as AdModel
                 // A destroyed holder is not re-bound, so its ad view is never re-attached or
                 // reloaded.
                 if (!holder.destroyed) {
                     // Detach the container and the shared ad view from any previous parent before re-attaching
-                    val adContainer = holder.binding.adContainer
+                    val adContainer = holder.binding.nativeAdsContainer
                     (adContainer.parent as? FrameLayout)?.removeView(adContainer)
 
                     val adView = holder.adView
@@ -248,18 +241,18 @@ class HistoryAdapter(
                     // addView throws if the child already has a parent. This is why both views are
                     // first detached from any FrameLayout parent above. A parent of another type
                     // is not detached.
-                    holder.binding.adContainer.addView(adView.value)
+                    holder.binding.nativeAdsContainer.addView(adView.value)
 
                     // The load runs in the adapter's scope. Callbacks receive the holder, so
                     // results land on whichever row currently owns that ad view.
-                    loadAdWithLayouts(
-                        widget = adView.value,
-                        scope = holder.adapter.scope,
-                        adScreen = item.adScreen,
-                        defaultLayoutId = R.layout.layout_ads_342x118_shimmer,
-                        destroyLayoutId = R.layout.item_history_ads,
-                        callback = AdActionHandler(holder, 0),
-                        listener = ToneModeListener(holder, 7)
+                    loadNativeAd(
+                        adView.value,
+                        holder.adapter.scope,
+                        item.adScreen,
+                        R.layout.layout_ads_342x118_shimmer,
+                        R.layout.item_history_ads,
+                        AdActionHandler(holder, 0),
+                        AdActionHandler(holder, 7)
                     )
                 }
 
