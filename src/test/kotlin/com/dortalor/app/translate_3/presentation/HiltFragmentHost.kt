@@ -5,6 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -28,6 +35,25 @@ class HiltHostApplication : Application(), GeneratedComponentManager<Any> {
 open class HiltFragmentHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     var inject: (Fragment) -> Unit = {}
 
+    /** The @HiltViewModel classes the screen's `by viewModels()` may ask for, each made from its SavedStateHandle. */
+    var viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = emptyMap()
+
+    private fun viewModelFactories(): DefaultViewModelFactories.InternalFactoryFactory {
+        var handle = SavedStateHandle()
+        val builder = object : ViewModelComponentBuilder {
+            override fun savedStateHandle(savedStateHandle: SavedStateHandle) = apply { handle = savedStateHandle }
+            override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
+            override fun build(): ViewModelComponent = Proxy.newProxyInstance(
+                javaClass.classLoader,
+                arrayOf(ViewModelComponent::class.java, GeneratedComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
+            ) { _, method, _ ->
+                if (method.name == "getHiltViewModelMap") viewModels.mapValues { (_, make) -> javax.inject.Provider { make(handle) } } else emptyMap<Class<*>, Any>()
+            } as ViewModelComponent
+        }
+        val constructor = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single().apply { isAccessible = true }
+        return constructor.newInstance(viewModels.keys.associateWith { true }, builder) as DefaultViewModelFactories.InternalFactoryFactory
+    }
+
     override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
             lateinit var fragment: Fragment
@@ -36,8 +62,9 @@ open class HiltFragmentHost : AppCompatActivity(), GeneratedComponentManager<Any
             override fun build(): FragmentComponent {
                 val injectors = generateSequence<Class<*>>(fragment.javaClass) { it.superclass }
                     .mapNotNull { runCatching { Class.forName(it.name + "_GeneratedInjector") }.getOrNull() }
-                val interfaces = (listOf<Class<*>>(FragmentComponent::class.java, GeneratedComponent::class.java) + injectors).toTypedArray()
-                return Proxy.newProxyInstance(javaClass.classLoader, interfaces) { _, _, args ->
+                val interfaces = (listOf<Class<*>>(FragmentComponent::class.java, GeneratedComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java) + injectors).toTypedArray()
+                return Proxy.newProxyInstance(javaClass.classLoader, interfaces) { _, method, args ->
+                    if (method.name == "getHiltInternalFactoryFactory") return@newProxyInstance viewModelFactories()
                     args?.firstOrNull()?.let { inject(it as Fragment) }
                     null
                 } as FragmentComponent
