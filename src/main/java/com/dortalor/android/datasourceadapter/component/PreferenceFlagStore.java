@@ -19,6 +19,7 @@ import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import http.t.me.OfficalDsMods;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -359,6 +360,23 @@ public final class PreferenceFlagStore implements DefaultLifecycleObserver {
     public final boolean isUnlocked() {
         return b();
     }
+
+    /**
+     * The home screen's names: ads removed and premium both read the first flag.
+     */
+    public final boolean isAdsRemoved() {
+        return a();
+    }
+
+    public final boolean isPremiumUser() {
+        return a();
+    }
+
+    /**
+     * Ad views kept for the session by placement name, so a screen shown again reuses its loaded
+     * banner.
+     */
+    public final HashMap<String, Object> cachedAdViews = new HashMap<>();
 
     /**
      * Registered on the process lifecycle; the flags are read once, at construction.

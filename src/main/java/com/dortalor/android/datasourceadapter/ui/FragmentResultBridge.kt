@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -40,6 +41,18 @@ object FragmentResultBridge {
     @JvmStatic
     fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) {
         fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle -> listener(key, bundle) }
+    }
+
+    /** Posts [result] under [requestKey] to the listener that [setResultListener] registered. */
+    @JvmStatic
+    fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) {
+        fragment.parentFragmentManager.setFragmentResult(requestKey, result)
+    }
+
+    /** Opens [url] in the browser. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** Speaks a target-language text through the app's text-to-speech manager. */

@@ -80,10 +80,10 @@ public final class CountdownTimer extends CountDownTimer {
                     int minutes = (int) (totalSeconds / sixty % sixty);
                     int seconds = (int) (totalSeconds % sixty);
                     CountdownView view = (CountdownView) this.target;
-                    view.binding.tvMinuteTens.setText(String.valueOf(minutes / 10));
-                    view.binding.tvMinuteOnes.setText(String.valueOf(minutes % 10));
-                    ((AppCompatTextView) view.binding.tvSecondTens).setText(String.valueOf(seconds / 10));
-                    ((AppCompatTextView) view.binding.tvSecondOnes).setText(String.valueOf(seconds % 10));
+                    view.getBinding().textView1.setText(String.valueOf(minutes / 10));
+                    view.getBinding().textView2.setText(String.valueOf(minutes % 10));
+                    ((AppCompatTextView) view.getBinding().view1).setText(String.valueOf(seconds / 10));
+                    ((AppCompatTextView) view.getBinding().view2).setText(String.valueOf(seconds % 10));
                     return;
                 }
             case 1:
@@ -91,13 +91,13 @@ public final class CountdownTimer extends CountDownTimer {
                     SplashForKoreaView splashForKoreaView = (SplashForKoreaView) this.target;
                     // The bar fills as time runs down. With maxProgress 3000 and 1,000 ms left it
                     // shows 2000. If maxProgress equals the timer length, the bar starts at 0.
-                    splashForKoreaView.binding.progressBar.setProgress((int) (splashForKoreaView.maxProgress - millisUntilFinished));
+                    splashForKoreaView.getBinding().progressBar.setProgress((int) (splashForKoreaView.getMaxProgress() - millisUntilFinished));
                     return;
                 }
             case 2:
                 {
                     SplashFragment splashFragment = (SplashFragment) this.target;
-                    SplashFragment.access$getBinding(splashFragment).progressBar.setProgress((int) (splashFragment.maxProgress - millisUntilFinished));
+                    SplashFragment.access$getBinding(splashFragment).progressBar.setProgress((int) (splashFragment.getMaxProgress() - millisUntilFinished));
                     return;
                 }
             default:

@@ -13,9 +13,9 @@ import com.translater.language.translator.voice.photo.R
 class CountdownView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_VALUE,
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
-    private var timer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var onFinished: (() -> Unit)? = null
-    private val binding: ProgressSwitchBinding
+    val binding: ProgressSwitchBinding
 
     init {
         // Inflated with attachToRoot false so the layout's root is returned; the cast to
@@ -49,7 +49,7 @@ class CountdownView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops any running countdown once detached; does nothing when no timer is set.
-        timer?.cancel()
+        countDownTimer?.cancel()
     }
 
     companion object {

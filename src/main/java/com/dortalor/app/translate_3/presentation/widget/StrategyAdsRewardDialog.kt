@@ -9,11 +9,14 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.dortalor.android.datasourceadapter.binding.BottomSheetRewardStrategyAdsBinding
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.image.setImageResourceWithGlide
 import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.extension.showDialog
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -72,6 +75,18 @@ class StrategyAdsRewardDialog :
         private const val TAG = "StrategyAdsRewardDialog"
 
         private const val KEY_ACTION_STRATEGY_AD = "KEY_ACTION_STRATEGY_AD"
+
+        /** Shows the dialog offering a rewarded ad for [action]. */
+        fun show(manager: FragmentManager, action: ActionStrategyAd): StrategyAdsRewardDialog =
+            StrategyAdsRewardDialog().apply {
+                arguments = bundleOf(KEY_ACTION_STRATEGY_AD to action.name)
+                showDialog(manager, TAG)
+            }
+    }
+
+    @JvmName("watchAdsAction")
+    fun setOnClickWatchAds(action: () -> Unit) {
+        onClickWatchAds = action
     }
 
     override val trackingClassName: String = TAG

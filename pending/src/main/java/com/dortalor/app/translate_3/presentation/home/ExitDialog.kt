@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.dortalor.android.datasourceadapter.binding.DialogExitBinding
-import com.dortalor.android.datasourceadapter.nativead.AdLoadCallback
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -34,9 +33,9 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogBindingInf
             if (adWidget.visibility != View.VISIBLE) {
                 adWidget.visibility = View.VISIBLE
             }
-            if (adWidget.getIsAdLoaded()) {
+            if (adWidget.isAdLoaded) {
                 // ad already loaded: just show it again
-                adWidget.e(null)
+                adWidget.showLoadedAd(null)
             } else {
                 // The layout must inflate to an IkmWidgetAdLayout holding the custom_* views, or
                 // this cast throws.
@@ -45,7 +44,7 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogBindingInf
                 layout.setBodyView(layout.findViewById<TextView>(R.id.custom_body))
                 layout.setCallToActionView(layout.findViewById<TextView>(R.id.custom_call_to_action))
                 layout.setMediaView(layout.findViewById<IkmWidgetMediaView>(R.id.custom_media))
-                adWidget.c(native_ads_2, layout, "native_dialog_exit_app", AdLoadCallback(adWidget, 15))
+                adWidget.loadNativeAd(native_ads_2, layout, "native_dialog_exit_app", null)
             }
         } else {
             val adWidget: View = binding.adWidget

@@ -30,13 +30,21 @@ import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults
 import com.dortalor.android.datasourceadapter.databinding.FragmentHomeBinding
 import com.dortalor.android.datasourceadapter.home.HomeEvent
 import com.dortalor.android.datasourceadapter.home.HomeUiState
-import com.dortalor.android.datasourceadapter.component.StartupFlags
+import com.dortalor.android.datasourceadapter.home.ShowScrollEvent
+import com.dortalor.android.datasourceadapter.home.TutorialEvent
+import com.dortalor.android.datasourceadapter.interstitial.destroy
+import com.dortalor.android.datasourceadapter.interstitial.isEnableAd
+import com.dortalor.android.datasourceadapter.interstitial.loadAd
+import com.dortalor.android.datasourceadapter.interstitial.showClickFunctionAd
+import com.dortalor.android.datasourceadapter.interstitial.showExitAd
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch
+import com.dortalor.android.datasourceadapter.component.FlagState as StartupFlags
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.resource.ResourceUtils
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
-import com.dortalor.android.datasourceadapter.toast.ToastUtils
-import com.dortalor.android.datasourceadapter.update.InAppUpdateManagerImpl
-import com.dortalor.android.datasourceadapter.update.UpdateListener
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge as ToastUtils
+import com.dortalor.android.datasourceadapter.update.AppUpdateManager as InAppUpdateManagerImpl
+import com.dortalor.android.datasourceadapter.update.UpdateCallback as UpdateListener
 import com.dortalor.android.datasourceadapter.update.UpdateManager
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -44,13 +52,14 @@ import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.repeatOnLifecycleStarted
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as repeatOnLifecycleStarted
 import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce
 import com.dortalor.app.translate_3.extension.setOnClickListenerDebounceAndAnim
-import com.dortalor.app.translate_3.extension.showSafely
+import com.dortalor.app.translate_3.extension.showDialog as showSafely
 import com.dortalor.app.translate_3.model.OpenAiModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.iap.remove_ads.IapRemoveAdsDialog
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage as isAutoDetect
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
@@ -89,7 +98,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     override val trackingClassName: String = "screen_home"
     override val isShowingFullScreen: Boolean = true
 
-    private val mInAppUpdateListener = UpdateListener { popupSnackBarForCompleteUpdate() }
+    private val mInAppUpdateListener = object : UpdateListener() { override fun onUpdateReady() = popupSnackBarForCompleteUpdate() }
 
     val homeViewModel: HomeViewModel by activityViewModels()
     override fun setupAdView(): BannerHost {
@@ -120,7 +129,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         homeViewModel.updateLanguageSelected()
         // Only a banner that has already loaded is refreshed; one still loading is left alone.
         if (adsViewBanner?.isAdLoaded == true) {
-            adsViewBanner?.reloadAd {}
+            adsViewBanner?.showLoadedAd(null)
         }
     }
 
@@ -234,7 +243,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 }
             },
             {
-                appSessionStateManager.iapStateFlow.collect {
+                appSessionStateManager.flagsFlow.collect {
                     checkIapIcon(it)
                 }
             }
@@ -243,7 +252,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     fun renderUiState(state: HomeUiState) {
         binding.swapLanguage.run {
-            setStyle(
+            applyStyle(
                 R.drawable.bg_ripple_round_12_blue,
                 R.drawable.state_switch_language_blue,
                 true
@@ -254,7 +263,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     }
 
     fun handleUILock(isLock: Boolean) {
-        binding.tapPaste.updateState(
+        binding.tapPaste.updateModel(
             isLock,
             homeViewModel.modelGptState.value.currentAiModel,
         )
@@ -265,12 +274,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
      * back, for about 2 s in total.
      */
     fun handleEvent(event: HomeEvent) {
-        if (event == HomeEvent.Start) {
+        if (event == ShowScrollEvent) {
             lifecycleScope.launch {
                 delay(DELAY_SMOOTH_TIME)
                 animateScrollView()
             }
-        } else if (event == HomeEvent.Tutorial) {
+        } else if (event == TutorialEvent) {
             showTutorialView()
         }
     }
@@ -280,7 +289,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
      */
     private fun checkForInAppUpdate() {
         this@HomeFragment.activity?.let {
-            (mInAppUpdateManager as InAppUpdateManagerImpl).checkForAppUpdate(it, mInAppUpdateListener)
+            (mInAppUpdateManager as InAppUpdateManagerImpl).requestUpdate(it, mInAppUpdateListener)
         }
     }
 
@@ -294,7 +303,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             .apply()
 
         val workRequest = OneTimeWorkRequestBuilder<CancelUnlockFeatureWorker>()
-            .setInitialDelay(homeViewModel.hourUnlockAllFeature, TimeUnit.HOURS)
+            .setInitialDelay(homeViewModel.getHourUnlockAllFeature(), TimeUnit.HOURS)
             .setInputData(
                 workDataOf(
                     "CANCEL_UNLOCK_FEATURE" to true
@@ -347,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         val isAdsDayAfter = sharePreferenceProvider.sharedPreferences.getBoolean("PARAM_ADS_DAY_AFTER", false)
         val daysUsed = sharePreferenceProvider.sharedPreferences.getLong("KEY_DAYS_USED", 0L)
 
-        interAd.loadAd("inapp") { }
+        interAd.loadAd("inapp")
         // The lookup uses only the day-after flag, unlike the load key below, which also checks
         // daysUsed; this works because cacheAds writes both slots.
         val cachedBanner = if (!isAdsDayAfter) {
@@ -378,7 +387,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         }
         val activity = requireActivity()
         val newBanner = IkmWidgetAdView(activity, null)
-        newBanner.attachActivity(activity, null)
         adsViewBanner = newBanner
 
         (binding.frameAds.parent as? FrameLayout)?.removeView(binding.frameAds)
@@ -401,12 +409,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                             adView.visibility = View.GONE
                         }
                     }
-                },
-                4
+                }
             )
         }
         // The rewarded ad follows the view lifecycle, not the fragment's.
-        rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }
 
@@ -491,7 +498,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         }
 
         binding.tapPaste.apply {
-            updateState(
+            updateModel(
                 homeViewModel.isStatusLock.value,
                 homeViewModel.modelGptState.value.currentAiModel
             )
@@ -565,12 +572,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         )
 
         binding.tapPaste.run {
-            setOnCLickEdit { handleTranslationAction() }
+            onCLickEdit = { handleTranslationAction() }
             setPasteClickListener {
                 if (homeViewModel.checkUnlockAllFeature()) {
                     handleWatchReward()
                 } else {
-                    AnalyticsTracker.trackFeatureFrom("ft_translate_text", "home")
+                    AnalyticsTracker.logStart("ft_translate_text", "home")
                     AnalyticsTracker.logEvent(
                         "ft_translate_text",
                         "paste_click",
@@ -719,7 +726,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         } else {
             // Quick translate uses the first-launch interstitial variant as its fallback instead
             // of the per-placement one used by the other features.
-            CompatUtils.showInterAdOnFirstLaunch(this, interAd) {
+            showInterAdOnFirstLaunch(interAd) {
                 moveToQuickTranslateNext()
             }
         }
@@ -728,7 +735,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private fun moveToQuickTranslateNext() {
         navigateTo(
             R.id.action_homeFragment_to_quickTranslateFm,
-            anim = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 
@@ -745,7 +752,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private fun moveToDictionaryNext() {
         navigateTo(
             R.id.action_homeFragment_to_dictionaryFm,
-            anim = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 
@@ -814,7 +821,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         AdEventLogger.logEvent("ft_setting", params)
         navigateTo(
             R.id.action_homeFragment_to_settingFragment,
-            anim = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 
@@ -838,7 +845,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         navigateTo(
             R.id.action_homeFragment_to_downloadLanguageFm,
             bundle,
-            anim = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
@@ -886,7 +893,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         navigateTo(
             R.id.action_homeFragment_to_translateRealTimeFragment,
             bundleOf(Pair("ACTION_SCREEN", "ACTION_OPEN_FROM_HOME_SCREEN")),
-            anim = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
 
         )
     }
@@ -978,7 +985,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             Activity.RESULT_OK -> {}
             Activity.RESULT_CANCELED -> {
                 val manager = mInAppUpdateManager as InAppUpdateManagerImpl
-                manager.appUpdateManager.unregisterListener(manager.installStateListener)
+                manager.appUpdateManager.unregisterListener(manager.callback)
             }
         }
     }
@@ -994,7 +1001,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             Snackbar.LENGTH_INDEFINITE
         ).apply {
             setAction(actionLabel) {
-                (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate()
+                (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate2()
             }
             val color = ContextCompat.getColor(requireContext(), R.color.blue_1000)
             // The action view is reached through the snackbar's first child, which must be a
@@ -1012,7 +1019,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
      */
     private fun inAppUpdate() {
         if (kotlin.runCatching {
-                TranslateApplication.remoteConfigs["config_in_app_update"]?.getBoolean()
+                TranslateApplication.getRemoteData()["config_in_app_update"]?.getBoolean()
             }.getOrNull() == true) {
             checkForInAppUpdate()
         }
@@ -1023,7 +1030,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         val currentButton = binding.imgRemoveAds
 
         // The remove-ads button shows only when nothing is purchased and the feature is enabled.
-        if (iapState.isPurchased || !homeViewModel.isRemoveAdEnabled()) {
+        if (iapState.removeAd || !homeViewModel.isRemoveAdEnabled()) {
             if (currentButton.visibility != View.GONE) {
                 currentButton.visibility = View.GONE
             }

@@ -13,9 +13,10 @@ import com.dortalor.android.datasourceadapter.notification.DailyNotificationDefa
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigPrefs
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
-import com.dortalor.android.datasourceadapter.ot.LanguagePrefs
-import com.dortalor.android.datasourceadapter.pe.RemoteConfigReader
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
+import com.dortalor.android.datasourceadapter.remoteconfig.RemoteConfig as RemoteConfigReader
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
+import com.dortalor.android.datasourceadapter.home.HomeEvent
 import com.dortalor.android.datasourceadapter.home.HomeUiState
 import com.dortalor.android.datasourceadapter.home.copy
 import com.dortalor.android.datasourceadapter.home.ShowScrollEvent
@@ -30,6 +31,7 @@ import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.usecase.GetLanguageByCodeUseCase
 import com.dortalor.app.translate_3.domain.usecase.GetRandomWordUseCase
 import com.dortalor.app.translate_3.model.OpenAiModel
+import com.dortalor.app.translate_3.presentation.translator.copy
 import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController
 import com.dortalor.app.translate_3.service.NotificationDailyNewWorker
 import com.dortalor.app.translate_3.utils.EventChannel
@@ -56,7 +58,7 @@ class HomeViewModel @Inject constructor(
     private val getLanguageByCodeUseCase: GetLanguageByCodeUseCase,
     private val getRandomWordUseCase: GetRandomWordUseCase,
     private val remoteConfigController: RemoteConfigRepository,
-    private val eventChannel: com.dortalor.app.translate_3.utils.EventChannel,
+    private val eventChannel: com.dortalor.app.translate_3.utils.EventChannel<HomeEvent>,
     private val adsStrategyController: LaunchCounter,
     private val appSessionStateManager: PreferenceFlagStore,
     private val adNetworkUtil: RemoteConfigPrefs,
@@ -161,7 +163,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getHourUnlockAllFeature(): Long {
-        return remoteConfigController.getStrategyAdConfig().vipUnlockHours
+        return remoteConfigController.getStrategyAdConfig().vipUnlockHours.toLong()
     }
 
     private fun getRandomWord(languageId: Int) {
@@ -238,14 +240,14 @@ class HomeViewModel @Inject constructor(
         val editor = sharePreferenceProvider.preferences.edit()
         editor.putString(
             "LANGUAGE_PREV",
-            sharePreferenceProvider.moshi.adapter(languagePrevious::class.java).toJson(languagePrevious)
+            sharePreferenceProvider.moshi.adapter(LanguageModel::class.java).toJson(languagePrevious)
         )
         editor.apply()
         LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languagePrevious)
         LanguagePrefs.saveLanguageTo(sharePreferenceProvider,currentLanguageTarget)
     }
 
-    fun getEventFlow() = eventChannel.eventFlow()
+    val eventFlow = eventChannel.eventFlow
 
     private fun updateLanguageFrom(languageFrom: LanguageModel) {
         _uiState.update {
@@ -376,7 +378,7 @@ class HomeViewModel @Inject constructor(
      */
     fun checkUnlockAllFeature(): Boolean {
         if (enableScriptStrategy) {
-            val datePrefs = adsStrategyController.datePrefs
+            val datePrefs = adsStrategyController.sharePreferenceProvider
             val todayUnlockAllIap = datePrefs.preferences.getString("PREF_DATE_SHOW_UNLOCK_ALL_FEATURES", "")
             val currentDate = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(
                 Date(System.currentTimeMillis())
@@ -402,7 +404,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun shouldShowNavigationBar(): Boolean {
-        return remoteConfigController.isNavigationBarEnabled()
+        return RemoteConfigRepository.isNavigationBarEnabled()
     }
 
     fun swapLanguage() {

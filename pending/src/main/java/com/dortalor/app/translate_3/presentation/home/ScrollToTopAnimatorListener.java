@@ -3,8 +3,13 @@ package com.dortalor.app.translate_3.presentation.home;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.dortalor.android.datasourceadapter.checks.ParameterChecks;
-import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds a strong reference to the fragment for as long as the animator keeps this listener.
@@ -20,7 +25,7 @@ public final class ScrollToTopAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         // Rejects a null animation with an exception before any coroutine is started.
-        ParameterChecks.checkParameterNotNull(animation, "animation");
-        kotlinx.coroutines.a.i(ScopeFactory.getScope(this.homeFragment), null, new HomeFragment$animateScrollToTop$1$2$onAnimationEnd$1(2, null), 3);
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> Unit.INSTANCE);
     }
 }

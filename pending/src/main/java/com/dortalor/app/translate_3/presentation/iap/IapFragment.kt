@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.dortalor.android.datasourceadapter.ads.GoogleMobileAdsConsentManager
 import com.dortalor.android.datasourceadapter.widget2.SpacingItemDecoration
 import com.dortalor.android.datasourceadapter.iap.IapAdapter
-import com.dortalor.android.datasourceadapter.recycler.setupAdapter
+import com.dortalor.android.datasourceadapter.recycler.setupRecyclerView as setupAdapter
 import com.dortalor.android.datasourceadapter.web.openWebsite
 import com.dortalor.app.translate_3.databinding.FragmentIapBinding
 import com.dortalor.app.translate_3.domain.model.iap.IapSubModel
@@ -140,7 +140,7 @@ class IapFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate
     private fun observerViewModel() {
         launchAndRepeatStarted({
             iapViewModel.iapRegularUIState.collect {
-                updateUiState(it.dataList)
+                updateUiState(it)
             }
         })
     }

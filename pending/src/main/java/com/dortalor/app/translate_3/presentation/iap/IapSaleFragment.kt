@@ -12,11 +12,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.dortalor.android.datasourceadapter.content.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.dortalor.android.datasourceadapter.iap.IapUiState
-import com.dortalor.android.datasourceadapter.image.loadImage
-import com.dortalor.android.datasourceadapter.navigation.openUrl
-import com.dortalor.android.datasourceadapter.navigation.setFragmentResult
+import com.dortalor.android.datasourceadapter.image.setImageResourceWithGlide as loadImage
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.openUrl
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.setFragmentResult
 import com.dortalor.android.datasourceadapter.widget2.CountdownTimer
 import com.dortalor.app.translate_3.databinding.FragmentIapSaleBinding
 import com.dortalor.app.translate_3.domain.model.iap.IapSubModel
@@ -82,7 +82,7 @@ class IapSaleFragment :
     private fun handlePayment() {
         // Nothing happens when the fragment is no longer attached to an activity.
         activity?.let {
-            iapViewModel.startPayment(it, iapSaleViewModel.selectedPromotion)
+            iapViewModel.startPayment(it, iapSaleViewModel.getSelectedPromotion())
         }
     }
 
@@ -133,11 +133,11 @@ class IapSaleFragment :
         }
         tvTermsOfUse.setClickAction {
             val link = "https://terms.example/terms-of-service"
-            context?.openUrl(link)
+            context?.let { openUrl(it, link) }
         }
         tvPrivacyPolicy.setClickAction {
             val link = "https://policy.example/privacy-policy.html"
-            context?.openUrl(link)
+            context?.let { openUrl(it, link) }
         }
         // The localized CTA replaces the default text set in initView only when one exists for the
         // app language; otherwise the default text with the rocket stays.
@@ -152,12 +152,12 @@ class IapSaleFragment :
 
     override fun onBackPressed() {
         if (shouldBackToMain) {
-            val destinationId = when (remoteConfigController.variant) {
+            val destinationId = when (remoteConfigController.getMainUiType()) {
                 "main_09_25" -> R.id.home2Fragment
                 else -> R.id.homeFragment
             }
             navigateTo(
-                destinationId = destinationId,
+                destinationId,
                 inclusive = true
             )
         } else {

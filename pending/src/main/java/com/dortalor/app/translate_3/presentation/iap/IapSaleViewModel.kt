@@ -3,6 +3,7 @@ package com.dortalor.app.translate_3.presentation.iap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.iap.IapClosedTime
+import com.dortalor.android.datasourceadapter.iap.IapEvent
 import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
@@ -27,7 +28,7 @@ import javax.inject.Inject
 class IapSaleViewModel @Inject constructor(
     private val getPriceSubscribeUseCase: GetPriceSubscribeUseCase,
     private val getPricePurchaseUseCase: GetPricePurchaseUseCase,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<IapEvent>,
     private val remoteConfigController: RemoteConfigRepository,
     private val appSessionStateManager: PreferenceFlagStore,
     private val preferenceProvider: SharePreferenceProvider,
@@ -58,7 +59,7 @@ class IapSaleViewModel @Inject constructor(
             else null
 
         // A missing or empty stored language falls back to the first entry of LANGUAGES.
-        return appLanguage?.languageCode ?: LanguageData.LANGUAGES.first().languageCode!!
+        return appLanguage?.languageCode ?: (LanguageData.LANGUAGES.first() as AppLanguage).languageCode!!
     }
 
     /**
@@ -143,7 +144,7 @@ class IapSaleViewModel @Inject constructor(
             _iapPromotionUIState.update {
                 iapProduct.copy(
                     enable = true,
-                    languageCode = languageCode
+                    appLanguageCode = languageCode
                 )
             }
 
@@ -157,17 +158,17 @@ class IapSaleViewModel @Inject constructor(
                 // the state keeps the values published from the config product.
                 if (priceRes.isSuccess && priceOldRes.isSuccess) {
                     val price = priceRes.getOrThrow()
-                    val priceFormated = price.price
-                    val currency = price.currency
-                    val priceAmount = price.priceAmount
+                    val priceFormated = price
+                    val currency = iapProduct.currency
+                    val priceAmount = iapProduct.priceAmount
 
                     val oldPrice = priceOldRes.getOrThrow()
-                    val oldPriceFormated = oldPrice.price
+                    val oldPriceFormated = oldPrice
 
                     _iapPromotionUIState.update {
                         it.copy(
                             price = priceFormated,
-                            oldPrice = oldPriceFormated,
+                            originalPrice = oldPriceFormated,
                             currency = currency,
                             priceAmount = priceAmount,
                         )
@@ -178,17 +179,17 @@ class IapSaleViewModel @Inject constructor(
                 val priceOldRes = getPricePurchase(iapProduct.originalProductId)
                 if (priceRes.isSuccess && priceOldRes.isSuccess) {
                     val price = priceRes.getOrThrow()
-                    val priceFormated = price.price
-                    val currency = price.currency
-                    val priceAmount = price.priceAmount
+                    val priceFormated = price
+                    val currency = iapProduct.currency
+                    val priceAmount = iapProduct.priceAmount
 
                     val oldPrice = priceOldRes.getOrThrow()
-                    val oldPriceFormated = oldPrice.price
+                    val oldPriceFormated = oldPrice
 
                     _iapPromotionUIState.update {
                         it.copy(
                             price = priceFormated,
-                            oldPrice = oldPriceFormated,
+                            originalPrice = oldPriceFormated,
                             currency = currency,
                             priceAmount = priceAmount,
                         )

@@ -10,6 +10,8 @@ import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.iap.IapEvent
 import com.dortalor.android.datasourceadapter.loaders.BillingHolder
 import com.dortalor.android.datasourceadapter.loaders.BillingLoader
+import com.dortalor.android.datasourceadapter.loaders.invoke
+import com.dortalor.android.datasourceadapter.purchase.createWeeklySub
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.purchase.PurchaseError
 import com.dortalor.android.datasourceadapter.purchase.PurchaseIdle
@@ -39,7 +41,7 @@ class IapViewModel @Inject constructor(
     private val getPricePurchaseUseCase: GetPricePurchaseUseCase,
     private val subscribeUseCase: BillingLoader,
     private val purchaseUseCase: BillingHolder,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<IapEvent>,
     private val remoteConfigController: RemoteConfigRepository,
     private val preferenceProvider: SharePreferenceProvider,
     private val ioDispatcher: CoroutineDispatcher,
@@ -73,7 +75,7 @@ class IapViewModel @Inject constructor(
         }
         // An unreadable or absent stored language falls back to the first entry of
         // LanguageData.LANGUAGES.
-        return language?.languageCode ?: LanguageData.LANGUAGES.first().languageCode!!
+        return language?.languageCode ?: (LanguageData.LANGUAGES.first() as AppLanguage).languageCode!!
     }
 
     private suspend fun getPricePurchase(productId: String) {
@@ -110,15 +112,11 @@ class IapViewModel @Inject constructor(
      * Only price, priceAmount and currency are copied over, so selection and language survive. A
      * productId not in the list leaves it unchanged.
      */
-    private fun updatePrice(productId: String, iapSubModel: IapSubModel) {
+    private fun updatePrice(productId: String, price: String) {
         _iapRegularUIState.update { list ->
             list.map {
                 if (it.productId == productId) {
-                    it.copy(
-                        price = iapSubModel.price,
-                        priceAmount = iapSubModel.priceAmount,
-                        currency = iapSubModel.currency
-                    )
+                    it.copy(price = price)
                 } else {
                     it
                 }
@@ -157,7 +155,7 @@ class IapViewModel @Inject constructor(
                     .mapIndexed { index, iapSubModel ->
                         iapSubModel.copy(
                             isSelected = index == 0,
-                            languageCode = languageCode
+                            appLanguageCode = languageCode
                         )
                     }
             }

@@ -1,0 +1,11 @@
+package com.dortalor.android.datasourceadapter.purchase
+
+import com.dortalor.app.translate_3.domain.model.iap.IapSubModel
+
+/** A subscription package shown before the remote config's list arrives. */
+fun IapSubModel.Companion.createWeeklySub(productId: String, isSelected: Boolean) =
+    IapSubModel(productId = productId, isSelected = isSelected)
+
+/** A sale package with its price, shown before the remote config's promotion arrives. */
+fun IapSubModel.Companion.createSub(productId: String, price: String, currency: String, priceAmount: Double) =
+    IapSubModel(productId = productId, price = price, currency = currency, priceAmount = priceAmount)

@@ -1,0 +1,12 @@
+package com.dortalor.android.datasourceadapter.resource
+
+import android.content.res.Resources
+
+object ResourceUtils {
+    /** The size in pixels of the system dimension [name] (such as "status_bar_height"), 0 when the system has none. */
+    @JvmStatic
+    fun getAndroidDimen(resources: Resources, name: String): Int {
+        val id = resources.getIdentifier(name, "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
+}
