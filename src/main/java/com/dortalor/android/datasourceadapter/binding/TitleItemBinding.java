@@ -1,6 +1,8 @@
 package com.dortalor.android.datasourceadapter.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,6 +25,15 @@ public final class TitleItemBinding implements ViewBinding {
     public TitleItemBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatTextView labelText) {
         this.labelText = labelText;
         this.root = root;
+    }
+
+    /**
+     * Inflates the not-supported-language sheet, whose action button is the label.
+     */
+    @NonNull
+    public static TitleItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.translater.language.translator.voice.photo.R.layout.bottom_sheet_not_support_language, parent, attachToParent);
+        return new TitleItemBinding((LinearLayoutCompat) root, root.findViewById(com.translater.language.translator.voice.photo.R.id.labelText));
     }
 
     @Override

@@ -1,14 +1,22 @@
 package com.dortalor.android.datasourceadapter.keyed;
 
 import android.content.SharedPreferences;
+import android.widget.FrameLayout;
 
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.datasourceadapter.callback.DataCallback;
+import com.dortalor.android.datasourceadapter.factory.BannerHost;
+import com.dortalor.android.datasourceadapter.onboard.OnboardShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
 import com.dortalor.app.translate_3.TranslateApplication;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
+import androidx.fragment.app.Fragment;
+import com.translater.language.translator.voice.photo.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and each method casts target to the type it expects. A method called on an instance built for
  * another role fails with ClassCastException.
  */
-public class OnboardAdsHolder implements DataCallback {
+public class OnboardAdsHolder implements DataCallback, BannerHost {
 
     public final int kind;
     public final Object target;
@@ -52,5 +60,34 @@ public class OnboardAdsHolder implements DataCallback {
         SharedPreferences.Editor editor = preferenceProvider.getSharedPreferences().edit();
         editor.putBoolean("config_enable_script_ads_strategy", booleanValue);
         editor.apply();
+    }
+
+    /*
+     * The onboarding ad page's slot (target is the onboarding ad page's fragment): the full-screen native
+     * ad, its shimmer while it loads, and its two placements, the backup second.
+     */
+    @Override
+    public int getBannerType() {
+        return R.layout.shimmer_loading_native_banner;
+    }
+
+    @Override
+    public int getBannerPosition() {
+        return R.layout.layout_native_full;
+    }
+
+    @Override
+    public FrameLayout getAdContainer() {
+        return ((Fragment) this.target).requireView().findViewById(R.id.flContainerAds);
+    }
+
+    @Override
+    public List getAdItems() {
+        return Arrays.asList("native_full_onboard", "native_full_onboard_backup");
+    }
+
+    @Override
+    public AdShowCallback getAdListener() {
+        return new OnboardShowCallback((Fragment) this.target, 4);
     }
 }

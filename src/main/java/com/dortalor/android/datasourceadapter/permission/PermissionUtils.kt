@@ -10,4 +10,8 @@ object PermissionUtils {
     /** Whether the app may draw over other apps (the floating translator needs it). */
     @JvmStatic
     fun canDrawOverlays(): Boolean = Settings.canDrawOverlays(TranslateApplication.instance)
+
+    /** The settings screen's name for [canDrawOverlays]. */
+    @JvmStatic
+    fun isOverlayGranted(): Boolean = canDrawOverlays()
 }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import java.util.Locale
 import androidx.fragment.app.Fragment
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
@@ -48,6 +49,11 @@ object FragmentResultBridge {
     fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) {
         fragment.parentFragmentManager.setFragmentResult(requestKey, result)
     }
+
+    /** The name of the language [code] in the app's language, such as "French" for "fr". */
+    @JvmStatic
+    fun getLanguageDisplayName(context: Context, code: String): String =
+        Locale.forLanguageTag(code).getDisplayName(context.resources.configuration.locales[0])
 
     /** Opens [url] in the browser. */
     @JvmStatic

@@ -1,6 +1,8 @@
 package com.dortalor.app.translate_3.extension
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * A debounced click on a feature entry: while [isLocked] answers true the tap goes to [onLocked]
@@ -19,3 +21,9 @@ fun View.setOnClickListenerDebounceAndAnim(action: () -> Unit) {
         }.start()
     }
 }
+
+/** [setClickAction] in the form the settings screen calls it. */
+fun setClickAction(view: View, action: (View) -> Unit) = view.setClickAction(action)
+
+/** [showDialog] in the form the settings screen calls it. */
+fun showDialog(dialog: DialogFragment, manager: FragmentManager, tag: String?) = dialog.showDialog(manager, tag)

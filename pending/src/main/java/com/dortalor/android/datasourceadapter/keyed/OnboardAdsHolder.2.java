@@ -222,20 +222,10 @@ public class OnboardAdsHolder implements AdLayoutProvider, BannerHost, Converter
     }
 
     @Override
-    public int getShimmerLayout() {
-        return R.layout.shimmer_loading_native_banner;
-    }
-
-    @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         ToolbarMenuCallback callback = ((Toolbar) this.target).K0;
         // Always reports the item as not handled.
         return false;
-    }
-
-    @Override
-    public int getNativeLayout() {
-        return R.layout.layout_native_full;
     }
 
     @Override
@@ -253,11 +243,6 @@ public class OnboardAdsHolder implements AdLayoutProvider, BannerHost, Converter
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
-    }
-
-    @Override
-    public FrameLayout getAdsContainer() {
-        return SubOnboardAdsFragment.access$getBinding((SubOnboardAdsFragment) this.target).frameAds;
     }
 
     @Override
@@ -420,16 +405,6 @@ public class OnboardAdsHolder implements AdLayoutProvider, BannerHost, Converter
     public void QF(xr_2 call, IOException exception) {
         ((DownloadTask) this.target).success = false;
         ((DownloadTask) this.target).totalLength = -1L;
-    }
-
-    @Override
-    public List getAdPlacements() {
-        return ArraysKt.listOf(new String[]{"native_full_onboard", "native_full_onboard_backup"});
-    }
-
-    @Override
-    public AdShowCallback createShowCallback() {
-        return new OnboardShowCallback((SubOnboardAdsFragment) this.target, 4);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dortalor.android.datasourceadapter.setting;
 
 import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,19 +22,25 @@ public final class SettingFragmentFunction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return SettingFragment.onFloatingPermissionRequest(this.fragment);
+                SettingFragment.onFloatingPermissionRequest(this.fragment);
+                return Unit.INSTANCE;
             case 1:
-                return SettingFragment.onFloatingIapCancel(this.fragment);
+                SettingFragment.onFloatingIapCancel(this.fragment);
+                return Unit.INSTANCE;
             case 2:
-                return SettingFragment.requestPinWidget(this.fragment);
+                SettingFragment.requestPinWidget(this.fragment);
+                return Unit.INSTANCE;
             case 3:
-                return SettingFragment.createSignalManager(this.fragment);
+                SettingFragment.createSignalManager(this.fragment);
+                return Unit.INSTANCE;
             case 4:
-                return SettingFragment.onHistoryInterAdClosed(this.fragment);
+                SettingFragment.onHistoryInterAdClosed(this.fragment);
+                return Unit.INSTANCE;
             // Any index other than 0 to 4 ends up here, so an out-of-range index runs the retry
             // handler instead of failing.
             default:
-                return SettingFragment.onErrorDialogRetry(this.fragment);
+                SettingFragment.onErrorDialogRetry(this.fragment);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,15 +36,22 @@ private suspend fun sendPurchaseData(
 
     // Network errors are logged and swallowed, never rethrown, and nothing is retried.
     runCatching {
-        ApiService.purchaseApi.value.sendEvent(purchaseData)
+        ApiClient.purchaseApi().sendEvent(purchaseData)
     }.onSuccess {
         // Each outcome is only logged.
-        if (it.a.i()) {
-            AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData success ${it.b}" }
+        if (it.isSuccessful) {
+            AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData success ${it.body()}" }
         } else {
-            AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData error ${it.a.d} ${it.c}" }
+            AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData error ${it.code()} ${it.errorBody()}" }
         }
     }.onFailure {
-        AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData error ${it.message}" }
+        PurchaseDataSender.logException(purchaseData, it)
     }
+}
+
+object PurchaseDataSender {
+    /** Logs a purchase report that could not be sent. */
+    @JvmStatic
+    fun logException(purchaseData: PurchaseData, throwable: Throwable) =
+        AdLogger.log("PurchaseDataLog") { "sentData purchaseData = $purchaseData error ${throwable.message}" }
 }

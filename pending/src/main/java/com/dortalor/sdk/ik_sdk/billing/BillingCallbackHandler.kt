@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import androidx.navigation.fragment.NavHostFragment
-import com.dortalor.android.datasourceadapter.ga0.b
 import com.dortalor.android.datasourceadapter.callback.EmptyMarker
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.main.ActivityRef
 import com.dortalor.android.datasourceadapter.common3.ProductIds
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
@@ -16,30 +16,30 @@ import com.translater.language.translator.voice.photo.R
 /**
  * Callback handler for billing operations.
  *
- * Implements [BillingDataListener] and posts every callback to the shared [LambdaEventQueue].
+ * Implements [BillingDataListener] and posts every callback to the billing source's main-thread queue.
  */
 class BillingCallbackHandler(
     private val holder: EmptyMarker
 ) : BillingDataListener {
 
     override fun onBillingError(error: IKSdkBillingErrorCode, throwable: Throwable?) {
-        BillingController.eventQueue.post { showBillingError(holder, error) }
+        BillingController.source.post { showBillingError(holder, error) }
     }
 
     override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
-        BillingController.eventQueue.post { notifyProductPurchased(holder, productId, purchaseInfo) }
+        BillingController.source.post { notifyProductPurchased(holder, productId, purchaseInfo) }
     }
 
     override fun onBillingDataSave(success: Boolean) {
-        BillingController.eventQueue.post { onBillingDataSaved(holder, success) }
+        BillingController.source.post { onBillingDataSaved(holder, success) }
     }
 
     override fun onBillingInitialized() {
-        BillingController.eventQueue.post { handleBillingInitialized(holder) }
+        BillingController.source.post { handleBillingInitialized(holder) }
     }
 
     override fun onPurchaseHistoryRestored() {
-        BillingController.eventQueue.post { handlePurchaseHistoryRestored(holder) }
+        BillingController.source.post { handlePurchaseHistoryRestored(holder) }
     }
 
     companion object {
@@ -62,7 +62,7 @@ class BillingCallbackHandler(
                 currentBaseFragment(mainActivity)
                     ?.onProductError(billingError.message, billingError.code)
             } catch (throwable: Throwable) {
-                b.a.c(throwable)
+                LoggerProvider2.AppLog.logError(throwable)
             }
         }
 
@@ -83,16 +83,16 @@ class BillingCallbackHandler(
                 currentBaseFragment(mainActivity)
                     ?.onProductPurchase()
             } catch (throwable: Throwable) {
-                b.a.c(throwable)
+                LoggerProvider2.AppLog.logError(throwable)
             }
         }
 
         /**
          * Returns the first [BaseFragment] hosted by the activity's navigation container, if any.
          */
-        private fun currentBaseFragment(mainActivity: MainActivity): BaseFragment? {
+        private fun currentBaseFragment(mainActivity: MainActivity): BaseFragment<*>? {
             val host = mainActivity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-            return host.childFragmentManager.fragments.filterIsInstance<BaseFragment>().firstOrNull()
+            return host.childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().firstOrNull()
         }
     }
 }

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.TitleItemBinding
 import com.dortalor.android.datasourceadapter.flowcollect.LambdaFunction
-import com.dortalor.android.datasourceadapter.home2.HomeLazyTask
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 /**
- * Bottom sheet on the shared TitleItemBinding layout; it holds the HomeLazyTask it was built with.
+ * Bottom sheet telling that a language is not supported; its button runs [onConfirm] and closes it.
  */
-class NotSupportLanguageBottomSheet(val homeLazyTask: HomeLazyTask) :
+class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit) :
     BaseBottomSheetDialog<TitleItemBinding>(TitleItemBinding::inflate) {
 
     private val trackingName = "dialog_download_language"
@@ -24,7 +23,7 @@ class NotSupportLanguageBottomSheet(val homeLazyTask: HomeLazyTask) :
         // Cancelable, so a back press or an outside tap closes the sheet without the action
         // button.
         this.setCancelable(true)
-        this.binding.btnAction.setClickAction(LambdaFunction(this, 20))
+        this.binding.labelText.setClickAction { LambdaFunction(this, 20)(it) }
     }
 
 

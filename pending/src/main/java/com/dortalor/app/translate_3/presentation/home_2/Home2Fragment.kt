@@ -24,33 +24,35 @@ import com.dortalor.android.datasourceadapter.binding.FragmentHome2Binding
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.common3.LanguageData
-import com.dortalor.android.datasourceadapter.common3.OpenAiModelConfig
+import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults as OpenAiModelConfig
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
-import com.dortalor.android.datasourceadapter.component.StartupFlags
+import com.dortalor.android.datasourceadapter.component.FlagState as StartupFlags
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
-import com.dortalor.android.datasourceadapter.hg.h
+import com.google.android.material.snackbar.Snackbar
 import com.dortalor.android.datasourceadapter.home.HomeEvent
 import com.dortalor.android.datasourceadapter.home.HomeUiState
 import com.dortalor.android.datasourceadapter.home.IdleEvent
 import com.dortalor.android.datasourceadapter.home.ShowSuggestWordEvent
 import com.dortalor.android.datasourceadapter.home.TutorialEvent
 import com.dortalor.android.datasourceadapter.home2.HomeExitCallback
-import com.dortalor.android.datasourceadapter.res.ResourceUtils
+import com.dortalor.android.datasourceadapter.resource.ResourceUtils
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
-import com.dortalor.android.datasourceadapter.toast.showToast
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch
+import com.dortalor.android.datasourceadapter.interstitial.showClickFunctionAd
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
 import com.dortalor.android.datasourceadapter.update.UpdateCallback
 import com.dortalor.android.datasourceadapter.update.UpdateManager
-import com.dortalor.android.datasourceadapter.update.UpdateManagerImpl
+import com.dortalor.android.datasourceadapter.update.AppUpdateManager as UpdateManagerImpl
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.launchOnStarted
-import com.dortalor.app.translate_3.extension.setOnClickWithLock
-import com.dortalor.app.translate_3.extension.setOnSingleClick
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchOnStarted
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as setOnClickWithLock
+import com.dortalor.app.translate_3.extension.setClickAction as setOnSingleClick
 import com.dortalor.app.translate_3.extension.showDialog
-import com.dortalor.app.translate_3.getRemoteData
 import com.dortalor.app.translate_3.model.OpenAiModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.home.ExitDialog
@@ -60,7 +62,7 @@ import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFea
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
 import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker
-import com.dortalor.sdk.ik_sdk.analytics.a
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
@@ -113,7 +115,7 @@ class Home2Fragment :
     /**
      * The listener only raises the snackbar that completes an already downloaded update.
      */
-    private val mInAppUpdateListener = UpdateCallback { popupSnackBarForCompleteUpdate() }
+    private val mInAppUpdateListener = object : UpdateCallback() { override fun onUpdateReady() = popupSnackBarForCompleteUpdate() }
 
     override val trackingClassName: String = "screen_home"
 
@@ -138,7 +140,7 @@ class Home2Fragment :
                     renderUiState(uiState)
                 }
             }, {
-                homeViewModel.isStatusLock().collect { isLock ->
+                homeViewModel.isStatusLock.collect { isLock ->
                     handleUILock(isLock)
                 }
             }, {
@@ -146,7 +148,7 @@ class Home2Fragment :
                     handleEvent(event)
                 }
             }, {
-                appSessionStateManager.sessionFlow.collect { iapState ->
+                appSessionStateManager.flagsFlow.collect { iapState ->
                     checkIapIcon(iapState)
                 }
             }
@@ -165,7 +167,7 @@ class Home2Fragment :
         }
         // The current lock state is applied at once instead of waiting for the first emission from
         // the collector.
-        handleUILock(homeViewModel.isStatusLock().value)
+        handleUILock(homeViewModel.isStatusLock.value)
 
         cardFirst.setOnClickWithLock(
             { homeViewModel.checkUnlockAllFeature() },
@@ -211,7 +213,7 @@ class Home2Fragment :
             { handleWatchReward() }
         ) { translationAction() }
 
-        tapPasteLayout.setOnCLickEdit {
+        tapPasteLayout.onCLickEdit = {
             translateTextAction()
         }
         tapPasteLayout.setPasteClickListener {
@@ -248,7 +250,7 @@ class Home2Fragment :
     private fun initAds() {
         // This returns before every ad step below, including the interstitial request and the
         // reward ad setup.
-        if (appSessionStateManager.isBannerDisabled()) {
+        if (appSessionStateManager.isAdsRemoved()) {
             val container = binding.bannerContainer
             if (container.visibility != View.GONE) {
                 container.visibility = View.GONE
@@ -262,12 +264,12 @@ class Home2Fragment :
 
         // This preloads the "inapp" interstitial with an empty callback; the ad is shown later
         // through interAd.
-        interAd.requestAd("inapp") {}
+        interAd.requestAd("inapp", null)
 
         val appSession: IkmWidgetAdView? = if (!countShowOpenAfter) {
-            appSessionStateManager.adViewCache["bottom_banner_main"] as IkmWidgetAdView?
+            appSessionStateManager.cachedAdViews["bottom_banner_main"] as IkmWidgetAdView?
         } else {
-            appSessionStateManager.adViewCache["bottom_banner_main_after"] as IkmWidgetAdView?
+            appSessionStateManager.cachedAdViews["bottom_banner_main_after"] as IkmWidgetAdView?
         }
 
         if (appSession != null) {
@@ -295,7 +297,6 @@ class Home2Fragment :
 
         val hostActivity = requireActivity()
         val bannerView = IkmWidgetAdView(hostActivity, null)
-        bannerView.b(hostActivity, null)
         adsViewBanner = bannerView
         val container = binding.bannerContainer
         val containerParent = container.parent
@@ -340,8 +341,8 @@ class Home2Fragment :
      * onAttach clears them.
      */
     private fun cacheAds() {
-        appSessionStateManager.adViewCache["bottom_banner_main"] = adsViewBanner
-        appSessionStateManager.adViewCache["bottom_banner_main_after"] = adsViewBanner
+        appSessionStateManager.cachedAdViews["bottom_banner_main"] = adsViewBanner
+        appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = adsViewBanner
     }
 
     fun renderUiState(uiState: HomeUiState) = with(binding) {
@@ -349,9 +350,9 @@ class Home2Fragment :
 
         // set default background for language button
         languageButton.applyStyle(
-            backgroundRes = R.drawable.bg_ripple_round_12_white,
-            iconRes = R.drawable.ic_switch_language_3,
-            reverse = false
+            R.drawable.bg_ripple_round_12_white,
+            R.drawable.ic_switch_language_3,
+            false
         )
 
         languageButton.setLanguageFrom(uiState.languageFrom.code)
@@ -440,7 +441,7 @@ class Home2Fragment :
         val h1 = binding.imgRemoveAds
         // The remove-ads icon shows only when flagOne is false and the view model enables the
         // feature.
-        val condition = !iapState.flagOne && homeViewModel.isRemoveAdEnabled()
+        val condition = !iapState.removeAd && homeViewModel.isRemoveAdEnabled()
         if (condition) {
             if (h1.visibility != View.VISIBLE) {
                 h1.visibility = View.VISIBLE
@@ -469,7 +470,7 @@ class Home2Fragment :
         // reaches this screen.
         if (resultCode == Activity.RESULT_CANCELED) {
             val updateManager = mInAppUpdateManager as UpdateManagerImpl
-            updateManager.appUpdateManager.unregisterListener(updateManager.installStateListener)
+            updateManager.appUpdateManager.unregisterListener(updateManager.callback)
         }
     }
 
@@ -496,8 +497,8 @@ class Home2Fragment :
         super.onAttach(context)
         // This runs before any view exists, so a new attachment always starts without a cached
         // banner.
-        appSessionStateManager.adViewCache["bottom_banner_main"] = null
-        appSessionStateManager.adViewCache["bottom_banner_main_after"] = null
+        appSessionStateManager.cachedAdViews["bottom_banner_main"] = null
+        appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = null
     }
 
     override fun onStop() {
@@ -506,11 +507,11 @@ class Home2Fragment :
     }
 
     fun popupSnackBarForCompleteUpdate() {
-        val snackbar = h.f(binding.root, getString(R.string.txt_update_app))
-        snackbar.g { (mInAppUpdateManager as UpdateManagerImpl).completeUpdate() }
+        val snackbar = Snackbar.make(binding.root, getString(R.string.txt_update_app), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(getString(R.string.txt_update_app)) { (mInAppUpdateManager as UpdateManagerImpl).completeUpdate2() }
         val color = ContextCompat.getColor(requireContext(), R.color.blue_1000)
-        (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-        snackbar.h()
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+        snackbar.show()
     }
 
     private fun inAppUpdate() {
@@ -557,7 +558,7 @@ class Home2Fragment :
     private fun showInterClickFunc(screen: String, showAdsCallback: (Boolean) -> Unit) {
         // This uses the fragment lifecycleScope, not the view's, for the click ad.
         lifecycleScope.launch {
-            interAd.showClickFuncAd(this@Home2Fragment, screen, showAdsCallback)
+            showAdsCallback(interAd.showClickFunctionAd(requireActivity(), screen))
         }
     }
 
@@ -593,7 +594,7 @@ class Home2Fragment :
         homeViewModel.updateLanguageSelected()
         adsViewBanner?.let { banner ->
             if (banner.isAdLoaded) {
-                adsViewBanner?.e { }
+                adsViewBanner?.showLoadedAd(null)
             }
         }
     }
@@ -623,7 +624,7 @@ class Home2Fragment :
         // Schedules the worker that cancels the unlock after the configured number of hours
         val inputData = workDataOf("CANCEL_UNLOCK_FEATURE" to true)
         val request = OneTimeWorkRequest.Builder(CancelUnlockFeatureWorker::class.java)
-            .setInitialDelay(homeViewModel.hourUnlockAllFeature, TimeUnit.HOURS)
+            .setInitialDelay(homeViewModel.getHourUnlockAllFeature(), TimeUnit.HOURS)
             .setInputData(inputData)
             .build()
         WorkManager.getInstance(requireActivity()).enqueue(request)
@@ -638,7 +639,7 @@ class Home2Fragment :
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         val x = location[0].toFloat()
-        val y: Float = location[1] - ResourceUtils.getResourceId(view.resources, "status_bar_height").toFloat()
+        val y: Float = location[1] - ResourceUtils.getAndroidDimen(view.resources, "status_bar_height").toFloat()
         return RectF(x, y, x + view.width, y + view.height)
     }
 
@@ -709,7 +710,7 @@ class Home2Fragment :
                 putString("action_type", "start")
                 putString("from", "home")
             }
-            a.a(
+            AdEventLogger.logEvent(
                 "ft_translate_text", bundleStart
             )
             moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
@@ -770,7 +771,7 @@ class Home2Fragment :
             // A detect-language source cannot become a target, so the swap is refused with a
             // toast.
             if (LanguageModel.isDetectLanguage(currentLanguageFrom)) {
-                requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+                FragmentResultBridge.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
             } else {
                 homeViewModel.swapLanguage()
             }
@@ -786,7 +787,7 @@ class Home2Fragment :
             putString("premium_screen_name", "default")
             putString("screen_from", screenName)
         }
-        a.a("sdk_premium_track", args)
+        AdEventLogger.logEvent("sdk_premium_track", args)
         navigateTo(R.id.action_homeFragment_to_iapFragment)
     }
 
@@ -828,7 +829,7 @@ class Home2Fragment :
                 putString("action_type", "start")
                 putString("from", "home")
             }
-            a.a("ft_translate_text", bundleStart)
+            AdEventLogger.logEvent("ft_translate_text", bundleStart)
             val key = "Main_translate_text_inter_translator"
             showInterClickFunc(key) {
                 // After a successful click ad, "" navigates directly. Otherwise "ACTION_VIEW"
@@ -856,7 +857,7 @@ class Home2Fragment :
         fun nextToDictionary() {
             navigateTo(
                 R.id.action_homeFragment_to_dictionaryFm,
-                animation = BaseFragment.NavAnim.Right
+                navAnim = BaseFragment.NavAnim.Right
             )
         }
         if (showOpenAdSuccess) {
@@ -876,9 +877,9 @@ class Home2Fragment :
             // TRANSLATE_EXPERT is switched to GPT_4O only when the translator is opened from the
             // model chooser. Other entry points keep the selected model.
             if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" &&
-                OpenAiModelConfig.selectedModel == OpenAiModel.TRANSLATE_EXPERT
+                OpenAiModelConfig.defaultOpenAiModel == OpenAiModel.TRANSLATE_EXPERT
             ) {
-                OpenAiModelConfig.selectedModel = OpenAiModel.GPT_4O
+                OpenAiModelConfig.defaultOpenAiModel = OpenAiModel.GPT_4O
             }
             val bundle = Bundle()
             bundle.putString("ACTION_SCREEN", actionScreen)
@@ -909,11 +910,11 @@ class Home2Fragment :
             putString("action_type", "start")
             putString("from", "home")
         }
-        a.a("ft_translate_voice", bundleStart)
+        AdEventLogger.logEvent("ft_translate_voice", bundleStart)
         navigateTo(
             R.id.action_homeFragment_to_translateRealTimeFragment,
             bundleOf("ACTION_SCREEN" to "ACTION_OPEN_FROM_HOME_SCREEN"),
-            animation = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 
@@ -931,7 +932,7 @@ class Home2Fragment :
             putString("action_type", "start")
             putString("from", "home")
         }
-        a.a("ft_translate_ocr", bundle)
+        AdEventLogger.logEvent("ft_translate_ocr", bundle)
         if (showOpenAdSuccess) {
             nextToCamera()
         } else {
@@ -968,7 +969,7 @@ class Home2Fragment :
             putString("action_type", "start")
             putString("from", "home")
         }
-        a.a("ft_phrase", bundle)
+        AdEventLogger.logEvent("ft_phrase", bundle)
         if (showOpenAdSuccess) {
             nextToPhrase()
         } else {
@@ -992,7 +993,7 @@ class Home2Fragment :
             putString("action_type", "start")
             putString("from", "home")
         }
-        a.a("ft_conversation", bundle)
+        AdEventLogger.logEvent("ft_conversation", bundle)
         if (showOpenAdSuccess) {
             nextToConversation()
         } else {
@@ -1014,7 +1015,7 @@ class Home2Fragment :
             putString("action_type", "start")
             putString("from", "home")
         }
-        a.a("ft_select_language", args)
+        AdEventLogger.logEvent("ft_select_language", args)
         // Detect-language support is always requested, whether the source or the target is being
         // picked.
         val arguments = bundleOf(
@@ -1026,7 +1027,7 @@ class Home2Fragment :
         navigateTo(
             R.id.action_homeFragment_to_downloadLanguageFm,
             arguments,
-            animation = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
@@ -1037,20 +1038,20 @@ class Home2Fragment :
         fun nextToQuickTranslate() {
             navigateTo(
                 R.id.action_homeFragment_to_quickTranslateFm,
-                animation = BaseFragment.NavAnim.Right
+                navAnim = BaseFragment.NavAnim.Right
             )
         }
         val args = Bundle().apply {
             putString("action_type", "start")
             putString("from", "home")
         }
-        a.a("ft_quick_translate", args)
+        AdEventLogger.logEvent("ft_quick_translate", args)
         if (showOpenAdSuccess) {
             nextToQuickTranslate()
         } else {
             // Unlike the other tiles, the fallback here is showInterAdOnFirstLaunch instead of
             // showInterAd with a key.
-            CompatUtils.showInterAdOnFirstLaunch(this, interAd) {
+            showInterAdOnFirstLaunch(interAd) {
                 nextToQuickTranslate()
             }
         }
@@ -1064,10 +1065,10 @@ class Home2Fragment :
             putString("action_type", "start")
             putString("from", "home")
         }
-        a.a("ft_setting", args)
+        AdEventLogger.logEvent("ft_setting", args)
         navigateTo(
             R.id.action_homeFragment_to_settingFragment,
-            animation = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 

@@ -17,17 +17,19 @@ import androidx.fragment.app.viewModels
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
-import com.dortalor.android.datasourceadapter.floating2.FloatingSignal
+import com.dortalor.android.datasourceadapter.floating2.HideInstantTranslate
 import com.dortalor.android.datasourceadapter.floating2.SignalEventReceiver
 import com.dortalor.android.datasourceadapter.floating2.SignalReceiverRegistrar
 import com.dortalor.android.datasourceadapter.floating2.TranslateEvent2
-import com.dortalor.android.datasourceadapter.helper.SqlExecutor
+import com.dortalor.android.datasourceadapter.permission.PermissionUtils as SqlExecutor
 import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.common3.ScreenAndHdmiReceiver
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
+import com.dortalor.android.datasourceadapter.lr.LazyReflectionProvider
+import com.dortalor.android.datasourceadapter.setting.SettingFragmentFunction
 import com.dortalor.android.datasourceadapter.setting.SettingUiState
-import com.dortalor.android.datasourceadapter.utils.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.app.translate_3.databinding.FragmentSettingBinding
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -38,7 +40,7 @@ import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.presentation.HomeWidgetProvider
 import com.dortalor.app.translate_3.presentation.dialog.NoInternetBottomSheet
 import com.dortalor.app.translate_3.presentation.dialog.SystemErrorDialog
-import com.dortalor.app.translate_3.presentation.quick_translate.widget.DrawOverAppDialog
+import com.dortalor.app.translate_3.presentation.quick_translate.DrawOverAppDialog
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
 import com.dortalor.app.translate_3.presentation.setting.widget.ToneAiDialog
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
@@ -77,7 +79,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                AnalyticsTracker.logRecordStart("success")
+                AnalyticsTracker.instance.logRecordStart("success")
                 // data was checked for null just above, so the assertion holds.
                 doCaptureScreenManager.setProjectionIntent(result.data!!)
                 AnalyticsTracker.logPermissionResult("start_now_access", true)
@@ -88,7 +90,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
                 viewModel.saveEnableQuickTranslate()
                 viewModel.updateEnableFloating(true)
             } else {
-                AnalyticsTracker.logRecordStart("fail")
+                AnalyticsTracker.instance.logRecordStart("fail")
                 // Clearing the flag lets the next onResume turn ad loading back on.
                 showDialogCaptureScreen = false
                 AnalyticsTracker.logPermissionResult("start_now_access", false)
@@ -118,7 +120,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (SqlExecutor.isOverlayGranted()) {
-                AnalyticsTracker.logPermissionFloat("success")
+                AnalyticsTracker.instance.logPermissionFloat("success")
                 if (!doCaptureScreenManager.hasIntent()) {
                     launchStartCaptureScreen()
                     // Raised after launching, so returning from the capture prompt keeps ads
@@ -126,7 +128,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
                     showDialogCaptureScreen = true
                 }
             } else {
-                AnalyticsTracker.logPermissionFloat("fail")
+                AnalyticsTracker.instance.logPermissionFloat("fail")
                 FragmentResultBridge.showToast(
                     requireContext(),
                     getString(R.string.please_grant_permission_to_use_this_feature)
@@ -181,11 +183,11 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             }
             // Null and any other state are ignored. Only FAIL and DONE react.
             when (downloadResult) {
-                DownloadLanguageState.FAIL -> {
+                DownloadLanguageState.ERROR -> {
                     handleShowDialogError()
                 }
 
-                DownloadLanguageState.DONE -> {
+                DownloadLanguageState.SUCCESS -> {
                     // DONE refreshes the downloaded list and then turns offline mode on, matching
                     // the direct path in handleEnableTranslateOffline.
                     viewModel.fetchListDownloadedLanguage()
@@ -232,7 +234,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         setClickAction(imvTranslateOffline) {
             // Without a connection the no-internet sheet is shown and none of the offline toggle
             // logic runs.
-            val isConnected = networkStatusChecker.isNetworkAvailable()
+            val isConnected = networkStatusChecker.isConnected()
             if (isConnected.not()) {
                 showDialogNoInternet()
             } else {
@@ -305,7 +307,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
     }
 
     private fun shareApp() {
-        AnalyticsTracker.trackAction("shareapp_setting_click")
+        AnalyticsTracker.trackAction(12, "shareapp_setting_click", null, null)
         val message = getString(
             R.string.share_app_message,
             "https://play.google.com/store/apps/details?id=com.translater.language.translator.voice.photo"
@@ -331,7 +333,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
     }
 
     private fun moveToHistory() {
-        AnalyticsTracker.trackAction("history_setting_click")
+        AnalyticsTracker.trackAction(12, "history_setting_click", null, null)
         AnalyticsTracker.logStart("ft_history", "setting")
         // Navigation runs inside the ad callback, so history opens only after the interstitial
         // flow ends.
@@ -345,13 +347,13 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
     }
 
     private fun moveToFavorite() {
-        AnalyticsTracker.trackAction("favorites_setting_click")
+        AnalyticsTracker.trackAction(12, "favorites_setting_click", null, null)
         AnalyticsTracker.logStart("ft_favorite", "setting")
         navigateTo(R.id.action_settingFragment_to_favoriteFragment)
     }
 
     private fun moveToLanguage() {
-        AnalyticsTracker.trackAction("language_setting_click")
+        AnalyticsTracker.trackAction(12, "language_setting_click", null, null)
         navigateTo(R.id.action_settingFragment_to_appLanguageFragment)
     }
 
@@ -360,10 +362,10 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         // check, while disabling updates state and then stops the service.
         if (viewModel.uiState.value.enableFloating.not()) {
             viewModel.checkLockQuickTranslate(
-                unlockCallBack = {
+                unlockFeature = {
                     handlePermissionFloating()
                 },
-                lockCallBack = {
+                nextToIap = {
                     // lunch Iap
                     moveToIap()
                     // tracking lock
@@ -381,10 +383,10 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
     private fun handleEnableTranslateOffline() {
         // The lock only blocks turning offline mode on. Turning it off is always allowed, even for
         // locked non-VIP users.
-        if (!viewModel.uiState.value.enableTranslateOffline && viewModel.lockFeatureTranslate && !viewModel.isVip()) {
+        if (!viewModel.uiState.value.enableTranslateOffline && viewModel.getLockFeatureTranslate() && !viewModel.isVip()) {
             AnalyticsTracker.trackAction(
-                eventName = "translate_offline_setting_click",
-                action = "fail"
+                8, "translate_offline_setting_click",
+                "fail", null
             )
             moveToIap()
             return
@@ -448,10 +450,10 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             manager = fragmentManager,
             tag = "ToneAiDialog"
         )
-        toneAiDialog.setOnSelectToneMode {
+        toneAiDialog.onSelectToneMode = {
             AnalyticsTracker.trackAction(
-                eventName = "AITone_setting_click",
-                value = getString(it.toneText)
+                4, "AITone_setting_click",
+                null, getString(it.toneText)
             )
             viewModel.setToneMode(it)
         }
@@ -514,22 +516,22 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         )
     }
 
-    override fun receiveSignalEvent(signal: TranslateEvent2) {
+    override fun receiveSignalEvent(signal: Any?) {
         // The floating side reports HIDE so the switch follows the service. isAdded skips the
         // update when the fragment is detached.
-        if (signal == FloatingSignal.HIDE) {
+        if (signal == HideInstantTranslate) {
             if (isAdded) viewModel.updateEnableFloating(false)
         }
     }
 
     private fun handleShowDialogError() {
-        val isConnected = networkStatusChecker.isNetworkAvailable()
+        val isConnected = networkStatusChecker.isConnected()
         if (isConnected.not()) {
             showDialogNoInternet()
         } else {
             showDialog(
                 dialog = SystemErrorDialog(
-                    action = { handleShowDownloadLanguage() }
+                    dismissAction = { handleShowDownloadLanguage() }
                 ),
                 manager = childFragmentManager,
                 tag = SystemErrorDialog::class.java.name
@@ -539,7 +541,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
 
     private fun handleShowDialogRate() {
         AnalyticsTracker.trackAction(
-            eventName = "rate_setting_click"
+            12, "rate_setting_click", null, null
         )
         RatingAppDialog.createDialog(childFragmentManager)
     }
@@ -579,21 +581,27 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         )
         // Logged when the sheet is shown, before the user picks either action.
         AdEventLogger.logEvent(
-            event = "ft_dialog_widget",
-            data = mutableMapOf<String,Any>(
+            eventName = "ft_dialog_widget",
+            params = mutableMapOf<String,Any>(
                 "action_type" to "action",
                 "action_name" to "dialog_widget",
                 "feature_target" to "no",
                 "status" to ""
             )
         )
-        dialog.setOnNegativeAction = {
-            AnalyticsTracker.logDialogWidget("widget_cancel")
-        }
+        dialog.settingsListener = LazyReflectionProvider(14)
+        dialog.viewModel = SettingFragmentFunction(this, 2)
+    }
 
-        dialog.setOnPositiveAction = {
+    companion object {
+        /** Tells the analytics that pinning the widget was cancelled. */
+        @JvmStatic
+        fun onPinWidgetCancel(): Any = AnalyticsTracker.logDialogWidget("widget_cancel")
 
-            val context = requireContext()
+        /** Asks the launcher to pin the home widget. */
+        @JvmStatic
+        fun requestPinWidget(fragment: SettingFragment) {
+            val context = fragment.requireContext()
             val onResult: (Boolean) -> Unit = {}
 
             runCatching {
@@ -609,7 +617,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
                         putExtra("KEY_WIDGET_NAME", "HOME_WIDGET")
                     }
                     val filter = IntentFilter("ACTION_PIN_WIDGET")
-                    val receiver = ScreenAndHdmiReceiver()
+                    val receiver = ScreenAndHdmiReceiver(0)
                     // Registered before the pin request so the success broadcast built above can
                     // be received.
                     context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
@@ -639,5 +647,23 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             }
             AnalyticsTracker.logDialogWidget("widget_add_home")
         }
+
+        @JvmStatic
+        fun onFloatingPermissionRequest(fragment: SettingFragment) = fragment.handlePermissionFloating()
+
+        @JvmStatic
+        fun onFloatingIapCancel(fragment: SettingFragment) {
+            fragment.moveToIap()
+            fragment.viewModel.handleLogTrackingFloating(false)
+        }
+
+        @JvmStatic
+        fun createSignalManager(fragment: SettingFragment) = SignalReceiverRegistrar(fragment.requireContext(), fragment)
+
+        @JvmStatic
+        fun onHistoryInterAdClosed(fragment: SettingFragment) = fragment.navigateTo(R.id.action_settingFragment_to_saveTranslateFragment)
+
+        @JvmStatic
+        fun onErrorDialogRetry(fragment: SettingFragment) = fragment.handleShowDownloadLanguage()
     }
 }

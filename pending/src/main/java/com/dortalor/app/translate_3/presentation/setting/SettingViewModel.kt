@@ -5,7 +5,10 @@ import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.setting.SettingUiState
 import com.dortalor.android.datasourceadapter.locale.AppLocaleResolver
-import com.dortalor.android.datasourceadapter.languagepref.LanguagePrefs
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
+import com.dortalor.android.datasourceadapter.setting.copy
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.google.mlkit.nl.translate.TranslateLanguage
 import com.dortalor.android.datasourceadapter.uo.AppLanguageUiState
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.model.AppLanguage
@@ -38,18 +41,18 @@ class SettingViewModel @Inject constructor(
     val remoteConfigController: RemoteConfigRepository
 ) : ViewModel() {
 
-    private val languageFrom = LanguagePrefs.readLanguageFrom(preferenceProvider) ?: LanguageModel.createDefaultTargetLanguage()
-    private val languageTo = LanguagePrefs.readLanguageTo(preferenceProvider) ?: LanguageModel.createDefaultSourceLanguage()
+    private val languageFrom = LanguagePrefs.getLanguageFrom(preferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
+    private val languageTo = LanguagePrefs.getLanguageTo(preferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
     private val toneAI: String? = preferenceProvider.preferences.getString("PREF_SAVE_TONE_AI", "") as String
     private val saveTranslateOffline = preferenceProvider.preferences.getBoolean("PREF_SAVE_TRANSLATE_OFFLINE", false)
 
     private val _uiState = MutableStateFlow(
         SettingUiState(
-            selectLanguage = AppLanguage(),
-            toneMode = ToneMode.ORIGINAL,
-            autoSpeak = false,
-            enableTranslateOffline = false,
-            enableFloating = false
+            AppLanguage(),
+            ToneMode.ORIGINAL,
+            false,
+            false,
+            false
         )
     )
     val uiState: StateFlow<SettingUiState> = _uiState.asStateFlow()
@@ -148,7 +151,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun checkAndGetLanguageNotAvailable(): List<String> {
-        var getLanguageSupported = com.dortalor.android.datasourceadapter.zk.a.b()
+        var getLanguageSupported = TranslateLanguage.getAllLanguages()
         // If both sides share a code and it is unsupported, that code appears twice in the result.
         return listOf(languageFrom.code, languageTo.code).filter { code ->
             getLanguageSupported.contains(code).not()

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator.download
 
+import com.dortalor.app.translate_3.extension.showDialog
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -23,6 +25,13 @@ class DownloadLanguageOfflineDialog : Hilt_DownloadLanguageOfflineDialog<BottomS
         const val KEY_LIST_DOWNLOAD_LANGUAGE = "key_list_download_language"
         const val DOWNLOAD_LANGUAGE_CALLBACK = "download_language_callback"
         const val DOWNLOAD_RESULT = "download_result"
+
+        /** Shows the dialog that downloads the offline models of the languages [languageCodes]. */
+        fun show(manager: FragmentManager, languageCodes: List<String>) {
+            DownloadLanguageOfflineDialog().apply {
+                arguments = bundleOf(KEY_LIST_DOWNLOAD_LANGUAGE to ArrayList(languageCodes))
+            }.showDialog(manager, TAG)
+        }
     }
 
     override val trackingClassName: String = "dialog_download_language_offline"

@@ -31,7 +31,7 @@ class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsCh
     }
 
     override fun setupAdView(): BannerHost {
-        return OnboardAdsHolder(this)
+        return OnboardAdsHolder(this, 4)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dortalor.android.datasourceadapter.favorite.ToneModeListener
 import com.dortalor.android.datasourceadapter.tonemode.ToneModeAdapter
 import com.dortalor.android.datasourceadapter.binding.RecyclerContainerBinding
 import androidx.viewbinding.ViewBindings
@@ -44,6 +45,15 @@ class ToneAiDialog : Hilt_ToneAiDialog<RecyclerContainerBinding>({ layoutInflate
 
     companion object {
         const val TAG = "ToneAiDialog"
+
+        @JvmStatic
+        fun handleToneSelection(dialog: ToneAiDialog, toneMode: ToneMode): Any {
+            dialog.onSelectToneMode?.invoke(toneMode)
+            // The callback runs before dismissal. Allowing state loss keeps dismissal from
+            // throwing after the host's state is saved.
+            dialog.dismissAllowingStateLoss()
+            return Unit
+        }
     }
 
     private lateinit var mAdapter: ToneModeAdapter
@@ -59,13 +69,9 @@ class ToneAiDialog : Hilt_ToneAiDialog<RecyclerContainerBinding>({ layoutInflate
         val savedToneMode: String? =
             sharePreferenceProvider.sharedPreferences.getString("PREF_SAVE_TONE_AI", "") as String
         mAdapter = ToneModeAdapter(
-            ToneMode.parseToneMode(savedToneMode ?: ToneMode.ORIGINAL.name)
-        ) { toneMode ->
-            onSelectToneMode?.invoke(toneMode)
-            // The callback runs before dismissal. Allowing state loss keeps dismissal from
-            // throwing after the host's state is saved.
-            dismissAllowingStateLoss()
-        }
+            ToneMode.parseToneMode(savedToneMode ?: ToneMode.ORIGINAL.name),
+            ToneModeListener(this, 8)
+        )
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The order of this list is the display order.
