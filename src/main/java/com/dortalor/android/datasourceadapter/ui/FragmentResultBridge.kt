@@ -4,8 +4,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import java.util.Locale
 import androidx.fragment.app.Fragment
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
@@ -40,6 +42,23 @@ object FragmentResultBridge {
     @JvmStatic
     fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) {
         fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle -> listener(key, bundle) }
+    }
+
+    /** Posts [result] under [requestKey] to the listener that [setResultListener] registered. */
+    @JvmStatic
+    fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) {
+        fragment.parentFragmentManager.setFragmentResult(requestKey, result)
+    }
+
+    /** The name of the language [code] in the app's language, such as "French" for "fr". */
+    @JvmStatic
+    fun getLanguageDisplayName(context: Context, code: String): String =
+        Locale.forLanguageTag(code).getDisplayName(context.resources.configuration.locales[0])
+
+    /** Opens [url] in the browser. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** Speaks a text through the app's text-to-speech manager, as the source or (by default) the target side. */
