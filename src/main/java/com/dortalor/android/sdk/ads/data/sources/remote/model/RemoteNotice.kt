@@ -1,11 +1,11 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import kd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property typeAds is mapped from the serialized key "format".
  */
 data class RemoteNotice(
-    @c_2("adsId") var adsId: String? = null,
-    @c_2("format") var typeAds: String? = null,
+    @SerializedName("adsId") var adsId: String? = null,
+    @SerializedName("format") var typeAds: String? = null,
 )

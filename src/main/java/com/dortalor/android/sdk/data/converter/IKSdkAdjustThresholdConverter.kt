@@ -20,7 +20,7 @@ class IKSdkAdjustThresholdConverter {
         // A read or decrypt failure yields null rather than crashing the query.
         return runCatching {
             val type = object : TypeToken<List<IKSdkAdjustCountryRevenue>>() {}.type
-            SDKDataHolder.getObjectDb(value, type)
+            SDKDataHolder.getObjectDb(value, type) as List<IKSdkAdjustCountryRevenue>?
         }.getOrNull()
     }
 }

@@ -1,10 +1,10 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import kd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-argument constructor leaves adunit null.
  */
 data class RemoteDortaLorAd(
-    @c_2("adunit") var adunit: String? = null,
+    @SerializedName("adunit") var adunit: String? = null,
 )

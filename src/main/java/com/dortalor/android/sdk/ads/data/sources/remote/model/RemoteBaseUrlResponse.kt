@@ -1,11 +1,11 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import kd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and data holds a plain string.
  */
 data class RemoteBaseUrlResponse(
-    @c_2("message") var message: String? = null,
-    @c_2("data") var data: String? = null
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("data") var data: String? = null
 )
