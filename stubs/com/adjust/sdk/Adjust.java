@@ -39,4 +39,16 @@ public final class Adjust {
     public static void getAdid(OnAdidReadListener listener) {
         listener.onAdidRead(null);
     }
+
+    /** Nothing is sent; the ad revenues tracked so far are kept for the process. */
+    public static final java.util.List<AdjustAdRevenue> trackedAdRevenues = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void trackAdRevenue(AdjustAdRevenue adRevenue) {
+        trackedAdRevenues.add(adRevenue);
+    }
+
+    /** The device's advertising id; no advertising service runs here, so the listener hears null. */
+    public static void getGoogleAdId(android.content.Context context, OnGoogleAdIdReadListener listener) {
+        listener.onGoogleAdIdRead(null);
+    }
 }

@@ -4,6 +4,9 @@ package com.adjust.sdk;
 import android.content.Context;
 
 public final class AdjustConfig {
+    public static final String AD_REVENUE_ADMOB = "admob_sdk";
+    public static final String AD_REVENUE_APPLOVIN_MAX = "applovin_max_sdk";
+
     public final Context context;
     public final String appToken;
     public final String environment;

@@ -15,6 +15,25 @@ public abstract class NativeAd {
         return null;
     }
 
+    public String getAdvertiser() { return null; }
+
+    public Double getStarRating() { return null; }
+
+    public String getPrice() { return null; }
+
+    public String getStore() { return null; }
+
+    public java.util.List<Image> getImages() { return java.util.Collections.emptyList(); }
+
+    /** A stand-in ad is a still ad: its media has no video. */
+    public com.google.android.gms.ads.MediaContent getMediaContent() { return null; }
+
+    private com.google.android.gms.ads.OnPaidEventListener onPaidEventListener;
+
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) { this.onPaidEventListener = listener; }
+
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() { return com.google.android.gms.ads.ResponseInfo.STAND_IN; }
+
     /** An image asset of a native ad. */
     public abstract static class Image {
         public abstract android.graphics.drawable.Drawable getDrawable();

@@ -16,6 +16,14 @@ public abstract class RewardedAd {
 
     public abstract String getAdUnitId();
 
+    private com.google.android.gms.ads.OnPaidEventListener onPaidEventListener;
+
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) { this.onPaidEventListener = listener; }
+
+    public com.google.android.gms.ads.OnPaidEventListener getOnPaidEventListener() { return onPaidEventListener; }
+
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() { return com.google.android.gms.ads.ResponseInfo.STAND_IN; }
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
