@@ -9,6 +9,7 @@ import android.content.Context
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigLogs
+import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.google.android.gms.tasks.Task
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -65,6 +66,9 @@ object CmpLogger {
     }
 
     @JvmStatic
+    /** The SDK's ad-config repository that the placement checks read. */
+    val mRepository: AdRepository? get() = AdRepository
+
     fun isAnOtherAdsShowing(): Boolean = AdsManager.isAnOtherAdsShowing()
 
     /** Whether ads may show: the user is not premium and consent lets ads be requested. */

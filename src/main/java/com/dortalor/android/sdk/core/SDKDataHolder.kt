@@ -20,6 +20,16 @@ object SDKDataHolder {
     object FFun {
         @JvmStatic
         external fun pxx()
+
+        /** The key of a push message's notification title. */
+        @JvmStatic
+        external fun notificationTitleKey(): String
+
+        /** The key of a push message's data. */
+        external fun dataKey(): String
+
+        @JvmStatic
+        val instance: FFun get() = this
     }
 
     fun encryptObjectDb(value: Any?, type: Type): String? = value?.let { gson.toJson(it, type) }

@@ -9,5 +9,5 @@ class ContextFetcher(
     /**
      * Delegates to PremiumChecker with the held context.
      */
-    fun fetch() = PremiumChecker.checkPremium(context)
+    fun fetch() = PremiumChecker.checkPremium()
 }

@@ -9,6 +9,6 @@ class WarmUpJob {
 
     suspend fun run(): Any? {
         // Only the read of the config map runs inside withContext(Dispatchers.Default).
-        return withContext(Dispatchers.Default) { RemoteConfigManager.configMap }
+        return withContext(Dispatchers.Default) { RemoteConfigManager.loadConfigMap() }
     }
 }

@@ -13,7 +13,7 @@ class MapLoadJob(
         // With no listener, the config map is never read.
         val l = listener ?: return
         val map = withContext(Dispatchers.Default) {
-            RemoteConfigManager.configMap
+            RemoteConfigManager.loadConfigMap()
         }
         // Delivery runs back in the caller's context, after withContext returns.
         l.onSuccess(map)
