@@ -31,7 +31,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : IKWidgetAdViewCore(context, attrs, defStyleAttr) {
 
     var enableShimmer = true
 

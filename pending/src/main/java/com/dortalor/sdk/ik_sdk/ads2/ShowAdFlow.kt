@@ -41,8 +41,8 @@ class ShowAdFlow(
         // A NATIVE_FULL config wins, and NATIVE is used only when it is absent. With no repository
         // yet, both are null and the show fails with NO_SCREEN_ID_AD.
         val widgetDetail =
-            presenter.repositoryFlow.value?.getWidgetDetail(placement, IKAdFormat.NATIVE_FULL)
-                ?: presenter.repositoryFlow.value?.getWidgetDetail(placement, IKAdFormat.NATIVE)
+            presenter.repository.value?.getWidgetDetail(placement, IKAdFormat.NATIVE_FULL)
+                ?: presenter.repository.value?.getWidgetDetail(placement, IKAdFormat.NATIVE)
         if (widgetDetail == null) {
             adListener.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
             return

@@ -10,7 +10,7 @@ class FetchAdDetail(
      * Returns null at once when no repository has been published, rather than waiting for one.
      */
     suspend operator fun invoke(): IKSdkProdWidgetDetailDto? {
-        val repo = presenter.repositoryFlow.value ?: return null
+        val repo = presenter.repository.value ?: return null
         return repo.getProdWidgetDetail(placement)
     }
 }
