@@ -14,7 +14,7 @@ class AdSelectionLambda(
     private val placementId: String,
     private val isCached: Boolean,
     private val widgetDetailDto: IKSdkProdWidgetDetailDto?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Lowest showPriority wins, with ties broken by lowest adPriority. An empty list yields

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AdLoadedTask(
     private val owner: AdLoadListener
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.onAdLoaded()
     }

@@ -8,7 +8,7 @@ internal class AdShowFailTask(
     private val loader: BaseAction,
     private val delegate: RewardedAdShowListener,
     private val error: IKAdError
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * loader.execute() runs first; if it throws, the delegate never hears of the show failure.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AdShowedTask(
     private val loader: BaseAction
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loader.execute()
     }
