@@ -1,7 +1,5 @@
 package com.dortalor.app.translate_3.presentation.widget
 
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
