@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.coroutines
+
+import com.dortalor.android.datasourceadapter.callback.DataCallback
+import kotlinx.coroutines.Dispatchers
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
+import kotlinx.coroutines.withContext
+
+/** Loads the config map, then delivers it to the listener. */
+class MapLoadJob(
+    private val listener: DataCallback?
+) {
+    suspend fun run() {
+        // With no listener, the config map is never read.
+        val l = listener ?: return
+        val map = withContext(Dispatchers.Default) {
+            RemoteConfigManager.loadConfigMap()
+        }
+        // Delivery runs back in the caller's context, after withContext returns.
+        l.onSuccess(map)
+    }
+}
