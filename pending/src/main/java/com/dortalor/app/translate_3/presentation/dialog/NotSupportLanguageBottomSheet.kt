@@ -8,7 +8,7 @@ import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 /**
- * Bottom sheet telling that a language is not supported; its button runs [onConfirm] and closes it.
+ * Bottom sheet on the shared TitleItemBinding layout; its action button runs onConfirm.
  */
 class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit) :
     BaseBottomSheetDialog<TitleItemBinding>(TitleItemBinding::inflate) {
