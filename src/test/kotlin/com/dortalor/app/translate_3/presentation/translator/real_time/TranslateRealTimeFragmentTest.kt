@@ -1,6 +1,19 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time
 
+import android.Manifest
 import android.app.Application
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
+import com.dortalor.app.translate_3.presentation.HiltFragmentHost
+import com.dortalor.app.translate_3.presentation.HiltHostApplication
+import com.dortalor.app.translate_3.presentation.base.LoadingDialogManager
+import com.dortalor.app.translate_3.presentation.translate_view_horizontal.TranslateViewHorizontalViewModel
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -64,8 +77,6 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -77,10 +88,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** The voice screen's view model, built by its Hilt factory over the real use cases, the device's recognizer and the stand-in backend. */
+/** The voice screen with its real view model over the real use cases, the device's recognizer and the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class TranslateRealTimeViewModelTest {
+@Config(application = HiltHostApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TranslateRealTimeFragmentTest {
 
     companion object {
         @BeforeClass
@@ -169,29 +181,49 @@ class TranslateRealTimeViewModelTest {
     private fun heard(text: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
     @Test
-    fun spokenSentencesAreShownAndTranslatedThenStoppingEndsTheSession() {
+    fun spokenSentencesAreShownAndTranslatedOnTheVoiceScreenThenStoppingEndsTheSession() {
         LanguagePrefs.saveLanguageFrom(preferences, LanguageModel.ENGLISH)
         LanguagePrefs.saveLanguageTo(preferences, LanguageModel.SPANISH)
-        val viewModel = newViewModel()
-        @Suppress("OPT_IN_USAGE")
-        val collecting = GlobalScope.launch(Dispatchers.Main) { viewModel.streamingFlow.collect {} }
+        // The free voice translations the remote config allows.
+        preferences.sharedPreferences.edit().putLong("config_voice_realtime_limit", 5L).apply()
+        shadowOf(context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val host = Robolectric.buildActivity(HiltFragmentHost::class.java).setup().get()
+        ViewModelProvider(host, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = TranslateViewHorizontalViewModel(EventChannel()) as T
+        })[TranslateViewHorizontalViewModel::class.java]
+        host.viewModels = mapOf(TranslateRealTimeViewModel::class.java to { _ -> newViewModel() })
+        val files = object : RenderState {}
+        host.inject = { fragment ->
+            fragment as TranslateRealTimeFragment
+            fragment.appSessionStateManager = PreferenceFlagStore(preferences, FileProviderHolder(files), FileSourceFactory(files))
+            fragment.remoteConfigController = remoteConfig
+            fragment.sharePreferenceProvider = preferences
+            fragment.ttsManager = TextToSpeechManager(context)
+            fragment.loadingDialogManager = LoadingDialogManager(fragment)
+            fragment.interAd = AdSessionManager(host.lifecycle)
+        }
+        val fragment = TranslateRealTimeFragment()
+        host.show(fragment)
+        idleUntil { true }
+        val screen = fragment.binding
 
-        // A forced start skips the free-use limit; the token is fetched from the backend first.
-        viewModel.handleStartStreaming(isForceStart = true)
-        idleUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && viewModel.sttUiState.value.isRecognizing }
-        assertEquals(ButtonMicUIState.WAITING_TO_SPEAK, viewModel.sttUiState.value.btMicState)
+        // The mic button starts listening: the token comes from the backend, then the device's recognizer hears.
+        screen.btStartRecording.performClick()
+        idleUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && fragment.viewModel.sttUiState.value.isRecognizing }
+        assertEquals(View.VISIBLE, screen.btStopRecording.visibility)
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-
         recognizer.triggerOnPartialResults(heard("good"))
-        idleUntil { viewModel.sttUiState.value.speakingTranslatedText == "[es] good" }
-        assertEquals("Good", viewModel.sttUiState.value.speakingText)
+        idleUntil { screen.tvTranslated.text.toString() == "[es] good" }
+        assertEquals("Good", screen.tvInputText.text.toString())
         recognizer.triggerOnResults(heard("good morning"))
-        idleUntil { viewModel.sttUiState.value.speakingTranslatedText == "[es] good morning" }
-        assertEquals(listOf("Good morning"), viewModel.sttUiState.value.conversation)
+        idleUntil { screen.tvTranslated.text.toString() == "[es] good morning" }
+        assertEquals(listOf("Good morning"), fragment.viewModel.sttUiState.value.conversation)
+        host.screenshot("voice.png")
 
-        viewModel.stopStreaming()
-        idleUntil { !viewModel.sttUiState.value.isRecognizing }
-        assertEquals(ButtonMicUIState.DONE, viewModel.sttUiState.value.btMicState)
-        collecting.cancel()
+        // The stop button ends the session; the spoken text stays with the done mark.
+        screen.btStopRecording.performClick()
+        idleUntil { !fragment.viewModel.sttUiState.value.isRecognizing }
+        assertEquals(ButtonMicUIState.DONE, fragment.viewModel.sttUiState.value.btMicState)
     }
 }
