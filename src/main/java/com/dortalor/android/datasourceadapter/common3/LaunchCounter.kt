@@ -19,7 +19,7 @@ class LaunchCounter(
 ) {
 
     private var counted = false
-    private val numberDayFirstRange = 2 to 4
+    val numberDayFirstRange = 2 to 4
     private val numberDaySecondRange = 3 to 5
 
     /**

@@ -11,6 +11,11 @@ import com.dortalor.android.datasourceadapter.loaders.FavoriteTranslateUseCase
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
+import com.dortalor.android.datasourceadapter.translate2.ExpandInputEvent
+import com.dortalor.android.datasourceadapter.translate2.FavoriteInputEvent
+import com.dortalor.android.datasourceadapter.translate2.HistoryInputEvent
+import com.dortalor.app.translate_3.domain.model.HistoryModel
+import com.dortalor.app.translate_3.domain.model.TranslateFloatingExpandModel
 import com.dortalor.android.datasourceadapter.translate2.FeatureAiState
 import com.dortalor.android.datasourceadapter.translate2.ModelAiState
 import com.dortalor.android.datasourceadapter.translate2.PhoneticAndOtherUiState
@@ -138,8 +143,16 @@ open class TranslatorViewModel @Inject constructor(
     /** Sent with each AI request as the place it was asked from. */
     internal var internetStatus: String = ""
 
+    /** The crop screen's text came from a picked image rather than the camera. */
+    internal val actionFromGallery: Boolean = savedStateHandle["ACTION_CHECK_GALLERY"] ?: false
+
+    /** Remote config: offer the rewarded unlock of the AI models on some launch days. */
+    internal val enableScriptStrategy: Boolean =
+        sharePreferenceProvider.sharedPreferences.getBoolean("config_enable_script_ads_strategy", false)
+
     init {
-        initLanguage()
+        // The languages, then whatever the screen was opened with.
+        viewModelScope.launch { initTranslateAction() }
     }
 
     fun initLanguage() {
@@ -386,6 +399,12 @@ open class TranslatorViewModel @Inject constructor(
                 .collect { InitDetectInput4(this@TranslatorViewModel).invoke(it) }
         }
     }
+
+    internal suspend fun handleActionFavorite(model: FavoriteModel) = eventChannel.send(FavoriteInputEvent(model))
+
+    internal suspend fun handleActionHistory(model: HistoryModel) = eventChannel.send(HistoryInputEvent(model))
+
+    internal suspend fun handleActionExpandFloating(model: TranslateFloatingExpandModel) = eventChannel.send(ExpandInputEvent(model))
 
     fun handleShowDialogRate() {
         viewModelScope.launch { HandleShowDialogRate1(this@TranslatorViewModel).invoke() }

@@ -15,6 +15,9 @@ import com.dortalor.android.datasourceadapter.loaders.FileSourceFactory
 import com.dortalor.android.datasourceadapter.render.RenderState
 import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
+import com.dortalor.android.datasourceadapter.translate2.HistoryInputEvent
+import com.dortalor.android.datasourceadapter.translate2.PasteEvent
+import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.android.datasourceadapter.translate2.TranslateSuccessEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent
 import com.dortalor.android.datasourceadapter.translatemodel.AiModelPresets
@@ -128,7 +131,7 @@ class TranslatorViewModelTest {
         Provider<GoogleTranslateRepository> { factory.get() }
     }
 
-    private val viewModel = TranslatorViewModel_Factory.create(
+    private fun newViewModel(handle: SavedStateHandle = SavedStateHandle()) = TranslatorViewModel_Factory.create(
         Provider { HistoryTranslateUseCase_Factory.newInstance(HistoryTranslateRepositoryImpl_Factory.create(db, io).get()) },
         Provider { events },
         Provider { preferences },
@@ -145,7 +148,7 @@ class TranslatorViewModelTest {
         Provider { AddFavoriteTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get()) },
         Provider { DeleteFavoriteTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get()) },
         AiTranslateUseCase_Factory.create(repository),
-        Provider { SavedStateHandle() },
+        Provider { handle },
         AppSessionStateManager_Factory.create(Provider { preferences }, Provider { FileProviderHolder(object : RenderState {}) }, Provider { FileSourceFactory(object : RenderState {}) }),
         AiExampleUseCase_Factory.create(repository),
         AiSynonymsUseCase_Factory.create(repository),
@@ -158,6 +161,8 @@ class TranslatorViewModelTest {
         TranslateNewUseCase_Factory.create(repository),
         AutoTranslateUseCase_Factory.create(repository),
     ).get()
+
+    private val viewModel = newViewModel()
 
     @After
     fun closeDatabase() {
@@ -260,5 +265,15 @@ class TranslatorViewModelTest {
         assertEquals(listOf("example of tea" to "[es] example of tea"), (feature.arrExample as List<*>).map { (it as FeatureAiModel).sourceText to it.translated })
         assertEquals(listOf("synonym of tea"), (feature.arrSynonyms as List<*>).map { (it as FeatureAiModel).sourceText })
         assertEquals(listOf("antonym of tea"), (feature.arrAntonyms as List<*>).map { (it as FeatureAiModel).sourceText })
+    }
+
+    @Test
+    fun theScreenOpensWithWhatItWasOpenedFor() {
+        newViewModel(SavedStateHandle(mapOf("ACTION_SCREEN" to "ACTION_PASTE")))
+        assertEquals(PasteEvent, await { events.flow().first() })
+
+        val saved = HistoryModel(1L, false, LanguageModel.ENGLISH, LanguageModel.SPANISH, "hello", "hola")
+        newViewModel(SavedStateHandle(mapOf("ACTION_SCREEN" to "ACTION_HISTORY", "DATA_SCREEN" to saved)))
+        assertEquals(saved, (await { events.flow().first() } as HistoryInputEvent).model)
     }
 }

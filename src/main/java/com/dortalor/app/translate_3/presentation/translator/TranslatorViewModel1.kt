@@ -1,11 +1,11 @@
 package com.dortalor.app.translate_3.presentation.translator
 
-import com.dortalor.android.datasourceadapter.translate2.ChooseModelGptEvent
+import com.dortalor.android.datasourceadapter.translate2.ChooseModelEvent
 import com.dortalor.android.datasourceadapter.translate2.CropTextInputEvent
 import com.dortalor.android.datasourceadapter.translate2.PasteEvent
 import com.dortalor.android.datasourceadapter.translate2.PhraseInputEvent
 import com.dortalor.android.datasourceadapter.translate2.ReloadTask
-import com.dortalor.android.datasourceadapter.translate2.VoiceEvent
+import com.dortalor.android.datasourceadapter.translate2.RecordEvent
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.app.translate_3.domain.model.TranslateFloatingExpandModel
@@ -19,13 +19,13 @@ internal suspend fun TranslatorViewModel.initTranslateAction() {
     initLanguage()
 
     // An unmatched or null action sends nothing here, but the unlock check below still runs.
-    when (actionFromBundle) {
+    when (getActionFromBundle()) {
         "ACTION_CHOOSE_MODEL_GPT" -> {
-            eventChannel.send(ChooseModelGptEvent)
+            eventChannel.send(ChooseModelEvent)
         }
 
         "ACTION_FAVORITE" -> {
-            setAdIdByScreen("result_back_inter_favorite")
+            adIdByScreen = "result_back_inter_favorite"
 
             // The ad id is set even when no FavoriteModel is stored.
             savedStateHandle.get<FavoriteModel?>("DATA_SCREEN")?.let { favoriteModel ->
@@ -34,7 +34,7 @@ internal suspend fun TranslatorViewModel.initTranslateAction() {
         }
 
         "ACTION_HISTORY" -> {
-            setAdIdByScreen("result_back_inter_history")
+            adIdByScreen = "result_back_inter_history"
 
             savedStateHandle.get<HistoryModel?>("DATA_SCREEN")?.let { historyModel ->
                 handleActionHistory(historyModel)
@@ -43,9 +43,8 @@ internal suspend fun TranslatorViewModel.initTranslateAction() {
 
         "ACTION_HISTORY_NEW_TRANSLATE" -> {
             _uiState.update {
+                // The pair stays as it is; only the new-translate button shows.
                 it.copy(
-                    languageFrom = null,
-                    languageTo = null,
                     showNewTranslateButton = true,
                 )
             }
@@ -70,7 +69,7 @@ internal suspend fun TranslatorViewModel.initTranslateAction() {
 
                     // Unlike favorite and history, the ad id here is set only when a model is
                     // present.
-                    setAdIdByScreen("translate_back_inter_quick_translate")
+                    adIdByScreen = "translate_back_inter_quick_translate"
                 }
         }
 
@@ -79,7 +78,7 @@ internal suspend fun TranslatorViewModel.initTranslateAction() {
         }
 
         "ACTION_VOICE" -> {
-            eventChannel.send(VoiceEvent)
+            eventChannel.send(RecordEvent)
         }
     }
 
@@ -101,9 +100,9 @@ internal suspend fun TranslatorViewModel.initTranslateAction() {
         SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date(System.currentTimeMillis()))
     )
     editor.apply()
-    val (minCount, maxCount) = adsStrategyController.countRange
+    val (minCount, maxCount) = adsStrategyController.numberDayFirstRange
     // Both ends are inclusive: a range of (2, 5) passes counts 2 through 5.
-    if (adsStrategyController.getCount() !in minCount..maxCount) {
+    if (adsStrategyController.getLaunchCount() !in minCount..maxCount) {
         return
     }
     delay(300)
