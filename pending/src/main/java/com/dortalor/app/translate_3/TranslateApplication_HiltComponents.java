@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
 import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.modules.ActivityModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -55,7 +55,7 @@ public final class TranslateApplication_HiltComponents {
 
   @Subcomponent(
       modules = {
-          ActivityModule.class,
+          HiltWrapper_ActivityModule.class,
           TranslateApplication_HiltComponents$FragmentCBuilderModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           TranslateApplication_HiltComponents$ViewCBuilderModule.class

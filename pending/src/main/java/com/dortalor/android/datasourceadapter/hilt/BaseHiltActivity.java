@@ -3,7 +3,6 @@ package com.dortalor.android.datasourceadapter.hilt;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.dortalor.android.datasourceadapter.activity.ContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import com.dortalor.app.translate_3.floating.PermissionCaptureActivity;
 import com.dortalor.app.translate_3.floating.PermissionCaptureActivity_GeneratedInjector;
@@ -33,9 +32,8 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
     public BaseHiltActivity() {
         super();
         injected = false;
-        // The cast requires every subclass to be a PermissionCaptureActivity, or construction
-        // throws ClassCastException.
-        addOnContextAvailableListener(new ContextAvailableListener((PermissionCaptureActivity) this, 1));
+        // Injection runs once the context is available, before onCreate.
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

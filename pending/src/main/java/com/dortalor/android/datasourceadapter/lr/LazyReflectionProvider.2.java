@@ -1,10 +1,11 @@
 // Held cases of LazyReflectionProvider.invoke (its switch): androidx.sqlite's own cached thread-session method (bundled
-// in the built app, private in the published library) and SDK log messages that their SDK steps (CmpConsentFlow,
-// ShowTimeoutLambda) now write in place. Nothing in the app builds LazyReflectionProvider with these indexes; they
-// go back into LazyReflectionProvider.java when their types or helpers exist.
+// in the built app, private in the published library), an SDK log message that ShowTimeoutLambda now writes in place,
+// and three start messages that first touch IkmWidgetAdView's initState, a field the SDK's widget no longer holds.
+// Nothing in the app builds LazyReflectionProvider with these indexes; they go back into LazyReflectionProvider.java
+// when their types or helpers exist.
 import com.dortalor.android.datasourceadapter.gx.Lazy;
 import com.dortalor.android.datasourceadapter.n6.ReflectionCache;
-import com.dortalor.sdk.ik_sdk.ads5.CmpConsentFlow;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.sdk.ik_sdk.ads5.ShowTimeoutLambda;
             // Looks up beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal)
             // on the return type of the cached Method. A null Method or return type gives null.
@@ -29,15 +30,19 @@ import com.dortalor.sdk.ik_sdk.ads5.ShowTimeoutLambda;
                 }
 
                 return s;
-            case 2:
-                return CmpConsentFlow.describeNotNeeded();
-            case 3:
-                return CmpConsentFlow.describeNoInternet();
-            case 4:
-                return CmpConsentFlow.describeRequestForm();
-            case 5:
-                return CmpConsentFlow.describeRecheckFail();
-            case 6:
-                return CmpConsentFlow.describeRecheckUpdate();
             case 7:
                 return ShowTimeoutLambda.describeStartShowFail();
+            case 17: {
+                int widgetState = IkmWidgetAdView.initState;
+                return "start run";
+            }
+            // Like case 19, this reads initState before returning its fixed text.
+            case 18: {
+                int widgetState = IkmWidgetAdView.initState;
+                return "start load f1";
+            }
+            case 19: {
+                // Touches IkmWidgetAdView so that it is initialized.
+                int widgetState = IkmWidgetAdView.initState;
+                return "start load f3";
+            }

@@ -9,7 +9,6 @@ import android.os.HandlerThread;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.app.translate_3.MainActivity;
 import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager;
 import com.dortalor.app.translate_3.presentation.home.HomeFragment;
@@ -65,20 +64,6 @@ public final class LazyReflectionProvider implements Function0 {
                 thread.start();
                 s = new Handler(thread.getLooper());
                 return s;
-            case 19: {
-                // Touches IkmWidgetAdView so that it is initialized.
-                int widgetState = IkmWidgetAdView.initState;
-                return "start load f3";
-            }
-            // Like case 19, this reads initState before returning its fixed text.
-            case 18: {
-                int widgetState = IkmWidgetAdView.initState;
-                return "start load f1";
-            }
-            case 17: {
-                int widgetState = IkmWidgetAdView.initState;
-                return "start run";
-            }
             case 8:
                 return ShowAdCoroutine.showInterstitialMessage();
             case 9:
@@ -102,6 +87,16 @@ public final class LazyReflectionProvider implements Function0 {
                 return OpenAdLoadListener.loadedMessage();
             case 1:
                 return SplashInterLoadListener.loadedMessage();
+            case 2:
+                return CmpRequestFlow.Companion.cmpNotNeedRequestMessage();
+            case 3:
+                return CmpRequestFlow.Companion.cmpNotConnectMessage();
+            case 4:
+                return CmpRequestFlow.Companion.cmpRequestFormMessage();
+            case 5:
+                return CmpRequestFlow.Companion.cmpRecheckFailMessage();
+            case 6:
+                return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
             case 14:
                 return SettingFragment.onPinWidgetCancel();
             case 26:
@@ -109,13 +104,13 @@ public final class LazyReflectionProvider implements Function0 {
             case 27:
                 return NativeBackupPreloadListener.loadedLogMessage();
             case 28:
-                return CmpRequestFlow.cmpRecheckFailMessage();
+                return CmpRequestFlow.Companion.cmpRecheckFailMessage();
             case 24:
                 return Home2Fragment.createRewardAds();
             case 25:
                 return SplashForKoreaView.createSplashAd();
             default:
-                return CmpRequestFlow.cmpRecheckUpdateMessage();
+                return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static MainViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ViewModelFactoryHolder.INSTANCE;
+    return ViewModelFactoryHolder.PROVIDE_FACTORY;
   }
 
   // Always true; delegates to KeyModule.provide so the value is defined in one place.
