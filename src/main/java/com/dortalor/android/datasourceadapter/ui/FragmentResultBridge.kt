@@ -4,8 +4,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import java.util.Locale
 import androidx.fragment.app.Fragment
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
@@ -42,9 +44,32 @@ object FragmentResultBridge {
         fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle -> listener(key, bundle) }
     }
 
-    /** Speaks a target-language text through the app's text-to-speech manager. */
+    /** Posts [result] under [requestKey] to the listener that [setResultListener] registered. */
     @JvmStatic
-    fun speak(ttsManager: SpeechContract, text: String, languageCode: String) {
-        (ttsManager as TextToSpeechManager).speak(text, languageCode, "LANGUAGE_TO")
+    fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) {
+        fragment.parentFragmentManager.setFragmentResult(requestKey, result)
     }
+
+    /** The name of the language [code] in the app's language, such as "French" for "fr". */
+    @JvmStatic
+    fun getLanguageDisplayName(context: Context, code: String): String =
+        Locale.forLanguageTag(code).getDisplayName(context.resources.configuration.locales[0])
+
+    /** Opens [url] in the browser. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Speaks a text through the app's text-to-speech manager, as the source or (by default) the target side. */
+    @JvmStatic
+    @JvmOverloads
+    fun speak(ttsManager: SpeechContract, text: String, languageCode: String, typeSpeak: String = "LANGUAGE_TO") {
+        (ttsManager as TextToSpeechManager).speak(text, languageCode, typeSpeak)
+    }
+
+    /** Shares a translation: each side's language name and text. */
+    @JvmStatic
+    fun shareTranslation(context: Context, sourceLanguage: String, sourceText: String, targetLanguage: String, targetText: String) =
+        shareText(context, "$sourceLanguage: $sourceText\n$targetLanguage: $targetText")
 }
