@@ -43,7 +43,7 @@ class TranslateFileWorker @AssistedInject constructor(
     @Assisted private val context: Context,
     @Assisted workerParam: WorkerParameters,
     private val translateUseCase: NormalTranslateUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    internal val ioDispatcher: CoroutineDispatcher
 ) : CoroutineWorker(context, workerParam) {
     private var inputFilePath = ""
     private var fromLanguage = ""

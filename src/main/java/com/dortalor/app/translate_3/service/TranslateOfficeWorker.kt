@@ -34,13 +34,13 @@ class TranslateOfficeWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val normalTranslateUseCase: NormalTranslateUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
 ) : CoroutineWorker(appContext, workerParams) {
 
     private val context: Context = appContext
     private var fromLanguage: String = ""
     private var toLanguage: String = ""
-    private var filePath: String = ""
+    internal var filePath: String = ""
 
     var password: String? = null
 

@@ -1,8 +1,8 @@
 // Held roles of DispatchLambda.invoke (branches of its when): kotlinx.serialization's own enum-descriptor and JSON-name
 // code bundled in the built app (the published library keeps them internal), an SDK loader found nowhere in the tree,
-// and three screen actions that their screens (PhraseFragment, GalleryPhotoFragment, RatingAppDialog) now run in
-// place. Nothing in the app builds DispatchLambda with these ids; they go back into DispatchLambda.kt when their
-// types or helpers exist.
+// and screen actions that their screens (phrase, gallery, rating, conversation, real-time, preview, select-file,
+// history, home, translator, crop, the floating result and the PDF viewer) now run in place. Nothing in the app builds
+// DispatchLambda with these ids (only 10 and 22 are built); they go back into DispatchLambda.kt when their helpers exist.
 import com.elnetec.imagepicker.images.ImageModel
 import com.dortalor.android.datasourceadapter.binding.RatingDialogBinding
 import com.dortalor.android.datasourceadapter.serialdesc.ElementDescriptor
@@ -17,6 +17,20 @@ import com.dortalor.app.translate_3.presentation.phrase.PhraseFragment
 import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
 import com.dortalor.sdk.ik_sdk.loader.AdLoader
 import kotlinx.serialization.json.internal.JsonException
+import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment
+import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslateComplete
+import com.dortalor.app.translate_3.presentation.select_file.SelectFileFragment
+import com.dortalor.app.translate_3.presentation.history.ChildSaveTranslateFragment
+import com.dortalor.app.translate_3.presentation.home.HomeFragment
+import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment
+import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
+import com.dortalor.app.translate_3.floating.ui.result.FullscreenResultLayout
+import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
+import com.dortalor.app.translate_3.presentation.ocr.crop.CropImageTranslatorFragment
+import com.dortalor.android.datasourceadapter.cropimage.CropImageSuccess
+import com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment
+import android.os.Parcelable
         0 -> run {
             val holder = target as EnumValues
             val values = holder.values as Array<out Enum<*>>
@@ -64,3 +78,24 @@ import kotlinx.serialization.json.internal.JsonException
         7 -> AdLoader.load(target as AdLoader, argument as IKAdapterDto)
         15 -> GalleryPhotoFragment.onImageSelected(target as GalleryPhotoFragment, argument as ImageModel)
         16 -> RatingAppDialog.bindLayout(target as RatingAppDialog, argument as RatingDialogBinding)
+        2 -> {
+            ((target as Ref.ObjectRef<*>).element as ActionInputFilePasswordDialog).dismissAllowingStateLoss()
+            val f = argument as PdfViewerFragment
+            // The viewer pops itself only when it was opened from outside the app; otherwise it
+            // stays on screen.
+            if (f.viewModel.isOpenFromExternal) f.popBackStack()
+            Unit
+        }
+        5 -> ConversationFragment.launchGoogleVoiceFromPermission(target as ConversationFragment, argument as String)
+        6 -> TranslateRealTimeFragment.onOutputExpanded(target as TranslateRealTimeFragment, argument as ViewTranslateComplete)
+        8 -> PreviewFileFragment.openFile(target as PreviewFileFragment, argument as String)
+        12 -> SelectFileFragment.onPreviewNavigate(target as SelectFileFragment, argument as DetailFileModel)
+        17 -> ChildSaveTranslateFragment.dispatchItemClick(target as Parcelable, argument as ChildSaveTranslateFragment)
+        19 -> HomeFragment.invokeMoveToTranslator(argument as String, target as HomeFragment)
+        21 -> TranslatorFragment.onRewardStrategyAction(target as TranslatorFragment, argument as ActionStrategyAd)
+        25 -> {
+            FullscreenResultLayout.showResults(target as FullscreenResultLayout, argument as TranslatorUiState)
+            // The result is dropped so this branch returns Unit.
+            Unit
+        }
+        27 -> CropImageTranslatorFragment.navigateToCaptureImage(target as CropImageTranslatorFragment, argument as CropImageSuccess)

@@ -1,38 +1,24 @@
 package com.dortalor.android.datasourceadapter.dispatch7
 
 import android.net.ConnectivityManager
-import android.os.Parcelable
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.animation.SearchTextWatcher
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.callbacks.LayoutChannelListener
-import com.dortalor.android.datasourceadapter.cropimage.CropImageSuccess
 import com.dortalor.android.datasourceadapter.callback.EmptyMarker
 import com.dortalor.android.datasourceadapter.network.NetworkAvailabilityCallback
-import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
 import com.dortalor.android.sdk.billing.dto.PurchaseData
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.floating.ext.watchers
-import com.dortalor.app.translate_3.floating.ui.result.FullscreenResultLayout
-import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment
-import com.dortalor.app.translate_3.presentation.history.ChildSaveTranslateFragment
-import com.dortalor.app.translate_3.presentation.home.HomeFragment
-import com.dortalor.app.translate_3.presentation.ocr.crop.CropImageTranslatorFragment
+import com.dortalor.app.translate_3.floating.ext.MemCacheTextWatchersKt
 import com.dortalor.app.translate_3.presentation.preview_file.PreviewFileFragment
-import com.dortalor.app.translate_3.presentation.select_file.SelectFileFragment
-import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
-import com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment
-import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment
-import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslateComplete
 import com.dortalor.app.translate_3.presentation.translator_offline.DownloadLanguageFragment
-import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
 import com.dortalor.sdk.ik_sdk.ads2.ScreenState
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
@@ -64,20 +50,9 @@ class DispatchLambda(
      * types or invoke throws ClassCastException.
      */
     override fun invoke(): Any? = when (id) {
-        2 -> {
-            ((target as Ref.ObjectRef<*>).element as ActionInputFilePasswordDialog).dismissAllowingStateLoss()
-            val f = argument as PdfViewerFragment
-            // The viewer pops itself only when it was opened from outside the app; otherwise it
-            // stays on screen.
-            if (f.viewModel.isOpenFromExternal) f.popBackStack()
-            Unit
-        }
         // The callback must be the same instance that was registered, or ConnectivityManager
         // throws IllegalArgumentException.
         4 -> (target as ConnectivityManager).unregisterNetworkCallback(argument as NetworkAvailabilityCallback)
-        5 -> ConversationFragment.launchGoogleVoiceFromPermission(target as ConversationFragment, argument as String)
-        6 -> TranslateRealTimeFragment.onOutputExpanded(target as TranslateRealTimeFragment, argument as ViewTranslateComplete)
-        8 -> PreviewFileFragment.openFile(target as PreviewFileFragment, argument as String)
         9 -> {
             ((target as Ref.ObjectRef<*>).element as ActionInputFilePasswordDialog).dismissAllowingStateLoss()
             (argument as PreviewFileFragment).popBackStack()
@@ -90,32 +65,22 @@ class DispatchLambda(
             Unit
         }
         11 -> AdLoadTask.logProcess(argument as String, target as IKAdapterDto)
-        12 -> SelectFileFragment.onPreviewNavigate(target as SelectFileFragment, argument as DetailFileModel)
         13 -> (target as ConstraintLayout).viewTreeObserver.removeOnGlobalLayoutListener(argument as LayoutChannelListener)
         14 -> (target as ConstraintLayout).viewTreeObserver.removeOnPreDrawListener(argument as ViewTreeObserver.OnPreDrawListener)
-        17 -> ChildSaveTranslateFragment.dispatchItemClick(target as Parcelable, argument as ChildSaveTranslateFragment)
         // Only builds a log string; a null argument or state prints as "null".
         18 -> "awaitShow: ${argument as String?} ${target as ScreenState?}"
-        19 -> HomeFragment.invokeMoveToTranslator(argument as String, target as HomeFragment)
         20 -> {
             (target as AppCompatEditText).removeTextChangedListener(argument as SearchTextWatcher)
             // Clears the shared watchers list as well, once this watcher is detached from the
             // field.
-            watchers.clear()
+            MemCacheTextWatchersKt.watchers.clear()
             Unit
         }
-        21 -> TranslatorFragment.onRewardStrategyAction(target as TranslatorFragment, argument as ActionStrategyAd)
         22 -> MultiPurchaseListener.describePurchaseError(argument as String, target as IKSdkBillingErrorCode)
         23 -> BillingCallbackHandler.showBillingError(target as EmptyMarker, argument as IKSdkBillingErrorCode)
         // The first parameter is always passed as null from here.
         24 -> BillingCallbackAdapter.notifyPurchaseComplete(null, argument as String, target as PurchaseInfo)
-        25 -> {
-            FullscreenResultLayout.showResults(target as FullscreenResultLayout, argument as TranslatorUiState)
-            // The result is dropped so this branch returns Unit.
-            Unit
-        }
         26 -> AdEventLogger.logEvent(argument as String, target as HashMap<*, *>)
-        27 -> CropImageTranslatorFragment.navigateToCaptureImage(target as CropImageTranslatorFragment, argument as CropImageSuccess)
         else -> PurchaseDataSender.logException(target as PurchaseData, argument as Throwable)
     }
 }

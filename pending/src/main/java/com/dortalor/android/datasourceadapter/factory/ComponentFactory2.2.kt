@@ -1,7 +1,10 @@
 // Held roles of ComponentFactory2.invoke (branches of its when): their receiver types or the static helpers they call
-// (androidx.sqlite's own helper provider, SDK loader helpers) are found nowhere in the tree, and each callee builds
-// that value in place; nothing in the app builds ComponentFactory2 with these indexes. They go back into
+// (androidx.sqlite's own helper provider, SDK loader helpers) are found nowhere in the tree, and each callee (the
+// conversation input's list height, the settings' offline lock, the history screen's back) builds that value in place; nothing in the app builds ComponentFactory2 with these indexes. They go back into
 // ComponentFactory2.kt when their types exist.
+import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
+import com.dortalor.app.translate_3.presentation.setting.SettingViewModel
+import com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import com.dortalor.android.datasourceadapter.analytics.AnalyticsHolder
@@ -68,4 +71,14 @@ import java.io.File
                 // created.
                 helper.setWriteAheadLoggingEnabled(provider.writeAheadLoggingEnabled)
                 return helper
+            }
+            10 -> {
+                return LayoutViewInputConversation.getRclConversationHeight(target as LayoutViewInputConversation)
+            }
+            23 -> {
+                return SettingViewModel.refreshOfflineLockState(target as SettingViewModel)
+            }
+            26 -> {
+                val fragment: SaveTranslateFragment = target as SaveTranslateFragment
+                return SaveTranslateFragment.popBackStackAction(fragment)
             }

@@ -16,11 +16,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.presentation.conversation.ConversationViewModel
-import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
 import com.dortalor.app.translate_3.presentation.gallery.GalleryAlbumBottomSheet
-import com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
-import com.dortalor.app.translate_3.presentation.setting.SettingViewModel
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeViewModel
 import com.dortalor.app.translate_3.service.TranslateFileWorker
@@ -95,9 +92,6 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                     target as TranslateRealTimeViewModel
                 translateRealTimeViewModel.trackingStartRecognition(true)
                 return unit
-            }
-            10 -> {
-                return LayoutViewInputConversation.getRclConversationHeight(target as LayoutViewInputConversation)
             }
             13 -> {
                 return (target as Array<Any?>).iterator()
@@ -190,13 +184,6 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
             }
             22 -> {
                 return (target as GalleryAlbumBottomSheet).albumAdapter
-            }
-            23 -> {
-                return SettingViewModel.refreshOfflineLockState(target as SettingViewModel)
-            }
-            26 -> {
-                val fragment: SaveTranslateFragment = target as SaveTranslateFragment
-                return SaveTranslateFragment.popBackStackAction(fragment)
             }
             27 -> {
                 return MainActivity.bindingOf(target as MainActivity)

@@ -92,7 +92,7 @@ class LambdaFunction(
             20 -> {
                 val sheet = this.receiver as NotSupportLanguageBottomSheet
                 // The confirm callback runs before the sheet is dismissed.
-                sheet.homeLazyTask.invoke()
+                sheet.onConfirm.invoke()
                 sheet.dismiss()
                 return Unit
             }

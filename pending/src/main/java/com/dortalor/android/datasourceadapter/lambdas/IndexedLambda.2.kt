@@ -1,7 +1,8 @@
 // Held roles of IndexedLambda.invoke (branches of its when): the SDK database's continuation-taking saves (SdkDatabase
 // now stores each config through its own suspend insert methods), the banner failure that BaseFragment handles in
-// place, and the PDF load callback, a type found nowhere in the tree. Nothing in the app builds IndexedLambda with
-// these indexes; they go back into IndexedLambda.kt when their types exist.
+// place, the PDF viewer's translate action and load callback and the preview screen's file check, which those
+// screens run in place (the load callback is a type found nowhere in the tree). Nothing in the app builds
+// IndexedLambda with these indexes; they go back into IndexedLambda.kt when their helpers exist.
 import com.dortalor.android.datasourceadapter.adload.AdLoadCallback
 import com.dortalor.android.datasourceadapter.consentform.PdfLoadCallback
 import com.dortalor.android.datasourceadapter.factory.BannerHost
@@ -11,6 +12,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.*
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import kotlin.jvm.internal.Ref
+import com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment
+import com.dortalor.app.translate_3.presentation.preview_file.PreviewFileFragment
+import com.dortalor.app.translate_3.domain.model.DetailFileModel
+import com.dortalor.android.datasourceadapter.paragraph.PdfFileInfo
             // Cases 1 to 22 differ only in the DTO type. Each passes payload and the load callback
             // p1 to the matching save overload and returns its result.
             1 -> return (owner as SdkDatabase).save(payload as IKSdkBannerDto, 
@@ -92,3 +97,13 @@ import kotlin.jvm.internal.Ref
                 .loadPDFFile(p1 as String, PdfLoadCallback(payload as Ref.ObjectRef<*>, 1))
                 return Unit
             }
+            // Returns whatever onTranslateActionSelected returns rather than Unit.
+            25 -> return PdfViewerFragment.onTranslateActionSelected(owner as ActionTranslateFileDialog, 
+                payload as PdfViewerFragment, 
+                p1 as ActionTranslateFile
+            )
+            else -> return PreviewFileFragment
+            .onFileInfoSelected(owner as PreviewFileFragment, 
+                payload as DetailFileModel, 
+                p1 as PdfFileInfo
+            )

@@ -3,23 +3,19 @@ package com.dortalor.android.datasourceadapter.lambdas
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.conversation.TypeViewAdapter
 import com.dortalor.android.datasourceadapter.conversation2.ConversationAdapter
-import com.dortalor.android.datasourceadapter.paragraph.PdfFileInfo
 import com.dortalor.android.datasourceadapter.phrase.PhraseAdapter
-import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.model.ConversationModel
 import com.dortalor.app.translate_3.model.PhraseModel
 import com.dortalor.app.translate_3.presentation.conversation.TypeViewConversation
 import com.dortalor.app.translate_3.presentation.preview_file.ActionTranslateFile
-import com.dortalor.app.translate_3.presentation.preview_file.PreviewFileFragment
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.widget.ActionTranslateFileDialog
-import com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerFragment
 
 /** Several small callbacks in one class; [caseIndex] selects which one runs. */
 class IndexedLambda(val caseIndex: Int, val owner: Any?, val payload: Any?): Function1<Any?, Any?> {
     /**
      * caseIndex picks the branch, and owner, payload and p1 are cast to the types that branch
-     * expects, so a mismatched combination throws ClassCastException. Indexes outside 0 to 28,
-     * including negative ones, fall through to the file info branch.
+     * expects, so a mismatched combination throws ClassCastException. Indexes without a branch,
+     * including negative ones, throw NoWhenBranchMatchedException.
      */
     override fun invoke(p1: Any?): Any? {
         when(caseIndex)
@@ -40,10 +36,10 @@ class IndexedLambda(val caseIndex: Int, val owner: Any?, val payload: Any?): Fun
                     2, 3 -> AnalyticsTracker.logEvent(AnalyticsTracker.instance, "ft_translate_file", "dialog_reupload_file", null, null, "no", 12)
                     4 -> AnalyticsTracker.logEvent(AnalyticsTracker.instance, "ft_translate_file", "dialog_another_file", null, null, "no", 12)
                 }
-                // The selection callback fires only while the action is still unhandled, but the
-                // dialog is dismissed in either case.
-                if (!dialog.isActionHandled) {
-                    dialog.onActionSelected?.invoke(payload as ActionTranslateFile)
+                // The action callback fires only for an action that can't be retried here (the
+                // screen then leaves), but the dialog is dismissed in either case.
+                if (!dialog.isRetryable) {
+                    dialog.actionListener?.invoke(payload as ActionTranslateFile)
                 }
                 // dismissAllowingStateLoss avoids the IllegalStateException that a plain dismiss
                 // throws after the fragment state has been saved.
@@ -55,11 +51,6 @@ class IndexedLambda(val caseIndex: Int, val owner: Any?, val payload: Any?): Fun
                 .listener.invoke(payload as PhraseModel)
                 return Unit
             }
-            // Returns whatever onTranslateActionSelected returns rather than Unit.
-            25 -> return PdfViewerFragment.onTranslateActionSelected(owner as ActionTranslateFileDialog, 
-                payload as PdfViewerFragment, 
-                p1 as ActionTranslateFile
-            )
             27 -> {
                 val adapter = owner as TypeViewAdapter
                 val onTypeSelected = adapter.itemClickListener
@@ -78,11 +69,8 @@ class IndexedLambda(val caseIndex: Int, val owner: Any?, val payload: Any?): Fun
                 .listener.invoke(payload as ConversationModel)
                 return Unit
             }
-            else -> return PreviewFileFragment
-            .onFileInfoSelected(owner as PreviewFileFragment, 
-                payload as DetailFileModel, 
-                p1 as PdfFileInfo
-            )
+            // Indexes whose role is held (see IndexedLambda.2.kt) have no branch here.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
