@@ -1,6 +1,6 @@
 // Held roles of DispatchLambda.invoke (branches of its when): kotlinx.serialization's own enum-descriptor and JSON-name
 // code bundled in the built app (the published library keeps them internal), an SDK loader found nowhere in the tree,
-// and screen actions that their screens (phrase, gallery, rating, conversation, real-time, preview, select-file,
+// the floating text-watcher cache (not in the app's graph), and screen actions that their screens (phrase, gallery, rating, conversation, real-time, preview, select-file,
 // history, home, translator, crop, the floating result and the PDF viewer) now run in place. Nothing in the app builds
 // DispatchLambda with these ids (only 10 and 22 are built); they go back into DispatchLambda.kt when their helpers exist.
 import com.elnetec.imagepicker.images.ImageModel
@@ -10,6 +10,9 @@ import com.dortalor.android.datasourceadapter.serialdesc.SerialKinds
 import com.dortalor.android.datasourceadapter.serialjson.JsonContext
 import com.dortalor.android.datasourceadapter.serialjson.JsonNames
 import com.dortalor.android.datasourceadapter.serialjsoninternal.validateNames
+import com.dortalor.app.translate_3.floating.ext.MemCacheTextWatchersKt
+import com.dortalor.android.datasourceadapter.animation.SearchTextWatcher
+import androidx.appcompat.widget.AppCompatEditText
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.app.translate_3.model.PhraseModel
 import com.dortalor.app.translate_3.presentation.gallery.GalleryPhotoFragment
@@ -99,3 +102,10 @@ import android.os.Parcelable
             Unit
         }
         27 -> CropImageTranslatorFragment.navigateToCaptureImage(target as CropImageTranslatorFragment, argument as CropImageSuccess)
+        20 -> {
+            (target as AppCompatEditText).removeTextChangedListener(argument as SearchTextWatcher)
+            // Clears the shared watchers list as well, once this watcher is detached from the
+            // field.
+            MemCacheTextWatchersKt.watchers.clear()
+            Unit
+        }

@@ -2,9 +2,7 @@ package com.dortalor.android.datasourceadapter.dispatch7
 
 import android.net.ConnectivityManager
 import android.view.ViewTreeObserver
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dortalor.android.datasourceadapter.animation.SearchTextWatcher
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.callbacks.LayoutChannelListener
 import com.dortalor.android.datasourceadapter.callback.EmptyMarker
@@ -15,7 +13,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.floating.ext.MemCacheTextWatchersKt
 import com.dortalor.app.translate_3.presentation.preview_file.PreviewFileFragment
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
 import com.dortalor.app.translate_3.presentation.translator_offline.DownloadLanguageFragment
@@ -69,13 +66,6 @@ class DispatchLambda(
         14 -> (target as ConstraintLayout).viewTreeObserver.removeOnPreDrawListener(argument as ViewTreeObserver.OnPreDrawListener)
         // Only builds a log string; a null argument or state prints as "null".
         18 -> "awaitShow: ${argument as String?} ${target as ScreenState?}"
-        20 -> {
-            (target as AppCompatEditText).removeTextChangedListener(argument as SearchTextWatcher)
-            // Clears the shared watchers list as well, once this watcher is detached from the
-            // field.
-            MemCacheTextWatchersKt.watchers.clear()
-            Unit
-        }
         22 -> MultiPurchaseListener.describePurchaseError(argument as String, target as IKSdkBillingErrorCode)
         23 -> BillingCallbackHandler.showBillingError(target as EmptyMarker, argument as IKSdkBillingErrorCode)
         // The first parameter is always passed as null from here.
