@@ -11,10 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import com.dortalor.app.translate_3.MainActivity;
 import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager;
-import com.dortalor.app.translate_3.presentation.home.HomeFragment;
-import com.dortalor.app.translate_3.presentation.home_2.Home2Fragment;
 import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
-import com.dortalor.app.translate_3.presentation.splash.SplashForKoreaView;
 import com.dortalor.sdk.ik_sdk.ads5.OpenAdLoadListener;
 import com.dortalor.sdk.ik_sdk.ads5.ShowAdCoroutine;
 import com.dortalor.sdk.ik_sdk.ads5.SplashInterLoadListener;
@@ -79,8 +76,6 @@ public final class LazyReflectionProvider implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 return MainActivity.createIkSplashAd();
-            case 21:
-                return HomeFragment.createRewardAds();
             case 22:
                 return FirebaseRemoteConfig.getInstance();
             case 0:
@@ -105,10 +100,6 @@ public final class LazyReflectionProvider implements Function0 {
                 return NativeBackupPreloadListener.loadedLogMessage();
             case 28:
                 return CmpRequestFlow.Companion.cmpRecheckFailMessage();
-            case 24:
-                return Home2Fragment.createRewardAds();
-            case 25:
-                return SplashForKoreaView.createSplashAd();
             default:
                 return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
         }
