@@ -93,7 +93,7 @@ public final class LazyReflectionProvider implements Function0 {
             case 6:
                 return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
             case 14:
-                return SettingFragment.onPinWidgetCancel();
+                return SettingFragment.Companion.onPinWidgetCancel();
             case 26:
                 return AppOpenPreloadListener.loadedLogMessage();
             case 27:
