@@ -1,8 +1,7 @@
-package com.dortalor.android.datasourceadapter.lambdas;
-
-import android.os.Handler;
-import android.os.Looper;
-
+// Held cases of SdkProviderFunction.invoke (its switch): the file dialogs' percent lambdas (those dialogs run them in
+// place), kotlinx.serialization's own JSON element descriptors (bundled in the built app; the published library keeps
+// them internal) and SDK banner and request lambdas that the named SDK classes don't hold. Only kind 13 is built in the
+// app's graph (IkmLoadingAdActivity); these go back into SdkProviderFunction.java when their helpers exist.
 import com.dortalor.android.datasourceadapter.adconfig.AdConfigDefault;
 import com.dortalor.android.datasourceadapter.adconfig.AdConfigEmpty;
 import com.dortalor.android.datasourceadapter.adconfig.AdConfigFallback;
@@ -18,40 +17,10 @@ import com.dortalor.sdk.ik_sdk.ads3.CollapseBannerListener;
 import com.dortalor.sdk.ik_sdk.ads3.CollapsibleBannerShowTask;
 import com.dortalor.sdk.ik_sdk.ads3.PreloadAdListener;
 import com.dortalor.sdk.ik_sdk.ads3.PreloadBackupAdListener;
-
-import kotlin.jvm.functions.Function0;
-
-/**
- * A single Function0 whose kind selects the value it returns. Kinds 2 to 7 return fixed strings
- * and kinds 8 to 12 return shared static values. Only kind 13 builds a new object on each call.
- */
-public final class SdkProviderFunction implements Function0 {
-    public final int kind;
-
-    public SdkProviderFunction(int kind) {
-        this.kind = kind;
-    }
-
-
-    @Override
-    public final Object invoke() {
-        switch (kind) {
             case 0:
                 return DownloadingDialog.completePercent$lambda$6$lambda$5();
             case 1:
                 return TranslatingFileDialog.completePercent$lambda$5$lambda$4();
-            case 2:
-                return "cmp check onFail";
-            case 3:
-                return "cmp checkForm onUpdate";
-            case 4:
-                return "cmp check showForm canLoadAd";
-            case 5:
-                return "cmp check showForm disable";
-            case 6:
-                return "start run";
-            case 7:
-                return "cmp start run";
             case 8:
                 return AdConfigEmpty.INSTANCE;
             case 9:
@@ -62,10 +31,6 @@ public final class SdkProviderFunction implements Function0 {
                 return AdConfigLoader.INSTANCE;
             case 12:
                 return AdConfigFallback.parseInternal;
-            case 13:
-                // A new Handler is made on every call and bound to the main looper. Work posted
-                // through it runs on the UI thread whatever thread made the call.
-                return new Handler(Looper.getMainLooper());
             case 14:
                 return CollapseBannerListener.onAdReady$lambda$0();
             case 15:
@@ -99,6 +64,3 @@ public final class SdkProviderFunction implements Function0 {
             // Any kind of 29 or more, and any negative kind, falls through to here.
             default:
                 return AdRequestHandler.release$lambda$0();
-        }
-    }
-}
