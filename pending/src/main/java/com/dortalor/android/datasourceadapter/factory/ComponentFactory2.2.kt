@@ -1,7 +1,19 @@
 // Held roles of ComponentFactory2.invoke (branches of its when): their receiver types or the static helpers they call
 // (androidx.sqlite's own helper provider, SDK loader helpers) are found nowhere in the tree, and each callee (the
-// conversation input's list height, the settings' offline lock, the history screen's back) builds that value in place; nothing in the app builds ComponentFactory2 with these indexes. They go back into
+// conversation input's list height, the settings' offline lock, the history screen's back, the set-as-default guide's
+// overlay binding) builds that value in place, or its caller (the PDF page adapter's progress view) is not in the app's
+// graph; nothing in the app builds ComponentFactory2 with these indexes. They go back into
 // ComponentFactory2.kt when their types exist.
+import android.view.View
+import com.translater.language.translator.voice.photo.R
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.dortalor.android.datasourceadapter.binding.ActivityOverlayBinding
+import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
+import com.dortalor.app.translate_3.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
 import com.dortalor.app.translate_3.presentation.setting.SettingViewModel
 import com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment
@@ -81,4 +93,58 @@ import java.io.File
             26 -> {
                 val fragment: SaveTranslateFragment = target as SaveTranslateFragment
                 return SaveTranslateFragment.popBackStackAction(fragment)
+            }
+            6 -> {
+                val progressBar: ProgressBar =
+                    (target as ConversationItemBinding).progressView as ProgressBar
+                // The setter is skipped when visibility already equals 8, so an unchanged view is
+                // not touched.
+                if (progressBar.visibility != 8) {
+                    progressBar.visibility = 8
+                }
+                return unit
+            }
+            15 -> {
+                val inflate: View = (target as GuideLineSetAppDefaultActivity).layoutInflater.inflate(
+                    R.layout.activity_overlay,
+                    null as ViewGroup?,
+                    false
+                )
+                // missingId always holds the id being looked up. When a lookup fails, the
+                // exception names the first absent view in order: animTutorial, textTutorial,
+                // viewContainer.
+                var missingId: Int = R.id.animTutorial
+                val animTutorial: View? = ViewBindings.findChildViewById<View>(
+                    inflate,
+                    R.id.animTutorial
+                )
+                if (animTutorial != null) {
+                    // The layout root must be a ConstraintLayout, and animTutorial must be a
+                    // LottieAnimationView, or the casts throw.
+                    val layout: ConstraintLayout = inflate as ConstraintLayout
+                    missingId = R.id.textTutorial
+                    val textTutorial: View? = ViewBindings.findChildViewById<View>(
+                        inflate,
+                        R.id.textTutorial
+                    )
+                    if (textTutorial != null) {
+                        missingId = R.id.viewContainer
+                        val viewContainer: View? = ViewBindings.findChildViewById<View>(
+                            inflate,
+                            R.id.viewContainer
+                        )
+                        if (viewContainer != null) {
+                            val overlayBinding: ActivityOverlayBinding = ActivityOverlayBinding(
+                                layout,
+                                animTutorial as LottieAnimationView,
+                                viewContainer
+                            )
+                            return overlayBinding
+                        }
+                    }
+                }
+                val resourceName3: String = inflate.resources
+                    .getResourceName(missingId)
+                val message: String = "Missing required view with ID: ".plus(resourceName3)
+                throw java.lang.NullPointerException(message)
             }

@@ -1,30 +1,20 @@
 package com.dortalor.android.datasourceadapter.factory
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.constraintlayout.widget.ConstraintLayout
-import com.airbnb.lottie.LottieAnimationView
-import com.dortalor.android.datasourceadapter.binding.ActivityOverlayBinding
-import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding
 import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
-import androidx.viewbinding.ViewBindings
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.presentation.conversation.ConversationViewModel
 import com.dortalor.app.translate_3.presentation.gallery.GalleryAlbumBottomSheet
-import com.dortalor.app.translate_3.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeViewModel
 import com.dortalor.app.translate_3.service.TranslateFileWorker
 import com.dortalor.app.translate_3.service.TranslateOfficeWorker
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.dortalor.sdk.ik_sdk.ad2.BackupAdCacheLambda
-import com.translater.language.translator.voice.photo.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,16 +41,6 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 if (adListener != null) {
                     val error: IKAdError = IKAdError(1998, "Unknown")
                     adListener.onAdShowFail(error)
-                }
-                return unit
-            }
-            6 -> {
-                val progressBar: ProgressBar =
-                    (target as ConversationItemBinding).progressView as ProgressBar
-                // The setter is skipped when visibility already equals 8, so an unchanged view is
-                // not touched.
-                if (progressBar.visibility != 8) {
-                    progressBar.visibility = 8
                 }
                 return unit
             }
@@ -100,50 +80,6 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 // A new iterator is returned on every call, so each caller starts from the
                 // beginning.
                 return (target as Iterable<*>).iterator()
-            }
-            15 -> {
-                val inflate: View = (target as GuideLineSetAppDefaultActivity).layoutInflater.inflate(
-                    R.layout.activity_overlay,
-                    null as ViewGroup?,
-                    false
-                )
-                // missingId always holds the id being looked up. When a lookup fails, the
-                // exception names the first absent view in order: animTutorial, textTutorial,
-                // viewContainer.
-                var missingId: Int = R.id.animTutorial
-                val animTutorial: View? = ViewBindings.findChildViewById<View>(
-                    inflate,
-                    R.id.animTutorial
-                )
-                if (animTutorial != null) {
-                    // The layout root must be a ConstraintLayout, and animTutorial must be a
-                    // LottieAnimationView, or the casts throw.
-                    val layout: ConstraintLayout = inflate as ConstraintLayout
-                    missingId = R.id.textTutorial
-                    val textTutorial: View? = ViewBindings.findChildViewById<View>(
-                        inflate,
-                        R.id.textTutorial
-                    )
-                    if (textTutorial != null) {
-                        missingId = R.id.viewContainer
-                        val viewContainer: View? = ViewBindings.findChildViewById<View>(
-                            inflate,
-                            R.id.viewContainer
-                        )
-                        if (viewContainer != null) {
-                            val overlayBinding: ActivityOverlayBinding = ActivityOverlayBinding(
-                                layout,
-                                animTutorial as LottieAnimationView,
-                                viewContainer
-                            )
-                            return overlayBinding
-                        }
-                    }
-                }
-                val resourceName3: String = inflate.resources
-                    .getResourceName(missingId)
-                val message: String = "Missing required view with ID: ".plus(resourceName3)
-                throw java.lang.NullPointerException(message)
             }
             16 -> {
                 return BackupAdCacheLambda.describeAd(target as IKSdkBaseLoadedAd)

@@ -1,6 +1,7 @@
 // Held roles of LambdaFunction.invoke (branches of its when): their receiver types (Room's and kotlinx.serialization's
-// own code bundled in the built app, and types found nowhere in the tree) are missing and nothing in the app builds
+// own code bundled in the built app, and types found nowhere in the tree, such as the home screen's TapPasteLayout) are missing and nothing in the app builds
 // LambdaFunction with these indexes. They go back into LambdaFunction.kt when their types exist.
+import com.dortalor.app.translate_3.presentation.widget.TapPasteLayout
 import android.view.View
 import androidx.room.RoomDatabase
 import com.dortalor.android.datasourceadapter.ads.AdContainerHost
@@ -92,3 +93,9 @@ import kotlin.jvm.internal.Ref.ObjectRef
                 return Unit
             }
             24 -> return DictionaryFragment.handleViewClick(this.receiver as DictionaryBinding, p1 as View)
+            27 -> {
+                val onPasteClick = (this.receiver as TapPasteLayout).onPasteClick
+                // With no paste handler set, the tap does nothing.
+                if (onPasteClick != null) onPasteClick.invoke()
+                return Unit
+            }

@@ -12,7 +12,6 @@ import com.dortalor.app.translate_3.presentation.dictionary.history.HistoryDicti
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.IntroFeatureQuickTranslateDialog
 import com.dortalor.app.translate_3.presentation.translator.widget.SelectModelDialog
-import com.dortalor.app.translate_3.presentation.widget.TapPasteLayout
 
 import java.util.concurrent.Callable
 
@@ -105,12 +104,6 @@ class LambdaFunction(
             }
             26 -> {
                 (this.receiver as IntroFeatureQuickTranslateDialog).dismissAllowingStateLoss()
-                return Unit
-            }
-            27 -> {
-                val onPasteClick = (this.receiver as TapPasteLayout).onPasteClick
-                // With no paste handler set, the tap does nothing.
-                if (onPasteClick != null) onPasteClick.invoke()
                 return Unit
             }
             28 -> {
