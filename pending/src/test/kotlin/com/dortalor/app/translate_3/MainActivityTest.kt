@@ -14,15 +14,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun launch(intent: Intent? = null): MainActivity {
+    private fun launch(intent: Intent? = null): MainActivity = start(intent).get()
+
+    private fun start(intent: Intent? = null): ActivityController<MainActivity> {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
-        val activity = controller.setup().get()
+        controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
 
     private fun currentDestination(activity: MainActivity): Int? =
@@ -61,5 +64,21 @@ class MainActivityTest {
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(activity)
         assertEquals(listOf("ACTION_SHORTCUT_TRANSLATE", "ACTION_SHORTCUT_VOICE", "ACTION_SHORTCUT_CAMERA"), shortcuts.map { it.id })
         assertEquals("ACTION_SHORTCUT_VOICE", shortcuts[1].intent.getStringExtra("ACTION_EXTRA_KEY"))
+    }
+
+    @Test
+    fun aShortcutWaitsOutTheSplashAndANewIntentOpensItsScreen() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val controller = start(Intent(context, MainActivity::class.java).putExtra("ACTION_EXTRA_KEY", "ACTION_SHORTCUT_VOICE"))
+        val activity = controller.get()
+        // Opened while the splash was up, the action waits to be handed on once the home screen shows.
+        assertEquals("ACTION_SHORTCUT_VOICE", activity.viewModel.pendingWidgetAction.value)
+
+        controller.newIntent(Intent(context, MainActivity::class.java).putExtra("ACTION_EXTRA_KEY", "ACTION_SHORTCUT_TRANSLATE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+        assertEquals(R.id.translatorFragment, navController.currentDestination?.id)
+        assertEquals("ACTION_OPEN_FROM_HOME_SCREEN", navController.currentBackStackEntry?.arguments?.getString("ACTION_SCREEN"))
+        assertEquals(null, activity.intent.getStringExtra("ACTION_EXTRA_KEY"))
     }
 }
