@@ -18,6 +18,7 @@ import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragmen
 import com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment;
 import com.ortiz.touchview.TouchImageView;
 
+// Piece of MultiTouchListener: its roles other than the PDF page (kind 1, in MultiTouchListener.java).
 public final class MultiTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
@@ -38,23 +39,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 }
                 // Returns false even after acting, so the touch still goes on to normal handling.
                 return false;
-            case 1:
-                TouchImageView touchImageView = (TouchImageView) this.target;
-                // The parent is kept from intercepting while two or more pointers are down, or
-                // while both views can still scroll. Action 0 is DOWN, 2 is MOVE and 1 is UP.
-                if (motionEvent.getPointerCount() >= 2 || (view.canScrollHorizontally(1) && touchImageView.canScrollHorizontally(-1))) {
-                    int action = motionEvent.getAction();
-                    if (action == 0 || action == 2) {
-                        touchImageView.getParent().requestDisallowInterceptTouchEvent(true);
-                        // Returns false after the block so the image still handles the gesture
-                        // itself. Every other path consumes the event.
-                        return false;
-                    } else if (action == 1) {
-                        // UP gives interception back to the parent.
-                        touchImageView.getParent().requestDisallowInterceptTouchEvent(false);
-                    }
-                }
-                return true;
             case 2:
                 IKSimpleDialogLoading loading = (IKSimpleDialogLoading) this.target;
                 if (loading.touchToDismiss) {

@@ -3,12 +3,12 @@ package com.dortalor.android.datasourceadapter.collector;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
-import com.dortalor.android.datasourceadapter.z5.z0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the page at lockedIndex. It keeps the adapter so binding can read its pages.
  */
-public final class PdfLockedPageHolder extends z0 {
+public final class PdfLockedPageHolder extends RecyclerView.ViewHolder {
 
     public final MultiLayoutBinding binding;
 
@@ -16,7 +16,7 @@ public final class PdfLockedPageHolder extends z0 {
 
     public PdfLockedPageHolder(PdfPageAdapter pdfPageAdapter, MultiLayoutBinding multiLayoutBinding) {
         // The container view must be a ConstraintLayout or the cast fails.
-        super((ConstraintLayout) multiLayoutBinding.container);
+        super((ConstraintLayout) multiLayoutBinding.root);
         this.owner = pdfPageAdapter;
         this.binding = multiLayoutBinding;
     }

@@ -3,12 +3,12 @@ package com.dortalor.android.datasourceadapter.collector;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding;
-import com.dortalor.android.datasourceadapter.z5.z0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for every page except lockedIndex. It keeps the adapter so binding reads owner.pages.
  */
-public final class PdfPageHolder extends z0 {
+public final class PdfPageHolder extends RecyclerView.ViewHolder {
 
     public final ConversationItemBinding binding;
 

@@ -11,21 +11,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dortalor.android.datasourceadapter.ca.h;
-import com.dortalor.android.datasourceadapter.factory.ComponentFactory2;
-import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.dortalor.android.datasourceadapter.binding.ConversationItemBinding;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
-import com.dortalor.android.datasourceadapter.callbacks.GlideLoadListener;
-import com.dortalor.android.datasourceadapter.jt.v;
-import com.dortalor.android.datasourceadapter.pagestate.PageState;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dortalor.android.datasourceadapter.page.PageState;
+import com.dortalor.android.datasourceadapter.animation.MultiTouchListener;
 import com.dortalor.android.datasourceadapter.render.ErrorState;
 import com.dortalor.android.datasourceadapter.render.LoadingState;
 import com.dortalor.android.datasourceadapter.render.PageRenderer;
 import com.dortalor.android.datasourceadapter.render.SuccessState;
-import com.dortalor.android.datasourceadapter.animation.MultiTouchListener;
-import com.dortalor.android.datasourceadapter.z5.f0;
-import com.dortalor.android.datasourceadapter.z5.z0;
+import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.ortiz.touchview.TouchImageView;
 import com.translater.language.translator.voice.photo.R;
 
@@ -36,34 +42,34 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Shows one row per PageRenderer in pages, with at most one row swapped for a locked preview.
  */
-public final class PdfPageAdapter extends f0 {
+public final class PdfPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * -1 matches no position, so every row uses view type 2 until a real index is set.
      */
     public int lockedIndex;
 
-    public final PdfViewerAccessor listener;
+    public final Function0<Unit> listener;
 
     public ArrayList pages;
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.pages.size();
     }
 
     // 1: locked page, 2: regular page
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position == this.lockedIndex ? 1 : 2;
     }
 
     @Override
-    public void e(z0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PdfPageHolder) {
             PdfPageHolder pageHolder = (PdfPageHolder)holder;
             PageRenderer renderer = (PageRenderer)pageHolder.owner.pages.get(position);
             ConversationItemBinding binding = pageHolder.binding;
-            TouchImageView imageView = (TouchImageView)binding.imageView;
+            TouchImageView imageView = (TouchImageView)binding.textView;
             // A new touch listener is set on every bind, replacing the one from the holder's last
             // use.
             imageView.setOnTouchListener(new MultiTouchListener(imageView, 1));
@@ -71,7 +77,7 @@ public final class PdfPageAdapter extends f0 {
             // An error only hides the progress bar. The image left from an earlier bind stays in
             // place.
             if (pageState instanceof ErrorState) {
-                ProgressBar progressBar = (ProgressBar)binding.progressView;
+                ProgressBar progressBar = (ProgressBar)binding.strokeView;
                 // 8 is View.GONE. Checking first skips a redundant call when the bar is already
                 // hidden.
                 if (progressBar.getVisibility() != 8) {
@@ -80,7 +86,7 @@ public final class PdfPageAdapter extends f0 {
             }
             else {
                 if(pageState instanceof LoadingState) {
-                    ProgressBar progressBar = (ProgressBar)binding.progressView;
+                    ProgressBar progressBar = (ProgressBar)binding.strokeView;
                     // 0 is View.VISIBLE.
                     if (progressBar.getVisibility() != 0) {
                         progressBar.setVisibility(0);
@@ -91,47 +97,61 @@ public final class PdfPageAdapter extends f0 {
                     if(!(pageState instanceof SuccessState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    TouchImageView target = (TouchImageView)binding.imageView;
+                    TouchImageView target = (TouchImageView)binding.textView;
                     String path = ((SuccessState)pageState).path;
-                    ComponentFactory2 loadCallback = new ComponentFactory2(binding, 6);
-                    h request = com.bumptech.glide.a.d(target.getContext()).a(Drawable.class).H(path);
-                    ((h)request.j(Integer.MIN_VALUE, Integer.MIN_VALUE)).G(new GlideLoadListener(loadCallback)).E(target);
+                    // Loaded at its full size; the progress bar is hidden once the load ends,
+                    // whether it failed or not.
+                    ProgressBar loadProgress = (ProgressBar)binding.strokeView;
+                    Glide.with(target.getContext()).as(Drawable.class).load(path)
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                            .listener(new RequestListener<Drawable>() {
+                                @Override
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
+                                    loadProgress.setVisibility(View.GONE);
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
+                                    loadProgress.setVisibility(View.GONE);
+                                    return false;
+                                }
+                            })
+                            .into(target);
                 }
             }
         }
         else if(holder instanceof PdfLockedPageHolder) {
             PdfLockedPageHolder lockedHolder = (PdfLockedPageHolder)holder;
             PdfPageAdapter adapter = lockedHolder.owner;
-            // The preview comes from the page r0 picks, not from the page at position.
-            PageRenderer firstPage = (PageRenderer)kotlin.collections.a.r0(adapter.pages);
+            // The preview comes from the first page, not from the page at position.
+            PageRenderer firstPage = (PageRenderer)kotlin.collections.CollectionsKt.first(adapter.pages);
             PageState firstState = firstPage.pageState;
             // The preview and the upgrade click are only set up once that page is a SuccessState.
             // Otherwise the holder keeps what it had.
             if(firstState instanceof SuccessState) {
                 MultiLayoutBinding lockedBinding = lockedHolder.binding;
-                AppCompatImageView preview = (AppCompatImageView)lockedBinding.secondView;
+                AppCompatImageView preview = (AppCompatImageView)lockedBinding.view2;
                 String path = ((SuccessState)firstState).path;
-                h request = com.bumptech.glide.a.d(preview.getContext()).a(Drawable.class).H(path);
-                com.dortalor.android.datasourceadapter.ex.a transformation = new com.dortalor.android.datasourceadapter.ex.a();
-                com.dortalor.android.datasourceadapter.ya.f options = (com.dortalor.android.datasourceadapter.ya.f) new com.dortalor.android.datasourceadapter.ya.f().u(transformation, true);
-                request.a(options).E(preview);
-                lockedBinding.textView.setOnClickListener(new ClickDispatcher(adapter, 11));
+                RequestOptions options = new RequestOptions().transform(new CenterCrop());
+                Glide.with(preview.getContext()).as(Drawable.class).load(path).apply(options).into(preview);
+                lockedBinding.textView.setOnClickListener(view -> adapter.listener.invoke());
             }
         }
     }
 
     @Override
-    public z0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The regular page layout is inflated and checked for every view type. A missing pager or
         // progress_bar fails even when a locked row was asked for.
         View pageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_page_file, parent, false);
         // Each check first records the id it is about to look up, so the exception names the first
         // view that is absent.
         int missingId = R.id.pager;
-        TouchImageView pager = (TouchImageView) v.o(pageView, R.id.pager);
+        TouchImageView pager = (TouchImageView) ViewBindings.findChildViewById(pageView, R.id.pager);
         if (pager != null) {
             missingId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) v.o(pageView, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(pageView, R.id.progress_bar);
             if (progressBar != null) {
                 ConversationItemBinding pageBinding = new ConversationItemBinding(((ConstraintLayout) pageView), pager, progressBar, 1);
                 // Only type 1 builds the locked layout. Any other value gets a regular page
@@ -139,16 +159,16 @@ public final class PdfPageAdapter extends f0 {
                 if (viewType == 1) {
                     View lockedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_page_locked_file, parent, false);
                     int lockedMissingId = R.id.btnUpgrade;
-                    AppCompatTextView btnUpgrade = (AppCompatTextView) v.o(lockedView, R.id.btnUpgrade);
+                    AppCompatTextView btnUpgrade = (AppCompatTextView) ViewBindings.findChildViewById(lockedView, R.id.btnUpgrade);
                     if (btnUpgrade != null) {
                         lockedMissingId = R.id.flBottomView;
-                        FrameLayout flBottomView = (FrameLayout) v.o(lockedView, R.id.flBottomView);
+                        FrameLayout flBottomView = (FrameLayout) ViewBindings.findChildViewById(lockedView, R.id.flBottomView);
                         if (flBottomView != null) {
                             lockedMissingId = R.id.imvLockFeature;
                             // imvLockFeature must exist although it is not kept in the binding.
-                            if (((AppCompatImageView) v.o(lockedView, R.id.imvLockFeature)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(lockedView, R.id.imvLockFeature)) != null) {
                                 lockedMissingId = R.id.ivLockedPdf;
-                                AppCompatImageView ivLockedPdf = (AppCompatImageView) v.o(lockedView, R.id.ivLockedPdf);
+                                AppCompatImageView ivLockedPdf = (AppCompatImageView) ViewBindings.findChildViewById(lockedView, R.id.ivLockedPdf);
                                 if (ivLockedPdf != null) {
                                     return new PdfLockedPageHolder(this, new MultiLayoutBinding(((ConstraintLayout) lockedView), btnUpgrade, flBottomView, ivLockedPdf));
                                 }
@@ -165,7 +185,7 @@ public final class PdfPageAdapter extends f0 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public PdfPageAdapter(PdfViewerAccessor pdfViewerAccessor) {
+    public PdfPageAdapter(Function0<Unit> pdfViewerAccessor) {
         super();
         this.listener = pdfViewerAccessor;
         this.lockedIndex = -1;
