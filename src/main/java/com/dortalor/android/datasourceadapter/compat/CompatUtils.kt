@@ -50,6 +50,12 @@ object CompatUtils {
         })
     }
 
+    /**
+     * Called on each pre-draw of the language list, to press the SDK's popup button; the SDK's
+     * popup is not part of this build, so there is no button to press.
+     */
+    fun clickPopupButton() {}
+
     /** Shows the interstitial for [screenName] over [fragment], then runs [onDone] whatever the ad did. */
     fun showInterAd(interAd: AdSessionManager, fragment: Fragment, screenName: String, onDone: () -> Unit) =
         interAd.showInterAd(fragment, screenName, onDone)

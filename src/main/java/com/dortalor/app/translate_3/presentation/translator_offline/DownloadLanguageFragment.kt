@@ -12,17 +12,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.animation.SearchTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.factory.DimmedDialog
 import com.dortalor.android.datasourceadapter.formatter.LanguageFormatter
-import com.dortalor.android.datasourceadapter.l00.h
 import com.dortalor.android.datasourceadapter.languagelist.AvailableLanguageAdapter
 import com.dortalor.android.datasourceadapter.languagelist.DetectLanguageItem
 import com.dortalor.android.datasourceadapter.languagelist.LanguageItem
-import com.dortalor.android.datasourceadapter.languagelist.LanguageUiState
+import com.dortalor.android.datasourceadapter.offline.UiState as LanguageUiState
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
-import com.dortalor.android.datasourceadapter.recyclerview.setupRecyclerView
+import com.dortalor.android.datasourceadapter.recycler.setupRecyclerView
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -30,7 +29,7 @@ import com.dortalor.app.translate_3.RemoteDataLoader
 import com.dortalor.app.translate_3.databinding.FragmentDownloadLanguageBinding
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
-import com.dortalor.app.translate_3.extension.preDrawFlow
+import com.dortalor.app.translate_3.extension.onPreDrawFlow
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
@@ -141,7 +140,7 @@ class DownloadLanguageFragment :
     var adsViewNative: IkmWidgetAdView? = null
     private lateinit var loadingDialog: DimmedDialog
     private fun initAds() {
-        binding.root.preDrawFlow()
+        binding.root.onPreDrawFlow()
             .onEach {
                 CompatUtils.clickPopupButton()
             }
@@ -152,7 +151,7 @@ class DownloadLanguageFragment :
 
         // Premium users and devices without a network connection get no ad; the banner container
         // is hidden and loading is skipped.
-        if (appSessionStateManager.isPremiumUser() || !networkStatusChecker.isNetworkConnected()) {
+        if (appSessionStateManager.isPremium() || !networkStatusChecker.isConnected()) {
             binding.bannerContainer.isVisible = false
             return
         }
@@ -170,14 +169,11 @@ class DownloadLanguageFragment :
                 CompatUtils.loadNativeAd(
                     adView,
                     lifecycle = this@DownloadLanguageFragment.lifecycle,
-                    adId = "bottom_native_select_language",
-                    layoutShimmerId = R.layout.ads_native_shimmer_medium_2,
-                    layoutType = R.layout.ads_native_medium,
-                    callback = {
+                    keyAds = "bottom_native_select_language",
+                    shimmerLayoutRes = R.layout.ads_native_shimmer_medium_2,
+                    adLayoutRes = R.layout.ads_native_medium,
+                    onCache = {
                         hideLoadingAds()
-                    },
-                    onPurchaseClick = {
-                        moveToIap()
                     }
                 )
             }
@@ -188,7 +184,7 @@ class DownloadLanguageFragment :
         // Stays locked when the remote key is missing, yields null, or reading the remote data
         // throws.
         lockFeatureTranslate = try {
-            RemoteDataLoader.getRemoteData()["config_lock_translate_offline"]?.boolean
+            RemoteDataLoader.getRemoteData()["config_lock_translate_offline"]?.getBoolean()
                 ?: true
         } catch (e: Throwable) {
             true
@@ -216,7 +212,8 @@ class DownloadLanguageFragment :
         binding.header.setOnBackClickListener {
             onBackPressed()
         }
-        binding.edtWork.addTextChangedListener(SearchTextWatcher { query ->
+        binding.edtWork.doAfterTextChanged { text ->
+            val query = text?.toString().orEmpty()
             if (query.isBlank()) {
                 viewModel.updateSearchingState(false)
             } else {
@@ -224,7 +221,7 @@ class DownloadLanguageFragment :
                 viewModel.searchLanguage(query)
                 viewModel.updateSearchingState(true)
             }
-        })
+        }
         binding.btClose.setClickAction {
             binding.edtWork.setText("")
             viewModel.updateSearchingState(false)
@@ -244,7 +241,7 @@ class DownloadLanguageFragment :
             Triple("ft_select_language", "no", "language_offline")
         }
 
-        val language = h.r0(languageModel.name, " ")
+        val language = languageModel.name.substringBefore(" ")
         AnalyticsTracker.logEvent(eventName, feature, bundleOf(key to language), status)
     }
 
@@ -268,7 +265,7 @@ class DownloadLanguageFragment :
             } else {
                 "ft_phrase"
             }
-            val lan = h.r0(languageModel.name, " ")
+            val lan = languageModel.name.substringBefore(" ")
             AnalyticsTracker.logEvent(
                 eventName,
                 actionName,
@@ -280,7 +277,7 @@ class DownloadLanguageFragment :
         // With no event and the offline feature, selection logs nothing.
         if (actionName == "select_language_offline") return
 
-        val lan = h.r0(languageModel.name, " ")
+        val lan = languageModel.name.substringBefore(" ")
         AnalyticsTracker.logEvent(
             "ft_select_language",
             actionName,
@@ -332,20 +329,15 @@ class DownloadLanguageFragment :
 
             // Navigation back happens only inside onAdDismiss, so this screen stays open until the
             // interstitial flow calls back.
-            CompatUtils.showInterAd(
-                ad = interAd,
-                fragment = this@DownloadLanguageFragment,
-                resinAdEvent = "select_language_inter",
-                onAdDismiss = {
-                    this@DownloadLanguageFragment.onBackPressed()
-                }
-            )
+            CompatUtils.showInterAd(interAd, this@DownloadLanguageFragment, "select_language_inter") {
+            this@DownloadLanguageFragment.onBackPressed()
+        }
         }
     }
 
     private fun updateListLanguage(uiState: LanguageUiState) {
         val isLoading = uiState.isLoading
-        val language = uiState.languages
+        val language = uiState.filteredLanguages
         binding.lottieLoading.isVisible = isLoading
         binding.recycleAllLanguages.isVisible = !language.isNullOrEmpty()
         // Null languages show neither the list nor the empty layout, only the loading state. The
@@ -392,14 +384,9 @@ class DownloadLanguageFragment :
     }
 
     override fun onBackPressed() {
-        CompatUtils.showInterAd(
-            ad = interAd,
-            fragment = this@DownloadLanguageFragment,
-            resinAdEvent = "select_language_back_inter",
-            onAdDismiss = {
-                handlePopBackstack()
-            }
-        )
+        CompatUtils.showInterAd(interAd, this@DownloadLanguageFragment, "select_language_back_inter") {
+            handlePopBackstack()
+        }
     }
 
     override fun onViewCreated(
