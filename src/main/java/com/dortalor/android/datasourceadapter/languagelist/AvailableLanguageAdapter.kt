@@ -36,7 +36,6 @@ class AvailableLanguageAdapter(
             is DetectLanguageItem -> {
                 // While searching only the matches show.
                 holder.itemView.isVisible = !item.isSearching
-                holder.itemView.layoutParams.height = if (item.isSearching) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.tvName.text = item.title
                 holder.tvCode.text = item.code
                 holder.ivState.setImageResource(R.drawable.ic_radio_tick_checked)
@@ -48,7 +47,6 @@ class AvailableLanguageAdapter(
             is LanguageItem -> {
                 val language = item.language
                 holder.itemView.isVisible = true
-                holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.tvName.text = language.name
                 holder.tvCode.text = language.code
                 holder.ivState.isVisible = language.isDownloaded || language.isDownloading
