@@ -276,6 +276,12 @@ public final class AnalyticsTracker {
       AdEventLogger.logEvent("ft_quick_translate", bundle);
    }
 
+   // The quick translator's switch of the GPT model, sent as its on or off state.
+   public static final void logSwitchModelGpt(String actionName, boolean enabled) {
+      Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("action_type", "action"), new Pair("action_name", actionName), new Pair("feature_target", "yes"), new Pair("status", enabled ? "on" : "off")});
+      AdEventLogger.logEvent("ft_quick_translate", bundle);
+   }
+
    public static final void logHistory(int mask, String actionName, Boolean favorite) {
       // Bit 2 turns feature_target to "no"; bit 8 drops favorite, and the favorite key is only
       // sent when it is non-null.

@@ -259,6 +259,11 @@ class RemoteConfigRepository(
         return configRemote
     }
 
+    /** Drops the cached quick-translate limits, so the next read takes them from remote config again. */
+    fun clearQuickTranslateLimit() {
+        sharePreferenceProvider.preferences.edit { remove("config_quick_translate_limit") }
+    }
+
     fun getTranslateConfig(): TranslateConfigModel {
         // Used whenever the remote key is absent.
         var config = TranslateConfigModel(true, 1, 5)

@@ -2,9 +2,9 @@ package com.dortalor.android.datasourceadapter.background;
 
 import android.os.Bundle;
 
-import com.dortalor.android.datasourceadapter.activity.BaseActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.dortalor.android.datasourceadapter.activity.ContextAvailableListener;
-import com.dortalor.android.datasourceadapter.lifecycle.DefaultViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import com.dortalor.app.translate_3.floating.background.BackgroundProcessTextActivity;
 import com.dortalor.app.translate_3.floating.background.BackgroundProcessTextActivity_GeneratedInjector;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BackgroundProcessTextActivity; holds the activity component manager and the saved
  * state holder.
  */
-public abstract class BackgroundProcessTextActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class BackgroundProcessTextActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class BackgroundProcessTextActivityBase extends BaseActivity2 im
      * from its component.
      */
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.floating2;
 
-import com.dortalor.android.datasourceadapter.service.ServiceBase;
+import androidx.lifecycle.LifecycleService;
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService;
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService_GeneratedInjector;
 
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the floating service that sets up its Hilt component and injects fields before the
  * service's own onCreate work.
  */
-public abstract class BaseFloatingService extends ServiceBase implements GeneratedComponentManagerHolder {
+public abstract class BaseFloatingService extends LifecycleService implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a manager published under the lock is fully visible to threads that read it
    * without the lock.

@@ -48,9 +48,9 @@ public final class FloatingViewManager {
             WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
             if (rootWindowInsets != null) {
                 DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
-                com.dortalor.android.datasourceadapter.ga0.a logger = com.dortalor.android.datasourceadapter.ga0.b.a;
-                logger.g("FloatingViewManager");
-                logger.a("findCutoutSafeArea: " + displayCutout);
+                com.dortalor.android.datasourceadapter.logging.Logger2 logger = com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog;
+                logger.tag("FloatingViewManager");
+                logger.log("findCutoutSafeArea: " + displayCutout);
                 if (displayCutout != null) {
                     // Example: a notch with a top safe inset of 80 px gives Rect(0, 80, 0, 0).
                     rect.set(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetRight(), displayCutout.getSafeInsetBottom());

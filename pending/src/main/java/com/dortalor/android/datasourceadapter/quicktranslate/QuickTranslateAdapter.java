@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.dortalor.app.translate_3.model.FeatureQuickTranslate;
@@ -26,9 +28,9 @@ import com.translater.language.translator.voice.photo.R;
  */
 public final class QuickTranslateAdapter extends ListAdapter<Object, QuickTranslateViewHolder> {
     public boolean showTimes;
-    public final QuickTranslateFragmentEventListener listener;
+    public final Function1<FeatureQuickTranslate, Unit> listener;
 
-    public QuickTranslateAdapter(QuickTranslateFragmentEventListener quickTranslateFragmentEventListener) {
+    public QuickTranslateAdapter(Function1<FeatureQuickTranslate, Unit> quickTranslateFragmentEventListener) {
         super(QuickTranslateDiffCallback.INSTANCE);
         this.listener = quickTranslateFragmentEventListener;
         this.showTimes = true;

@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.un;
 
-import com.dortalor.android.datasourceadapter.gx.Unit;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.floating.ui.detail.WatchRewardActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class RewardActivityAction implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                return WatchRewardActivity.createBinding(this.activity);
+                return this.activity.getBinding();
             case 1:
                 this.activity.finish();
                 return Unit.INSTANCE;

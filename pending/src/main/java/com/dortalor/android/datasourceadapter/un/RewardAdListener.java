@@ -22,7 +22,7 @@ public final class RewardAdListener implements AdLoadCallback {
     @Override
     public final void onAdLoaded() {
         WatchRewardActivity watchRewardActivity = this.activity;
-        watchRewardActivity.getBinding().loadingView.hide();
+        watchRewardActivity.getBinding().lottieLoading.setVisibility(android.view.View.GONE);
         watchRewardActivity.handleShowReward();
     }
 }

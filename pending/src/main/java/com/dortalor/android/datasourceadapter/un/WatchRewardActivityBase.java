@@ -2,9 +2,9 @@ package com.dortalor.android.datasourceadapter.un;
 
 import android.os.Bundle;
 
-import com.dortalor.android.datasourceadapter.c3.DefaultViewModelFactory;
-import com.dortalor.android.datasourceadapter.j.BaseActivity2;
-import com.dortalor.android.datasourceadapter.j.ContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import com.dortalor.android.datasourceadapter.activity.ContextAvailableListener;
 import com.dortalor.app.translate_3.floating.ui.detail.WatchRewardActivity;
 import com.dortalor.app.translate_3.floating.ui.detail.WatchRewardActivity_GeneratedInjector;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * injects the activity only once.
  */
 public abstract class WatchRewardActivityBase
-    extends BaseActivity2
+    extends AppCompatActivity
     implements GeneratedComponentManagerHolder {
 
     /**
@@ -72,7 +72,7 @@ public abstract class WatchRewardActivityBase
      * it.
      */
     @Override
-    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }

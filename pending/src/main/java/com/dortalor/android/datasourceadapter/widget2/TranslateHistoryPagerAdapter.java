@@ -1,13 +1,13 @@
 package com.dortalor.android.datasourceadapter.widget2;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
-import com.dortalor.android.datasourceadapter.pager.BaseFragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment;
 
 import java.util.ArrayList;
 
-public final class TranslateHistoryPagerAdapter extends BaseFragmentStateAdapter {
+public final class TranslateHistoryPagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
 
     public TranslateHistoryPagerAdapter(SaveTranslateFragment fragment, ArrayList fragments) {
@@ -23,9 +23,9 @@ public final class TranslateHistoryPagerAdapter extends BaseFragmentStateAdapter
     }
 
     @Override
-    public final k createFragment(int position) {
+    public final Fragment createFragment(int position) {
         // Each call returns the same stored instance for a position. Every element must be a k, or
         // the cast fails.
-        return (k) this.fragments.get(position);
+        return (Fragment) this.fragments.get(position);
     }
 }

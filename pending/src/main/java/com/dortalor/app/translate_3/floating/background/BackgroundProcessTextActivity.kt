@@ -15,13 +15,12 @@ import com.dortalor.android.datasourceadapter.background.BackgroundProcessTextAc
 import com.dortalor.android.datasourceadapter.background.BackgroundSpeechListener
 import com.dortalor.android.datasourceadapter.binding.BackgroundProcessTextBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.common.copyText
-import com.dortalor.android.datasourceadapter.common.languageNameOf
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.copyText
+import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.common.shareTranslation
-import com.dortalor.android.datasourceadapter.common.showToast
-import com.dortalor.android.datasourceadapter.common.speakText
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.showToast
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
-import com.dortalor.android.datasourceadapter.display.dpToPx
+import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.android.datasourceadapter.floating.ItemSelectedListener
 import com.dortalor.android.datasourceadapter.floating.WindowParams
 import com.dortalor.android.datasourceadapter.languageselector.LanguageAdapter
@@ -33,6 +32,7 @@ import com.dortalor.android.datasourceadapter.marker.TranslateSuccess
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.app.translate_3.MainActivity
@@ -87,16 +87,16 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
 
     private val targetLanguageAdapter by lazy {
         LanguageAdapter(
-            context = this,
-            sharePreferenceProvider = sharePreferenceProvider,
-            isSource = false,
+            this,
+            sharePreferenceProvider,
+            false,
         )
     }
     private val sourceLanguageAdapter by lazy {
         LanguageAdapter(
-            context = this,
-            sharePreferenceProvider = sharePreferenceProvider,
-            isSource = true
+            this,
+            sharePreferenceProvider,
+            true
         )
     }
 
@@ -220,22 +220,20 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
             }
             icSpeakOutput.setClickAction {
                 if (viewModel.uiState.value.textOutput.isNotEmpty()) {
-                    ttsManager.speakText(
+                    ttsManager.speak(
                         viewModel.uiState.value.textOutput,
                         viewModel.uiState.value.languageTo.code,
-                        "LANGUAGE_TO",
-                        8
+                        "LANGUAGE_TO"
                     )
                 }
             }
 
             imvSpeakInput.setClickAction {
                 if (viewModel.uiState.value.textInput.isNotEmpty()) {
-                    ttsManager.speakText(
+                    ttsManager.speak(
                         viewModel.uiState.value.textInput,
                         viewModel.uiState.value.languageFrom.code,
-                        "LANGUAGE_FROM",
-                        8
+                        "LANGUAGE_FROM"
                     )
                 }
             }
@@ -360,8 +358,8 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
 
     private fun initAdapterLanguageSource(languageList: List<LanguageModel>) {
         val binding = binding
-        val initialSelectedLanguage = LanguagePrefs.getSourceLanguage(sharePreferenceProvider) ?:
-            LanguageModels.createDetectLanguageOrDefault()
+        val initialSelectedLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?:
+            LanguageModels.createDetectLanguage()
 
         sourceLanguageAdapter.apply {
             items.clear()
@@ -390,7 +388,7 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
         // languageList.
         val listSourceLanguage = languageList.filter { it.code != "DETECT" }
         // Falls back to a different default than the source spinner, which uses detect-or-default.
-        val initialSelectedLanguage = LanguagePrefs.getTargetLanguage(sharePreferenceProvider) ?:
+        val initialSelectedLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?:
             LanguageModels.createDefaultSourceLanguage()
 
         targetLanguageAdapter.apply {
@@ -417,7 +415,7 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
 
         binding.apply {
             // source language name
-            tvLanguageFrom.text = languageNameOf(this@BackgroundProcessTextActivity, uiState.languageFrom.code)
+            tvLanguageFrom.text = getLanguageName(uiState.languageFrom.code)
 
             // Matching uses LanguageModel equality, so the spinners follow swaps and other state
             // changes made in the view model.
@@ -433,7 +431,7 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
         val binding = binding
 
         // update UI target language and output text
-        binding.tvLanguageTo.text = languageNameOf(this@BackgroundProcessTextActivity, uiState.languageTo.code)
+        binding.tvLanguageTo.text = getLanguageName(uiState.languageTo.code)
         binding.tvCompleteTranslate.text = uiState.textOutput
     }
 
@@ -441,7 +439,7 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
         lifecycleScope.launch {
             // Focus is requested 150 ms after launch rather than immediately.
             delay(150)
-            binding.queryInput.requestFocusWhenReady()
+            requestFocusWhenReady(binding.queryInput)
         }
     }
 
@@ -496,20 +494,20 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
 
         // Languages come from preferences, not from uiState, using the same fallbacks as the
         // spinners.
-        val sourceLanguage = LanguagePrefs.getSourceLanguage(sharePreferenceProvider) ?:
-            LanguageModels.createDetectLanguageOrDefault()
-        val targetSourceLanguage = LanguagePrefs.getTargetLanguage(sharePreferenceProvider) ?:
+        val sourceLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?:
+            LanguageModels.createDetectLanguage()
+        val targetSourceLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?:
             LanguageModels.createDefaultSourceLanguage()
         // Both texts are read from the views, so they carry whatever is currently displayed.
         val queryInput = binding.queryInput.text.toString()
         val outputText = binding.tvCompleteTranslate.text.toString()
 
         val dataModel = TranslateFloatingExpandModel(
-            requestCode = requestCode,
-            sourceLanguage = sourceLanguage,
-            targetLanguage = targetSourceLanguage,
-            queryInput = queryInput,
-            outputText = outputText,
+            timeStamp = requestCode,
+            languageFrom = sourceLanguage,
+            languageTo = targetSourceLanguage,
+            text = queryInput,
+            translatedText = outputText,
             needToTranslate = needToTranslate
         )
 

@@ -19,7 +19,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Names the qualifier that selects which dispatcher binding fills ioDispatcher.
@@ -55,7 +55,7 @@ public final class TranslateFloatingHolderService_MembersInjector implements Mem
    * This provider resolves the qualified dispatcher binding named in the class annotation, not an
    * unqualified one.
    */
-  private final Provider<b> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
@@ -76,7 +76,7 @@ public final class TranslateFloatingHolderService_MembersInjector implements Mem
       Provider<GetTextBlocksFromBitmapUseCase> getTextBlocksFromBitmapUseCaseProvider,
       Provider<GetTextBlocksFromCloudFirebaseBitmapUseCase> getTextBlocksFromCloudFirebaseBitmapUseCaseProvider,
       Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider,
-      Provider<b> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider) {
     this.googleTranslateUseCaseProvider = googleTranslateUseCaseProvider;
@@ -109,7 +109,7 @@ public final class TranslateFloatingHolderService_MembersInjector implements Mem
       Provider<GetTextBlocksFromBitmapUseCase> getTextBlocksFromBitmapUseCaseProvider,
       Provider<GetTextBlocksFromCloudFirebaseBitmapUseCase> getTextBlocksFromCloudFirebaseBitmapUseCaseProvider,
       Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider,
-      Provider<b> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider) {
     return new TranslateFloatingHolderService_MembersInjector(googleTranslateUseCaseProvider, historyUseCaseProvider, sharePreferenceProvider, layoutManagerProvider, doCaptureScreenManagerProvider, getTextFromCloudFireBaseBitmapUseCaseProvider, getTextFromBitmapUseCaseProvider, getTextBlocksFromBitmapUseCaseProvider, getTextBlocksFromCloudFirebaseBitmapUseCaseProvider, normalTranslateUseCaseProvider, ioDispatcherProvider, appSessionStateManagerProvider, remoteConfigControllerProvider);
@@ -222,7 +222,7 @@ public final class TranslateFloatingHolderService_MembersInjector implements Mem
    * runs before that sees null.
    */
   @InjectedFieldSignature("com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService.ioDispatcher")
-  public static void injectIoDispatcher(TranslateFloatingHolderService instance, b ioDispatcher) {
+  public static void injectIoDispatcher(TranslateFloatingHolderService instance, CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;
   }
 

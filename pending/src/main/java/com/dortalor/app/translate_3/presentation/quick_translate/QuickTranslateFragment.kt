@@ -16,33 +16,36 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.dortalor.android.datasourceadapter.adhelper.loadNativeAd
-import com.dortalor.android.datasourceadapter.adhelper.showInter
-import com.dortalor.android.datasourceadapter.ads.AdsController
-import com.dortalor.android.datasourceadapter.image.setImageRes
-import com.dortalor.android.datasourceadapter.interstitial.InterstitialAdManager
+import com.dortalor.android.datasourceadapter.ads.loadNativeAd
+import com.dortalor.android.datasourceadapter.interstitial.showInter
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.android.datasourceadapter.image.setImageFromRes
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.permission.PermissionUtils
 import com.dortalor.android.datasourceadapter.quicktranslate.OpenPremium
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateAdapter
-import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateCallback
+import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateEvent
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateUiState
 import com.dortalor.android.datasourceadapter.quicktranslate.RequestFloatingPermission
 import com.dortalor.android.datasourceadapter.quicktranslate.ShowIapDialog
 import com.dortalor.android.datasourceadapter.quicktranslate.ShowRewardDialog
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
-import com.dortalor.android.datasourceadapter.signal.FloatingDisabled
-import com.dortalor.android.datasourceadapter.signal.LanguageChanged
+import com.dortalor.android.datasourceadapter.rewardad.showAd
+import com.dortalor.android.datasourceadapter.floating2.FloatingDisabled
+import com.dortalor.android.datasourceadapter.floating2.SubjectChangeLanguageQuickTranslate
 import com.dortalor.android.datasourceadapter.floating2.SignalEventReceiver
-import com.dortalor.android.datasourceadapter.signal.SignalManager
-import com.dortalor.android.datasourceadapter.signal.TimesUsageChanged
+import com.dortalor.android.datasourceadapter.floating2.SignalReceiverRegistrar
+import com.dortalor.android.datasourceadapter.floating2.SubjectReloadTimesUsage
 import com.dortalor.android.datasourceadapter.floating2.TranslateEvent2
-import com.dortalor.android.datasourceadapter.toast.showToast
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.dortalor.android.sdk.widgets.initAdView
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.databinding.FragmentNewQuickTranslateBinding
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.clickAction
-import com.dortalor.app.translate_3.extension.repeatOnViewLifecycle
+import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService
@@ -63,17 +66,13 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTranslateBinding>(FragmentNewQuickTranslateBinding::inflate),
     SignalEventReceiver {
-    private val trackingClassName = "screen_quick_translate"
-
-    override fun getTrackingClassName(): String {
-        return trackingClassName
-    }
+    override val trackingClassName: String? = "screen_quick_translate"
 
     @Inject
     lateinit var doCaptureScreenManager: CaptureScreenManager
 
     @Inject
-    lateinit var interAd: InterstitialAdManager
+    lateinit var interAd: AdSessionManager
 
     private var isApplyAnim: Boolean = false
 
@@ -101,15 +100,15 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
             // because the result code says nothing about it. Capture is requested only when no
             // session is active yet.
             if (PermissionUtils.canDrawOverlays()) {
-                AnalyticsTracker.logPermissionFloat("success")
+                AnalyticsTracker.instance.logPermissionFloat("success")
                 if (!doCaptureScreenManager.isActive()) {
                     launchStartCaptureScreen()
                     showDialogCaptureScreen = true
                 }
             } else {
-                AnalyticsTracker.logPermissionFloat("fail")
+                AnalyticsTracker.instance.logPermissionFloat("fail")
                 viewModel.switchEnableFloating(false)
-                requireContext().showToast("Please grant permission to use this feature")
+                showToast("Please grant permission to use this feature")
                 showDialogCaptureScreen = false
             }
         }
@@ -119,14 +118,14 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                AnalyticsTracker.logCropClick("success")
+                AnalyticsTracker.instance.logCropClick("success")
                 doCaptureScreenManager.setProjectionIntent(result.data!!)
                 AnalyticsTracker.logPermissionResult("start_now_access", true)
                 TranslateFloatingHolderService.sendAction(requireActivity(), "ACTION_SHOW_VIEWS")
                 viewModel.setQuickTranslateToggle(true)
                 viewModel.switchEnableFloating(true)
             } else {
-                AnalyticsTracker.logCropClick("fail")
+                AnalyticsTracker.instance.logCropClick("fail")
                 showDialogCaptureScreen = false
                 AnalyticsTracker.logPermissionResult("start_now_access", false)
                 showGuideScreenCapture()
@@ -138,7 +137,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
     val viewModel: QuickTranslateViewModel by viewModels()
     private val rewardAd: RewardAdManager by lazy(LazyThreadSafetyMode.NONE) { RewardAdManager() }
     private val mAdapter: QuickTranslateAdapter by lazy { QuickTranslateAdapter(::showDialogIntro) }
-    override fun receiveSignalEvent(signal: TranslateEvent2) {
+    override fun receiveSignalEvent(signal: Any) {
         when (signal) {
             FloatingDisabled -> {
                 // Signals can arrive while the fragment is not attached; the switch is only
@@ -148,10 +147,10 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
                 }
             }
 
-            TimesUsageChanged -> {
+            SubjectReloadTimesUsage -> {
                 viewModel.reloadTimesUsage()
             }
-            LanguageChanged -> {
+            SubjectChangeLanguageQuickTranslate -> {
                 viewModel.initLanguage()
             }
             else -> {}
@@ -172,7 +171,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
     /**
      * Created lazily so requireContext() is called only after the fragment is attached.
      */
-    private val signalManager by lazy(LazyThreadSafetyMode.NONE) { SignalManager(requireContext(), this) }
+    private val signalManager by lazy(LazyThreadSafetyMode.NONE) { SignalReceiverRegistrar(requireContext(), this) }
 
     private fun initAds() {
         // Premium users get no ads: the container is hidden and neither the back interstitial nor
@@ -190,7 +189,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
 
         val context = requireContext()
         val adView = IkmWidgetAdView(context, null)
-        adView.b(context, null)
+        adView.initAdView(context, null)
         adsViewNative = adView
 
         // Detach the container and the ad view from any FrameLayout parent before attaching
@@ -202,11 +201,11 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
         binding.flContainerAds.addView(adsViewNative)
 
         adsViewNative?.loadNativeAd(
-            lifecycle = lifecycle,
-            adUnitId = "native_quicktranslate",
-            shimmerLayoutId = R.layout.ads_native_shimmer_medium,
-            holderLayoutId = R.layout.ads_native_medium,
-            nativeListener = { _ ->
+            lifecycle,
+            "native_quicktranslate",
+            R.layout.ads_native_shimmer_medium,
+            R.layout.ads_native_medium,
+            onAdFailed = { _ ->
                 adsViewNative?.let { view ->
                     if (view.visibility != View.GONE) {
                         view.visibility = View.GONE
@@ -232,8 +231,8 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
         rewardAd.bindLifecycle(lifecycle)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             rewardAd.loadAd(
-                adUnitKeyOfConfig = "translate",
-                loadListener = null
+                "translate",
+                null
             )
         }
     }
@@ -244,12 +243,12 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
                 onBackPressed()
             }
 
-            imgPower.clickAction {
+            imgPower.setClickAction {
                 isApplyAnim = true
                 handleSwitchQuickTranslate(!viewModel.stateEnableFloating.value)
             }
 
-            imvEnableGpt.clickAction {
+            imvEnableGpt.setClickAction {
                 viewModel.handleSwitchModelGpt()
             }
 
@@ -272,8 +271,8 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
                 setOnSwapClickListener {
                     // A detected source cannot become the target language, so the swap is refused
                     // with a message.
-                    if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
-                        requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+                    if (LanguageModels.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
+                        showToast(getString(R.string.txt_des_error_swap_language))
                         return@setOnSwapClickListener
                     }
 
@@ -290,7 +289,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
     }
 
     private fun observerData() {
-        repeatOnViewLifecycle(
+        launchAndRepeatStarted(
             {
                 viewModel.uiState.collect {
                     setupUI(it)
@@ -321,12 +320,12 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
             setLanguageTo(uiState.languageTo.code)
         }
 
-        mAdapter.submitTypes(uiState.quickTranslateConfig.types)
+        mAdapter.submitList(uiState.quickTranslateConfig.types)
 
         if (!uiState.enableModelGpt) {
-            binding.imvEnableGpt.setImageRes(R.drawable.ic_switch_disable)
+            binding.imvEnableGpt.setImageFromRes(R.drawable.ic_switch_disable)
         }else {
-            binding.imvEnableGpt.setImageRes(R.drawable.ic_switch_enable)
+            binding.imvEnableGpt.setImageFromRes(R.drawable.ic_switch_enable)
         }
     }
 
@@ -344,11 +343,11 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
     }
 
 
-    fun checkEvent(event: QuickTranslateCallback) = when (event) {
+    fun checkEvent(event: QuickTranslateEvent) = when (event) {
         OpenPremium -> {
             // Floating is switched off before leaving for the purchase screen.
             viewModel.switchEnableFloating(false)
-            com.dortalor.sdk.ik_sdk.d0.a.a(
+            AdEventLogger.logEvent(
                 "sdk_premium_track",
                 Bundle().apply {
                     putString("action_name", "open")
@@ -374,10 +373,10 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
             viewLifecycleOwner.lifecycleScope.launch {
                 // A reward load is started only if none is ready. It runs alongside the dialog, so
                 // an ad may be loaded by the time the secondary button is tapped.
-                if (!AdsController.isRewardAdReadyAsync()) {
+                if (!AdsManager.isRewardAdReadyAsync()) {
                     rewardAd.loadAd(
-                        adUnitKeyOfConfig = "translate",
-                        loadListener = null
+                        "translate",
+                        null
                     )
                 }
             }
@@ -445,7 +444,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
         resultLauncher.launch(mMediaProjectionManager.createScreenCaptureIntent())
         // Resume ads are turned off before the system capture prompt covers the app; onResume
         // decides whether they come back on.
-        AdsController.setResumeAdsEnabled(false)
+        AdsManager.setResumeAdsEnabled(false)
     }
 
     private fun showGuideScreenCapture() {
@@ -483,7 +482,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
                         showDialogCaptureScreen = false
                         launchStartCaptureScreen()
                     } else {
-                        AdsController.setResumeAdsEnabled(false)
+                        AdsManager.setResumeAdsEnabled(false)
                         showDialogCaptureScreen = true
                         // The overlay settings screen is opened for its result, and the guide
                         // activity is started right after so it shows on top of it. Setting
@@ -508,14 +507,14 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
         // Keeps resume ads off while the user is coming back from the system overlay or capture
         // screens; every other resume turns them back on.
         if (showDialogCaptureScreen) {
-            AdsController.setResumeAdsEnabled(false)
+            AdsManager.setResumeAdsEnabled(false)
         } else {
-            AdsController.setResumeAdsEnabled(true)
+            AdsManager.setResumeAdsEnabled(true)
         }
         // Each resume re-derives the floating switch: it stays on only if the saved toggle, the
         // overlay permission and an active capture session all still hold, since the last two can
         // change while the app is in the background.
-        if(viewModel.getEnableFeatureSwitch()){
+        if(viewModel.enableFeatureSwitch){
             viewModel.switchEnableFloating(
                 viewModel.quickTranslateToggle()
                         && PermissionUtils.canDrawOverlays()
@@ -543,7 +542,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
         currLanguage: LanguageModel,
         feature: TranslateFeature = TranslateFeature.TO
     ) {
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        AdEventLogger.logEvent(
             "ft_select_language",
             Bundle().apply {
                 putString("action_type", "start")

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.feature.FilterBase
 import com.dortalor.android.datasourceadapter.marker.DefaultQuickTranslateConfig
+import com.dortalor.android.datasourceadapter.quicktranslate.OpenPremium
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateEvent
+import com.dortalor.android.datasourceadapter.quicktranslate.RequestFloatingPermission
+import com.dortalor.android.datasourceadapter.quicktranslate.ShowIapDialog
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateUiState
 import com.dortalor.android.datasourceadapter.quicktranslate.copy
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
@@ -74,7 +77,7 @@ class QuickTranslateViewModel @Inject constructor(
         viewModelScope.launch {
             // The event is sent only when the saved-state flag is exactly true.
             if (startMoveToIap == true) {
-                eventChannel.send(QuickTranslateEvent.Default)
+                eventChannel.send(OpenPremium)
             }
         }
         // From now on, later instances read true into enableFeatureSwitch.
@@ -163,14 +166,14 @@ class QuickTranslateViewModel @Inject constructor(
             // Since && binds tighter than ||, this locks when the user is premium, or when the
             // feature is enabled and at least one type has a positive numberLimit.
             if (isApplyAlwaysToPremium || enableFuture && isShowLockAlways) {
-                eventChannel.send(QuickTranslateEvent.Locked)
+                eventChannel.send(RequestFloatingPermission)
             } else {
                 // An enabled feature with no positive limits clears the stored limit before the
                 // Default event is sent.
                 if (!isShowLockAlways && enableFuture) {
                     remoteConfigController.clearQuickTranslateLimit()
                 }
-                eventChannel.send(QuickTranslateEvent.Default)
+                eventChannel.send(ShowIapDialog)
             }
         }
     }
@@ -193,7 +196,7 @@ class QuickTranslateViewModel @Inject constructor(
         _uiState.update {
             it.copy(enableModelGpt = enableModelGpt)
         }
-        AnalyticsTracker.logSwitchModelGpt("quick_translate_gpt4", enabled = enableModelGpt)
+        AnalyticsTracker.logSwitchModelGpt("quick_translate_gpt4", enableModelGpt)
         sharePreferenceProvider.sharedPreferences.edit()
             .putBoolean("PREF_MODEL_GPT_QUICK_TRANSLATE", enableModelGpt)
             .apply()

@@ -14,7 +14,7 @@ import com.dortalor.android.datasourceadapter.un.RewardAdListener
 import com.dortalor.android.datasourceadapter.un.WatchRewardActivityBase
 import com.dortalor.android.datasourceadapter.realtime.AdsCallback
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
-import com.dortalor.android.datasourceadapter.viewutils.dpToPx
+import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.model.QuickTranslateConfigModel
 import com.squareup.moshi.Types

@@ -10,13 +10,11 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
 import com.dortalor.android.datasourceadapter.result.TranslatedScreenEventListener
-import com.dortalor.android.datasourceadapter.state.QuickTranslateUiState
+import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
 import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService
 import com.dortalor.app.translate_3.model.QuickTranslateMode
 import kotlin.LazyThreadSafetyMode
-import unnamed.CloseView
-import unnamed.ScannerView
 
 /**
  * Overlay that shows a scanner while a full-screen translation loads, then the selected text
@@ -88,7 +86,7 @@ class FullscreenResultLayout : FrameLayout {
      * Capture states are ignored. Loading builds the scanner once per loading run, and only in
      * FULL_SCREEN_MODE.
      */
-    fun updateState(uiState: QuickTranslateUiState) {
+    fun updateState(uiState: TranslatorUiState) {
         if (uiState.isCapturingScreen) {
             return
         }
@@ -110,7 +108,7 @@ class FullscreenResultLayout : FrameLayout {
                             visibility = GONE
                         }
                     }
-                    lottieAnimationView.f()
+                    lottieAnimationView.playAnimation()
                 }
             }
         } else {
@@ -136,11 +134,11 @@ class FullscreenResultLayout : FrameLayout {
      * An empty selection hides the whole layout; otherwise the previous results are replaced, not
      * merged.
      */
-    private fun showResults(uiState: QuickTranslateUiState) {
+    private fun showResults(uiState: TranslatorUiState) {
         removeAllViews()
         results.clear()
         if (uiState.textBlocksSelected.isNotEmpty()) {
-            results.addAll(uiState.textBlocksSelected)
+            results.addAll(uiState.textBlocksSelected.filterNotNull())
             if (translationMode == QuickTranslateMode.FULL_SCREEN_MODE) {
                 addView(closeView)
                 controlViews.add(closeView)

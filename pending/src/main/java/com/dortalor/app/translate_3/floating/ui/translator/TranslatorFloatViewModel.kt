@@ -12,13 +12,20 @@ import com.dortalor.android.datasourceadapter.ocr.TextBlock
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
 import com.dortalor.android.datasourceadapter.translator.NoInternetConnection
-import com.dortalor.android.datasourceadapter.translator.NoTextFound
+import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import com.dortalor.android.datasourceadapter.translator.OutOfFreeAttempts
 import com.dortalor.android.datasourceadapter.translator.TimesUsageDecreased
 import com.dortalor.android.datasourceadapter.yn.TranslatedTextBlock
 import com.dortalor.android.datasourceadapter.translator.TranslationFailed
 import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
-import com.dortalor.android.datasourceadapter.utils.NetworkUtils
+import android.net.ConnectivityManager
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
+import com.dortalor.android.datasourceadapter.marker.DefaultQuickTranslateConfig
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.dortalor.android.datasourceadapter.yn.copy
+import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
+import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.android.datasourceadapter.utils.ScreenUtils
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.ArrayTranslation
@@ -183,10 +190,10 @@ class TranslatorFloatViewModel @Inject constructor(
             .stateIn(viewScope, SharingStarted.Eagerly, Unit)
 
     private fun getLanguageFrom(): LanguageModel =
-        LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModel.defaultLanguageFrom()
+        LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModels.createDetectLanguage()
 
     private fun getLanguageTo(): LanguageModel =
-        LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModel.defaultLanguageTo()
+        LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
 
     /**
      * This key must match the one written in decreaseTimesUsage.
@@ -194,14 +201,14 @@ class TranslatorFloatViewModel @Inject constructor(
     private fun getDataConfigQuickTranslate(): QuickTranslateConfigModel {
         val config =
             sharePreferenceProvider.get<QuickTranslateConfigModel>("config_quick_translate_limit")
-                ?: QuickTranslateConfigModel.createDefault()
+                ?: DefaultQuickTranslateConfig.getDefaultConfig()
         return config
     }
 
     fun debugLog(vararg messages: Any?) {
-        val logger = com.dortalor.android.datasourceadapter.ga0.b.a
-        logger.g(TAG)
-        logger.a(messages.joinToString())
+        val logger = LoggerProvider2.AppLog
+        logger.tag(TAG)
+        logger.log(messages.joinToString())
     }
 
     /**
@@ -212,7 +219,7 @@ class TranslatorFloatViewModel @Inject constructor(
         val translatedTextBlocks = _translatedTextBlocks.value
         return if (translatedTextBlocks.isNotEmpty()) {
             flow { emit(translatedTextBlocks.map { it.textBlock }) }
-        } else if (LanguageSets.cloudOcrLanguageCodes.contains(getLanguageFrom().code)) {
+        } else if (LanguageSets.rtlLanguageCodes.contains(getLanguageFrom().code)) {
             getTextBlocksFromCloudFirebaseBitmapUseCase(bmp)
         } else {
             getTextBlocksFromBitmapUseCase(getLanguageFrom().code, bmp)
@@ -220,7 +227,7 @@ class TranslatorFloatViewModel @Inject constructor(
     }
 
     private fun getTextFromBitmap(bitmap: Bitmap): Flow<String?> =
-        if (LanguageSets.cloudOcrLanguageCodes.contains(getLanguageFrom().code)) {
+        if (LanguageSets.rtlLanguageCodes.contains(getLanguageFrom().code)) {
             getTextFromCloudFireBaseBitmapUseCase(bitmap)
         } else {
             getTextFromBitmapUseCase(getLanguageFrom().code, bitmap)
@@ -340,9 +347,9 @@ class TranslatorFloatViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            quickTranslateMode = translationMode,
-                            translatedTextBlocks = translatedTextBlocks,
-                            translatedTextBlocksSelected = selectedTextBlocks,
+                            translationMode = translationMode,
+                            textBlocksTranslated = translatedTextBlocks,
+                            textBlocksSelected = selectedTextBlocks,
                         )
                     }
                 }
@@ -362,9 +369,9 @@ class TranslatorFloatViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            quickTranslateMode = translationMode,
-                            translatedTextBlocks = translatedTextBlocks,
-                            translatedTextBlocksSelected = translatedTextBlocks,
+                            translationMode = translationMode,
+                            textBlocksTranslated = translatedTextBlocks,
+                            textBlocksSelected = translatedTextBlocks,
                         )
                     }
                 }
@@ -422,10 +429,9 @@ class TranslatorFloatViewModel @Inject constructor(
             // is then reported as a failure.
             withTimeoutOrNull(10000L) {
                 normalTranslateUseCase(
-                    textBlocks.map { it.text },
-                    getLanguageFrom().code,
-                    getLanguageTo().code,
-                ).onSuccess { arrayTranslation = it }
+                    NormalTranslateRequest("", getLanguageFrom().code,
+                    getLanguageTo().code, textBlocks.map { it.text })
+                ).onSuccess { it?.let { arrayTranslation = it } }
             }
             if (arrayTranslation.translatedText.isEmpty()) {
                 dispatchTranslationFailState()
@@ -459,23 +465,23 @@ class TranslatorFloatViewModel @Inject constructor(
         if (text.isEmpty() || _uiState.value.isLoading) {
             return
         }
-        _uiState.update { it.copy(isLoading = true, isTranslated = false) }
+        _uiState.update { it.copy(isLoading = true) }
         viewScope.launch {
             googleTranslateUseCase(
                 text.trim(),
-                if (LanguageModel.isAutoDetect(getLanguageFrom())) null else getLanguageFrom().code,
+                if (LanguageModels.isDetectLanguage(getLanguageFrom())) null else getLanguageFrom().code,
                 getLanguageTo().code,
                 "yes",
             ).fold(
                 onSuccess = { translation ->
                     decreaseTimesUsage {
                         _uiState.update {
-                            it.copy(isLoading = false, outputTrans = translation.translatedText, isTranslated = true)
+                            it.copy(isLoading = false, textOutput = translation.translatedText)
                         }
                     }
                 },
                 onFailure = { exception ->
-                    _uiState.update { it.copy(isLoading = false, exception = exception, isTranslated = false) }
+                    _uiState.update { it.copy(isLoading = false, error = exception) }
                 },
             )
         }
@@ -485,9 +491,9 @@ class TranslatorFloatViewModel @Inject constructor(
      * Clearing the input also clears the old output.
      */
     private fun updateTextInput(inputTrans: String) {
-        _uiState.update { it.copy(inputTrans = inputTrans) }
+        _uiState.update { it.copy(textInput = inputTrans) }
         if (inputTrans.isEmpty()) {
-            _uiState.update { it.copy(outputTrans = "") }
+            _uiState.update { it.copy(textOutput = "") }
         }
     }
 
@@ -503,13 +509,14 @@ class TranslatorFloatViewModel @Inject constructor(
     fun saveHistory() {
         viewScope.launch {
             val uiState = _uiState.value
-            if (uiState.inputTrans.isNotEmpty() && uiState.outputTrans.isNotEmpty()) {
-                historyUseCase(
-                    uiState.inputTrans,
-                    uiState.outputTrans,
+            if (uiState.textInput.isNotEmpty() && uiState.textOutput.isNotEmpty()) {
+                historyUseCase.saveHistory(HistoryModel(
+                    System.currentTimeMillis(), false,
                     uiState.languageFrom,
                     uiState.languageTo,
-                )
+                    uiState.textInput,
+                    uiState.textOutput,
+                ))
             }
         }
     }
@@ -519,7 +526,7 @@ class TranslatorFloatViewModel @Inject constructor(
      * returning false.
      */
     fun isNetworkConnected(): Boolean {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkChecker(ScreenUtils.getAppContext().getSystemService(ConnectivityManager::class.java)).isConnected) {
             _channelEvent.trySend(NoInternetConnection)
             _uiState.update { it.copy(isLoading = false) }
             return false
@@ -551,7 +558,7 @@ class TranslatorFloatViewModel @Inject constructor(
                             }
                         },
                 )
-            sharePreferenceProvider.save("config_quick_translate_limit", updatedConfig)
+            sharePreferenceProvider.save<QuickTranslateConfigModel>("config_quick_translate_limit", updatedConfig)
             _channelEvent.trySend(TimesUsageDecreased)
         }
     }
@@ -575,7 +582,7 @@ class TranslatorFloatViewModel @Inject constructor(
      * the combine has both of its inputs.
      */
     fun triggerCaptureAndTranslateFullScreen() {
-        _uiState.update { it.copy(isLoading = true, quickTranslateMode = QuickTranslateMode.FULL_SCREEN_MODE) }
+        _uiState.update { it.copy(isLoading = true, translationMode = QuickTranslateMode.FULL_SCREEN_MODE) }
         triggerCaptureFullScreen()
         triggerPositionSelectedAt(fullScreenRect)
     }

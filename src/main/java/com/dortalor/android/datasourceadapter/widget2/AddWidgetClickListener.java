@@ -3,9 +3,8 @@ package com.dortalor.android.datasourceadapter.widget2;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.dortalor.android.datasourceadapter.setting.SettingFragmentFunction;
-import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
 import com.dortalor.app.translate_3.presentation.widget.AddWidgetBottomSheet;
 
 public final class AddWidgetClickListener implements Function1<View, Unit> {
@@ -25,9 +24,9 @@ public final class AddWidgetClickListener implements Function1<View, Unit> {
             case 0:
                 {
                     AddWidgetBottomSheet addWidgetBottomSheet = this.sheet;
-                    SettingFragmentFunction settingFragment = addWidgetBottomSheet.settingFragment;
-                    if (settingFragment != null) {
-                        settingFragment.invoke();
+                    Function0<Unit> positiveAction = addWidgetBottomSheet.setOnPositiveAction;
+                    if (positiveAction != null) {
+                        positiveAction.invoke();
                     }
                     // dismissAllowingStateLoss still closes the sheet after the host's state has
                     // been saved, instead of throwing.
@@ -37,10 +36,11 @@ public final class AddWidgetClickListener implements Function1<View, Unit> {
             default:
                 {
                     AddWidgetBottomSheet addWidgetBottomSheet = this.sheet;
-                    // The pin-cancel handler runs only while a settings listener is attached. The
-                    // sheet is dismissed either way.
-                    if (addWidgetBottomSheet.settingsListener != null) {
-                        SettingFragment.onPinWidgetCancel();
+                    // The pin-cancel handler runs only while one is attached. The sheet is dismissed
+                    // either way.
+                    Function0<Unit> negativeAction = addWidgetBottomSheet.setOnNegativeAction;
+                    if (negativeAction != null) {
+                        negativeAction.invoke();
                     }
                     addWidgetBottomSheet.dismissAllowingStateLoss();
                     return Unit.INSTANCE;

@@ -5,27 +5,26 @@ import android.os.Bundle
 import android.view.View
 import com.dortalor.android.datasourceadapter.binding.BottomSheetAddWidgetBinding
 import com.dortalor.android.datasourceadapter.widget2.AddWidgetClickListener
-import com.dortalor.android.datasourceadapter.lr.LazyReflectionProvider
-import com.dortalor.android.datasourceadapter.setting.SettingFragmentFunction
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
-import com.dortalor.app.translate_3.presentation.setting.SettingFragment
 
 class AddWidgetBottomSheet : BaseBottomSheetDialog<BottomSheetAddWidgetBinding>(
     BottomSheetAddWidgetBinding::inflate
 ) {
-    var viewModel: SettingFragmentFunction? = null
-    var settingsListener: LazyReflectionProvider? = null
+    @JvmField
+    var setOnPositiveAction: (() -> Unit)? = null
+    @JvmField
+    var setOnNegativeAction: (() -> Unit)? = null
 
     /**
-     * Only when settingsListener has been set is SettingFragment told that pinning was cancelled;
+     * Only when setOnNegativeAction has been set is the host told that pinning was cancelled;
      * the cancel then proceeds as usual.
      */
     override fun onCancel(dialog: DialogInterface) {
-        val listener = settingsListener
+        val listener = setOnNegativeAction
 
         if (listener != null) {
-            SettingFragment.onPinWidgetCancel()
+            listener()
         }
         super.onCancel(dialog)
     }

@@ -28,7 +28,7 @@ class BroadcastReceiverFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Intent?, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Intent?, Any?> {
     override fun invoke(value: Intent?) {
         // The bound receiver must be a SignalReceiverRegistrar, or this cast throws
         // ClassCastException.

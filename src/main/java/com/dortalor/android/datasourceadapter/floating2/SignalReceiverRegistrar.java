@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.floating.service.BroadcastReceiverHolder;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class SignalReceiverRegistrar extends BroadcastReceiverHolder imple
 
     public SignalReceiverRegistrar(Context context, com.dortalor.android.datasourceadapter.floating2.SignalEventReceiver receiver) {
         super(context);
-        f.e(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         this.receiver2 = receiver;
     }
 
@@ -31,8 +31,8 @@ public final class SignalReceiverRegistrar extends BroadcastReceiverHolder imple
     public final void registerSignalReceivers() {
         // Every action the receiver should hear must be listed here. Other broadcasts are not
         // delivered to it.
-        List<String> list = com.dortalor.android.datasourceadapter.hx.l.K(new String[]{"background_shown", "dismiss_background", "background_dismissed", "show_instant_translate", "hide_instant_translate", "instant_translate", "subject_translate_full_screen", "subject_translate_region", "subject_reload_times_usage", "SUBJECT_CHANGE_LANGUAGE_QUICK_TRANSLATE", "hide_result_instant_translate"});
-        f.e(list, "signals");
+        List<String> list = kotlin.collections.CollectionsKt.listOf(new String[]{"background_shown", "dismiss_background", "background_dismissed", "show_instant_translate", "hide_instant_translate", "instant_translate", "subject_translate_full_screen", "subject_translate_region", "subject_reload_times_usage", "SUBJECT_CHANGE_LANGUAGE_QUICK_TRANSLATE", "hide_result_instant_translate"});
+        Intrinsics.checkNotNullParameter(list, "signals");
         IntentFilter intentFilter = new IntentFilter();
         for (String addAction : list) {
             intentFilter.addAction(addAction);

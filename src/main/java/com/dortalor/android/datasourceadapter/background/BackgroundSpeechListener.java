@@ -1,6 +1,7 @@
 package com.dortalor.android.datasourceadapter.background;
 
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each override passes its argument and parameter name to the same helper and does nothing else.
@@ -8,11 +9,11 @@ import com.dortalor.android.datasourceadapter.tts.SpeechCallback;
 public final class BackgroundSpeechListener extends SpeechCallback {
     @Override // com.dortalor.android.datasourceadapter.tts.SpeechCallback
     public final void onError(String typeSpeak) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(typeSpeak, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
     }
 
     @Override // com.dortalor.android.datasourceadapter.tts.SpeechCallback
     public final void onStart(String type) {
-        com.dortalor.android.datasourceadapter.u5df.f.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 }

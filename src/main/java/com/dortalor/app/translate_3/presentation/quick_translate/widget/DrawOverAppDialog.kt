@@ -2,19 +2,18 @@ package com.dortalor.app.translate_3.presentation.quick_translate.widget
 
 import android.os.Bundle
 import android.view.View
-import com.dortalor.android.datasourceadapter.binding.LottieTextPairBinding
 import com.airbnb.lottie.LottieCompositionFactory
+import com.dortalor.app.translate_3.databinding.DialogDrawOverAppBinding
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 import com.translater.language.translator.voice.photo.R
 
 /**
- * callback may be null; it runs only on Allow, so without one Allow closes the dialog just as
- * Later does.
+ * callback may be null; Allow hands it true and Later false, each after closing the dialog.
  */
-class DrawOverAppDialog(val callback: (() -> Unit)? = null) :
-    BaseBottomSheetDialog<LottieTextPairBinding>(
-        LottieTextPairBinding::inflate
+class DrawOverAppDialog(val callback: ((Boolean) -> Unit)? = null) :
+    BaseBottomSheetDialog<DialogDrawOverAppBinding>(
+        DialogDrawOverAppBinding::inflate
     ) {
 
     override val trackingClassName: String = "dialog_draw_over_app"
@@ -30,15 +29,14 @@ class DrawOverAppDialog(val callback: (() -> Unit)? = null) :
                     animationView.playAnimation()
                 }
 
-            // The callback is invoked before dismiss(), so it runs first and the dialog then
-            // closes.
             btnAllow.setClickAction {
-                callback?.invoke()
                 dismiss()
+                callback?.invoke(true)
             }
 
             btnLater.setClickAction {
                 dismiss()
+                callback?.invoke(false)
             }
         }
     }

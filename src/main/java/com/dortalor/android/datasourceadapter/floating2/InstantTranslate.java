@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.floating2;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the text for an instant translation. Equality and hash depend only on that text.
@@ -16,7 +16,7 @@ public final class InstantTranslate extends com.dortalor.android.datasourceadapt
         if (this != obj) {
             if (obj instanceof InstantTranslate) {
                 InstantTranslate instantTranslate = (InstantTranslate) obj;
-                if (f.a(this.instantQuery, instantTranslate.instantQuery)) {
+                if (Intrinsics.areEqual(this.instantQuery, instantTranslate.instantQuery)) {
                     return true;
                 }
             }

@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortalor.android.datasourceadapter.network.NetworkChecker
-import com.dortalor.android.datasourceadapter.logging.AppLog
+import android.net.ConnectivityManager
+import com.dortalor.android.datasourceadapter.factory.NetworkChecker
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
 import com.dortalor.android.datasourceadapter.marker.DefaultQuickTranslateConfig
 import com.dortalor.android.datasourceadapter.marker.TranslateError
@@ -15,6 +16,7 @@ import com.dortalor.android.datasourceadapter.marker.TranslateSuccess
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
+import com.dortalor.android.datasourceadapter.yn.copy
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
@@ -41,7 +43,7 @@ class BackgroundFloatingViewModel @Inject constructor(
     private val historyUseCase: HistoryTranslateUseCase,
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Any>,
     @param:ApplicationContext private val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
@@ -56,10 +58,10 @@ class BackgroundFloatingViewModel @Inject constructor(
      * isDetectLanguage tests.
      */
     private val detectLanguageModel = LanguageModel(
-        tag = "DETECT",
+        languageCode = "DETECT",
         code = "DETECT",
         name = context.getString(R.string.detect_language),
-        resId = "android.resource://com.translater.language.translator.voice.photo/drawable/ic_detect_language"
+        flag = "android.resource://com.translater.language.translator.voice.photo/drawable/ic_detect_language"
     )
     private val translateModel = savedStateHandle.get<TranslateFloatingExpandModel>("ACTION_EXPAND_FLOATING_KEY")
     private val _stateTranslate = MutableStateFlow<StateTranslate>(TranslateIdle)
@@ -86,14 +88,14 @@ class BackgroundFloatingViewModel @Inject constructor(
         // This runs after the restore above, so stored language prefs replace the expand model's
         // languageFrom and languageTo. Without a stored source, the detect entry is used.
         _uiState.value = _uiState.value.copy(
-            languageFrom = LanguagePrefs.getLanguageSource(sharePreferenceProvider) ?: detectLanguageModel,
-            languageTo = LanguagePrefs.getLanguageTarget(sharePreferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
+            languageFrom = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: detectLanguageModel,
+            languageTo = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
         )
 
 
     }
 
-    val eventFlow get() = eventChannel.eventFlow()
+    val eventFlow get() = eventChannel.flow()
 
     // Uses up one tap-mode translation from the stored quick-translate limit.
     private fun decreaseTimesPopUp() {
@@ -116,7 +118,7 @@ class BackgroundFloatingViewModel @Inject constructor(
             }
             // This writes under the same key that getDataConfigQuickTranslate reads, so the next
             // check sees the lowered count.
-            sharePreferenceProvider.save(
+            sharePreferenceProvider.save<QuickTranslateConfigModel>(
                 "config_quick_translate_limit",
                 dataModel.copy(
                     types = newListType
@@ -138,7 +140,7 @@ class BackgroundFloatingViewModel @Inject constructor(
 
     private fun getDataConfigQuickTranslate(): QuickTranslateConfigModel {
         // If nothing is stored under this key, the default config supplies the starting limits.
-        return sharePreferenceProvider.getDataClass<QuickTranslateConfigModel>(
+        return sharePreferenceProvider.get<QuickTranslateConfigModel>(
             "config_quick_translate_limit"
         ) ?: DefaultQuickTranslateConfig.getDefaultConfig()
 
@@ -147,12 +149,12 @@ class BackgroundFloatingViewModel @Inject constructor(
     private fun saveHistory() {
         viewModelScope.launch {
             val history = HistoryModel(
-                timestamp = _uiState.value.timeStamp,
+                timeStamp = _uiState.value.timeStamp,
                 isFavorite = false,
                 languageFrom = _uiState.value.languageFrom,
                 languageTo = _uiState.value.languageTo,
-                textOriginal = _uiState.value.textInput,
-                textTranslated = _uiState.value.textOutput,
+                text = _uiState.value.textInput,
+                translatedText = _uiState.value.textOutput,
             )
             historyUseCase.saveHistory(history)
         }
@@ -162,17 +164,17 @@ class BackgroundFloatingViewModel @Inject constructor(
         languageModelFrom: LanguageModel,
         languageModelTo: LanguageModel
     ) {
-        LanguagePrefs.saveLanguageSource(sharePreferenceProvider, languageModelFrom)
-        LanguagePrefs.saveLanguageTarget(sharePreferenceProvider, languageModelTo)
+        LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModelFrom)
+        LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModelTo)
     }
 
     private fun saveLanguageSource(languageModel: LanguageModel) {
-        LanguagePrefs.saveLanguageSource(sharePreferenceProvider, languageModel)
-        AppLog.tag(TAG).log("saveLanguageSource: ${languageModel.name}")
+        LanguagePrefs.saveLanguageFrom(sharePreferenceProvider, languageModel)
+        LoggerProvider2.AppLog.tag(TAG).log("saveLanguageSource: ${languageModel.name}")
     }
 
     private fun saveLanguageTarget(languageModel: LanguageModel) {
-        LanguagePrefs.saveLanguageTarget(sharePreferenceProvider, languageModel)
+        LanguagePrefs.saveLanguageTo(sharePreferenceProvider, languageModel)
     }
 
     // Remaining tap-mode translations, 0 when the config has no tap-mode entry.
@@ -241,7 +243,7 @@ class BackgroundFloatingViewModel @Inject constructor(
             updateStateTranslate(TranslateError(messageRes))
             return
         }
-        if (!NetworkChecker.isConnected()) {
+        if (!NetworkChecker(context.getSystemService(ConnectivityManager::class.java)).isConnected) {
             _uiState.value = _uiState.value.copy(isLoading = false)
             val messageRes = context.getString(R.string.txt_message_no_internet)
             updateStateTranslate(
@@ -256,9 +258,9 @@ class BackgroundFloatingViewModel @Inject constructor(
             // language.
             googleTranslateUseCase(
                 text = query.trim(),
-                source = if (LanguageModels.isDetectLanguage(_uiState.value.languageFrom)) null else _uiState.value.languageFrom.code,
-                target = _uiState.value.languageTo.code,
-                tl = "yes"
+                from = if (LanguageModels.isDetectLanguage(_uiState.value.languageFrom)) null else _uiState.value.languageFrom.code,
+                to = _uiState.value.languageTo.code,
+                source = "yes"
             ).fold(
                 onSuccess = { result ->
                     _uiState.value = _uiState.value.copy(

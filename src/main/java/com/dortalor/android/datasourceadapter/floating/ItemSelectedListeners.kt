@@ -1,0 +1,11 @@
+package com.dortalor.android.datasourceadapter.floating
+
+import android.view.View
+import android.widget.AdapterView
+
+/** A spinner listener that hands the selected position and view to [onItemSelected]. */
+fun ItemSelectedListener(onItemSelected: (Int, View?) -> Unit) = object : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onItemSelected(position, view)
+
+    override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+}
