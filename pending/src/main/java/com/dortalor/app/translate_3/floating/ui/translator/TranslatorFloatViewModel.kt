@@ -220,17 +220,21 @@ class TranslatorFloatViewModel @Inject constructor(
         return if (translatedTextBlocks.isNotEmpty()) {
             flow { emit(translatedTextBlocks.map { it.textBlock }) }
         } else if (LanguageSets.rtlLanguageCodes.contains(getLanguageFrom().code)) {
-            getTextBlocksFromCloudFirebaseBitmapUseCase(bmp)
+            @Suppress("UNCHECKED_CAST")
+            (getTextBlocksFromCloudFirebaseBitmapUseCase(bmp) as Flow<List<TextBlock>?>)
         } else {
-            getTextBlocksFromBitmapUseCase(getLanguageFrom().code, bmp)
+            @Suppress("UNCHECKED_CAST")
+            (getTextBlocksFromBitmapUseCase(getLanguageFrom().code, bmp) as Flow<List<TextBlock>?>)
         }
     }
 
     private fun getTextFromBitmap(bitmap: Bitmap): Flow<String?> =
         if (LanguageSets.rtlLanguageCodes.contains(getLanguageFrom().code)) {
-            getTextFromCloudFireBaseBitmapUseCase(bitmap)
+            @Suppress("UNCHECKED_CAST")
+            (getTextFromCloudFireBaseBitmapUseCase(bitmap) as Flow<String?>)
         } else {
-            getTextFromBitmapUseCase(getLanguageFrom().code, bitmap)
+            @Suppress("UNCHECKED_CAST")
+            (getTextFromBitmapUseCase(getLanguageFrom().code, bitmap) as Flow<String?>)
         }
 
     /**
