@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.dortalor.android.datasourceadapter.tts.SpeechContract
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
@@ -47,6 +48,19 @@ object FragmentResultBridge {
     @JvmOverloads
     fun speak(ttsManager: SpeechContract, text: String, languageCode: String, typeSpeak: String = "LANGUAGE_TO") {
         (ttsManager as TextToSpeechManager).speak(text, languageCode, typeSpeak)
+    }
+
+    /** Colours the status bar while the fragment shows; null gives the theme's colour back. */
+    @JvmStatic
+    fun setStatusBarColor(fragment: Fragment, colorRes: Int?) {
+        val activity = fragment.activity ?: return
+        activity.window.statusBarColor = if (colorRes != null) {
+            ContextCompat.getColor(activity, colorRes)
+        } else {
+            activity.theme.obtainStyledAttributes(intArrayOf(android.R.attr.statusBarColor)).run {
+                getColor(0, 0).also { recycle() }
+            }
+        }
     }
 
     /** Shares a translation: each side's language name and text. */

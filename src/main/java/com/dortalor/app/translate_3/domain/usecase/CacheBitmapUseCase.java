@@ -24,7 +24,7 @@ public final class CacheBitmapUseCase {
     }
 
     // Runs the caching work on the IO dispatcher.
-    public final Flow cacheBitmap(Bitmap bitmap) {
+    public final Flow<String> cacheBitmap(Bitmap bitmap) {
         // Each call builds its own flow around the given bitmap, so separate calls never share
         // work.
         return TextFromBitmapFlows.cacheBitmapFlow(this.fileProvider, bitmap, this.ioDispatcher);

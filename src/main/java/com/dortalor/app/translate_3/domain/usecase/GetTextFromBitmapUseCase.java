@@ -27,7 +27,7 @@ public final class GetTextFromBitmapUseCase {
      * The language code reaches only the flatMapLatest step and the bitmap only the first block. A
      * fresh flow is built on every call.
      */
-    public final Flow invoke(String languageCode, Bitmap bitmap) {
+    public final Flow<String> invoke(String languageCode, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         return TextFromBitmapFlows.textOfBitmap(textTransferImageProviderRepository, languageCode, bitmap, ioDispatcher);

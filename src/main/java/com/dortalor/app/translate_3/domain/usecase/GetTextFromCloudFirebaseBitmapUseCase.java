@@ -26,7 +26,7 @@ public final class GetTextFromCloudFirebaseBitmapUseCase {
      * Each call builds a fresh flow over the given bitmap. The flatMapLatest step is given only
      * this instance.
      */
-    public final Flow invoke(Bitmap bitmap) {
+    public final Flow<String> invoke(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         return TextFromBitmapFlows.cloudTextOfBitmap(textTransferImageProviderRepository, bitmap, ioDispatcher);
     }

@@ -25,7 +25,7 @@ public final class CropImageViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static CropImageViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return CropImageViewModelProvider.INSTANCE;
+    return CropImageViewModelProvider.factory;
   }
 
   // Delegates to the module method so the marker value is defined in exactly one place.

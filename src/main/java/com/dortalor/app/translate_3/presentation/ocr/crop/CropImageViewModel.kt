@@ -123,7 +123,7 @@ class CropImageViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val bitmap = withContext(ioDispatcher) {
-                    getBitmapFromUriUseCase.execute(Uri.parse(pathStringFrom))
+                    getBitmapFromUriUseCase.decodeBitmap2(Uri.parse(pathStringFrom))
                 }
                 getAngleImage(bitmap)
                 // The flag is true for Uri images and false for cached camera images.
@@ -189,17 +189,17 @@ class CropImageViewModel @Inject constructor(
     }
 
     fun cacheBitmapAndIdentifyText(bitmap: Bitmap) {
-        cacheBitmapUseCase.execute(bitmap)
+        cacheBitmapUseCase.cacheBitmap(bitmap)
             .flattenFirst {
                 // The RTL check reads the stored source language, while the non-RTL recognizer is
                 // given the source language held in uiState.
                 if (LanguageSets.rtlLanguageCodes.contains(languageModelFrom().code)) {
                     // Nếu language là RTL, nhận dạng bằng Firebase cloud
-                    getTextFromCloudFireBaseBitmapUseCase.execute(bitmap)
+                    getTextFromCloudFireBaseBitmapUseCase(bitmap)
                 } else {
                     // Nếu language không phải là RTL, nhận dạng theo ngôn ngữ nguồn
                     val languageModel = uiState.value.languageFrom
-                    getTextFromBitmapUseCase.execute(languageModel.code, bitmap)
+                    getTextFromBitmapUseCase(languageModel.code, bitmap)
                 }
             }
             .onEach { text ->
