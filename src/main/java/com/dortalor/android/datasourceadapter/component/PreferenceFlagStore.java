@@ -50,9 +50,9 @@ public final class PreferenceFlagStore implements DefaultLifecycleObserver {
      */
     public final Set keys;
     /**
-     * Has one entry per key in keys, each set to null at construction.
+     * The ad views screens keep for reuse: one entry per key in keys, each set to null at construction.
      */
-    public final LinkedHashMap valuesByKey;
+    public final LinkedHashMap cachedAdViews;
 
     static {
         OfficalDsMods.classes3Init0(53);
@@ -254,9 +254,9 @@ public final class PreferenceFlagStore implements DefaultLifecycleObserver {
             // key collection.
             CollectionHelper.put(valuesMap, key, null);
         }
-        // valuesByKey is whatever the helper returns for the filled map. Code reading it should
+        // cachedAdViews is whatever the helper returns for the filled map. Code reading it should
         // not assume it is the same instance as valuesMap.
-        valuesByKey = _۟ۥۥۤۤ(valuesMap);
+        cachedAdViews = _۟ۥۥۤۤ(valuesMap);
     }
 
     public static native void _ۣ۟۟ۢۢ(Object value);

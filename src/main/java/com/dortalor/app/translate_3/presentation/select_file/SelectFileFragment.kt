@@ -193,15 +193,15 @@ class SelectFileFragment :
                 }
                 binding.flContainerNativeAds.addView(nativeAds)
 
-                nativeAds?.e(null)
+                nativeAds?.showLoadedAd(null)
 
                 return
             }
         }
 
         val context = requireContext()
+        // The view sets itself up from the context as it is built.
         val ikmAdView = IkmWidgetAdView(context, null)
-        ikmAdView.b(context, null)
         nativeAds = ikmAdView
 
         (nativeAds?.parent as? FrameLayout)?.let { viewGroup ->
