@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
 /**
- * The producer runs again on every collection.
+ * Cold: the producer runs again on every collection and emits exactly once.
  */
 class FlowFromSuspend<T>(private val producer: suspend () -> T) : Flow<T> {
     override suspend fun collect(flowCollector: FlowCollector<T>) {

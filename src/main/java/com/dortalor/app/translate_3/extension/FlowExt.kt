@@ -60,15 +60,3 @@ fun <T : Any> Flow<T>.throttleLatest(
     emit(it)
     delay(intervalTimeMillis)
 }
-
-class FlowFromSuspend<T>(
-    private val block: suspend () -> T
-) : Flow<T> {
-    /**
-     * Cold: block runs again on every collect and emits exactly once.
-     */
-    override suspend fun collect(collector: FlowCollector<T>) {
-        val value = block()
-        collector.emit(value)
-    }
-}
