@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The qualifier metadata lists InterAdQualifier, so interAd gets the qualified AdSessionManager
@@ -21,18 +21,18 @@ import kotlinx.coroutines.b;
 @QualifierMetadata({"com.dortalor.app.translate_3.di.InterAdQualifier"})
 public final class DictionaryFragment_MembersInjector implements MembersInjector<DictionaryFragment> {
     private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
-    private final Provider<b> mainDispatcherIntermediateProvider;
+    private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
     private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
     private final Provider<AdSessionManager> interAdProvider;
 
-    public DictionaryFragment_MembersInjector(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<b> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<AdSessionManager> interAdProvider) {
+    public DictionaryFragment_MembersInjector(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<AdSessionManager> interAdProvider) {
         this.appSessionStateManagerProvider = appSessionStateManagerProvider;
         this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
         this.remoteConfigControllerProvider = remoteConfigControllerProvider;
         this.interAdProvider = interAdProvider;
     }
 
-    public static MembersInjector<DictionaryFragment> create(Provider<PreferenceFlagStore> provider, Provider<b> provider1, Provider<RemoteConfigRepository> provider2, Provider<AdSessionManager> provider3) {
+    public static MembersInjector<DictionaryFragment> create(Provider<PreferenceFlagStore> provider, Provider<CoroutineDispatcher> provider1, Provider<RemoteConfigRepository> provider2, Provider<AdSessionManager> provider3) {
         return new DictionaryFragment_MembersInjector(provider, provider1, provider2, provider3);
     }
 

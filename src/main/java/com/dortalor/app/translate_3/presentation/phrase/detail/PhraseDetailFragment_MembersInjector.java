@@ -12,7 +12,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fills PhraseDetailFragment's fields. The three base-fragment fields go through the base
@@ -26,7 +26,7 @@ import kotlinx.coroutines.b;
 public final class PhraseDetailFragment_MembersInjector implements MembersInjector<PhraseDetailFragment> {
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
@@ -36,7 +36,7 @@ public final class PhraseDetailFragment_MembersInjector implements MembersInject
 
   public PhraseDetailFragment_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SpeechContract> ttsManagerProvider, Provider<AdSessionManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -48,7 +48,7 @@ public final class PhraseDetailFragment_MembersInjector implements MembersInject
 
   public static MembersInjector<PhraseDetailFragment> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SpeechContract> ttsManagerProvider, Provider<AdSessionManager> interAdProvider) {
     return new PhraseDetailFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, ttsManagerProvider, interAdProvider);

@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fills a DetailDictionaryFragment: first the three fields inherited from BaseFragment, then its
@@ -23,7 +23,7 @@ import kotlinx.coroutines.b;
 public final class DetailDictionaryFragment_MembersInjector implements MembersInjector<DetailDictionaryFragment> {
   private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
@@ -31,7 +31,7 @@ public final class DetailDictionaryFragment_MembersInjector implements MembersIn
 
   public DetailDictionaryFragment_MembersInjector(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -42,7 +42,7 @@ public final class DetailDictionaryFragment_MembersInjector implements MembersIn
 
   public static MembersInjector<DetailDictionaryFragment> create(
       Provider<PreferenceFlagStore> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<AdSessionManager> interAdProvider) {
     return new DetailDictionaryFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, interAdProvider);
