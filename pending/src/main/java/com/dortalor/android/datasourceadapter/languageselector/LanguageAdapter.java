@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.dortalor.android.datasourceadapter.bridge.FragmentResultBridge;
-import com.dortalor.android.datasourceadapter.content.ColorUtils;
+import androidx.core.content.ContextCompat;
+import com.dortalor.android.datasourceadapter.language.LanguageNameKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs;
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels;
@@ -44,24 +44,24 @@ public final class LanguageAdapter extends BaseAdapter {
         // The highlight reference comes from a stored preference and falls back to a default, so
         // it is never null.
         if (this.isSource) {
-            sourceLanguage = LanguagePrefs.getTargetLanguage(this.sharePreferences);
+            sourceLanguage = LanguagePrefs.getLanguageTo(this.sharePreferences);
             if (sourceLanguage == null) {
-                sourceLanguage = LanguageModels.defaultTargetLanguage();
+                sourceLanguage = LanguageModels.createDefaultTargetLanguage();
             }
             selectedLanguage = sourceLanguage;
         } else {
-            sourceLanguage = LanguagePrefs.getSourceLanguage(this.sharePreferences);
+            sourceLanguage = LanguagePrefs.getLanguageFrom(this.sharePreferences);
             if (sourceLanguage == null) {
-                sourceLanguage = LanguageModels.defaultSourceLanguage();
+                sourceLanguage = LanguageModels.createDefaultSourceLanguage();
             }
             selectedLanguage = sourceLanguage;
         }
         TextView textView = (TextView) view.findViewById(R.id.tvName);
-        textView.setText(FragmentResultBridge.getLanguageName(this.activity, languageModel.getCode()));
+        textView.setText(LanguageNameKt.getLanguageName(this.activity, languageModel.getCode()));
         // Only drop-down rows are compared with the stored choice. The collapsed label is never
         // colored.
         if (isDropDown && Intrinsics.areEqual(languageModel.getCode(), selectedLanguage.getCode())) {
-            textView.setTextColor(ColorUtils.getColor(this.activity, R.color.primary));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.primary));
         }
         if (isDropDown) {
             return;

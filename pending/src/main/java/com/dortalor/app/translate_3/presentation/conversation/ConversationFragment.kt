@@ -29,7 +29,6 @@ import com.dortalor.android.datasourceadapter.conversation.ConversationUiState
 import com.dortalor.android.datasourceadapter.conversation.ConversationViewFunction
 import com.dortalor.android.datasourceadapter.conversation.SpeechCallback as ConversationSpeechCallback
 import com.dortalor.android.datasourceadapter.conversation.TypeViewAdapter
-import com.dortalor.android.datasourceadapter.callback.AdShowCallback
 import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.recycler.smoothScrollToBottom
@@ -273,17 +272,7 @@ class ConversationFragment : Hilt_ConversationFragment<ConversationBinding>(Conv
     }
 
     override fun setupAdView(): BannerHost {
-        return object : BannerHost {
-            override fun getBannerPosition(): Int = R.layout.banner_ads_new
-
-            override fun getBannerType(): Int = R.layout.banner_ads_new_shimmer
-
-            override fun getAdContainer(): FrameLayout = binding.bannerContainer
-
-            override fun getAdItems(): List<*> = listOf("banner_inline")
-
-            override fun getAdListener(): AdShowCallback? = null
-        }
+        return BannerHost { binding.bannerContainer }
     }
 
     /**

@@ -76,6 +76,7 @@ class PhraseDetailFragment :
         return BannerHost { binding.flContainerAds }
     }
 
+    @JvmField
     var isSpeaking = false
 
     private fun initTTs() {
