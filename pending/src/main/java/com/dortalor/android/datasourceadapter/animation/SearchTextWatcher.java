@@ -5,14 +5,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
-import com.google.android.material.textfield.TextInputLayout;
-import com.dortalor.android.datasourceadapter.binding.ActionInputFilePasswordDialogBinding;
-import com.dortalor.android.datasourceadapter.binding.SearchInputBinding;
-import com.dortalor.android.datasourceadapter.channels.ChannelSink;
 import com.dortalor.android.datasourceadapter.feedback.FeedbackUiState;
 import com.dortalor.android.datasourceadapter.phrase.PhraseSearchAdapter;
-import com.dortalor.android.datasourceadapter.text.StringSplitter;
+import kotlin.text.StringsKt;
+import com.dortalor.app.translate_3.databinding.BottomSheetActionInputFilePasswordBinding;
 import com.dortalor.app.translate_3.presentation.phrase.PhraseFragment;
 import com.dortalor.app.translate_3.presentation.phrase.PhraseViewModel;
 import com.dortalor.app.translate_3.presentation.setting.feed_back.FeedbackFragment;
@@ -80,8 +76,8 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 // The error is cleared only when the trimmed text is non-empty, so whitespace-only
                 // input leaves any error in place.
-                if (StringSplitter.trim(String.valueOf(s)).toString().length() > 0) {
-                    ((ActionInputFilePasswordDialogBinding) this.target).inputLayout.setError(null);
+                if (StringsKt.trim(String.valueOf(s)).toString().length() > 0) {
+                    ((BottomSheetActionInputFilePasswordBinding) this.target).edtFilePasswordLayout.setError(null);
                     return;
                 }
                 return;
@@ -110,44 +106,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 String lowerCase3 = String.valueOf(s).toLowerCase(Locale.ROOT);
                 viewModel2.searchLanguage(lowerCase3);
                 return;
-            case 4:
-                SearchInputBinding binding = (SearchInputBinding) this.target;
-                View btnClose = binding.btnClose;
-                // Visibility 0 is VISIBLE and 8 is GONE. Close shows only for non-empty text and
-                // the microphone only for empty text, so exactly one of them is visible. The
-                // checks skip redundant setVisibility calls.
-                if (String.valueOf(s).length() > 0) {
-                    if (btnClose.getVisibility() != 0) {
-                        btnClose.setVisibility(0);
-                    }
-                } else if (btnClose.getVisibility() != 8) {
-                    btnClose.setVisibility(8);
-                }
-                View btnMicrophone = binding.btnMicrophone;
-                if (String.valueOf(s).length() == 0) {
-                    if (btnMicrophone.getVisibility() != 0) {
-                        btnMicrophone.setVisibility(0);
-                        return;
-                    }
-                    return;
-                }
-                if (btnMicrophone.getVisibility() != 8) {
-                    btnMicrophone.setVisibility(8);
-                    return;
-                }
-                return;
-            case 5:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.u(!textInputLayout.P1, false);
-                // n runs only when k is set, and v only when s is set, both after u.
-                if (textInputLayout.k) {
-                    textInputLayout.n(s);
-                }
-                if (textInputLayout.s) {
-                    textInputLayout.v(s);
-                    return;
-                }
-                return;
             case 6:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 // Re-evaluates the button from the current UI state on every edit. The cast
@@ -155,10 +113,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 feedbackFragment.handleEnableButton((FeedbackUiState) feedbackFragment.getViewModel().getUiState().getValue());
                 return;
             default:
-                if (i != 7) {
-                    ((kotlinx.coroutines.channels.c) ((ChannelSink) this.target)).e(String.valueOf(s));
-                    return;
-                }
+                // Kinds 4, 5 and the channel kinds are held in the piece SearchTextWatcher.2.
                 return;
         }
     }
@@ -173,34 +128,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         int i = this.kind;
         switch (i) {
-            case 0:
-                ((SearchView) this.target).k.setVisibility(s.length() > 0 ? 0 : 8);
-                return;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-                return;
-            case 7:
-                androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) this.target;
-                // o1 is read from p's text, not from `s`. w shows only when n1 is set, t0 is not
-                // set and the text is empty. In that case u is hidden, and in every other case u
-                // is left as it is.
-                searchView.o1 = searchView.p.getText();
-                boolean isEmpty = TextUtils.isEmpty(searchView.o1);
-                searchView.x(!isEmpty);
-                int visibility = 8;
-                if (searchView.n1 && !searchView.t0 && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.w.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                s.toString();
-            // Kind 7 falls through to here, which only returns.
+            // Kinds 0 and 7 are held in the piece SearchTextWatcher.2.
             default:
                 return;
         }
