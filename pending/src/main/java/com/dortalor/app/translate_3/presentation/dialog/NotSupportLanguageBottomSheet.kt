@@ -8,7 +8,7 @@ import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 /**
- * Bottom sheet telling that a language is not supported; its button runs [onConfirm] and closes it.
+ * Bottom sheet on the shared TitleItemBinding layout; its action button runs onConfirm.
  */
 class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit) :
     BaseBottomSheetDialog<TitleItemBinding>(TitleItemBinding::inflate) {
@@ -23,7 +23,7 @@ class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit) :
         // Cancelable, so a back press or an outside tap closes the sheet without the action
         // button.
         this.setCancelable(true)
-        this.binding.labelText.setClickAction { LambdaFunction(this, 20)(it) }
+        this.binding.btnAction.setClickAction(LambdaFunction(this, 20))
     }
 
 

@@ -639,7 +639,7 @@ class Home2Fragment :
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         val x = location[0].toFloat()
-        val y: Float = location[1] - ResourceUtils.getAndroidDimen(view.resources, "status_bar_height").toFloat()
+        val y: Float = location[1] - ResourceUtils.getDimensionPixelSizeByName(view.resources, "status_bar_height").toFloat()
         return RectF(x, y, x + view.width, y + view.height)
     }
 
