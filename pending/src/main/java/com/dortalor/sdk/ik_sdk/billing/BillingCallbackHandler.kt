@@ -60,7 +60,7 @@ class BillingCallbackHandler(
             val mainActivity = (holder as ActivityRef).activity as MainActivity
             try {
                 currentBaseFragment(mainActivity)
-                    ?.onProductError(billingError.message, billingError.code)
+                    ?.onProductError(billingError.message ?: "", billingError.code)
             } catch (throwable: Throwable) {
                 LoggerProvider2.AppLog.logError(throwable)
             }

@@ -23,7 +23,7 @@ class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit) :
         // Cancelable, so a back press or an outside tap closes the sheet without the action
         // button.
         this.setCancelable(true)
-        this.binding.btnAction.setClickAction(LambdaFunction(this, 20))
+        this.binding.labelText.setClickAction { LambdaFunction(this, 20)(it) }
     }
 
 
