@@ -2,13 +2,12 @@ package com.dortalor.sdk.ik_sdk.billing;
 
 import android.app.Activity;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.dispatch7.DispatchLambda;
 import com.dortalor.android.datasourceadapter.listener.PurchaseCallback;
-import com.dortalor.android.datasourceadapter.tasks.ProductTask;
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for repeatable purchases. Either outcome completes the purchase through the shared
@@ -28,23 +27,23 @@ public final class MultiPurchaseListener implements BillingErrorHandler {
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onPurchasesSuccess(PurchaseInfo purchaseInfo) {
-        BillingController.source.completePurchase(activity, productId, callback);
-        BillingSource.log("purchaseMultipleTime", new ProductTask(productId, 24));
+        PurchaseCompletionKt.completePurchase(BillingController.source, activity, productId, callback);
+        BillingSource.log("purchaseMultipleTime", () -> describePurchaseSuccess(productId));
     }
 
     /**
      * productId "p1" gives "productId=p1, purchaseMultipleTime onPurchasesSuccess".
      */
     public static final String describePurchaseSuccess(String productId) {
-        return StringUtils.concat("productId=", productId, ", purchaseMultipleTime onPurchasesSuccess");
+        return "productId=" + productId + ", purchaseMultipleTime onPurchasesSuccess";
     }
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onPurchasesError(IKSdkBillingErrorCode error) {
         // A null error is rejected before completePurchase runs, so that purchase is never
         // completed.
-        NullChecks.checkParameter(error, "error");
-        BillingController.source.completePurchase(activity, productId, callback);
+        Intrinsics.checkNotNullParameter(error, "error");
+        PurchaseCompletionKt.completePurchase(BillingController.source, activity, productId, callback);
         BillingSource.log("purchaseMultipleTime", new DispatchLambda(productId, error, 22));
     }
 

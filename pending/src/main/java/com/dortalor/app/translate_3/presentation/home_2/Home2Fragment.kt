@@ -1076,5 +1076,9 @@ class Home2Fragment :
         private const val SCROLL_VALUE = 200
         private const val ANIMATION_DURATION = 1000L
         const val DELAY_SMOOTH_TIME = 1000L
+
+        /** A tapped suggest word opens the translator with it. */
+        @JvmStatic
+        fun onSuggestWordClick(fragment: Home2Fragment, word: String): Any = fragment.moveToTranslator("ACTION_SUGGEST_WORD", word)
     }
 }
