@@ -955,7 +955,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
      */
     private fun calculateViewBounds(view: View): RectF {
         val viewLocation = IntArray(2).apply { view.getLocationOnScreen(this) }
-        val statusBarHeight = ResourceUtils.getAndroidDimen(view.resources, "status_bar_height")
+        val statusBarHeight = ResourceUtils.getDimensionPixelSizeByName(view.resources, "status_bar_height")
         val left = viewLocation[0]
         val top = viewLocation[1] - statusBarHeight
         return RectF(
