@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX's MaxError (AppLovin is not served): why a load or show failed.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

@@ -1,0 +1,19 @@
+// Stand-in for AppLovin MAX's MaxAppOpenAd (AppLovin is not served): a full-screen MAX ad the SDK holds; nothing loads one here, so it only keeps its listeners.
+package com.applovin.mediation.ads;
+
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxAppOpenAd {
+    private MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+
+    public void setListener(MaxAdListener listener) { this.listener = listener; }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) { this.revenueListener = listener; }
+
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
+    }
+}
