@@ -24,6 +24,9 @@ open class AdSession {
     /** Told when the collapsible banner is clicked. */
     var clickCallback: AdShowCallback? = null
 
+    /** How many times the collapsible ad may collapse on this screen. */
+    var collapseCount = 0
+
     /** The view group the ad is shown in. */
     var container: ViewGroup? = null
 

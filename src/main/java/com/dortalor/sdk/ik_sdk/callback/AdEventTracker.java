@@ -12,4 +12,7 @@ public interface AdEventTracker {
     void onClicked(String name);
     void onDismissed(String name);
     void onRewarded(String name);
+
+    default void onImpression(String name) {
+    }
 }

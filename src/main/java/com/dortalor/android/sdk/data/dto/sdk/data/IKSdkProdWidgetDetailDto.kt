@@ -8,4 +8,5 @@ data class IKSdkProdWidgetDetailDto(
     var screenName: String? = null,
     var adFormat: String? = null,
     var adSize: IKAdSizeDto? = null,
+    var collapseCount: Int? = null,
 )

@@ -18,6 +18,8 @@ internal class AdCallbackAdapter(
         showCallbackHolder.element = null
     }
 
+    override fun onLoadRequested(adNetwork: String) {}
+
     override fun onShown(adNetwork: String) {}
     override fun onClicked(adNetwork: String) {}
     override fun onImpression(adNetwork: String) {}

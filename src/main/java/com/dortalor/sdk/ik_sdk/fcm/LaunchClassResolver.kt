@@ -22,7 +22,7 @@ class LaunchClassResolver(
         }
         return try {
             val splashName = withContext(Dispatchers.IO) {
-                ReadStringPref("splash_name_shf", null).invoke()
+                ReadStringPref("splash_name_shf").invoke()
             }
             // A missing preference or an unknown class name throws here and drops to the launcher
             // fallback.
