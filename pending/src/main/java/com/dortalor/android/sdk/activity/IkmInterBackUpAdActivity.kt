@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.b
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity as BaseActivity2
 import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout

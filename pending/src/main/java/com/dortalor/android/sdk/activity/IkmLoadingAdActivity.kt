@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.b
 import androidx.lifecycle.lifecycleScope
-import com.dortalor.android.datasourceadapter.base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity as BaseActivity2
 import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher
 import com.dortalor.android.datasourceadapter.lambdas.SdkProviderFunction
 import com.dortalor.sdk.ik_sdk.ad.LoadingAdLauncher

@@ -11,7 +11,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.activity.b
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.datasourceadapter.backinvoke.BackInvokedListener
-import com.dortalor.android.datasourceadapter.base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity as BaseActivity2
 import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout

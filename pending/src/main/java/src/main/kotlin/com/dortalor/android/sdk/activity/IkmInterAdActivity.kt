@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.window.OnBackInvokedCallback
 import androidx.activity.enableEdgeToEdge
 import com.dortalor.sdk.ik_sdk.ad.InterAdLoader
-import com.dortalor.android.datasourceadapter.base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity as BaseActivity2
 import com.dortalor.android.datasourceadapter.compat.BackInvokedCompat
 import com.dortalor.android.datasourceadapter.coroutines.JobFactory
 import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory
