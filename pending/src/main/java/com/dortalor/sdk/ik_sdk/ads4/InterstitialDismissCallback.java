@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dortalor.android.datasourceadapter.activity.BaseActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
 import com.dortalor.android.datasourceadapter.context.Coroutines;
 import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
@@ -59,7 +59,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
         final FullScreenAdCallback fullScreenAdCallback = adSessionManager.pendingScreenCallbacks.get(this.adKey);
         // Hosts that are not BaseActivity2 get a plain pass-through of the dismiss, with no
         // cleanup and no overlay.
-        if (!(activity instanceof BaseActivity2)) {
+        if (!(activity instanceof AppCompatActivity)) {
             if (fullScreenAdCallback != null) {
                 fullScreenAdCallback.onAdsDismiss();
                 return;
@@ -285,7 +285,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
         Activity activity = this.activity;
         // The next ad is preloaded only for BaseActivity2 hosts while the manager is enabled. Each
         // exit path logs its own message.
-        if (!(activity instanceof BaseActivity2)) {
+        if (!(activity instanceof AppCompatActivity)) {
             AdLogger.log("IKInterstitialAd", new LogMessage(22));
             return;
         }
