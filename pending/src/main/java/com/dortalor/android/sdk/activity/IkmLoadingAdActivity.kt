@@ -3,7 +3,7 @@ package com.dortalor.android.sdk.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import androidx.activity.b
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AppCompatActivity as BaseActivity2
 import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher
@@ -28,7 +28,7 @@ internal open class IkmLoadingAdActivity : BaseActivity2() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b.a(this)
+        enableEdgeToEdge()
         setContentView(R.layout.layout_activity_loading_ad)
         findViewById<View?>(R.id.adLoading_Action)?.setOnClickListener(ClickDispatcher(this, 8))
     }
@@ -44,7 +44,7 @@ internal open class IkmLoadingAdActivity : BaseActivity2() {
         paused = false
         // A new coroutine starts on every resume, not only the first. lifecycleScope cancels it
         // when the activity is destroyed.
-        lifecycleScope.launch(block = LoadingAdLauncher(this@IkmLoadingAdActivity))
+        lifecycleScope.launch { LoadingAdLauncher(this@IkmLoadingAdActivity).launch() }
     }
 
     companion object {
