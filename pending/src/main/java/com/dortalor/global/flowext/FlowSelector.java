@@ -2,7 +2,7 @@ package com.dortalor.global.flowext;
 
 import com.dortalor.android.datasourceadapter.flow2.m;
 import com.dortalor.android.datasourceadapter.flow2.u;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.ux.b;
 import com.dortalor.android.datasourceadapter.ux.c;
 
@@ -13,7 +13,7 @@ import com.dortalor.android.datasourceadapter.ux.c;
 public abstract class FlowSelector {
 
     public static final m select(u source, b first, b second, c transform) {
-        f.e(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         b[] selectors = {first, second};
         SelectorKt$select$1 selectBlock = new SelectorKt$select$1(transform, null);
         return new m(new SelectorKt$selectInternal$2(source, selectors, selectBlock, null));

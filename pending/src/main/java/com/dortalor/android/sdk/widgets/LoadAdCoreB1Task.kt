@@ -7,9 +7,9 @@ import com.google.ik_sdk.banner.BannerAdLoader
 import com.google.ik_sdk.banner.BannerCollapseAdLoader
 import com.google.ik_sdk.banner.BannerInlineAdLoader
 import com.google.ik_sdk.nativead.NativeBannerAdLoader
-import com.google.ik_sdk.repository.AdRepository
+import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.google.ik_sdk.utils.CoroutineLauncher
-import com.google.ik_sdk.utils.PremiumChecker
+import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate

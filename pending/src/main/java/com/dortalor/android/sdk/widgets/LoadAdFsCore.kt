@@ -8,9 +8,9 @@ import com.google.ik_sdk.nativead.NativeAdErrorCallback
 import com.google.ik_sdk.nativead.NativeAdLoadTask
 import com.google.ik_sdk.nativead.NativeAdManager
 import com.google.ik_sdk.nativead.NativeAdShowLog
-import com.google.ik_sdk.repository.AdRepository
+import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.google.ik_sdk.utils.CoroutineLauncher
-import com.google.ik_sdk.utils.PremiumChecker
+import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.google.ik_sdk.utils.SdkLogger
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat

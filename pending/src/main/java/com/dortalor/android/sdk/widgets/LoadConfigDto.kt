@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.widgets
 
-import com.google.ik_sdk.repository.AdRepository
+import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 
 /**

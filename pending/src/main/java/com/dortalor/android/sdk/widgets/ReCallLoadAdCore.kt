@@ -2,7 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import com.google.ik_sdk.tracking.AnalyticsLogger
 import com.google.ik_sdk.utils.CoroutineLauncher
-import com.google.ik_sdk.utils.PremiumChecker
+import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import vk.l0_2
 
 internal object ReCallLoadAdCore {

@@ -7,7 +7,7 @@ import com.google.ik_sdk.banner.BannerCollapseAdLoader
 import com.google.ik_sdk.banner.BannerInlineAdLoader
 import com.google.ik_sdk.nativead.NativeAdLoader
 import com.google.ik_sdk.tracking.AnalyticsLogger
-import com.google.ik_sdk.utils.PremiumChecker
+import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

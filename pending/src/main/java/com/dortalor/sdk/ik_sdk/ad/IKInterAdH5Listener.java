@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.translater.language.translator.voice.photo.R;
@@ -31,7 +31,7 @@ public final class IKInterAdH5Listener implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        f.e(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         TextView textView = this.statusText;
         ImageView imageView = this.statusImage;
         // On failure the status text is hidden and the image shown in its place. Either view may

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.activity.IkmInterAdH5View;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.translater.language.translator.voice.photo.R;
@@ -31,7 +31,7 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        f.e(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         TextView textView = this.statusText;
         ImageView imageView = this.statusImage;
         // The text is hidden and the image shown in its place. A null view is skipped.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.translater.language.translator.voice.photo.R;
@@ -24,7 +24,7 @@ public final class IkmInterAdTextListener implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        f.e(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // A failed show replaces the status text with the " (X) " marker and leaves the loading
         // view untouched.
         this.statusText.setText(" (X) ");

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ad;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.translater.language.translator.voice.photo.R;
@@ -23,7 +23,7 @@ public final class IkmOpenAdViewListener implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        f.e(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // A failed show lifts the back block so back can finish the activity. The fallback view is
         // shown if one was given.
         this.activity.backBlocked = false;

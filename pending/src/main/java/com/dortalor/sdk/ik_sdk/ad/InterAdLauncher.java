@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ad;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -13,7 +13,7 @@ import kotlin.Result;
 
 public abstract class InterAdLauncher {
     public static void launch(Context context, AdShowListener listener, String screen) {
-        f.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         // The listener is stored on the static field before anything can fail, so both failure
         // paths below report through it and then clear it.
         IKInterAdH5Activity.adEventCallback = listener;

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.text.TextJoin;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
@@ -77,7 +76,7 @@ public final class AdNetworkBackupShowCallback implements AdEventListener {
     }
 
     public static final String onAdShowFailMessage(IKAdError error) {
-        return TextJoin.append("showAdNetworkBackup_ onAdShowFail_ ", error);
+        return ("showAdNetworkBackup_ onAdShowFail_ " + error);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener

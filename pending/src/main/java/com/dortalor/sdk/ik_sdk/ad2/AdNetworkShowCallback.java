@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ad2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.state.AdSlot;
-import com.dortalor.android.datasourceadapter.text.TextJoin;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -76,7 +75,7 @@ public final class AdNetworkShowCallback implements AdEventListener {
     }
 
     public static final String onAdShowFailMessage(IKAdError error) {
-        return TextJoin.append("showAdNetwork_  onAdShowFail_ ", error);
+        return ("showAdNetwork_  onAdShowFail_ " + error);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener

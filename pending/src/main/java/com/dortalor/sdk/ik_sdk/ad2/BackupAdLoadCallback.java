@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.text.TextJoin;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
@@ -40,7 +39,7 @@ public final class BackupAdLoadCallback implements AdLoadListener {
     }
 
     public static final String onAdLoadFailMessage(IKAdError error) {
-        return TextJoin.append("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return ("loadAndShowBackupAd_ onAdLoadFail_ " + error);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ad2;
 import com.dortalor.android.datasourceadapter.hr.NoArgDelegate;
 import com.dortalor.android.datasourceadapter.errorlog.ErrorLogSupplier;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.text.StringConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
@@ -31,7 +30,7 @@ public final class BackupAdShowListener implements AdLoadListener {
     }
 
     public static final String loadFailLogMessage(IKAdError iKAdError) {
-        return StringConcat.concat("loadAndShowBackupAd_ onAdLoadFail_ ", iKAdError);
+        return ("loadAndShowBackupAd_ onAdLoadFail_ " + iKAdError);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad2
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 
 /**

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.text.TextJoin;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.ads2.NativeAdEventListener;
@@ -56,7 +55,7 @@ public final class DisplayAdViewCallback implements AdEventListener {
     }
 
     public static final String onAdShowFailMessage(IKAdError error) {
-        return TextJoin.append("showWithDisplayAdView_ onAdShowFail_ ", error);
+        return ("showWithDisplayAdView_ onAdShowFail_ " + error);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener

@@ -5,7 +5,6 @@ import com.dortalor.android.datasourceadapter.errorlog.ErrorLogSupplier;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.sink.DefaultResultSink;
 import com.dortalor.android.datasourceadapter.sink.LoadResultSink;
-import com.dortalor.android.datasourceadapter.text.StringConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdFailure;
@@ -24,7 +23,7 @@ public final class PreloadAdListener implements AdLoadListener {
     }
 
     public static final String loadFailLogMessage(IKAdError iKAdError) {
-        return StringConcat.concat("preloadAd_ onAdLoadFail_ ", iKAdError);
+        return ("preloadAd_ onAdLoadFail_ " + iKAdError);
     }
 
     public static final String loadedLogMessage() {

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.text.TextJoin;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
@@ -38,6 +37,6 @@ public final class PreloadCallback implements AdLoadListener {
     }
 
     public static final String onAdLoadFailMessage(IKAdError error) {
-        return TextJoin.append("preloadAd_ onAdLoadFail_ ", error);
+        return ("preloadAd_ onAdLoadFail_ " + error);
     }
 }

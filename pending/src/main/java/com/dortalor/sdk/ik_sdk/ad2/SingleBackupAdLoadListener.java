@@ -5,7 +5,6 @@ import com.dortalor.android.datasourceadapter.errorlog.ErrorLogSupplier;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.sink.DefaultResultSink;
 import com.dortalor.android.datasourceadapter.sink.LoadResultSink;
-import com.dortalor.android.datasourceadapter.text.StringConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
@@ -28,7 +27,7 @@ public final class SingleBackupAdLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailLogMessage(IKAdError iKAdError) {
-        return StringConcat.concat("loadSingleBackupAd onAdLoadFail_ ", iKAdError);
+        return ("loadSingleBackupAd onAdLoadFail_ " + iKAdError);
     }
 
     @Override

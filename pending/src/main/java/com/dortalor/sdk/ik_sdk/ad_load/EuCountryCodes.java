@@ -4,7 +4,7 @@ import com.dortalor.android.datasourceadapter.holders.LazyHolder;
 import com.dortalor.android.datasourceadapter.deferred2.SdkStateCall;
 import com.dortalor.android.datasourceadapter.text.StringSplitter;
 import com.dortalor.android.datasourceadapter.content.FunctionDispatcher;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public abstract class EuCountryCodes {
 
     public static final boolean isNonBlank(String it) {
         // Null input throws. Whitespace-only strings pass because only the length is checked.
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.length() > 0;
     }
 

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad_load;
 
 import android.app.Activity;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.text.StringSplitter;
 
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public abstract class ExcludedActivityMatcher {
         // The names to match are read from SdkState.pendingLogs. An empty collection yields false.
         Iterator it = SdkState.pendingLogs.iterator();
 
-        NullChecks.checkExpressionNotNull(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
         boolean matched = false;
         while (it.hasNext()) {

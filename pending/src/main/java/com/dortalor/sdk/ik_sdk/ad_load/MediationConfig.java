@@ -6,8 +6,8 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.translater.language.translator.voice.photo.R;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.datasourceadapter.strings.StringBuilders;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
-import com.dortalor.android.datasourceadapter.collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.dortalor.android.datasourceadapter.suppliers.ListSupplier;
 import com.dortalor.android.datasourceadapter.text.TextIndent;
 import com.dortalor.android.datasourceadapter.adcallbacks.AdWidgetSupplier;
@@ -26,7 +26,7 @@ public abstract class MediationConfig {
     public static final List mediationAdapters;
 
     static {
-        List<String> adapters = ListUtils.listOf(new String[]{"com.google.ads.mediation.facebook.FacebookMediationAdapter", "com.google.ads.mediation.inmobi.InMobiMediationAdapter", "com.google.ads.mediation.pangle.PangleMediationAdapter", "com.google.ads.mediation.vungle.VungleMediationAdapter"});
+        List<String> adapters = CollectionsKt.listOf(new String[]{"com.google.ads.mediation.facebook.FacebookMediationAdapter", "com.google.ads.mediation.inmobi.InMobiMediationAdapter", "com.google.ads.mediation.pangle.PangleMediationAdapter", "com.google.ads.mediation.vungle.VungleMediationAdapter"});
         mediationAdapters = adapters;
     }
 
@@ -74,7 +74,7 @@ public abstract class MediationConfig {
     public static void loadDefaultConfig(Context context) {
         // Keys missing from the bundled defaults XML come back as null and are passed on as null.
         Map<String, String> defaultsFromXml = DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults);
-        NullChecks.checkExpressionNotNull(defaultsFromXml, "getDefaultsFromXml(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultsFromXml, "getDefaultsFromXml(...)");
         AdWidgetSupplier adWidgetSupplier = new AdWidgetSupplier(context, defaultsFromXml.get("sdk_data_first_config"), defaultsFromXml.get("sdk_data_open"), defaultsFromXml.get("sdk_data_inter"), defaultsFromXml.get("sdk_data_native"), defaultsFromXml.get("sdk_data_banner"), defaultsFromXml.get("sdk_data_banner_inline"), defaultsFromXml.get("sdk_data_reward"));
         AdLogger.log("Config Data", adWidgetSupplier);
         // The adapter probe runs after the config data has been logged.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader
 
-import com.dortalor.android.datasourceadapter.scope.ConsentContext
+import kotlinx.coroutines.CoroutineScope as ConsentContext
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
 import kotlinx.coroutines.delay

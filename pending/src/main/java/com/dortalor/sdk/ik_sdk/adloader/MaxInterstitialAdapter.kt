@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.dortalor.android.datasourceadapter.scope.ConsentContext
+import kotlinx.coroutines.CoroutineScope as ConsentContext
 import com.dortalor.android.datasourceadapter.scope.DispatcherProvider
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads2;
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.datasourceadapter.lambda.AdDisplayedLambda;
 import com.dortalor.android.datasourceadapter.resultlambda.AdDisplayFailLambda;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -52,7 +51,7 @@ public final class AdResultListener implements AdLoadListener {
         ((com.dortalor.android.datasourceadapter.o00.q) resultSink).N(adData);
 
         AdTracker tracker = adHolder.getTracker();
-        String concat = TextConcat.concat("bnClC2Nt_", scriptName);
+        String concat = ("bnClC2Nt_" + scriptName);
 
         // The priority is 0 when the holder has no loaded ad.
         IKSdkBaseLoadedAd adInstance = AdHolder.getLoadedAd(adHolder);

@@ -4,7 +4,6 @@ import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.datasourceadapter.coroutines.ContextProvider;
 import com.dortalor.android.datasourceadapter.errorlambdas.ErrorMessageLambda;
 import com.dortalor.android.datasourceadapter.lambdas.NoArgMessageLambda;
-import com.dortalor.android.datasourceadapter.strings.StringConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
 
@@ -29,7 +28,7 @@ public final class FullScreenAdListener implements AdShowCallback {
     }
 
     public static final String showFailMessage(IKAdError error) {
-        return StringConcat.concat("showFail: ", error);
+        return ("showFail: " + error);
     }
 
     public static final String showedMessage() {

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
+import kotlin.Unit;
 import com.dortalor.android.sdk.data.dto.AdScriptName;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;

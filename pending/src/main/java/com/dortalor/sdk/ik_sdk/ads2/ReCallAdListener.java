@@ -10,7 +10,6 @@ import com.dortalor.android.datasourceadapter.dispatch.MainDispatcherHolder;
 import com.dortalor.android.datasourceadapter.errorlambdas.ErrorMessageLambda;
 import com.dortalor.android.datasourceadapter.lambdas.NoArgMessageLambda;
 import com.dortalor.android.datasourceadapter.scheduling.SchedulerDispatcher;
-import com.dortalor.android.datasourceadapter.strings.StringConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
 import com.dortalor.sdk.ik_sdk.ad_load.WrapperLambda;
@@ -35,7 +34,7 @@ public final class ReCallAdListener implements AdShowCallback {
     }
 
     public static final String showFailMessage(IKAdError error) {
-        return StringConcat.concat("onAdShowFail error: ", error);
+        return ("onAdShowFail error: " + error);
     }
 
     @Override

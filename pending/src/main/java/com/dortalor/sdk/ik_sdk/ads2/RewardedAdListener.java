@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import com.dortalor.android.datasourceadapter.adcallbacks.AdProdSupplier;
-import com.dortalor.android.datasourceadapter.base.Unit;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.datasourceadapter.phrase.PhraseActionHandler;
 import com.dortalor.android.sdk.data.dto.AdScriptName;

@@ -8,7 +8,6 @@ import com.dortalor.android.datasourceadapter.dispatch.MainDispatcherHolder;
 import com.dortalor.android.datasourceadapter.scheduling.SchedulerDispatcher;
 import com.dortalor.android.datasourceadapter.screenerrorlambdas.ScreenErrorMessageLambda;
 import com.dortalor.android.datasourceadapter.screenlambdas.ScreenMessageLambda;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
 import com.dortalor.sdk.ik_sdk.ad_load.WrapperLambda;
@@ -30,7 +29,7 @@ public final class ScreenAdListener implements AdShowCallback {
 
     // Log message builders used by the message lambdas.
     public static final String clickMessage(String screen) {
-        return TextConcat.concat("screen = ", screen, ", onAdClick");
+        return ("screen = " + screen + ", onAdClick");
     }
 
     public static final String showFailMessage(String screen, IKAdError error) {
@@ -38,7 +37,7 @@ public final class ScreenAdListener implements AdShowCallback {
     }
 
     public static final String showedMessage(String screen) {
-        return TextConcat.concat("screen = ", screen, ", showed");
+        return ("screen = " + screen + ", showed");
     }
 
     @Override

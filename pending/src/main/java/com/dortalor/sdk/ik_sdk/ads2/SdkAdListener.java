@@ -4,7 +4,6 @@ import com.dortalor.android.datasourceadapter.async.TaskDispatchers;
 import com.dortalor.android.datasourceadapter.formatters.ErrorMessageLambda;
 import com.dortalor.android.datasourceadapter.lambdas.MessageLambda;
 import com.dortalor.android.datasourceadapter.listener.NativeAdShowListener;
-import com.dortalor.android.datasourceadapter.text.StringConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.util.SafeSuspendBlock;
 
@@ -29,7 +28,7 @@ public final class SdkAdListener implements NativeAdShowListener {
     }
 
     public static final String showFailMessage(IKAdError error) {
-        return StringConcat.concat("showFail: ", error);
+        return ("showFail: " + error);
     }
 
     public static final String showedMessage() {

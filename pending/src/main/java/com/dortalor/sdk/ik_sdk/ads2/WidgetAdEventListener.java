@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.datasourceadapter.result.BooleanResultSink;
 import com.dortalor.android.datasourceadapter.result.LoadResultSink;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
-import com.dortalor.android.datasourceadapter.base.Unit;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.datasourceadapter.deferred2.StringArgCall;
 import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;

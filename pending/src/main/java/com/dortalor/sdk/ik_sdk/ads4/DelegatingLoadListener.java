@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads4;
 
 import com.dortalor.android.datasourceadapter.errorlog.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateSupplier;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ads5.SplashInterLoadListener;
@@ -25,7 +24,7 @@ public final class DelegatingLoadListener implements AdLoadListener {
     }
 
     public static final String failLogMessage(IKAdError error) {
-        return TextConcat.append("onAdLoadFail ", error);
+        return ("onAdLoadFail " + error);
     }
 
     @Override

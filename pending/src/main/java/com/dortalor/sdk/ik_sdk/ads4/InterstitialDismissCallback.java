@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
 import com.dortalor.android.datasourceadapter.context.Coroutines;
-import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.dortalor.android.datasourceadapter.coroutine.CoroutineDispatchers;
 import com.dortalor.android.datasourceadapter.dispatcher.IoDispatcher;
 import com.dortalor.android.datasourceadapter.log.LogMessage;
@@ -77,7 +77,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
         if (!adSessionManager.isReady || !adSessionManager.isLoading || adSessionManager.interAdListener == null) {
             // If job is still null, nothing is launched and the pending callback never hears the
             // dismiss.
-            final ConsentContext consentContext = adSessionManager.job;
+            final CoroutineScope consentContext = adSessionManager.job;
             if (consentContext != null) {
                 a.i(consentContext, IoDispatcher.io, new DismissCleanupJob(fullScreenAdCallback, adSessionManager, null), 2);
                 return;
@@ -298,7 +298,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
             adSessionManager.job = z.b(IoDispatcher.io);
         }
         AdLogger.log("IKInterstitialAd", new LogMessage(25));
-        ConsentContext consentContext = adSessionManager.job;
+        CoroutineScope consentContext = adSessionManager.job;
         if (consentContext != null) {
             final DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             InterstitialPreloadCoroutine interstitialPreloadCoroutine = new InterstitialPreloadCoroutine(str, adSessionManager, activity, null);

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2;
 
@@ -23,6 +22,6 @@ public abstract class InterstitialNetworkBase extends AdLoader2 {
     @Override // com.dortalor.sdk.ik_sdk.loader.AdLoader2
     public final String getAdKey() {
         // The key is type, underscore, network name; network "x" gives "inter_x".
-        return TextConcat.concatThree(this.adType, "_", getNetworkName());
+        return ("" + this.adType + "_" + getNetworkName());
     }
 }

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads4;
 
 import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
 import com.dortalor.android.datasourceadapter.hr.StringDelegate;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.loader.AdManager;
@@ -24,7 +23,7 @@ public final class LoadLogListener implements AdLoadListener {
      * Example: label "A" gives "A, onAdLoaded".
      */
     public static final String loadedMessage(String str) {
-        return TextConcat.concatTwo(str, ", onAdLoaded");
+        return ("" + str + ", onAdLoaded");
     }
 
     public static final String loadFailMessage(String str, IKAdError iKAdError) {

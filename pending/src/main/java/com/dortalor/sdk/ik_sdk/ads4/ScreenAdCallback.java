@@ -1,10 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
-import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.dortalor.android.datasourceadapter.hr.StringDelegate;
 import com.dortalor.android.datasourceadapter.o00.z;
-import com.dortalor.android.datasourceadapter.strings.StringConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker;
 import com.dortalor.sdk.ik_sdk.utils.LaunchWrapperLambda;
@@ -29,26 +28,26 @@ public final class ScreenAdCallback implements FullScreenAdCallback {
      * Example: screen "home" gives "screen=home onAdsDismiss".
      */
     public static final String dismissMessage(String str) {
-        return StringConcat.concatThree("screen=", str, " onAdsDismiss");
+        return ("screen=" + str + " onAdsDismiss");
     }
 
     public static final String showFailMessage(String str) {
-        return StringConcat.concatThree("screen=", str, " onAdsShowFail");
+        return ("screen=" + str + " onAdsShowFail");
     }
 
     public static final String showTimeoutMessage(String str) {
-        return StringConcat.concatThree("screen=", str, " onAdsShowTimeout");
+        return ("screen=" + str + " onAdsShowTimeout");
     }
 
     public static final String showedMessage(String str) {
-        return StringConcat.concatThree("screen=", str, " onAdsShowed");
+        return ("screen=" + str + " onAdsShowed");
     }
 
     @Override // com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
     public final void onAdsDismiss() {
         // The delegate call is launched rather than made inline, so it may run after this method
         // returns.
-        ConsentContext scope = InterstitialAdManager.instance.scope;
+        CoroutineScope scope = InterstitialAdManager.instance.scope;
         DismissCoroutine dismissCoroutine = new DismissCoroutine(this.delegate, null);
         a.i(scope, z.d(), new LaunchWrapperLambda(dismissCoroutine, null), 2);
         // The int tags mark the event: 9 is dismiss, 10 showed, 11 show fail, 12 timeout.
@@ -57,7 +56,7 @@ public final class ScreenAdCallback implements FullScreenAdCallback {
 
     @Override // com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
     public final void onAdsShowFail(IKAdError iKAdError) {
-        ConsentContext scope = InterstitialAdManager.instance.scope;
+        CoroutineScope scope = InterstitialAdManager.instance.scope;
         ShowFailNotifyJob showFailNotifyJob = new ShowFailNotifyJob(this.delegate, iKAdError, null);
         a.i(scope, z.d(), new LaunchWrapperLambda(showFailNotifyJob, null), 2);
         // Failures are also tracked with the error code as a string and its message. A null error
@@ -68,7 +67,7 @@ public final class ScreenAdCallback implements FullScreenAdCallback {
 
     @Override // com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
     public final void onAdsShowTimeout() {
-        ConsentContext scope = InterstitialAdManager.instance.scope;
+        CoroutineScope scope = InterstitialAdManager.instance.scope;
         ShowTimeoutNotifyJob showTimeoutNotifyJob = new ShowTimeoutNotifyJob(this.delegate, null);
         a.i(scope, z.d(), new LaunchWrapperLambda(showTimeoutNotifyJob, null), 2);
         InterstitialAdManager.postShowLabel("showInterstitialAdCustom", new StringDelegate(this.screen, 12));
@@ -76,7 +75,7 @@ public final class ScreenAdCallback implements FullScreenAdCallback {
 
     @Override // com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
     public final void onAdsShowed() {
-        ConsentContext scope = InterstitialAdManager.instance.scope;
+        CoroutineScope scope = InterstitialAdManager.instance.scope;
         ShowedNotifyJob showedNotifyJob = new ShowedNotifyJob(this.delegate, null);
         a.i(scope, z.d(), new LaunchWrapperLambda(showedNotifyJob, null), 2);
         InterstitialAdManager.postShowLabel("showInterstitialAdCustom", new StringDelegate(this.screen, 10));

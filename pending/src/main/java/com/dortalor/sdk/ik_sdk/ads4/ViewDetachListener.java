@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads4;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
-import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.dortalor.android.datasourceadapter.coroutine.CoroutineDispatchers;
 import com.dortalor.android.datasourceadapter.dispatcher.IoDispatcher;
 import com.dortalor.android.datasourceadapter.scheduling.DefaultDispatcher;
@@ -36,7 +36,7 @@ public final class ViewDetachListener implements View.OnAttachStateChangeListene
         this.view.removeOnAttachStateChangeListener(this);
         InterstitialAdManager.instance.setShowing(false);
         AdSessionManager adSessionManager = this.manager;
-        ConsentContext consentContext = adSessionManager.job;
+        CoroutineScope consentContext = adSessionManager.job;
         // With no manager scope, only the flag is cleared and the listener is not told.
         if (consentContext != null) {
             DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;

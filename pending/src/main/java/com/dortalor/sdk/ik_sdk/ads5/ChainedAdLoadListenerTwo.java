@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5;
 
 import com.dortalor.android.datasourceadapter.o00.p;
 import com.dortalor.android.datasourceadapter.o00.q;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
@@ -20,7 +20,7 @@ public final class ChainedAdLoadListenerTwo implements AdLoadListener {
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.listener.onAdLoadFail(error);
     }
 

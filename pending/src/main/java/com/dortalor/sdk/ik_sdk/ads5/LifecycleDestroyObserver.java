@@ -4,7 +4,7 @@ import com.dortalor.android.datasourceadapter.c3.e;
 import com.dortalor.android.datasourceadapter.c3.o;
 import com.dortalor.android.datasourceadapter.c3.u;
 import com.dortalor.android.datasourceadapter.factory2.a;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter and the lifecycle it was given, and acts only on destroy.
@@ -20,7 +20,7 @@ public final class LifecycleDestroyObserver implements e {
 
     @Override // com.dortalor.android.datasourceadapter.c3.e
     public final void onDestroy(u owner) {
-        f.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         o lifecycle = this.lifecycle;
         // Detach this observer from the destroyed lifecycle
         try {

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import com.google.android.gms.ads.nativead.NativeAd
-import com.dortalor.android.datasourceadapter.coroutines.ConsentContext
+import kotlinx.coroutines.CoroutineScope as ConsentContext
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto

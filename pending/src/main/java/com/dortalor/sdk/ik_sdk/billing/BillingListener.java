@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dortalor.android.datasourceadapter.actions.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.context.Coroutines;
-import com.dortalor.android.datasourceadapter.coroutines.ConsentContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.dortalor.android.datasourceadapter.coroutines.CoroutineContexts;
 import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers;
 import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
@@ -52,7 +52,7 @@ public final class BillingListener implements BillingDataListener {
         BillingSource billingSource = BillingController.instance;
         // The scope must be non-null. The reporter runs asynchronously and does not delay the
         // state change below.
-        ConsentContext consentContext = billingSource.scope;
+        CoroutineScope consentContext = billingSource.scope;
         BillingErrorReporter billingErrorReporter = new BillingErrorReporter(error, th, null);
         Intrinsics.checkNotNullParameter(consentContext, "<this>");
         kotlinx.coroutines.a.i(consentContext, CoroutineContexts.getDefault(), new DelegatingLambda(billingErrorReporter, null), 2);
@@ -71,7 +71,7 @@ public final class BillingListener implements BillingDataListener {
         billingSource.getClass();
         BillingSource.log("initBilling", productIdMessage);
 
-        ConsentContext consentContext = billingSource.scope;
+        CoroutineScope consentContext = billingSource.scope;
         WorkerDispatcher workerDispatcher = CoroutineDispatchers.io;
         // Tracking runs on the io dispatcher, so the Context kept by this listener is used off the
         // calling thread.
@@ -113,7 +113,7 @@ public final class BillingListener implements BillingDataListener {
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onPurchaseHistoryRestored() {
         BillingSource billingSource = BillingController.instance;
-        ConsentContext consentContext = billingSource.scope;
+        CoroutineScope consentContext = billingSource.scope;
         PurchaseHistoryRestorer purchaseHistoryRestorer = new PurchaseHistoryRestorer(null);
         Intrinsics.checkNotNullParameter(consentContext, "<this>");
         kotlinx.coroutines.a.i(consentContext, CoroutineContexts.getDefault(), new DelegatingLambda(purchaseHistoryRestorer, null), 2);

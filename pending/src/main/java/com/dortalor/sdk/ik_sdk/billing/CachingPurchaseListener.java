@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class CachingPurchaseListener implements ProductDetailsListener {
     @Override // com.dortalor.sdk.ik_sdk.billing.ProductDetailsListener
     public final void onError(IKBillingError error) {
         // A null error is rejected before delegate sees it.
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ProductDetailsListener delegate = this.delegate;
         callback.getClass();
         delegate.onError(error);

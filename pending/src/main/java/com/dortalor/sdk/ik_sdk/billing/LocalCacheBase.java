@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.cam.StringUtils;
 
 public abstract class LocalCacheBase {
@@ -11,7 +11,7 @@ public abstract class LocalCacheBase {
 
     public LocalCacheBase(Context context) {
         // A null context is rejected here, before it is stored.
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

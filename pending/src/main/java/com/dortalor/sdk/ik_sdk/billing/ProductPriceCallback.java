@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.lambdas.ListenerErrorCall;
 import com.dortalor.android.datasourceadapter.callback.BillingCallback;
 import com.dortalor.android.datasourceadapter.result.Done;
@@ -50,7 +50,7 @@ public final class ProductPriceCallback implements BillingCallback {
 
     @Override // com.dortalor.android.datasourceadapter.callback.BillingCallback
     public final void onError(IKBillingError error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The error is posted as a ListenerErrorCall, not delivered to base inside this call.
         BillingController.source.post(new ListenerErrorCall(base, error, 1));
     }

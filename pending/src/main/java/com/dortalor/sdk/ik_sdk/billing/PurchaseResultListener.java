@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing;
 
 import android.app.Activity;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.deferred2.FlagCall;
 import com.dortalor.android.datasourceadapter.listener.PurchaseCallback;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -44,7 +44,7 @@ public final class PurchaseResultListener implements BillingErrorHandler {
     public final void onPurchasesError(IKSdkBillingErrorCode error) {
         // A null error is rejected before the purchase is completed, so nothing is completed or
         // logged for it.
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingController.source.completePurchase(activity, productId, callback);
         // The message is built inside a lambda, so it is formatted only when the log call runs it.
         BillingSource.log("purchase", () -> describePurchaseError(productId, buyMultipleTime, error));

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
 import com.dortalor.android.datasourceadapter.deferred2.NoArgCall;
 import com.dortalor.android.datasourceadapter.callback.BillingResultCallback;
@@ -37,7 +37,7 @@ public final class ReCheckListener implements BillingErrorHandler {
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onPurchasesError(IKSdkBillingErrorCode error) {
         // A null error is rejected before anything is logged or reported to the source.
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingSource source = BillingController.source;
         source.getClass();
         BillingSource.log("reCheckIAP", new BillingErrorCodeCall(error, 2));

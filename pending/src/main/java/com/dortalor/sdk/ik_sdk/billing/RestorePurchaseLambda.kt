@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.android.datasourceadapter.coroutines.ConsentContext
+import kotlinx.coroutines.CoroutineScope as ConsentContext
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
 
 internal suspend fun restorePurchase(

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.dortalor.android.datasourceadapter.callback.DataCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.common.UnitResult;
-import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.dortalor.android.datasourceadapter.coroutine.DispatcherProvider;
 import com.dortalor.android.datasourceadapter.flowcollect.DispatchFunction0;
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener;
@@ -28,7 +28,7 @@ public final class RemoteConfigCompletionListener implements IKFirebaseRemoteCon
      * always the unit value.
      */
     public static final UnitResult launchPendingRequest(DataCallback dataCallback) {
-        ConsentContext scope = RemoteConfigManager.scope;
+        CoroutineScope scope = RemoteConfigManager.scope;
         ConfigMapDelivery action = new ConfigMapDelivery(dataCallback, null);
         Intrinsics.checkNotNullParameter(scope, "<this>");
         a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(action, null), 2);
@@ -51,7 +51,7 @@ public final class RemoteConfigCompletionListener implements IKFirebaseRemoteCon
             // callback.
             RemoteConfigManager.fetchRemoteConfig(new DispatchFunction0(this.pendingRequest, 10));
         } else {
-            ConsentContext scope = RemoteConfigManager.scope;
+            CoroutineScope scope = RemoteConfigManager.scope;
             FetchFailureNotifier action = new FetchFailureNotifier(this.pendingRequest, value, null);
             Intrinsics.checkNotNullParameter(scope, "<this>");
             a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(action, null), 2);
@@ -66,7 +66,7 @@ public final class RemoteConfigCompletionListener implements IKFirebaseRemoteCon
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }
-        ConsentContext scope = RemoteConfigManager.scope;
+        CoroutineScope scope = RemoteConfigManager.scope;
         ExceptionFailureNotifier notifier = new ExceptionFailureNotifier(this.pendingRequest, error, null);
         Intrinsics.checkNotNullParameter(scope, "<this>");
         a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(notifier, null), 2);

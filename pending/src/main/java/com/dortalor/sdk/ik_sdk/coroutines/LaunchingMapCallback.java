@@ -4,7 +4,7 @@ import com.dortalor.android.datasourceadapter.consentform.CmpLogger;
 import com.dortalor.android.datasourceadapter.callback.MapCallback;
 import com.dortalor.android.datasourceadapter.o00.y;
 import com.dortalor.android.datasourceadapter.o00.z;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
 import com.dortalor.sdk.ik_sdk.callback.FailureListener;
@@ -27,7 +27,7 @@ public final class LaunchingMapCallback implements FailureListener {
         y uiScope = CmpLogger.sdkInitializer.getMUiScope();
         // The delegate is handed to ConfigLoadJob as is, even when null.
         ConfigLoadJob configLoadJob = new ConfigLoadJob(this.delegate, null);
-        f.e(uiScope, "<this>");
+        Intrinsics.checkNotNullParameter(uiScope, "<this>");
         a.i(uiScope, z.d(), new DelegatingLambda(configLoadJob, null), 2);
     }
 

@@ -7,8 +7,7 @@ import com.dortalor.android.datasourceadapter.o00.y;
 import com.dortalor.android.datasourceadapter.o00.z;
 import com.dortalor.android.datasourceadapter.hr.AdErrorDelegate;
 import com.dortalor.android.datasourceadapter.screenlog.ScreenLogDelegate;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer2;
@@ -40,12 +39,12 @@ public final class ScreenAdListener implements AdLoadResultCallback {
     }
 
     public static final String loadedLogMessage(String screenName) {
-        return TextConcat.concat("screen = ", screenName, " onAdLoaded");
+        return ("screen = " + screenName + " onAdLoaded");
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         SdkInitializer2 sdkInitializer = CmpLogger.sdkInitializer;
         // The log entry is written before delivery is scheduled, so it exists even if the delegate
         // never runs.
@@ -54,7 +53,7 @@ public final class ScreenAdListener implements AdLoadResultCallback {
         // The delegate and error are captured now and reach the delegate only through
         // LoadFailNotifier.
         LoadFailNotifier loadFailNotifier = new LoadFailNotifier(this.delegate, error, null);
-        f.e(uiScope, "<this>");
+        Intrinsics.checkNotNullParameter(uiScope, "<this>");
         a.i(uiScope, z.d(), new DelegatingLambda(loadFailNotifier, null), 2);
     }
 
@@ -65,7 +64,7 @@ public final class ScreenAdListener implements AdLoadResultCallback {
         sdkInitializer.showLogSdk("onAdLoaded", new ScreenLogDelegate(this.screenName, 16));
         y uiScope = sdkInitializer.getMUiScope();
         AdLoadedNotifier adLoadedNotifier = new AdLoadedNotifier(this.delegate, nativeAdWrapper, null);
-        f.e(uiScope, "<this>");
+        Intrinsics.checkNotNullParameter(uiScope, "<this>");
         a.i(uiScope, z.d(), new DelegatingLambda(adLoadedNotifier, null), 2);
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import com.dortalor.android.datasourceadapter.o00.p;
 import com.dortalor.android.datasourceadapter.o00.q;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
@@ -19,7 +19,7 @@ public final class AdLoadFlagListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // READY_CURRENT_AD counts as success, as in SingleLoadCallback, so it writes TRUE.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             ((q) this.stateFlow).N(Boolean.TRUE);

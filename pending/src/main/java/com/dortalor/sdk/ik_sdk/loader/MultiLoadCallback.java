@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
 import com.dortalor.android.datasourceadapter.o00.y;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -36,8 +36,8 @@ public final class MultiLoadCallback implements AdLoadCallback {
 
     @Override
     public final void onFailed(String adNetwork, IKAdError error) {
-        f.e(adNetwork, "adNetwork");
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Equality, not >=, so exactly one result takes this branch; any results after it fall to
         // the early path.
         if (this.attemptCounter.incrementAndGet() == this.targetCount) {
@@ -68,7 +68,7 @@ public final class MultiLoadCallback implements AdLoadCallback {
                     index = -1;
                     break;
                 }
-                if (f.a(((IKSdkBaseLoadedAd) it.next()).getUnitId(), this.adUnit.getAdUnitId())) {
+                if (Intrinsics.areEqual(((IKSdkBaseLoadedAd) it.next()).getUnitId(), this.adUnit.getAdUnitId())) {
                     break;
                 }
                 index++;
@@ -94,7 +94,7 @@ public final class MultiLoadCallback implements AdLoadCallback {
 
     @Override
     public final void onLoaded(String str, IKSdkBaseLoadedAd baseAd) {
-        f.e(str, "adNetwork");
+        Intrinsics.checkNotNullParameter(str, "adNetwork");
         ConditionChecker.launchBlock(this.scope, new LoadLoadedAdLambda(this.loader, baseAd, null));
         AdLoader2 adLoader2 = this.loader;
         StringBuilder sb = new StringBuilder("FP Loaded p=");
@@ -111,7 +111,7 @@ public final class MultiLoadCallback implements AdLoadCallback {
                     index = -1;
                     break;
                 }
-                if (f.a(((IKSdkBaseLoadedAd) it.next()).getUnitId(), this.adUnit.getAdUnitId())) {
+                if (Intrinsics.areEqual(((IKSdkBaseLoadedAd) it.next()).getUnitId(), this.adUnit.getAdUnitId())) {
                     break;
                 }
                 index++;

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import com.dortalor.android.datasourceadapter.o00.y;
 import com.dortalor.android.datasourceadapter.o00.z;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -26,8 +26,8 @@ public final class SingleLoadCallback implements AdLoadCallback {
 
     @Override
     public final void onFailed(String adNetwork, IKAdError error) {
-        f.e(adNetwork, "adNetwork");
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.loader.b("loadSingleAd onAdFailedToLoad " + error);
         // READY_CURRENT_AD is reported as a load success with no ad attached, not as a failure.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
@@ -39,11 +39,11 @@ public final class SingleLoadCallback implements AdLoadCallback {
 
     @Override
     public final void onLoaded(String adNetwork, IKSdkBaseLoadedAd baseAd) {
-        f.e(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         this.loader.a("loadSingleAd onAdLoaded");
         y launchScope = this.scope;
         ShowLoadedAdLambda showLambda = new ShowLoadedAdLambda(this.loader, baseAd, null);
-        f.e(launchScope, "<this>");
+        Intrinsics.checkNotNullParameter(launchScope, "<this>");
         // baseAd goes only to the launched lambda; the callback below receives null.
         kotlinx.coroutines.a.i(launchScope, z.d(), new DelegatingLambda(showLambda, null), 2);
         this.callback.onLoaded(adNetwork, null);

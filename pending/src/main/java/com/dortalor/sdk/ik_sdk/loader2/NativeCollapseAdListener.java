@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.loader2;
 import com.dortalor.android.datasourceadapter.errorlog.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.sdkprovider.SdkServiceProvider;
-import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.adloader.AdController;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
@@ -33,7 +32,7 @@ public final class NativeCollapseAdListener implements AdLoadListener {
     }
 
     public static final String failLogMessage(IKAdError error) {
-        return TextConcat.append("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return ("loadAndShowBackupAd_ onAdLoadFail_ " + error);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader3;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.datasourceadapter.core.Unit;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.coroutines.ImageContinuation;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 

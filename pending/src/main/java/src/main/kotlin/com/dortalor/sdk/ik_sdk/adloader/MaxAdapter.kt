@@ -4,7 +4,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.ads.MaxAdView
-import com.dortalor.android.datasourceadapter.coroutines.ConsentContext
+import kotlinx.coroutines.CoroutineScope as ConsentContext
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

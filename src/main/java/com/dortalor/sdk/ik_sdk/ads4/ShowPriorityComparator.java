@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import com.dortalor.android.datasourceadapter.executor.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
@@ -10,6 +10,6 @@ public final class ShowPriorityComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped for descending order: priorities 1, 3, 2 sort as 3, 2, 1.
-        return ExecutorHolder.compare(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
     }
 }

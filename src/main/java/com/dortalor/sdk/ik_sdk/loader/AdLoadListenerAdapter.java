@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallbackAlt;
@@ -18,8 +18,8 @@ public final class AdLoadListenerAdapter implements AdLoadCallbackAlt {
 
     @Override
     public final void onFailed(String adNetwork, IKAdError error) {
-        f.e(adNetwork, "adNetwork");
-        f.e(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.listener.onAdLoadFail(error);
     }
 
@@ -28,7 +28,7 @@ public final class AdLoadListenerAdapter implements AdLoadCallbackAlt {
      */
     @Override
     public final void onLoaded(String adNetwork, IKSdkBaseLoadedAd baseAd) {
-        f.e(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         this.listener.onAdLoaded();
     }
 }

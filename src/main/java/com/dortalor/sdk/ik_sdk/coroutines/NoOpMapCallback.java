@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
 import com.dortalor.android.datasourceadapter.callback.MapCallback;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -16,6 +16,6 @@ public final class NoOpMapCallback implements MapCallback {
 
     @Override
     public final void onSuccess(HashMap data) {
-        f.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 }

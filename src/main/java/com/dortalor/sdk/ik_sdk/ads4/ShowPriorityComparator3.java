@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import com.dortalor.android.datasourceadapter.executor.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
@@ -9,6 +9,6 @@ public final class ShowPriorityComparator3 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Same order as ShowPriorityComparator: the higher show priority sorts first.
-        return ExecutorHolder.compare(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.coroutines;
 
 import com.dortalor.android.datasourceadapter.callback.DataCallback;
 import com.dortalor.android.datasourceadapter.callback.MapCallback;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class DataCallbackAdapter implements DataCallback {
 
     @Override
     public final void onSuccess(HashMap data) {
-        f.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.delegate.onSuccess(data);
     }
 }

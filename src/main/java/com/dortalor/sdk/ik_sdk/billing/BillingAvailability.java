@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -17,7 +17,7 @@ public abstract class BillingAvailability {
      * billing bind action.
      */
     public static boolean isBillingAvailable(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         Collection emptyList;
         try {

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.coroutines;
 
 import com.dortalor.android.datasourceadapter.callback.DataCallback;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ForwardingMapCallback implements DataCallback {
 
     @Override
     public final void onSuccess(HashMap data) {
-        f.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.delegate.onSuccess(data);
     }
 }

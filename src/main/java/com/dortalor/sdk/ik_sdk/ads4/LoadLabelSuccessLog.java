@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import com.dortalor.android.datasourceadapter.text.TextConcat;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import kotlin.jvm.functions.Function0;
@@ -19,6 +18,6 @@ public final class LoadLabelSuccessLog implements Function0 {
 
     @Override
     public final String invoke() {
-        return TextConcat.join(this.label, ", process ", this.dto.getAdNetwork(), " onAdLoaded");
+        return (this.label + ", process " + this.dto.getAdNetwork() + " onAdLoaded");
     }
 }

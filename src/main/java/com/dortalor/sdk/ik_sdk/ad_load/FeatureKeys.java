@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad_load;
 
-import com.dortalor.android.datasourceadapter.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public abstract class FeatureKeys {
     /**
      * Feature names, kept in this fixed order.
      */
-    public static final List featureNames = ListUtils.listOf(new String[]{"feature_fcm", "meta"});
+    public static final List featureNames = CollectionsKt.listOf(new String[]{"feature_fcm", "meta"});
 }
