@@ -373,12 +373,6 @@ public final class PreferenceFlagStore implements DefaultLifecycleObserver {
     }
 
     /**
-     * Ad views kept for the session by placement name, so a screen shown again reuses its loaded
-     * banner.
-     */
-    public final HashMap<String, Object> cachedAdViews = new HashMap<>();
-
-    /**
      * Registered on the process lifecycle; the flags are read once, at construction.
      */
     @Override
