@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dortalor.android.datasourceadapter.activity.BaseActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback;
 import com.dortalor.android.datasourceadapter.context.Coroutines;
-import com.dortalor.android.datasourceadapter.coroutine.ConsentContext;
+import kotlinx.coroutines.CoroutineScope;
 import com.dortalor.android.datasourceadapter.coroutine.CoroutineDispatchers;
 import com.dortalor.android.datasourceadapter.dispatcher.IoDispatcher;
 import com.dortalor.android.datasourceadapter.log.LogMessage;
@@ -59,7 +59,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
         final FullScreenAdCallback fullScreenAdCallback = adSessionManager.pendingScreenCallbacks.get(this.adKey);
         // Hosts that are not BaseActivity2 get a plain pass-through of the dismiss, with no
         // cleanup and no overlay.
-        if (!(activity instanceof BaseActivity2)) {
+        if (!(activity instanceof AppCompatActivity)) {
             if (fullScreenAdCallback != null) {
                 fullScreenAdCallback.onAdsDismiss();
                 return;
@@ -77,7 +77,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
         if (!adSessionManager.isReady || !adSessionManager.isLoading || adSessionManager.interAdListener == null) {
             // If job is still null, nothing is launched and the pending callback never hears the
             // dismiss.
-            final ConsentContext consentContext = adSessionManager.job;
+            final CoroutineScope consentContext = adSessionManager.job;
             if (consentContext != null) {
                 a.i(consentContext, IoDispatcher.io, new DismissCleanupJob(fullScreenAdCallback, adSessionManager, null), 2);
                 return;
@@ -285,7 +285,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
         Activity activity = this.activity;
         // The next ad is preloaded only for BaseActivity2 hosts while the manager is enabled. Each
         // exit path logs its own message.
-        if (!(activity instanceof BaseActivity2)) {
+        if (!(activity instanceof AppCompatActivity)) {
             AdLogger.log("IKInterstitialAd", new LogMessage(22));
             return;
         }
@@ -298,7 +298,7 @@ public final class InterstitialDismissCallback implements FullScreenAdCallback {
             adSessionManager.job = z.b(IoDispatcher.io);
         }
         AdLogger.log("IKInterstitialAd", new LogMessage(25));
-        ConsentContext consentContext = adSessionManager.job;
+        CoroutineScope consentContext = adSessionManager.job;
         if (consentContext != null) {
             final DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             InterstitialPreloadCoroutine interstitialPreloadCoroutine = new InterstitialPreloadCoroutine(str, adSessionManager, activity, null);

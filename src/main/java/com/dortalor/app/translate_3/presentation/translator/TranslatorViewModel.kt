@@ -188,6 +188,8 @@ open class TranslatorViewModel @Inject constructor(
             .onSuccess {
                 countNumberTranslateSave()
                 handleResultSuccess(it.translatedText)
+                // An AI translation also brings examples, synonyms and antonyms of the text.
+                fetchAiFeature()
             }.onFailure { handleResultError(it) }
     }
 
@@ -317,6 +319,16 @@ open class TranslatorViewModel @Inject constructor(
         sessionStateManager.isUnlocked() || sharePreferenceProvider.sharedPreferences.getBoolean("PREF_UNLOCK_ALL_FEATURE", false)
 
     fun isRemoveAds(): Boolean = sessionStateManager.isPremium()
+
+    /** A watched rewarded ad lifts the lock on typed translations. */
+    fun unlockFeatureTranslate() {
+        lockFeatureTranslate = false
+    }
+
+    /** The next translation is paid for by a watched rewarded ad. */
+    fun updateStateTranslateByWatchReward() {
+        _modelGptState.update { it.copy(translateByWatchAds = true) }
+    }
 
     fun checkLockFeatureTranslate(): Boolean = lockFeatureTranslate && !isUnlockFeature()
 

@@ -639,7 +639,7 @@ class Home2Fragment :
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         val x = location[0].toFloat()
-        val y: Float = location[1] - ResourceUtils.getAndroidDimen(view.resources, "status_bar_height").toFloat()
+        val y: Float = location[1] - ResourceUtils.getDimensionPixelSizeByName(view.resources, "status_bar_height").toFloat()
         return RectF(x, y, x + view.width, y + view.height)
     }
 
@@ -1076,5 +1076,9 @@ class Home2Fragment :
         private const val SCROLL_VALUE = 200
         private const val ANIMATION_DURATION = 1000L
         const val DELAY_SMOOTH_TIME = 1000L
+
+        /** A tapped suggest word opens the translator with it. */
+        @JvmStatic
+        fun onSuggestWordClick(fragment: Home2Fragment, word: String): Any = fragment.moveToTranslator("ACTION_SUGGEST_WORD", word)
     }
 }
