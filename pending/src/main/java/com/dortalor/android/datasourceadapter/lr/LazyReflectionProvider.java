@@ -9,13 +9,9 @@ import android.os.HandlerThread;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.app.translate_3.MainActivity;
 import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager;
-import com.dortalor.app.translate_3.presentation.home.HomeFragment;
-import com.dortalor.app.translate_3.presentation.home_2.Home2Fragment;
 import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
-import com.dortalor.app.translate_3.presentation.splash.SplashForKoreaView;
 import com.dortalor.sdk.ik_sdk.ads5.OpenAdLoadListener;
 import com.dortalor.sdk.ik_sdk.ads5.ShowAdCoroutine;
 import com.dortalor.sdk.ik_sdk.ads5.SplashInterLoadListener;
@@ -65,20 +61,6 @@ public final class LazyReflectionProvider implements Function0 {
                 thread.start();
                 s = new Handler(thread.getLooper());
                 return s;
-            case 19: {
-                // Touches IkmWidgetAdView so that it is initialized.
-                int widgetState = IkmWidgetAdView.initState;
-                return "start load f3";
-            }
-            // Like case 19, this reads initState before returning its fixed text.
-            case 18: {
-                int widgetState = IkmWidgetAdView.initState;
-                return "start load f1";
-            }
-            case 17: {
-                int widgetState = IkmWidgetAdView.initState;
-                return "start run";
-            }
             case 8:
                 return ShowAdCoroutine.showInterstitialMessage();
             case 9:
@@ -94,28 +76,32 @@ public final class LazyReflectionProvider implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 return MainActivity.createIkSplashAd();
-            case 21:
-                return HomeFragment.createRewardAds();
             case 22:
                 return FirebaseRemoteConfig.getInstance();
             case 0:
                 return OpenAdLoadListener.loadedMessage();
             case 1:
                 return SplashInterLoadListener.loadedMessage();
+            case 2:
+                return CmpRequestFlow.Companion.cmpNotNeedRequestMessage();
+            case 3:
+                return CmpRequestFlow.Companion.cmpNotConnectMessage();
+            case 4:
+                return CmpRequestFlow.Companion.cmpRequestFormMessage();
+            case 5:
+                return CmpRequestFlow.Companion.cmpRecheckFailMessage();
+            case 6:
+                return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
             case 14:
-                return SettingFragment.onPinWidgetCancel();
+                return SettingFragment.Companion.onPinWidgetCancel();
             case 26:
                 return AppOpenPreloadListener.loadedLogMessage();
             case 27:
                 return NativeBackupPreloadListener.loadedLogMessage();
             case 28:
-                return CmpRequestFlow.cmpRecheckFailMessage();
-            case 24:
-                return Home2Fragment.createRewardAds();
-            case 25:
-                return SplashForKoreaView.createSplashAd();
+                return CmpRequestFlow.Companion.cmpRecheckFailMessage();
             default:
-                return CmpRequestFlow.cmpRecheckUpdateMessage();
+                return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
         }
     }
 }
