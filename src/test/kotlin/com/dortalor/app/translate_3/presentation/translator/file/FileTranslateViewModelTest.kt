@@ -20,6 +20,17 @@ import com.dortalor.android.datasourceadapter.loaders.FileProviderHolder
 import com.dortalor.android.datasourceadapter.loaders.FileProviderLoader
 import com.dortalor.android.datasourceadapter.loaders.FileSourceFactory
 import com.dortalor.android.datasourceadapter.translate2.ErrorStatus
+import com.dortalor.android.datasourceadapter.paragraph.PdfFileInfo
+import com.dortalor.android.datasourceadapter.translate2.InvalidPasswordEvent
+import com.dortalor.android.datasourceadapter.translatefile.EmptyContentEvent
+import com.dortalor.android.datasourceadapter.translatefile.FileBrokenEvent
+import com.dortalor.android.datasourceadapter.translatefile.InputPasswordEvent
+import com.dortalor.android.datasourceadapter.translatefile.NoContentEvent
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import com.dortalor.android.datasourceadapter.translate2.FileEvent
 import com.dortalor.android.datasourceadapter.translate2.SucceededStatus
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
@@ -183,5 +194,61 @@ class FileTranslateViewModelTest {
 
         val paragraphs = translated.inputStream().use { XWPFDocument(it).use { doc -> doc.paragraphs.map { it.text } } }
         assertTrue(paragraphs.toString(), "[es] Thank you" in paragraphs)
+    }
+
+    /** Runs checkFile on the file and returns what it handed on, or the event it sent instead. */
+    private fun check(file: File, password: String? = null): Any? {
+        val viewModel = viewModel()
+        viewModel.updateFile(file.path)
+        var result: Any? = null
+        val events = GlobalScope.launch(Dispatchers.Main) { viewModel.eventFlow.collect { result = it } }
+        if (password == null) viewModel.checkFile { result = it } else {
+            viewModel.checkFile { result = it }
+            idleUntil { result != null }
+            result = null
+            viewModel.checkFilePassword(password)
+        }
+        idleUntil { result != null }
+        events.cancel()
+        return result
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun checkingAFileTellsWhyItCantBeTranslated() {
+        val blank = File(context.cacheDir, "blank.pdf")
+        PDDocument().use { it.addPage(PDPage()); it.save(blank) }
+        assertEquals(NoContentEvent, check(blank))
+
+        val locked = File(context.cacheDir, "locked.pdf")
+        PDDocument().use { document ->
+            val page = PDPage()
+            document.addPage(page)
+            PDPageContentStream(document, page).use {
+                it.beginText(); it.setFont(PDType1Font.HELVETICA, 12f); it.newLineAtOffset(72f, 700f); it.showText("Secret"); it.endText()
+            }
+            document.protect(StandardProtectionPolicy("owner", "1234", AccessPermission()))
+            document.save(locked)
+        }
+        // A protected file asks for its password; a wrong one is refused; the right one opens it.
+        assertEquals(InputPasswordEvent, check(locked))
+        assertTrue(check(locked, "9999") is InvalidPasswordEvent)
+        val info = check(locked, "1234") as PdfFileInfo
+        assertEquals(1, info.pageCount)
+        assertEquals("Secret", info.firstText)
+
+        val broken = File(context.cacheDir, "broken.pdf").apply { writeText("not a pdf") }
+        assertEquals(FileBrokenEvent, check(broken))
+
+        val sheet = File(context.cacheDir, "empty.xlsx")
+        XSSFWorkbook().use { workbook -> workbook.createSheet("one"); sheet.outputStream().use { workbook.write(it) } }
+        assertEquals(EmptyContentEvent, check(sheet))
     }
 }
