@@ -17,7 +17,7 @@ import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.dortalor.app.translate_3.model.FeatureQuickTranslate;
 import com.dortalor.app.translate_3.model.QuickTranslateMode;
 import com.translater.language.translator.voice.photo.R;
@@ -75,7 +75,7 @@ public final class QuickTranslateAdapter extends ListAdapter<Object, QuickTransl
         LinearLayoutCompat container = (LinearLayoutCompat)binding.root;
         Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
         // Type 4 on ClickListener carries the adapter and this row's feature into the click.
-        ViewUriExt.setOnSafeClick(container, new ClickListener(4, adapter, featureQuickTranslate));
+        ViewUriExtKt.setClickAction(container, new ClickListener(4, adapter, featureQuickTranslate));
     }
 
     @Override

@@ -57,6 +57,6 @@ public final class BackgroundProcessTextActivity_MembersInjector implements Memb
     @InjectedFieldSignature("com.dortalor.app.translate_3.floating.background.BackgroundProcessTextActivity.ttsManager")
     public static void injectTtsManager(BackgroundProcessTextActivity instance,
                                         SpeechContract ttsManager) {
-        instance.ttsManager = ttsManager;
+        instance.ttsManager = (com.dortalor.android.datasourceadapter.tts.TextToSpeechManager) ttsManager;
     }
 }

@@ -34,7 +34,7 @@ class SharePreferenceProvider(
                         // Elements are decoded as Any, because only the List class is known here.
                         // Use getList with the element type to get typed items.
                         List::class.java.isAssignableFrom(it) -> getList<Any>(key) as T?
-                        else -> sharedPreferences.getString(key, "")?.let {
+                        else -> sharedPreferences.getString(key, "")?.takeIf { it.isNotEmpty() }?.let {
                             moshi.adapter(T::class.java).fromJson(it)
                         }
                     }
