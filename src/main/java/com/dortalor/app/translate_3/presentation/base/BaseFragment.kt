@@ -99,6 +99,13 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     /**
+     * Runs [action] on the main thread, through the activity; nothing runs once detached.
+     */
+    fun runOnUI(action: () -> Unit) {
+        activity?.runOnUiThread(action)
+    }
+
+    /**
      * The screen's banner slot; screens without one keep null.
      */
     open fun setupAdView(): BannerHost? = null

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.fragment.app.FragmentManager
 import com.dortalor.android.datasourceadapter.binding.BottomSheetRewardStrategyAdsBinding
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.image.setImageResourceWithGlide
@@ -72,6 +73,13 @@ class StrategyAdsRewardDialog :
         private const val TAG = "StrategyAdsRewardDialog"
 
         private const val KEY_ACTION_STRATEGY_AD = "KEY_ACTION_STRATEGY_AD"
+
+        /** Shows the dialog for the locked feature [action] and gives it back, for its watch-ad listener. */
+        fun show(manager: FragmentManager, action: ActionStrategyAd): StrategyAdsRewardDialog =
+            StrategyAdsRewardDialog().apply {
+                arguments = Bundle().apply { putString(KEY_ACTION_STRATEGY_AD, action.name) }
+                show(manager, TAG)
+            }
     }
 
     override val trackingClassName: String = TAG

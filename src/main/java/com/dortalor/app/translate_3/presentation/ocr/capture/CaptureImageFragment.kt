@@ -37,7 +37,7 @@ import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.databinding.FragmentCameraCaptureBinding
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.launchWithViewLifecycle
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchWithViewLifecycle
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.presentation.base.BaseFragment

@@ -27,17 +27,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.elnetec.imagepicker.dialogs.single.SingleImagePickerBottomSheetDialog
-import com.dortalor.android.datasourceadapter.adhelper.showInterAd
-import com.dortalor.android.datasourceadapter.adview.AdViewSetup
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.databinding.FragmentCameraPreviewBinding
 import com.dortalor.android.datasourceadapter.extensions.fitStatusBarLightColor
 import com.dortalor.android.datasourceadapter.extensions.getCameraProvider
-import com.dortalor.android.datasourceadapter.extensions.toast
-import com.dortalor.android.datasourceadapter.interad.InterAdManager
+import com.dortalor.android.datasourceadapter.util.toast
 import com.dortalor.android.datasourceadapter.ocr.TextRecognitionProcessor
 import com.dortalor.android.datasourceadapter.graphic.TextLiveCameraGraphic
 import com.dortalor.android.datasourceadapter.permission.checkPermission
@@ -56,8 +56,8 @@ import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.fitIgnoringVisibilityStatusBarWithDefaultTextColor
-import com.dortalor.app.translate_3.extension.launchAndRepeatOnLifecycle
-import com.dortalor.app.translate_3.extension.setSafeOnClickListener
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchAndRepeatOnLifecycle
+import com.dortalor.app.translate_3.extension.setClickAction as setSafeOnClickListener
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
@@ -87,7 +87,7 @@ class CameraPreviewFragment :
     private var setupCameraJob: Job? = null
 
     @Inject
-    lateinit var interAd: InterAdManager
+    lateinit var interAd: AdSessionManager
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider
@@ -214,13 +214,13 @@ class CameraPreviewFragment :
 
 
     override val trackingClassName = "screen_camera_preview"
-    override fun setupAdView(): AdViewSetup = AdViewSetup { }
+    override fun setupAdView(): BannerHost = BannerHost { null }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AdTimingConfig.initialized = true
-        rewardAds.registerLifecycle(viewLifecycleOwner.lifecycle)
-        viewLifecycleOwner.lifecycleScope.launch(com.dortalor.android.datasourceadapter.o00.h0.a) {
+        rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
+        viewLifecycleOwner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Default) {
             rewardAds.loadAd("inapp", AdLoadListener())
         }
         viewModel.updateLanguageSelected()
@@ -381,7 +381,7 @@ class CameraPreviewFragment :
     }
 
     private fun moveToGallery() {
-        showInterAd(
+        CompatUtils.showInterAd(
             interAd, this, "camera_image_inter_image"
         ) {
             openGallery()
@@ -705,7 +705,7 @@ class CameraPreviewFragment :
     }
 
     private fun onBackButtonClicked(v: View) {
-        showInterAd(
+        CompatUtils.showInterAd(
             interAd, this, viewModel.trackingIdBackScreen
         ) {
             popBackStack()
@@ -812,7 +812,7 @@ class CameraPreviewFragment :
         StrategyAdsRewardDialog.show(
             childFragmentManager,
             ActionStrategyAd.UNLOCK_CAMERA
-        ).setOnClickWatchAds {
+        ).onClickWatchAds = {
             handleWatchReward()
         }
     }
@@ -821,10 +821,18 @@ class CameraPreviewFragment :
         // Kept in a field so the callback is reachable while the ad is shown. It is cleared in
         // onDestroyView.
         listenerReward = object : RewardedAdCallback {
-            override fun onEarnedReward() {
-                viewModel.unlockNewCamera()
+            override fun onAdsRewarded() {
+                viewModel.increaseNumberTranslateCamera()
                 isAdsRewarded = true
             }
+
+            override fun onAdsDismiss() = Unit
+
+            override fun onAdsShowFail(iKAdError: IKAdError) = Unit
+
+            override fun onAdsShowTimeout() = Unit
+
+            override fun onAdsShowed() = Unit
         }
         activity?.let {
             rewardAds.showAd(
