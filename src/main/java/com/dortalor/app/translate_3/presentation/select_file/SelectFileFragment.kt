@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectFileFragment :
-    BaseFragment<FragmentSelectFileBinding>(FragmentSelectFileBinding::inflate) {
+    Hilt_SelectFileFragment<FragmentSelectFileBinding>(FragmentSelectFileBinding::inflate) {
 
     private val viewModel by viewModels<SelectFileViewModel>()
 

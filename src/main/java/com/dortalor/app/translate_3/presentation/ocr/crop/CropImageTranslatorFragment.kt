@@ -32,7 +32,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CropImageTranslatorFragment :
-    BaseFragment<FragmentCropImageTranslatorBinding>(FragmentCropImageTranslatorBinding::inflate) {
+    Hilt_CropImageTranslatorFragment<FragmentCropImageTranslatorBinding>(FragmentCropImageTranslatorBinding::inflate) {
 
     override val trackingClassName = "screen_crop_image"
     private val viewModel: CropImageViewModel by viewModels()

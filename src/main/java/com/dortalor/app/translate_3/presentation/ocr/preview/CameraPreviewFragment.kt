@@ -75,7 +75,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CameraPreviewFragment :
-    BaseFragment<FragmentCameraPreviewBinding>(FragmentCameraPreviewBinding::inflate) {
+    Hilt_CameraPreviewFragment<FragmentCameraPreviewBinding>(FragmentCameraPreviewBinding::inflate) {
     companion object {
         /**
          * Minimum gap, in milliseconds, between frames passed to liveCameraProcessor.
