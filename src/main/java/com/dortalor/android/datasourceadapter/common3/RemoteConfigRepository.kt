@@ -14,6 +14,7 @@ import com.dortalor.app.translate_3.model.ConfigControlSale
 import com.dortalor.app.translate_3.model.ConfigMainUi
 import com.dortalor.app.translate_3.model.ConfigResumeAds
 import com.dortalor.app.translate_3.model.ConfigStrategyAdModel
+import com.dortalor.app.translate_3.model.ConfigTranslateFile
 import com.dortalor.app.translate_3.model.LimitedFeatureModel
 import com.dortalor.app.translate_3.model.QuickTranslateConfigModel
 import com.dortalor.app.translate_3.model.TranslateConfigModel
@@ -146,6 +147,16 @@ class RemoteConfigRepository(
         return modelFromLocal ?: ConfigControlSale()
     }
 
+    /** The file-translation limits; without a remote value the model's defaults. */
+    fun getTranslateFileConfig(): ConfigTranslateFile {
+        val jsonString =
+            (RemoteConfig.getValue(TranslateApplication, "config_translate_file") as IKRemoteConfigValue?)?.getString()
+        val modelFromFirebase = jsonString?.let {
+            runCatching { moshi.adapter(ConfigTranslateFile::class.java).fromJson(it) }.getOrNull()
+        }
+        return modelFromFirebase ?: ConfigTranslateFile()
+    }
+
     /**
      * Has no shared-preferences fallback: a missing value or a null parse gives DEFAULT.
      */
@@ -257,6 +268,11 @@ class RemoteConfigRepository(
             )
         }
         return configRemote
+    }
+
+    /** Drops the cached quick-translate limits, so the next read takes them from remote config again. */
+    fun clearQuickTranslateLimit() {
+        sharePreferenceProvider.preferences.edit { remove("config_quick_translate_limit") }
     }
 
     fun getTranslateConfig(): TranslateConfigModel {

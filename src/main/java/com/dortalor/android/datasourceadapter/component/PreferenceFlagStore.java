@@ -19,6 +19,7 @@ import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import http.t.me.OfficalDsMods;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -358,6 +359,17 @@ public final class PreferenceFlagStore implements DefaultLifecycleObserver {
 
     public final boolean isUnlocked() {
         return b();
+    }
+
+    /**
+     * The home screen's names: ads removed and premium both read the first flag.
+     */
+    public final boolean isAdsRemoved() {
+        return a();
+    }
+
+    public final boolean isPremiumUser() {
+        return a();
     }
 
     /**

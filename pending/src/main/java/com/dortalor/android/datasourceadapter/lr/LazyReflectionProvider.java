@@ -6,24 +6,14 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.google.firebase.ktx.Firebase;
-import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
-import com.dortalor.android.datasourceadapter.gx.Lazy;
-import com.dortalor.android.datasourceadapter.gx.Unit;
-import com.dortalor.android.datasourceadapter.n6.ReflectionCache;
-import com.dortalor.android.datasourceadapter.u5df.Reflection;
-import com.dortalor.android.datasourceadapter.u80.StringBuilders;
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import com.dortalor.app.translate_3.MainActivity;
 import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager;
-import com.dortalor.app.translate_3.presentation.home.HomeFragment;
-import com.dortalor.app.translate_3.presentation.home_2.Home2Fragment;
 import com.dortalor.app.translate_3.presentation.setting.SettingFragment;
-import com.dortalor.app.translate_3.presentation.splash.SplashForKoreaView;
-import com.dortalor.sdk.ik_sdk.ads5.CmpConsentFlow;
 import com.dortalor.sdk.ik_sdk.ads5.OpenAdLoadListener;
 import com.dortalor.sdk.ik_sdk.ads5.ShowAdCoroutine;
-import com.dortalor.sdk.ik_sdk.ads5.ShowTimeoutLambda;
 import com.dortalor.sdk.ik_sdk.ads5.SplashInterLoadListener;
 import com.dortalor.sdk.ik_sdk.coroutines.AppOpenPreloadListener;
 import com.dortalor.sdk.ik_sdk.coroutines.CmpRequestFlow;
@@ -49,29 +39,6 @@ public final class LazyReflectionProvider implements Function0 {
     public final Object invoke() {
         Object s = null;
         switch (index) {
-            // Looks up beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal)
-            // on the return type of the cached Method. A null Method or return type gives null.
-            case 16:
-                try {
-                    Method method = (Method) ((Lazy) ReflectionCache.threadSessionMethod).getValue();
-                    if (method != null) {
-                        Class<?> threadSessionType = method.getReturnType();
-                        if (threadSessionType != null) {
-                            s = threadSessionType.getDeclaredMethod("beginTransaction",
-                                    new Class[]{
-                                            Integer.TYPE,
-                                            SQLiteTransactionListener.class,
-                                            Integer.TYPE,
-                                            CancellationSignal.class});
-                        }
-                    }
-                } catch (Throwable ignored) {
-                    // Throwable is caught, not only NoSuchMethodException, so any reflection
-                    // failure gives null instead of propagating.
-                    return null;
-                }
-
-                return s;
             case 15:
 
                 try {
@@ -90,24 +57,10 @@ public final class LazyReflectionProvider implements Function0 {
                 // Every call starts a new thread, named for example "Thread-CaptureScreenManager".
                 // Priority 10 equals Process.THREAD_PRIORITY_BACKGROUND. start() must come before
                 // getLooper() so the Handler gets a looper, and nothing here quits it.
-                thread = new HandlerThread(StringBuilders.concat("Thread-", Reflection.factory.getOrCreateKotlinClass(CaptureScreenManager.class).getSimpleName()), 10);
+                thread = new HandlerThread("Thread-" + Reflection.getOrCreateKotlinClass(CaptureScreenManager.class).getSimpleName(), 10);
                 thread.start();
                 s = new Handler(thread.getLooper());
                 return s;
-            case 19: {
-                // Touches IkmWidgetAdView so that it is initialized.
-                int widgetState = IkmWidgetAdView.initState;
-                return "start load f3";
-            }
-            // Like case 19, this reads initState before returning its fixed text.
-            case 18: {
-                int widgetState = IkmWidgetAdView.initState;
-                return "start load f1";
-            }
-            case 17: {
-                int widgetState = IkmWidgetAdView.initState;
-                return "start run";
-            }
             case 8:
                 return ShowAdCoroutine.showInterstitialMessage();
             case 9:
@@ -123,40 +76,32 @@ public final class LazyReflectionProvider implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 return MainActivity.createIkSplashAd();
-            case 21:
-                return HomeFragment.createRewardAds();
             case 22:
-                return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+                return FirebaseRemoteConfig.getInstance();
             case 0:
                 return OpenAdLoadListener.loadedMessage();
             case 1:
                 return SplashInterLoadListener.loadedMessage();
             case 2:
-                return CmpConsentFlow.describeNotNeeded();
+                return CmpRequestFlow.Companion.cmpNotNeedRequestMessage();
             case 3:
-                return CmpConsentFlow.describeNoInternet();
+                return CmpRequestFlow.Companion.cmpNotConnectMessage();
             case 4:
-                return CmpConsentFlow.describeRequestForm();
+                return CmpRequestFlow.Companion.cmpRequestFormMessage();
             case 5:
-                return CmpConsentFlow.describeRecheckFail();
+                return CmpRequestFlow.Companion.cmpRecheckFailMessage();
             case 6:
-                return CmpConsentFlow.describeRecheckUpdate();
+                return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
             case 14:
-                return SettingFragment.onPinWidgetCancel();
+                return SettingFragment.Companion.onPinWidgetCancel();
             case 26:
                 return AppOpenPreloadListener.loadedLogMessage();
             case 27:
                 return NativeBackupPreloadListener.loadedLogMessage();
             case 28:
-                return CmpRequestFlow.cmpRecheckFailMessage();
-            case 7:
-                return ShowTimeoutLambda.describeStartShowFail();
-            case 24:
-                return Home2Fragment.createRewardAds();
-            case 25:
-                return SplashForKoreaView.createSplashAd();
+                return CmpRequestFlow.Companion.cmpRecheckFailMessage();
             default:
-                return CmpRequestFlow.cmpRecheckUpdateMessage();
+                return CmpRequestFlow.Companion.cmpRecheckUpdateMessage();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dortalor.app.translate_3.presentation.widget
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -9,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.fragment.app.FragmentManager
 import com.dortalor.android.datasourceadapter.binding.BottomSheetRewardStrategyAdsBinding
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.image.setImageResourceWithGlide
@@ -74,12 +75,17 @@ class StrategyAdsRewardDialog :
 
         private const val KEY_ACTION_STRATEGY_AD = "KEY_ACTION_STRATEGY_AD"
 
-        /** Shows the dialog for the locked feature [action] and gives it back, for its watch-ad listener. */
+        /** Shows the offer for [action] and returns the dialog, so the caller can set its callbacks. */
         fun show(manager: FragmentManager, action: ActionStrategyAd): StrategyAdsRewardDialog =
             StrategyAdsRewardDialog().apply {
-                arguments = Bundle().apply { putString(KEY_ACTION_STRATEGY_AD, action.name) }
+                arguments = bundleOf(KEY_ACTION_STRATEGY_AD to action.name)
                 show(manager, TAG)
             }
+    }
+
+    @JvmName("watchAdsAction")
+    fun setOnClickWatchAds(action: () -> Unit) {
+        onClickWatchAds = action
     }
 
     override val trackingClassName: String = TAG

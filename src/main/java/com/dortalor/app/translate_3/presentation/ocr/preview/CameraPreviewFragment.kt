@@ -812,7 +812,7 @@ class CameraPreviewFragment :
         StrategyAdsRewardDialog.show(
             childFragmentManager,
             ActionStrategyAd.UNLOCK_CAMERA
-        ).onClickWatchAds = {
+        ).setOnClickWatchAds {
             handleWatchReward()
         }
     }
