@@ -2,7 +2,6 @@ package com.dortalor.android.datasourceadapter.favorite;
 
 import android.view.View;
 
-import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment;
 
 public final class LongClickAction implements View.OnLongClickListener {
     public final Object target;
@@ -15,14 +14,14 @@ public final class LongClickAction implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // Mode 0 expects a FavoriteAdapter target and always consumes the long click. Other modes
-        // expect a CaptureImageFragment.
+        // Mode 0 expects a FavoriteAdapter target and always consumes the long click. The capture
+        // screen's mode is held in the piece LongClickAction.2: that screen runs its long press inline.
         switch (mode) {
             case 0: {
                 ((FavoriteAdapter) this.target).onAdEvent.invoke();
                 return true;
             }
-            default: return CaptureImageFragment.onImageLongClick((CaptureImageFragment) this.target, view);
+            default: return false;
         }
     }
 }
