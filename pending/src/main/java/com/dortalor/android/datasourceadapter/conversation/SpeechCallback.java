@@ -1,19 +1,13 @@
 package com.dortalor.android.datasourceadapter.conversation;
 
-import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.realtime.SwapLanguageToggle;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
-import com.dortalor.android.datasourceadapter.translate2.TranslatorPanelAnimator;
-import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager;
 import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment;
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation;
 import com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailFragment;
 import com.dortalor.app.translate_3.presentation.translate_view_horizontal.TranslateHorizontalScreenState;
 import com.dortalor.app.translate_3.presentation.translate_view_horizontal.TranslateViewHorizontalFragment;
-import com.dortalor.app.translate_3.presentation.translator.TranslatorFragment;
-import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -52,15 +46,6 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         Intrinsics.checkNotNullParameter(str, "typeSpeak");
         ((PhraseDetailFragment) this.first).isSpeaking = false;
         break;
-      case 2:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        // Unlike onStop, this branch also calls stopSpeaking on the TTS manager before resetting
-        // the views.
-        TranslateRealTimeFragment realTimeFragment = (TranslateRealTimeFragment) this.first;
-        ((TextToSpeechManager) realTimeFragment.getTtsManager()).stopSpeaking();
-        realTimeFragment.binding.translateOutputView.showSpeakingState(false);
-        realTimeFragment.binding.translateInputView.resetSpeakState();
-        break;
       case 3:
         Intrinsics.checkNotNullParameter(str, "typeSpeak");
         ((LayoutViewInputConversation) this.first).isSpeaking = false;
@@ -70,12 +55,9 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         ((TranslateViewHorizontalFragment) this.first).getViewModel().updateSpeakingState(TranslateHorizontalScreenState.IDLE);
         break;
       default:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        TranslatorFragment translatorFragment = (TranslatorFragment) this.first;
-        ((TextToSpeechManager) translatorFragment.getTtsManager()).stopSpeaking();
-        translatorFragment.binding.translateOutputView.showSpeakingState(false);
-        translatorFragment.binding.translateInputView.resetSpeakState();
-        break;
+        // Kind 2 (TranslateRealTimeFragment) and the others (TranslatorFragment) are held in the piece
+        // SpeechCallback.2: those screens run their speech listener inline.
+        return;
     }
   }
 
@@ -98,12 +80,6 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         // clear it.
         Intrinsics.checkNotNullParameter(str, "typeSpeak");
         ((PhraseDetailFragment) this.first).isSpeaking = true;
-        return;
-      case 2:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        TranslateRealTimeFragment realTimeFragment = (TranslateRealTimeFragment) this.first;
-        // The type and fraction are handed to runOnUI rather than applied to views here.
-        realTimeFragment.runOnUI(new SwapLanguageToggle(str, realTimeFragment, f));
         return;
       case 3:
         Intrinsics.checkNotNullParameter(str, "typeSpeak");
@@ -132,15 +108,8 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         }
         return;
       default:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        TranslatorFragment translatorFragment = (TranslatorFragment) this.first;
-        // getActivity is null once the fragment is detached, and in that case the progress update
-        // is dropped.
-        Activity activity = translatorFragment.getActivity();
-        if (activity != null) {
-          activity.runOnUiThread(new TranslatorPanelAnimator(str, translatorFragment, f));
-          return;
-        }
+        // Kind 2 (TranslateRealTimeFragment) and the others (TranslatorFragment) are held in the piece
+        // SpeechCallback.2: those screens run their speech listener inline.
         return;
     }
   }
@@ -159,19 +128,6 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         Intrinsics.checkNotNullParameter(str, "type");
         ((PhraseDetailFragment) this.first).isSpeaking = true;
         return;
-      case 2:
-        Intrinsics.checkNotNullParameter(str, "type");
-        // Only "LANGUAGE_TO" resets the input view. Any other value, including an unexpected one,
-        // hides the output speaking state.
-        boolean equals = str.equals("LANGUAGE_TO");
-        TranslateRealTimeFragment realTimeFragment = (TranslateRealTimeFragment) this.first;
-        if (equals) {
-          realTimeFragment.binding.translateInputView.resetSpeakState();
-          return;
-        } else {
-          realTimeFragment.binding.translateOutputView.showSpeakingState(false);
-          return;
-        }
       case 3:
         Intrinsics.checkNotNullParameter(str, "type");
         ((LayoutViewInputConversation) this.first).isSpeaking = true;
@@ -181,16 +137,9 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         ((TranslateViewHorizontalFragment) this.first).getViewModel().updateSpeakingState(TranslateHorizontalScreenState.SPEAKING);
         return;
       default:
-        Intrinsics.checkNotNullParameter(str, "type");
-        boolean isTargetLanguage = str.equals("LANGUAGE_TO");
-        TranslatorFragment translatorFragment = (TranslatorFragment) this.first;
-        if (isTargetLanguage) {
-          translatorFragment.binding.translateInputView.resetSpeakState();
-          return;
-        } else {
-          translatorFragment.binding.translateOutputView.showSpeakingState(false);
-          return;
-        }
+        // Kind 2 (TranslateRealTimeFragment) and the others (TranslatorFragment) are held in the piece
+        // SpeechCallback.2: those screens run their speech listener inline.
+        return;
     }
   }
 
@@ -209,12 +158,6 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         Intrinsics.checkNotNullParameter(str, "typeSpeak");
         ((PhraseDetailFragment) this.first).isSpeaking = false;
         return;
-      case 2:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        TranslateRealTimeFragment fragment = (TranslateRealTimeFragment) this.first;
-        fragment.binding.translateOutputView.showSpeakingState(false);
-        fragment.binding.translateInputView.resetSpeakState();
-        return;
       case 3:
         Intrinsics.checkNotNullParameter(str, "typeSpeak");
         ((LayoutViewInputConversation) this.first).isSpeaking = false;
@@ -224,10 +167,8 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         ((TranslateViewHorizontalFragment) this.first).getViewModel().updateSpeakingState(TranslateHorizontalScreenState.IDLE);
         return;
       default:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        TranslatorFragment translatorFragment = (TranslatorFragment) this.first;
-        translatorFragment.binding.translateOutputView.showSpeakingState(false);
-        translatorFragment.binding.translateInputView.resetSpeakState();
+        // Kind 2 (TranslateRealTimeFragment) and the others (TranslatorFragment) are held in the piece
+        // SpeechCallback.2: those screens run their speech listener inline.
         return;
     }
   }
