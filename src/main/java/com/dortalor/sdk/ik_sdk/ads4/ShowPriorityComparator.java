@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.ads4;
+
+import kotlin.comparisons.ComparisonsKt;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.Comparator;
+
+// Orders adapters by descending show priority.
+public final class ShowPriorityComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Arguments are swapped for descending order: priorities 1, 3, 2 sort as 3, 2, 1.
+        return ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+    }
+}
