@@ -9,6 +9,10 @@ public abstract class KeyUtils {
         return key;
     }
 
+    public static String toStorageKey(String key) {
+        return key;
+    }
+
     public static String normalizeKey(String key) {
         return key;
     }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import android.text.TextUtils
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import kotlinx.coroutines.Dispatchers
-import com.dortalor.sdk.ik_sdk.prefs.ReadUserStringPref
+import com.dortalor.sdk.ik_sdk.prefs.readUserStringPref
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
@@ -12,7 +12,7 @@ internal class PurchaseInfoLoader(private val repository: PurchaseCache) {
     suspend fun load() {
         val key = repository.buildDataKey()
         var data = withContext(Dispatchers.IO) {
-            ReadUserStringPref(key, "")
+            readUserStringPref(key, "")
         }
         // Literal "#####" separator; an empty stored string yields no records, since trailing
         // empty pieces are dropped.
@@ -36,7 +36,7 @@ internal class PurchaseInfoLoader(private val repository: PurchaseCache) {
             // Still under the lock, so currentKey changes together with the map; "0" when unset.
             val vKey = repository.buildVersionKey()
             repository.currentKey = withContext(Dispatchers.IO) {
-                ReadUserStringPref(vKey, "0")
+                readUserStringPref(vKey, "0")
             }
         }
     }

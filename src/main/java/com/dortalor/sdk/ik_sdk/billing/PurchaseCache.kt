@@ -18,7 +18,7 @@ class PurchaseCache(
 ) : LocalCacheBase (context) {
 
     internal val purchases = ConcurrentHashMap<String, PurchaseInfo>()
-    private var currentKey: String=""
+    internal var currentKey: String = ""
     /**
      * Loads and saves run on the main dispatcher.
      */
@@ -62,13 +62,17 @@ class PurchaseCache(
             purchases.containsKey(key)
         }
     }
-    private fun buildDataKey(): String {
+    internal fun buildDataKey(): String {
         return KeyUtils.toStorageKey(cacheName + cacheKey)
     }
 
-    private fun buildVersionKey(): String {
+    internal fun buildVersionKey(): String {
         return KeyUtils.toStorageKey(cacheName + cacheKey + ".version")
     }
+    private suspend fun loadPurchases() = PurchaseInfoLoader(this).load()
+
+    private suspend fun savePurchases() = PurchaseHistoryCacheSaver(this)()
+
     override fun toString(): String {
         // Key order is unspecified. An empty cache gives an empty string.
         return TextUtils.join(", ", purchases.keys)

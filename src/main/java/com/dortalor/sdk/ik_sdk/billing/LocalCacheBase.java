@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.billing;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
 
 public abstract class LocalCacheBase {
 
@@ -19,6 +18,6 @@ public abstract class LocalCacheBase {
      * The name is built per package, so package "a.b" gives "ik_bl_data_local_a.b_cache".
      */
     public final String getCacheName() {
-        return StringUtils.concat("ik_bl_data_local_", context.getPackageName(), "_cache");
+        return "ik_bl_data_local_" + context.getPackageName() + "_cache";
     }
 }
