@@ -10,7 +10,7 @@ class TrackNotifyLambda(
             // A missing id is logged as empty. A non-string id throws, and the event is skipped
             // silently.
             val sendId = data?.get("notify_send_id") as String? ?: ""
-            AdRevenueTracker.logEvent(
+            AdRevenueTracker.trackEvent(
                 "ik_feature_fcm_track",
                 "action" to "track", "status" to "normal", "notify_send_id" to sendId
             )
