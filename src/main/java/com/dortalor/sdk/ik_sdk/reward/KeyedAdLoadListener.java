@@ -27,7 +27,7 @@ public final class KeyedAdLoadListener implements AdLoadListener {
         // Removal runs after the callback and on both outcomes. A callback re-registered under the
         // same key during that call is dropped too, and any later result finds nothing.
         this.adStore.loadedAds.remove(this.requestKey);
-        RewardAdManager.logEvent(this.adStore, "loadAd", () -> loadFailLog(error));
+        RewardAdManager.log(this.adStore, "loadAd", () -> loadFailLog(error));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class KeyedAdLoadListener implements AdLoadListener {
             adLoadCallback.onAdLoaded();
         }
         this.adStore.loadedAds.remove(this.requestKey);
-        RewardAdManager.logEvent(this.adStore, "loadAd", () -> loadedLog());
+        RewardAdManager.log(this.adStore, "loadAd", () -> loadedLog());
     }
 
     public static final String loadFailLog(IKAdError error) {
