@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import java.util.Comparator;
@@ -9,6 +9,6 @@ public final class AdUnitPriorityComparator implements Comparator<IKAdUnitDto> {
     @Override
     public final int compare(IKAdUnitDto iKAdUnitDto, IKAdUnitDto iKAdUnitDto2) {
         // Operands are swapped, second unit's priority first, so this reverses b0.g's ordering.
-        return b0.g(iKAdUnitDto2.getAdPriority(), iKAdUnitDto.getAdPriority());
+        return ComparisonsKt.compareValues(iKAdUnitDto2.getAdPriority(), iKAdUnitDto.getAdPriority());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import kotlin.Triple;
 public final class ValueOrderComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return b0.g((Comparable) ((Triple) t2).getSecond(), (Comparable) ((Triple) t).getSecond());
+        return ComparisonsKt.compareValues((Comparable) ((Triple) t2).getSecond(), (Comparable) ((Triple) t).getSecond());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import java.util.Comparator;
@@ -37,7 +37,7 @@ public final class PriorityAwareOrderComparator implements Comparator {
 
             // t2 goes first here as well, keeping the tie-break in the same direction as the base
             // key.
-            return b0.g(p1, p2);
+            return ComparisonsKt.compareValues(p1, p2);
         }
         return value;
     }

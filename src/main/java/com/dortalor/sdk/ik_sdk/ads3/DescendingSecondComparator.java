@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class DescendingSecondComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // The second triple is passed before the first; elements that are not Triples throw
         // ClassCastException.
-        return b0.g((Comparable) ((Triple) second).getSecond(), (Comparable) ((Triple) first).getSecond());
+        return ComparisonsKt.compareValues((Comparable) ((Triple) second).getSecond(), (Comparable) ((Triple) first).getSecond());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import java.util.Comparator;
@@ -38,6 +38,6 @@ public final class AdPriorityComparator implements Comparator {
 
                 // p2 is passed before p1, so higher priority sorts first. The third value must be
                 // an IKAdUnitDto, or the cast throws.
-                return b0.g(p2, p1);
+                return ComparisonsKt.compareValues(p2, p1);
             }
         }

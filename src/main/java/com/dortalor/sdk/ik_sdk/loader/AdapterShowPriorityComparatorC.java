@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
@@ -9,6 +9,6 @@ public final class AdapterShowPriorityComparatorC implements Comparator<IKAdapte
     @Override
     public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
         // Swapped operands, second adapter's show priority first, give b0.g's order reversed.
-        return b0.g(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
     }
 }

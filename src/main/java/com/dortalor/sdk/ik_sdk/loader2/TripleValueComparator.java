@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -18,6 +18,6 @@ public final class TripleValueComparator implements Comparator {
             public int compare(Object a, Object b) {
                 // b is passed before a, which gives the highest-first order. Each second value
                 // must be a Comparable, or the cast throws.
-                return b0.g((Comparable)((Triple)b).getSecond(), (Comparable)((Triple)a).getSecond());
+                return ComparisonsKt.compareValues((Comparable)((Triple)b).getSecond(), (Comparable)((Triple)a).getSecond());
             }
         }

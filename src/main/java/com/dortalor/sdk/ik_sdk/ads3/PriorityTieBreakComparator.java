@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import com.dortalor.android.datasourceadapter.hx.b0;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import java.util.Comparator;
@@ -29,6 +29,6 @@ public final class PriorityTieBreakComparator implements Comparator {
             adPriority = 0;
         }
         Integer adPriority2 = ((IKAdUnitDto) ((Triple) first).getThird()).getAdPriority();
-        return b0.g(adPriority, adPriority2 != null ? adPriority2 : 0);
+        return ComparisonsKt.compareValues(adPriority, adPriority2 != null ? adPriority2 : 0);
     }
 }
