@@ -25,15 +25,15 @@ public final class PriorityTieBreakComparator implements Comparator {
         }
         // A null adPriority counts as 0, so an unset priority ties with an explicit 0. The third
         // value must be an IKAdUnitDto or the cast throws.
-        Integer rightPriority = ((IKAdUnitDto) ((Triple) right).c).getAdPriority();
+        Integer rightPriority = ((IKAdUnitDto) ((Triple) right).getThird()).getAdPriority();
         if (rightPriority == null) {
             rightPriority = 0;
         }
-        Integer leftPriority = ((IKAdUnitDto) ((Triple) left).c).getAdPriority();
+        Integer leftPriority = ((IKAdUnitDto) ((Triple) left).getThird()).getAdPriority();
         if (leftPriority == null) {
             leftPriority = 0;
         }
         // Right-first order again keeps the tie-break descending, matching the base comparator.
-        return com.dortalor.android.datasourceadapter.hx.b0.g((Comparable) rightPriority, (Comparable) leftPriority);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) rightPriority, (Comparable) leftPriority);
     }
 }

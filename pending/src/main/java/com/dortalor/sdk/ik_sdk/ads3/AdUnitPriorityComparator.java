@@ -36,6 +36,6 @@ public final class AdUnitPriorityComparator implements Comparator {
         if (otherPriority == null) {
             otherPriority = Integer.valueOf(0);
         }
-        return com.dortalor.android.datasourceadapter.hx.b0.g(priority, otherPriority);
+        return kotlin.comparisons.ComparisonsKt.compareValues(priority, otherPriority);
     }
 }

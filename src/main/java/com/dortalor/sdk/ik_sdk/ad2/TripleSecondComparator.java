@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
-import com.dortalor.android.datasourceadapter.common.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class TripleSecondComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object triple, Object triple2) {
         // The arguments are swapped so that sorting is descending by the second element.
-        return ExecutorHolder.compareValues((Comparable) ((Triple) triple2).getSecond(), (Comparable) ((Triple) triple).getSecond());
+        return ComparisonsKt.compareValues((Comparable) ((Triple) triple2).getSecond(), (Comparable) ((Triple) triple).getSecond());
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader3;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.datasourceadapter.collections.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class ShowPriorityComparatorBeta implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapped arguments give descending show priority; every element must be an IKAdapterDto.
-        return ExecutorHolder.compareInts(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
     }
 }

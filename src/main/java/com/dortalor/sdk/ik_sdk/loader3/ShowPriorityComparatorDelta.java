@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader3;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.datasourceadapter.collections.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class ShowPriorityComparatorDelta implements Comparator {
     public final int compare(Object first, Object second) {
         // Swapped arguments put the highest show priority first; any non-IKAdapterDto element
         // makes the cast fail.
-        return ExecutorHolder.compareInts(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import com.dortalor.android.datasourceadapter.util.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ShowPriorityComparator6 implements Comparator<IKAdapterDto> {
     @Override // java.util.Comparator
     public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
-        return ExecutorHolder.compareInts(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
     }
 }

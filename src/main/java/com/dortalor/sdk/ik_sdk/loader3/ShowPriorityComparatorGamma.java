@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader3;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.datasourceadapter.collections.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class ShowPriorityComparatorGamma implements Comparator {
     public final int compare(Object first, Object second) {
         // Comparing second against first orders by descending show priority; elements must be
         // IKAdapterDto.
-        return ExecutorHolder.compareInts(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
     }
 }

@@ -22,14 +22,14 @@ public final class ChainedAdUnitComparator implements Comparator {
             return result;
         }
         // A null priority counts as 0. Reading obj2 first puts higher priorities first.
-        Integer priority = ((IKAdUnitDto) ((Triple) obj2).c).getAdPriority();
+        Integer priority = ((IKAdUnitDto) ((Triple) obj2).getThird()).getAdPriority();
         if (priority == null) {
             priority = Integer.valueOf(0);
         }
-        Integer otherPriority = ((IKAdUnitDto) ((Triple) obj).c).getAdPriority();
+        Integer otherPriority = ((IKAdUnitDto) ((Triple) obj).getThird()).getAdPriority();
         if (otherPriority == null) {
             otherPriority = Integer.valueOf(0);
         }
-        return com.dortalor.android.datasourceadapter.hx.b0.g(priority, otherPriority);
+        return kotlin.comparisons.ComparisonsKt.compareValues(priority, otherPriority);
     }
 }

@@ -9,6 +9,6 @@ public final class TripleFirstComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Behaves exactly like TripleSecondComparator. Both read field b of each Triple.
-        return com.dortalor.android.datasourceadapter.hx.b0.g((Comparable) ((Triple) obj2).b, (Comparable) ((Triple) obj).b);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
-import com.dortalor.android.datasourceadapter.common.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import java.util.Comparator;
@@ -26,7 +26,7 @@ public final class AdPriorityComparator implements Comparator {
             // Ties are broken by ad priority, higher first; a missing priority counts as 0
             Integer priority2 = ((IKAdUnitDto) ((Triple) triple2).getThird()).getAdPriority();
             Integer priority = ((IKAdUnitDto) ((Triple) triple).getThird()).getAdPriority();
-            iCompare = ExecutorHolder.compareValues(priority2 != null ? priority2 : Integer.valueOf(0), priority != null ? priority : Integer.valueOf(0));
+            iCompare = ComparisonsKt.compareValues(priority2 != null ? priority2 : Integer.valueOf(0), priority != null ? priority : Integer.valueOf(0));
         }
         return iCompare;
     }

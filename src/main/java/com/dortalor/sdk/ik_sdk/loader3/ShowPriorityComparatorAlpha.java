@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader3;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.datasourceadapter.collections.ExecutorHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class ShowPriorityComparatorAlpha implements Comparator {
     public final int compare(Object first, Object second) {
         // Arguments are swapped to (second, first), so higher show priority sorts first;
         // non-IKAdapterDto elements throw ClassCastException.
-        return ExecutorHolder.compareInts(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
     }
 }
