@@ -11,6 +11,7 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -35,24 +36,27 @@ class HiltHostApplication : Application(), GeneratedComponentManager<Any> {
 open class HiltFragmentHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     var inject: (Fragment) -> Unit = {}
 
-    /** The @HiltViewModel classes the screen's `by viewModels()` may ask for, each made from its SavedStateHandle. */
-    var viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = emptyMap()
+    /** The screen's Hilt view models, each built from its saved state as the app's view-model component would. */
+    var viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = emptyMap()
 
-    private fun viewModelFactories(): DefaultViewModelFactories.InternalFactoryFactory {
-        var handle = SavedStateHandle()
-        val builder = object : ViewModelComponentBuilder {
-            override fun savedStateHandle(savedStateHandle: SavedStateHandle) = apply { handle = savedStateHandle }
-            override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
+    private fun viewModelFactories() = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        viewModels.keys.associateWith { true },
+        object : ViewModelComponentBuilder {
+            lateinit var handle: SavedStateHandle
+            override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
+            override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
             override fun build(): ViewModelComponent = Proxy.newProxyInstance(
                 javaClass.classLoader,
                 arrayOf(ViewModelComponent::class.java, GeneratedComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
             ) { _, method, _ ->
-                if (method.name == "getHiltViewModelMap") viewModels.mapValues { (_, make) -> javax.inject.Provider { make(handle) } } else emptyMap<Class<*>, Any>()
+                when (method.name) {
+                    "getHiltViewModelMap" -> viewModels.mapValues { (_, create) -> javax.inject.Provider { create(handle) } }
+                    "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
+                    else -> null
+                }
             } as ViewModelComponent
         }
-        val constructor = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single().apply { isAccessible = true }
-        return constructor.newInstance(viewModels.keys.associateWith { true }, builder) as DefaultViewModelFactories.InternalFactoryFactory
-    }
+    )
 
     override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
