@@ -99,6 +99,12 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     /**
+     * Whether the screen's view exists now (between onCreateView and onDestroyView).
+     */
+    val isViewAvailable: Boolean
+        get() = _binding != null
+
+    /**
      * Runs [action] on the main thread, through the activity; nothing runs once detached.
      */
     fun runOnUI(action: () -> Unit) {

@@ -9,15 +9,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.dortalor.android.datasourceadapter.adsdk.AdsController
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager as AdsController
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.ba.c
-import com.dortalor.android.datasourceadapter.ba.j
-import com.dortalor.android.datasourceadapter.ba.u
 import com.dortalor.android.datasourceadapter.factory.BannerHost
-import com.dortalor.android.datasourceadapter.g0.m
-import com.dortalor.android.datasourceadapter.g90.a
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.util.formatFileSize
+import com.dortalor.android.datasourceadapter.utils.AppUtils
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.preview.DetectLanguageNotice
 import com.dortalor.android.datasourceadapter.preview.PageRenderError
@@ -52,6 +53,7 @@ import com.dortalor.android.datasourceadapter.translatefile.TranslateFailEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslateFileUiState
 import com.dortalor.android.datasourceadapter.translatefile.WatchRewardEvent
 import com.dortalor.app.translate_3.databinding.FragmentPreviewFileBinding
+import timber.log.Timber
 import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
@@ -153,12 +155,12 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
                 val selectedFile = fileTranslateViewModel.selectedFile
                 if (selectedFile != null && selectedFile.exists()) {
                     val nameFile = detailFileModel?.fileName ?: selectedFile.name
-                    val size = detailFileModel?.sizeFile ?: a.t(selectedFile.length())
+                    val size = detailFileModel?.sizeFile ?: formatFileSize(selectedFile.length())
                     binding.header.title = nameFile
                     binding.tvNameFile.text = nameFile
                     binding.tvSizeFile.text = size
 
-                    if (a.I(selectedFile)) {
+                    if (AppUtils.isPdfFile(selectedFile)) {
                         binding.ivFileType.setImageResource(R.drawable.ic_icon_pdf)
 
                         // load image first page
@@ -171,13 +173,13 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
                         // Only the three values compared here pass the path to
                         // previewFileViewModel. Any other value just keeps the PDF icon and
                         // triggers no preview update.
-                        if (c.f(selectedFile) == "docx") {
+                        if (selectedFile.extension == "docx") {
                             binding.ivFileType.setImageResource(R.drawable.icon_file_2)
                             previewFileViewModel.updateNewSelectedFile(selectedFile.absolutePath)
-                        } else if (c.f(selectedFile) == "xlsx") {
+                        } else if (selectedFile.extension == "xlsx") {
                             binding.ivFileType.setImageResource(R.drawable.icon_file_3)
                             previewFileViewModel.updateNewSelectedFile(selectedFile.absolutePath)
-                        } else if (c.f(selectedFile) == "pptx") {
+                        } else if (selectedFile.extension == "pptx") {
                             binding.ivFileType.setImageResource(R.drawable.icon_file_4)
                             previewFileViewModel.updateNewSelectedFile(selectedFile.absolutePath)
                         } else {
@@ -202,7 +204,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
 
     private fun observerData() {
         launchAndRepeatStarted(
-            { previewFileViewModel.eventFlow.collect { setupUIEvent(it) } },
+            { previewFileViewModel.eventFlow.collect { setupUIEvent(it as PageRenderResult) } },
             { previewFileViewModel.previewFileUiState.collect { setupUiState(it) } },
             { fileTranslateViewModel.eventFlow.collect { handleTranslateUiEvent(it) } },
             { fileTranslateViewModel.uiState.collect { handleTranslateFileUiState(it) } })
@@ -247,7 +249,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
 
             is DownloadFontAssetsEvent -> {
                 AnalyticsTracker.logEvent(
-                    "ft_translate_file", "dialog_download_font_assets", status = "no"
+                    "ft_translate_file", "dialog_download_font_assets", null, null, "no"
                 )
                 // The font-download dialog is shown only for paths ending in ".pdf", ignoring
                 // case. Other files, or a null selectedFile, go straight to translateFile().
@@ -358,13 +360,13 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
                 hideProgressDialog()
             }
 
-            CancelledStatus -> {
-                u.b(j.d("Cancelled"), u.e)
+            is CancelledStatus -> {
+                Timber.d("Cancelled")
             }
 
-            NoneStatus -> {}
+            is NoneStatus -> {}
             // StartStatus is the only status that opens the translating dialog.
-            StartStatus -> {
+            is StartStatus -> {
                 showProgressDialog()
             }
         }
@@ -396,9 +398,9 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
             val languageFrom = previewFileViewModel.previewFileUiState.value.languageFrom
             // Swapping is refused while the source is auto-detect, because detect cannot be a
             // target. A null context means no message is shown.
-            if (LanguageModel.isDetectLanguage(languageFrom)) {
+            if (LanguageModels.isDetectLanguage(languageFrom)) {
                 context?.let {
-                    m.M(
+                    FragmentResultBridge.showMessage(
                         it,
                         getString(R.string.txt_des_error_swap_language)
                     )
@@ -409,7 +411,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
         }
 
         binding.btnTranslate.setClickAction {
-            AnalyticsTracker.logTranslateFileClick(null)
+            AnalyticsTracker.logEvent("ft_translate_file", "translate_click")
             // The button does not call translate() itself. It starts with the font check, and the
             // next step arrives as a FileEvent in handleTranslateUiEvent.
             fileTranslateViewModel.checkFontAssets()
@@ -432,7 +434,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
         // Translation needs an explicit source language. With auto-detect, checkAutoDetectLanguage
         // shows the detect-fail dialog instead.
         val isDetectLanguage =
-            LanguageModel.isDetectLanguage(previewFileViewModel.previewFileUiState.value.languageFrom)
+            LanguageModels.isDetectLanguage(previewFileViewModel.previewFileUiState.value.languageFrom)
         if (isDetectLanguage) {
             checkAutoDetectLanguage()
         } else {
@@ -442,7 +444,17 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
 
     private fun handleWatchAds() {
         // translate() runs only from the reward-ad callback, not when showAd is called.
-        rewardAd.showAd(activity, "translate") { fileTranslateViewModel.translate() }
+        rewardAd.showAd(activity, "translate", object : RewardedAdCallback {
+            override fun onAdsRewarded() = fileTranslateViewModel.translate()
+
+            override fun onAdsDismiss() = Unit
+
+            override fun onAdsShowFail(iKAdError: IKAdError) = Unit
+
+            override fun onAdsShowTimeout() = Unit
+
+            override fun onAdsShowed() = Unit
+        })
     }
 
     private fun showDialogAction(action: ActionTranslateFile) {
@@ -492,8 +504,8 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
         bundle.putString("screen_from", trackingClassName)
         AdEventLogger.logEvent("sdk_premium_track", bundle)
         navigateTo(
-            destinationId = R.id.action_previewFileFragment_to_iapFragment,
-            args = bundleOf(
+            id = R.id.action_previewFileFragment_to_iapFragment,
+            bundle = bundleOf(
                 "DATA_SCREEN" to isTranslate
             )
         )
@@ -506,12 +518,12 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
         bundle.putString("from", "home")
         AdEventLogger.logEvent("ft_select_language", bundle)
         navigateTo(
-            destinationId = R.id.action_previewFileFm_to_downloadLanguageFm, args = bundleOf(
+            id = R.id.action_previewFileFm_to_downloadLanguageFm, bundle = bundleOf(
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
-                "KEY_LANGUAGE_FEATURE" to feature.key
-            ), animType = BaseFragment.NavAnim.Up
+                "KEY_LANGUAGE_FEATURE" to feature.value
+            ), navAnim = BaseFragment.NavAnim.Up
         )
     }
     /**
@@ -521,12 +533,12 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
     private fun moveToTranslateResult(translatedFilePath: String) {
         CompatUtils.showInterAd(interAd, this, "preview_translate_inter_result") {
             navigateTo(
-                destinationId = R.id.action_previewFileFragment_to_translateFileResultFragment,
-                args = bundleOf(
+                id = R.id.action_previewFileFragment_to_translateFileResultFragment,
+                bundle = bundleOf(
                     "DATA_FILE" to translatedFilePath
                 ),
-                popUpToId = R.id.previewFileFragment,
-                isPopInclusive = true,
+                popUpTo = R.id.previewFileFragment,
+                inclusive = true,
             )
         }
     }
@@ -534,7 +546,7 @@ class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
     private fun checkAutoDetectLanguage() {
         // When the source is not auto-detect this does nothing.
         val languageCode = previewFileViewModel.previewFileUiState.value.languageFrom
-        if (LanguageModel.isDetectLanguage(languageCode)) {
+        if (LanguageModels.isDetectLanguage(languageCode)) {
             showDialogAction(ActionTranslateFile.DETECT_LANGUAGE_FAIL)
         }
     }

@@ -20,7 +20,7 @@ public final class PreviewFileViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static PreviewFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PreviewFileViewModelModule.INSTANCE;
+    return PreviewFileViewModelModule.factory;
   }
 
   /**
