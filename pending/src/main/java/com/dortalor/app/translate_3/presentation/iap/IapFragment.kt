@@ -22,7 +22,7 @@ import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IapFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
+class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
 
     private val iapViewModel by viewModels<IapViewModel>()
     /**
@@ -153,14 +153,14 @@ class IapFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate
             sub.cta[sub.appLanguageCode]
         }
 
-        // Matched by substring on type, first hit wins. If none matches, null is passed to the
-        // format string.
+        // Matched by substring on the product id, first hit wins. If none matches, null is passed to
+        // the format string.
         val yearlyPrice = iapSubModels.firstOrNull { item ->
-            item.type.contains("sub_yearly")
+            item.productId.contains("sub_yearly")
         }?.price
 
         val weeklyPrice = iapSubModels.firstOrNull { item ->
-            item.type.contains("sub_weekly")
+            item.productId.contains("sub_weekly")
         }?.price
 
         binding.tvPolicy.text = context?.getString(

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @AndroidEntryPoint
 class IapSaleFragment :
-    BaseFragment<FragmentIapSaleBinding>(FragmentIapSaleBinding::inflate) {
+    Hilt_IapSaleFragment<FragmentIapSaleBinding>(FragmentIapSaleBinding::inflate) {
 
     private val iapViewModel: IapViewModel by viewModels()
     /**
