@@ -1,0 +1,27 @@
+package com.dortalor.android.datasourceadapter.favorite;
+
+import android.view.View;
+
+
+public final class LongClickAction implements View.OnLongClickListener {
+    public final Object target;
+    public final int mode;
+
+    public LongClickAction(Object obj, int i2) {
+        this.mode = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Mode 0 expects a FavoriteAdapter target and always consumes the long click. The capture
+        // screen's mode is held in the piece LongClickAction.2: that screen runs its long press inline.
+        switch (mode) {
+            case 0: {
+                ((FavoriteAdapter) this.target).onAdEvent.invoke();
+                return true;
+            }
+            default: return false;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import java.util.Comparator;
+
+import kotlin.Triple;
+
+// Orders triples by their second component, highest first.
+public final class TripleSecondComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Second components must be Comparable, or the cast throws ClassCastException.
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
+    }
+}
