@@ -26,8 +26,6 @@ import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.common3.ScreenAndHdmiReceiver
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
-import com.dortalor.android.datasourceadapter.lr.LazyReflectionProvider
-import com.dortalor.android.datasourceadapter.setting.SettingFragmentFunction
 import com.dortalor.android.datasourceadapter.setting.SettingUiState
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.app.translate_3.databinding.FragmentSettingBinding
@@ -589,8 +587,8 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
                 "status" to ""
             )
         )
-        dialog.settingsListener = LazyReflectionProvider(14)
-        dialog.viewModel = SettingFragmentFunction(this, 2)
+        dialog.setOnNegativeAction = { onPinWidgetCancel() }
+        dialog.setOnPositiveAction = { requestPinWidget(this) }
     }
 
     companion object {
