@@ -13,6 +13,6 @@ public final class DescendingTripleComparator implements Comparator {
     public final int compare(Object left, Object right) {
         Triple rightTriple = (Triple) right;
         Triple leftTriple = (Triple) left;
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) rightTriple.b, (Comparable) leftTriple.b);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) rightTriple.getSecond(), (Comparable) leftTriple.getSecond());
     }
 }

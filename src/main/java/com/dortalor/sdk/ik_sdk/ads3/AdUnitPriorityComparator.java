@@ -27,12 +27,12 @@ public final class AdUnitPriorityComparator implements Comparator {
         }
         Triple triple = (Triple) obj2;
         // The third component must be an IKAdUnitDto, or the cast throws.
-        Integer priority = ((IKAdUnitDto) triple.c).getAdPriority();
+        Integer priority = ((IKAdUnitDto) triple.getThird()).getAdPriority();
         if (priority == null) {
             priority = Integer.valueOf(0);
         }
         Triple triple2 = (Triple) obj;
-        Integer otherPriority = ((IKAdUnitDto) triple2.c).getAdPriority();
+        Integer otherPriority = ((IKAdUnitDto) triple2.getThird()).getAdPriority();
         if (otherPriority == null) {
             otherPriority = Integer.valueOf(0);
         }
