@@ -15,6 +15,9 @@ import com.dortalor.android.datasourceadapter.loaders.FileSourceFactory
 import com.dortalor.android.datasourceadapter.render.RenderState
 import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
+import com.dortalor.android.datasourceadapter.translate2.HistoryInputEvent
+import com.dortalor.android.datasourceadapter.translate2.PasteEvent
+import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.android.datasourceadapter.translate2.TranslateSuccessEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent
 import com.dortalor.android.datasourceadapter.translatemodel.AiModelPresets
@@ -37,6 +40,7 @@ import com.dortalor.app.translate_3.data.repository.LanguageRepository
 import com.dortalor.app.translate_3.data.repository.LanguageRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.utils.ConnectivityManagerNetworkMonitor
 import com.dortalor.app.translate_3.domain.model.HistoryModel
+import com.dortalor.app.translate_3.domain.model.ai.FeatureAiModel
 import com.dortalor.app.translate_3.domain.usecase.AddFavoriteTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiExampleUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.AiSynonymsUseCase_Factory
@@ -127,7 +131,7 @@ class TranslatorViewModelTest {
         Provider<GoogleTranslateRepository> { factory.get() }
     }
 
-    private val viewModel = TranslatorViewModel_Factory.create(
+    private fun newViewModel(handle: SavedStateHandle = SavedStateHandle()) = TranslatorViewModel_Factory.create(
         Provider { HistoryTranslateUseCase_Factory.newInstance(HistoryTranslateRepositoryImpl_Factory.create(db, io).get()) },
         Provider { events },
         Provider { preferences },
@@ -144,7 +148,7 @@ class TranslatorViewModelTest {
         Provider { AddFavoriteTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get()) },
         Provider { DeleteFavoriteTranslateUseCase_Factory.newInstance(FavoriteTranslateRepositoryImpl_Factory.create(db, io).get()) },
         AiTranslateUseCase_Factory.create(repository),
-        Provider { SavedStateHandle() },
+        Provider { handle },
         AppSessionStateManager_Factory.create(Provider { preferences }, Provider { FileProviderHolder(object : RenderState {}) }, Provider { FileSourceFactory(object : RenderState {}) }),
         AiExampleUseCase_Factory.create(repository),
         AiSynonymsUseCase_Factory.create(repository),
@@ -157,6 +161,8 @@ class TranslatorViewModelTest {
         TranslateNewUseCase_Factory.create(repository),
         AutoTranslateUseCase_Factory.create(repository),
     ).get()
+
+    private val viewModel = newViewModel()
 
     @After
     fun closeDatabase() {
@@ -226,5 +232,48 @@ class TranslatorViewModelTest {
         assertEquals("", viewModel.uiState.value.textOutput)
         // Nothing is added to the history.
         assertEquals(historyBefore, history())
+    }
+
+    @Test
+    fun swappingExchangesTheLanguagesAndTheTextsAndKeepsThePair() {
+        viewModel.updateTextInput("good night")
+        viewModel.handleTranslateText("typing")
+        awaitTranslated()
+        viewModel.swapLanguage()
+        val state = viewModel.uiState.value
+        assertEquals(listOf("es", "en"), listOf(state.languageFrom.code, state.languageTo.code))
+        assertEquals("[es] good night" to "good night", state.textInput to state.textOutput)
+        // The next screen opens with the swapped pair.
+        viewModel.initLanguage()
+        assertEquals("es", viewModel.uiState.value.languageFrom.code)
+    }
+
+    @Test
+    fun anAiTranslationBringsExamplesSynonymsAndAntonyms() {
+        viewModel.updateModelGpt(AiModelPresets.createGpt4o())
+        viewModel.updateTextInput("tea")
+        viewModel.handleTranslateText("typing")
+        awaitTranslated()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline &&
+            (viewModel.dataFeature.value.stateExample != StateFeatureAi.SUCCESS || viewModel.dataFeature.value.stateSynonyms != StateFeatureAi.SUCCESS)
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val feature = viewModel.dataFeature.value
+        assertEquals(listOf("example of tea" to "[es] example of tea"), (feature.arrExample as List<*>).map { (it as FeatureAiModel).sourceText to it.translated })
+        assertEquals(listOf("synonym of tea"), (feature.arrSynonyms as List<*>).map { (it as FeatureAiModel).sourceText })
+        assertEquals(listOf("antonym of tea"), (feature.arrAntonyms as List<*>).map { (it as FeatureAiModel).sourceText })
+    }
+
+    @Test
+    fun theScreenOpensWithWhatItWasOpenedFor() {
+        newViewModel(SavedStateHandle(mapOf("ACTION_SCREEN" to "ACTION_PASTE")))
+        assertEquals(PasteEvent, await { events.flow().first() })
+
+        val saved = HistoryModel(1L, false, LanguageModel.ENGLISH, LanguageModel.SPANISH, "hello", "hola")
+        newViewModel(SavedStateHandle(mapOf("ACTION_SCREEN" to "ACTION_HISTORY", "DATA_SCREEN" to saved)))
+        assertEquals(saved, (await { events.flow().first() } as HistoryInputEvent).model)
     }
 }
