@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3;
 
+import com.dortalor.android.datasourceadapter.tts.SpeechContract;
 import com.google.common.collect.ImmutableMap;
 import com.dortalor.android.datasourceadapter.component.ActivityRetainedComponentImpl;
 import com.dortalor.android.datasourceadapter.component.SingletonComponent2;
@@ -226,7 +227,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
       // The cast narrows the provider's result. If the binding behind the provider yields another
       // type, it fails with ClassCastException at injection time, not at startup.
       BackgroundProcessTextActivity_MembersInjector.injectSharePreferenceProvider(activity, (SharePreferenceProvider)singleton.sharePreferenceProviderProvider.get());
-      BackgroundProcessTextActivity_MembersInjector.injectTtsManager(activity, singleton.ttsManager());
+      BackgroundProcessTextActivity_MembersInjector.injectTtsManager(activity, (SpeechContract) singleton.ttsManager());
    }
 
    /**
