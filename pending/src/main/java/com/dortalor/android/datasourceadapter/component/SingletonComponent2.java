@@ -334,7 +334,7 @@ public final class SingletonComponent2 extends TranslateApplication_HiltComponen
     this.cacheBitmapUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.CacheBitmapUseCase_Factory.create(provideFileProviderProvider, providesIODispatcherProvider);
     this.encryptedSharePreferenceProviderProvider = DoubleCheck.provider(com.dortalor.app.translate_3.data.local.sharepref.EncryptedSharePreferenceProvider_Factory.create(sharedPreferenceProvider, provideMoshiProvider));
     this.textCaptureImageProviderImplProvider = com.dortalor.app.translate_3.data.detect.TextCaptureImageProviderImpl_Factory.create(textRecognizerProviderProvider, provideFirebaseRecognizerProvider, textRecognizerDevanagariProviderProvider, textRecognizerKoreanProviderProvider, textRecognizerJapaneseProviderProvider, textRecognizerChineseProviderProvider, providesIODispatcherProvider, encryptedSharePreferenceProviderProvider, provideAiServiceProvider);
-    this.remoteOCRUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.RemoteOCRUseCase_Factory.create(/* no binding for com.dortalor.android.datasourceadapter.ocr.TextOCRProvider */ null);
+    this.remoteOCRUseCaseProvider = com.dortalor.app.translate_3.domain.usecase.RemoteOCRUseCase_Factory.create(textCaptureImageProviderImplProvider);
     this.providesDefaultDispatcherProvider = com.dortalor.app.translate_3.utils.DispatchersModule_ProvidesDefaultDispatcherFactory.create();
     this.languageUseCasesProvider = com.dortalor.app.translate_3.domain.usecase.LanguageUseCases_Factory.create(languageRepositoryImplProvider);
     this.provideInterAdProvider = DoubleCheck.provider(com.dortalor.app.translate_3.di.AppModule_ProvideInterAdFactory.create(module));
