@@ -1,7 +1,6 @@
 package com.dortalor.android.datasourceadapter.background;
 
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each override passes its argument and parameter name to the same helper and does nothing else.
@@ -9,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BackgroundSpeechListener extends SpeechCallback {
     @Override // com.dortalor.android.datasourceadapter.tts.SpeechCallback
     public final void onError(String typeSpeak) {
-        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
     }
 
     @Override // com.dortalor.android.datasourceadapter.tts.SpeechCallback
     public final void onStart(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
     }
 }

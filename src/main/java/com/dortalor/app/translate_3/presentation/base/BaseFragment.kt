@@ -99,6 +99,19 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     /**
+     * Whether the screen's view exists now (between onCreateView and onDestroyView).
+     */
+    val isViewAvailable: Boolean
+        get() = _binding != null
+
+    /**
+     * Runs [action] on the main thread, through the activity; nothing runs once detached.
+     */
+    fun runOnUI(action: () -> Unit) {
+        activity?.runOnUiThread(action)
+    }
+
+    /**
      * The screen's banner slot; screens without one keep null.
      */
     open fun setupAdView(): BannerHost? = null
