@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,109 +19,109 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class for IapRemoveAdsDialog. Before subclass code runs it supplies the Hilt fragment
- * component, a context wrapped with that component, and field injection.
+ * Hilt base class that injects {@link IapRemoveAdsDialog} and wraps its context.
  */
-public abstract class Hilt_IapRemoveAdsDialog<VB extends ViewBinding> extends BaseAlertDialog<VB> implements GeneratedComponentManagerHolder {
-    private ContextWrapper componentContext;
-    private boolean disableGetContextFix;
-    private volatile FragmentComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+public abstract class Hilt_IapRemoveAdsDialog<B extends ViewBinding> extends BaseAlertDialog<B> implements GeneratedComponentManagerHolder {
+  /**
+   * Holds the attached context wrapped to carry the fragment component. It stays null until the
+   * first attach or getContext().
+   */
+  private ContextWrapper componentContext;
 
-    public Hilt_IapRemoveAdsDialog() {
-        super();
-    }
+  private boolean disableGetContextFix;
 
-    @Override
-    public final FragmentComponentManager componentManager() {
-        // This is double-checked locking. The volatile read lets callers skip the lock once the
-        // manager exists, and the second check under the lock stops two threads from each creating
-        // a manager.
+  /**
+   * volatile, together with the lock below, makes every thread see the one manager created by
+   * componentManager().
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking: the second null test inside the lock stops two threads from each
+    // creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
-            Object object;
-            object = componentManagerLock;
-            synchronized(object) {
-                if (componentManager == null) {
-                    componentManager = createComponentManager();
-                }
-            }
+          componentManager = createComponentManager();
         }
-
-        return componentManager;
+      }
     }
+    return componentManager;
+  }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, return null just as the platform does. This step is skipped only when the
+    // flag read in ensureContextWrapper turns the fix off.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
     }
+    ensureContextWrapper();
+    return componentContext;
+  }
 
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Routes default view-model creation through Hilt, with the parent factory as the fallback.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The wrapper is built once, and later calls keep the first one. That is why onAttach(Activity)
+   * checks the activity before calling this.
+   */
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
 
-    @Override
-    public Context getContext() {
-        // While the fragment is detached this returns null. If the flag read when the wrapper was
-        // built turns this behaviour off, the cached wrapper is returned instead.
-        if (super.getContext() == null && !disableGetContextFix) {
-            return null;
-        }
-
-        ensureComponentContext();
-        return componentContext;
+  public void inject() {
+    // Both onAttach overloads call this method, so the flag limits injection to once per instance.
+    if (!injected) {
+      injected = true;
+      ((IapRemoveAdsDialog_GeneratedInjector) generatedComponent()).injectIapRemoveAdsDialog((IapRemoveAdsDialog) UnsafeCasts.<IapRemoveAdsDialog>unsafeCast(this));
     }
+  }
 
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // A reattached instance would still hold the old activity's wrapper, so attaching to a
+    // different activity fails here instead.
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
 
-    public final void ensureComponentContext() {
-        // The wrapper and the flag are built once, on the first attach. Later calls keep them.
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
 
-    public void inject() {
-        // Both onAttach overloads call this method, so the flag makes injection run only once per
-        // instance.
-        if (!injected) {
-            injected = true;
-            ((IapRemoveAdsDialog_GeneratedInjector)generatedComponent()).injectIapRemoveAdsDialog((IapRemoveAdsDialog) UnsafeCasts.unsafeCast(this));
-        }
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        boolean attachedToSameActivity = true;
-        // A wrapper that already exists for a different activity means the instance was kept
-        // across activities. In that case checkState throws instead of injecting with the stale
-        // context.
-        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
-            attachedToSameActivity = false;
-        }
-
-        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentContext();
-        inject();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        ensureComponentContext();
-        inject();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get a context tied to this fragment's component
-        // rather than the plain activity context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater oldLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by the dialog get the wrapped context and can therefore reach the fragment
+    // component.
+    return oldLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(oldLayoutInflater, this));
+  }
 }

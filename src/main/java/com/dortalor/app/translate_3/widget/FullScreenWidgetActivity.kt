@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.widget
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -8,42 +9,40 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.o0_2
-import com.bumptech.glide.d_2
-import com.google.android.gms.ads.internal.overlay.a_2
+import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.MainActivity
-import com.dortalor.app.translate_3.extension.setOnClick
+import com.dortalor.app.translate_3.extension.setClickAction
 import com.translater.language.translator.voice.photo.R
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
-import lf.BaseActivity
-import xf.WidgetLockScreenBinding
+import com.dortalor.app.translate_3.databinding.WidgetLockScreenBinding
+import com.dortalor.app.translate_3.presentation.base.BaseActivity
 
 class FullScreenWidgetActivity :
-    BaseActivity(1) {
+    BaseActivity() {
     // Inflates the lock-screen layout and requires every child view to be present
     private val binding: Lazy<WidgetLockScreenBinding> = lazy(LazyThreadSafetyMode.NONE) binding@{
         val view = layoutInflater.inflate(R.layout.layout_widget_lock_screen, null, false)
         // missingId is advanced before each lookup, so the exception names the first absent view.
         var missingId = R.id.clContainer
-        if (o0_2.g(R.id.clContainer, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.clContainer) as ConstraintLayout? != null) {
             missingId = R.id.content
-            if (o0_2.g(R.id.content, view) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.content) as ConstraintLayout? != null) {
                 missingId = R.id.divider
-                val divider: View? = o0_2.g(R.id.divider, view)
+                val divider: View? = ViewBindings.findChildViewById<View>(view, R.id.divider)
                 if (divider != null) {
                     missingId = R.id.ivLogo
-                    if (o0_2.g(R.id.ivLogo, view) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.ivLogo) as AppCompatImageView? != null) {
                         missingId = R.id.markFav
-                        val markFav = o0_2.g(R.id.markFav, view) as AppCompatTextView?
+                        val markFav = ViewBindings.findChildViewById<View>(view, R.id.markFav) as AppCompatTextView?
                         if (markFav != null) {
                             missingId = R.id.moreExam
-                            val moreExam = o0_2.g(R.id.moreExam, view) as AppCompatTextView?
+                            val moreExam = ViewBindings.findChildViewById<View>(view, R.id.moreExam) as AppCompatTextView?
                             if (moreExam != null) {
                                 missingId = R.id.tvContent
-                                if (o0_2.g(R.id.tvContent, view) as AppCompatTextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.tvContent) as AppCompatTextView? != null) {
                                     missingId = R.id.tvTitle
-                                    if (o0_2.g(R.id.tvTitle, view) as AppCompatTextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as AppCompatTextView? != null) {
                                         // The root must be a ConstraintLayout; the other checked
                                         // views are required but not stored.
                                         return@binding WidgetLockScreenBinding(
@@ -66,11 +65,12 @@ class FullScreenWidgetActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.value.root)
 
         // Runs only on API 28 and above.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
-            a_2.j(this)
-            a_2.m(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         }
         // These flags turn the screen on, keep it on and show this activity over the keyguard.
         window.addFlags(
@@ -83,21 +83,21 @@ class FullScreenWidgetActivity :
 
         // SINGLE_TOP with CLEAR_TOP reuses an existing MainActivity and drops activities above it;
         // this screen then finishes.
-        binding.value.markFav.setOnClick {
+        binding.value.markFav.setClickAction {
             val intent = Intent(applicationContext, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            d_2.j(this)
+            getSystemService(KeyguardManager::class.java).requestDismissKeyguard(this, object : KeyguardManager.KeyguardDismissCallback() {})
             startActivity(intent)
             finish()
         }
 
         // Same handling as markFav.
-        binding.value.moreExam.setOnClick {
+        binding.value.moreExam.setClickAction {
             val intent = Intent(applicationContext, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            d_2.j(this)
+            getSystemService(KeyguardManager::class.java).requestDismissKeyguard(this, object : KeyguardManager.KeyguardDismissCallback() {})
             startActivity(intent)
             finish()
         }

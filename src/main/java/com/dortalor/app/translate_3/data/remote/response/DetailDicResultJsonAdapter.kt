@@ -23,11 +23,11 @@ public class DetailDicResultJsonAdapter(
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "word")
 
-  private val listOfPhoneticsAdapter: JsonAdapter<List<Phonetics>> =
+  private val listOfPhoneticsAdapter: JsonAdapter<MutableList<Phonetics>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Phonetics::class.java), emptySet(),
       "phonetics")
 
-  private val listOfMeaningsAdapter: JsonAdapter<List<Meanings>> =
+  private val listOfMeaningsAdapter: JsonAdapter<MutableList<Meanings>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Meanings::class.java), emptySet(),
       "meanings")
 
