@@ -81,15 +81,16 @@ class SdkCoreTest {
             System.currentTimeMillis()
         DataPrefs.prefs = null
         DataPrefs.instance.init(context)
-        SdkInitializer.appContext = context
         DataPrefs.putString(
             "prod_data_threshold_config",
             """{"thresholds":[{"country":"vn","day":3,"totalRev":0.5,"tokenAdjust":"tok_vn"},{"country":"us","day":3,"totalRev":0.1,"tokenAdjust":"tok_us"}]}""",
         )
         Adjust.trackedEvents.clear()
         fun paid(value: Double) {
-            // Set on every call: a start-up job of an earlier test may still be resolving the country.
+            // Set on every call: start-up and ad jobs of earlier tests may still be resolving the country
+            // or handing the SDK their own app context.
             AdMetrics.countryCode = "VN"
+            SdkInitializer.appContext = context
             AdRevenueTracker.trackRevenue("admob", value, "USD", "exact", "unit", "inter", "home")
         }
 
