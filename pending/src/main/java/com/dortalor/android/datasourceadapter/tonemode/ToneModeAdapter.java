@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dortalor.android.datasourceadapter.binding.ProgressSwitchBinding;
-import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
 import com.dortalor.android.datasourceadapter.differ.DiffConfig;
 import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
 import com.dortalor.android.datasourceadapter.recycler.DiffExecutors;
 import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.model.ToneMode;
 import com.translater.language.translator.voice.photo.R;
 
@@ -33,9 +33,9 @@ import java.util.concurrent.Executors;
  */
 public final class ToneModeAdapter extends BaseListAdapter {
     public final ToneMode selectedToneMode;
-    public final ToneModeListener listener;
+    public final Function1<ToneMode, Unit> listener;
 
-    public ToneModeAdapter(ToneMode selectToneMode, ToneModeListener listener) {
+    public ToneModeAdapter(ToneMode selectToneMode, Function1<ToneMode, Unit> listener) {
         // createService is static and is called inside super(...) because no instance code may run
         // before the superclass constructor.
         super(new DiffConfig(26, createService(selectToneMode), new ConversationDiffCallback(7)));
@@ -47,7 +47,7 @@ public final class ToneModeAdapter extends BaseListAdapter {
     private static ExecutorService createService(ToneMode selectToneMode) {
         // selectToneMode is checked here rather than in the constructor body, since this is the
         // first code to use it.
-        NullChecks.checkNotNullParameter(selectToneMode, "selectToneMode");
+        Intrinsics.checkNotNullParameter(selectToneMode, "selectToneMode");
 
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         if (newSingleThreadExecutor == null) {
@@ -68,11 +68,11 @@ public final class ToneModeAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ToneModeViewHolder toneModeViewHolder = (ToneModeViewHolder) baseViewHolder;
         Object itemObject = getItem(i);
-        NullChecks.checkNotNullExpressionValue(itemObject, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
         ToneMode toneMode = (ToneMode) itemObject;
         ProgressSwitchBinding progressSwitchBinding = toneModeViewHolder.binding;
         LinearLayoutCompat root = (LinearLayoutCompat) progressSwitchBinding.root;
-        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // A new handler is set on every bind, so it carries the item now at this position.
         ViewUriExtKt.setClickAction(root, view -> {
             toneModeViewHolder.adapter.listener.invoke(toneMode);
@@ -97,7 +97,7 @@ public final class ToneModeAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        NullChecks.checkNotNullExpressionValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // attachToRoot is false; the RecyclerView attaches the row itself.
         View inflate = from.inflate(R.layout.item_layout_tone_mode, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception below names the first missing

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dortalor.android.datasourceadapter.favorite.ToneModeListener
 import com.dortalor.android.datasourceadapter.tonemode.ToneModeAdapter
 import com.dortalor.android.datasourceadapter.binding.RecyclerContainerBinding
 import androidx.viewbinding.ViewBindings
@@ -69,9 +68,8 @@ class ToneAiDialog : Hilt_ToneAiDialog<RecyclerContainerBinding>({ layoutInflate
         val savedToneMode: String? =
             sharePreferenceProvider.sharedPreferences.getString("PREF_SAVE_TONE_AI", "") as String
         mAdapter = ToneModeAdapter(
-            ToneMode.parseToneMode(savedToneMode ?: ToneMode.ORIGINAL.name),
-            ToneModeListener(this, 8)
-        )
+            ToneMode.parseToneMode(savedToneMode ?: ToneMode.ORIGINAL.name)
+        ) { toneMode -> handleToneSelection(this, toneMode) }
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The order of this list is the display order.
