@@ -12,11 +12,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dortalor.android.datasourceadapter.binding.ProgressSwitchBinding;
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback;
-import com.dortalor.android.datasourceadapter.differ.DiffConfig;
-import com.dortalor.android.datasourceadapter.executor.BitmapRotationUtils;
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter;
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder;
-import com.dortalor.android.datasourceadapter.recycler.DiffExecutors;
+import com.dortalor.android.datasourceadapter.recycler.SharedExecutors;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +37,7 @@ public final class ToneModeAdapter extends BaseListAdapter {
     public ToneModeAdapter(ToneMode selectToneMode, Function1<ToneMode, Unit> listener) {
         // createService is static and is called inside super(...) because no instance code may run
         // before the superclass constructor.
-        super(new DiffConfig(26, createService(selectToneMode), new ConversationDiffCallback(7)));
+        super(new AsyncDifferConfig.Builder<Object>(new ConversationDiffCallback(7)).setBackgroundThreadExecutor(createService(selectToneMode)).build());
         this.selectedToneMode = selectToneMode;
         this.listener = listener;
     }
@@ -51,15 +50,15 @@ public final class ToneModeAdapter extends BaseListAdapter {
 
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         if (newSingleThreadExecutor == null) {
-            Object obj = DiffExecutors.executorLock;
+            Object obj = SharedExecutors.lock;
             synchronized (obj) {
                 // Checked under executorLock so concurrent callers create at most one shared
                 // two-thread pool.
-                if (DiffExecutors.diffExecutor == null) {
-                    DiffExecutors.diffExecutor = Executors.newFixedThreadPool(2);
+                if (SharedExecutors.executor == null) {
+                    SharedExecutors.executor = Executors.newFixedThreadPool(2);
                 }
             }
-            newSingleThreadExecutor = DiffExecutors.diffExecutor;
+            newSingleThreadExecutor = SharedExecutors.executor;
         }
         return newSingleThreadExecutor;
     }
@@ -78,7 +77,7 @@ public final class ToneModeAdapter extends BaseListAdapter {
             toneModeViewHolder.adapter.listener.invoke(toneMode);
             return Unit.INSTANCE;
         });
-        BitmapRotationUtils.setImage((AppCompatImageView) progressSwitchBinding.view2, toneMode.getIcon());
+        ((AppCompatImageView) progressSwitchBinding.view2).setImageResource(toneMode.getIcon());
 
         // getToneText and getToneContext return resource IDs, resolved against the row's context.
         String string = toneModeViewHolder.itemView.getContext().getString(toneMode.getToneText());

@@ -7,7 +7,7 @@ import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.callbacks.LayoutChannelListener
 import com.dortalor.android.datasourceadapter.callback.EmptyMarker
 import com.dortalor.android.datasourceadapter.network.NetworkAvailabilityCallback
-import com.dortalor.android.sdk.billing.dto.PurchaseData
+import com.dortalor.android.sdk.billing.data.remote.PurchaseData
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto

@@ -38,7 +38,7 @@ import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.presentation.HomeWidgetProvider
 import com.dortalor.app.translate_3.presentation.dialog.NoInternetBottomSheet
 import com.dortalor.app.translate_3.presentation.dialog.SystemErrorDialog
-import com.dortalor.app.translate_3.presentation.quick_translate.DrawOverAppDialog
+import com.dortalor.app.translate_3.presentation.quick_translate.widget.DrawOverAppDialog
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
 import com.dortalor.app.translate_3.presentation.setting.widget.ToneAiDialog
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
