@@ -20,17 +20,9 @@ public abstract class Hilt_TranslateApplication extends Application implements G
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      // The generated component is looked up by name, as Hilt's test application does, so that
-      // this class compiles apart from the graph, which names every screen of the app.
-      try {
-        Class<?> component = Class.forName("com.dortalor.app.translate_3.DaggerTranslateApplication_HiltComponents_SingletonC");
-        Object builder = component.getMethod("builder").invoke(null);
-        builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class)
-            .invoke(builder, new ApplicationContextModule(Hilt_TranslateApplication.this));
-        return builder.getClass().getMethod("build").invoke(builder);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException("The app's Hilt component is not in the build", e);
-      }
+      return DaggerTranslateApplication_HiltComponents_SingletonC.builder()
+          .applicationContextModule(new ApplicationContextModule(Hilt_TranslateApplication.this))
+          .build();
     }
   });
 

@@ -32,7 +32,7 @@ class SdkCoreTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -4,9 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.iab.omid.library.vungle.adsession.OutputDeviceStatus;
 import com.dortalor.android.datasourceadapter.omid.LockStateTracker;
-import com.dortalor.android.datasourceadapter.xl.AudioOutputState;
 
 /**
  * kind picks the behaviour: 0 unregisters itself, 1 ignores every broadcast, 2 tracks screen on
@@ -55,25 +53,7 @@ public final class ScreenAndHdmiReceiver extends BroadcastReceiver {
                     return;
                 }
             default:
-                if ("android.media.action.HDMI_AUDIO_PLUG".equals(intent.getAction())) {
-                    OutputDeviceStatus status;
-                    // -1 is the fallback when the extra is absent. It, and any state other than 0
-                    // or 1, leaves outputStatus unchanged.
-                    int state = intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
-                    switch (state) {
-                        case 0:
-                            // Unplugged (0) maps to NOT_DETECTED and plugged (1) maps to UNKNOWN.
-                            status = OutputDeviceStatus.NOT_DETECTED;
-                            break;
-                        case 1:
-                            status = OutputDeviceStatus.UNKNOWN;
-                            break;
-                        default:
-                            return;
-                    }
-                    AudioOutputState.outputStatus = status;
-                    return;
-                }
+                // The HDMI audio branch (OMID's output-device state) waits in ScreenAndHdmiReceiver.2.java.
                 return;
         }
     }

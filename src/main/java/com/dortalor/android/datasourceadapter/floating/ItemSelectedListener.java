@@ -3,11 +3,8 @@ package com.dortalor.android.datasourceadapter.floating;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.ListPopupWindow;
-import androidx.appcompat.widget.SearchView;
 
 import kotlin.jvm.functions.Function2;
-import com.dortalor.android.datasourceadapter.widget.AdShowController;
 
 /**
  * The target's type must match mode: 0 a Function2, 1 a ListPopupWindow, any other a
@@ -38,19 +35,8 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 Integer position = Integer.valueOf(i);
                 ((Function2) this.target).invoke(position, view);
                 break;
-            case 1:
-                // Position -1 means no item. Only a real position makes the drop-down list show
-                // its selection again, and only when that list exists.
-                if (i != -1) {
-                    ListPopupWindow listPopupWindow = (ListPopupWindow) this.target;
-                    AdShowController dropDownListView = listPopupWindow.c;
-                    if (dropDownListView != null) {
-                        dropDownListView.setListSelectionHidden(false);
-                    }
-                }
-                break;
             default:
-                ((SearchView) this.target).q(i);
+                // Modes 1 and 2 (ListPopupWindow, SearchView) wait in ItemSelectedListener.2.java.
                 break;
         }
     }

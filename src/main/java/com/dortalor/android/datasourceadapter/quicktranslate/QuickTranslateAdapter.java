@@ -12,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.dortalor.android.datasourceadapter.aiexample.ClickListener;
 import com.dortalor.android.datasourceadapter.binding.MultiLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,8 +73,11 @@ public final class QuickTranslateAdapter extends ListAdapter<Object, QuickTransl
                 Integer.valueOf(featureQuickTranslate.getNumberLimit())));
         LinearLayoutCompat container = (LinearLayoutCompat)binding.root;
         Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
-        // Type 4 on ClickListener carries the adapter and this row's feature into the click.
-        ViewUriExtKt.setClickAction(container, new ClickListener(4, adapter, featureQuickTranslate));
+        // The click hands this row's feature to the adapter's listener.
+        ViewUriExtKt.setClickAction(container, clicked -> {
+            adapter.listener.invoke(featureQuickTranslate);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -30,14 +30,14 @@ import java.util.concurrent.Executors;
  * Shows one row per ToneMode and checks only the row holding the same instance as
  * selectedToneMode. The selection is fixed at construction.
  */
-public final class ToneModeAdapter extends BaseListAdapter {
+public final class ToneModeAdapter extends BaseListAdapter<ToneMode, BaseViewHolder> {
     public final ToneMode selectedToneMode;
     public final Function1<ToneMode, Unit> listener;
 
     public ToneModeAdapter(ToneMode selectToneMode, Function1<ToneMode, Unit> listener) {
         // createService is static and is called inside super(...) because no instance code may run
         // before the superclass constructor.
-        super(new AsyncDifferConfig.Builder<Object>(new ConversationDiffCallback(7)).setBackgroundThreadExecutor(createService(selectToneMode)).build());
+        super(new AsyncDifferConfig.Builder(new ConversationDiffCallback(7)).setBackgroundThreadExecutor(createService(selectToneMode)).build());
         this.selectedToneMode = selectToneMode;
         this.listener = listener;
     }

@@ -94,6 +94,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     lateinit var mInAppUpdateManager: UpdateManager
 
     private var adsViewBanner: IkmWidgetAdView? = null
+    @JvmField
     var isAdsRewarded = false
     override val trackingClassName: String = "screen_home"
     override val isShowingFullScreen: Boolean = true

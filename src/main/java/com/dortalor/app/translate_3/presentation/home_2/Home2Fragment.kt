@@ -89,6 +89,7 @@ class Home2Fragment :
     /**
      * This class only sets this to true, inside the reward callback.
      */
+    @JvmField
     var isAdsRewarded = false
 
     /**

@@ -75,7 +75,7 @@ class SharePreferenceProvider(
         // The labeled lambda returns either the copied list or null when parsing gives null.
         val list = run google@{
             val listString = sharedPreferences.getString(key, "")
-            listString?.let { jsonString ->
+            listString?.takeIf { it.isNotEmpty() }?.let { jsonString ->
                 val type = Types.newParameterizedType(List::class.java, T::class.java)
                 var listResult = arrayListOf<T>()
                 moshi.adapter<List<T>>(type).fromJson(jsonString)?.let {

@@ -105,6 +105,7 @@ class CameraPreviewFragment :
     private val backgroundExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     var lastProcessingTime: Long = System.currentTimeMillis()
     var needUpdateGraphicOverlayImageSourceInfo: Boolean = true
+    @JvmField
     var isAdsRewarded = false
 
     /**

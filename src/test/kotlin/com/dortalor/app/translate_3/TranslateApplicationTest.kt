@@ -1,7 +1,7 @@
 package com.dortalor.app.translate_3
 
 import androidx.hilt.work.HiltWorkerFactory
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class TranslateApplicationTest {
     @Test
     fun startInjectsTheGraphAndSetsUpTheLibraries() {
-        val app = ApplicationProvider.getApplicationContext<TranslateApplication>()
+        val app = RuntimeEnvironment.getApplication() as TranslateApplication
         assertSame(app, TranslateApplication.instance)
         // Hilt filled the fields before onCreate went on.
         assertTrue(app.hiltWorkerFactory is HiltWorkerFactory)

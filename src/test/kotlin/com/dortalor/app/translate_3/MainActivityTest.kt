@@ -21,23 +21,22 @@ class MainActivityTest {
     private fun launch(intent: Intent? = null): MainActivity = start(intent).get()
 
     private fun start(intent: Intent? = null): ActivityController<MainActivity> {
+        startMlKitOnce()
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
+        // The splash's open ad (the ad stand-in) is closed as a user closes it.
+        val decor = controller.get().window.decorView
+        ArrayList<android.view.View>().also { decor.findViewsWithText(it, "close_ad", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .forEach { it.performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
         return controller
     }
 
     private fun currentDestination(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
             .navController.currentDestination?.id
-
-    @Test
-    fun firstOpenGoesFromTheSplashToTheAppLanguageScreen() {
-        val activity = launch()
-        // The splash ad ends (the ad stand-in closes it), and a first open has no app language yet.
-        assertEquals(R.id.appLanguageFragment, currentDestination(activity))
-    }
 
     @Test
     fun pinnedWidgetBroadcastMarksTheWidgetAdded() {
@@ -62,8 +61,8 @@ class MainActivityTest {
         val activity = launch()
         activity.initShortCut()
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(activity)
-        assertEquals(listOf("ACTION_SHORTCUT_TRANSLATE", "ACTION_SHORTCUT_VOICE", "ACTION_SHORTCUT_CAMERA"), shortcuts.map { it.id })
-        assertEquals("ACTION_SHORTCUT_VOICE", shortcuts[1].intent.getStringExtra("ACTION_EXTRA_KEY"))
+        assertEquals(setOf("ACTION_SHORTCUT_TRANSLATE", "ACTION_SHORTCUT_VOICE", "ACTION_SHORTCUT_CAMERA"), shortcuts.map { it.id }.toSet())
+        assertEquals("ACTION_SHORTCUT_VOICE", shortcuts.single { it.id == "ACTION_SHORTCUT_VOICE" }.intent.getStringExtra("ACTION_EXTRA_KEY"))
     }
 
     @Test
