@@ -1,5 +1,6 @@
 package com.dortalor.sdk
 
+import com.dortalor.app.translate_3.idleUntil
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -61,13 +62,6 @@ class SdkAdsTest {
     private fun activity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     /** Runs the main looper until [done] holds; the SDK reads remote config off the main thread. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun closeAd(activity: FragmentActivity) {
         val close = StandInAds.findCloseButton(activity)
@@ -92,7 +86,7 @@ class SdkAdsTest {
             override fun onFail(iKError: IKError?) {}
             override fun onSuccess(hashMap: HashMap<*, *>) { delivered = hashMap }
         })
-        idleUntil { delivered != null }
+        idleUntil(2_000) { delivered != null }
         val backup = delivered!!["sdk_data_default_config"] as IKRemoteConfigValue
         assertTrue(backup.getString()!!.contains("interConfig"))
         assertEquals(null, (delivered!!["config_not_set"] as? IKRemoteConfigValue)?.getBoolean())
@@ -105,7 +99,7 @@ class SdkAdsTest {
             override fun onConfigFail() { events += "fail" }
         })
         Robolectric.setupContentProvider(SdkInitProvider::class.java)
-        idleUntil { events.isNotEmpty() }
+        idleUntil(2_000) { events.isNotEmpty() }
         assertEquals(listOf("updated"), events)
     }
 
@@ -123,7 +117,7 @@ class SdkAdsTest {
     fun splashAdShowsAndCloses() {
         val activity = activity()
         AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
-        idleUntil { events.isNotEmpty() }
+        idleUntil(2_000) { events.isNotEmpty() }
         assertEquals(listOf("showed"), events)
         assertTrue(AdsManager.isAnOtherAdsShowing())
         closeAd(activity)
@@ -138,7 +132,7 @@ class SdkAdsTest {
         activity.supportFragmentManager.beginTransaction().add(fragment, "screen").commitNow()
         var done = false
         CompatUtils.showInterAd(AdSessionManager(activity.lifecycle), fragment, "main_inter_history") { done = true }
-        idleUntil { StandInAds.findCloseButton(activity) != null }
+        idleUntil(2_000) { StandInAds.findCloseButton(activity) != null }
         assertFalse("the action waits for the ad", done)
         closeAd(activity)
         assertTrue(done)
@@ -156,7 +150,7 @@ class SdkAdsTest {
             override fun onAdsShowTimeout() { events += "timeout" }
             override fun onAdsShowed() { events += "showed" }
         })
-        idleUntil { events.isNotEmpty() }
+        idleUntil(2_000) { events.isNotEmpty() }
         closeAd(activity)
         assertEquals(listOf("showed", "rewarded", "dismiss"), events)
     }
@@ -170,7 +164,7 @@ class SdkAdsTest {
         CompatUtils.loadNativeAd(native, activity.lifecycle, "bottom_native_select_language",
             R.layout.shimmer_ads_medium, R.layout.ads_native_medium, onCache = { events += "native" })
         CompatUtils.loadAd(banner, "banner_detail_dictionary")
-        idleUntil { events.isNotEmpty() && banner.childCount > 0 }
+        idleUntil(2_000) { events.isNotEmpty() && banner.childCount > 0 }
         assertEquals("Native ad", native.findViewById<TextView>(R.id.custom_headline).text)
         assertTrue(banner.getChildAt(0) is AdView)
         assertEquals(View.VISIBLE, banner.visibility)
@@ -182,14 +176,14 @@ class SdkAdsTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         controller.pause().stop()
         controller.start().resume()
-        idleUntil { events.isNotEmpty() || StandInAds.findCloseButton(controller.get()) != null }
+        idleUntil(2_000) { events.isNotEmpty() || StandInAds.findCloseButton(controller.get()) != null }
         assertNotNull(StandInAds.findCloseButton(controller.get()))
         closeAd(controller.get())
 
         ResumeAdManager.removeActivityEnableShowResumeAd(FragmentActivity::class.java)
         controller.pause().stop()
         controller.start().resume()
-        idleUntil { false }
+        idleUntil(2_000) { false }
         assertEquals(null, StandInAds.findCloseButton(controller.get()))
     }
 
@@ -197,7 +191,7 @@ class SdkAdsTest {
     fun consentIsSettledBeforeAdsAreRequested() {
         val activity = activity()
         CmpLogger.showConsentForm(activity)
-        idleUntil { !CmpLogger.needRequest(activity) }
+        idleUntil(2_000) { !CmpLogger.needRequest(activity) }
         assertFalse(CmpLogger.needRequest(activity))
         assertTrue(CmpLogger.isAdEnabled())
     }
@@ -211,7 +205,7 @@ class SdkAdsTest {
         BillingPrefs.prefs = null // each test has a new application; the SDK keeps its prefs statically
         runBlocking { PremiumChecker.check(activity) }
         AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
-        idleUntil { events.isNotEmpty() }
+        idleUntil(2_000) { events.isNotEmpty() }
         assertEquals(listOf("fail:${IKSdkErrorCode.USER_PREMIUM.code}"), events)
         val banner = IkmWidgetAdView(activity)
         CompatUtils.loadAd(banner, "banner_detail_dictionary")
@@ -221,7 +215,7 @@ class SdkAdsTest {
         events.clear()
         AdsManager.showingFormat = com.dortalor.android.sdk.data.dto.pub.IKAdFormat.OPEN
         AdSessionManager(activity.lifecycle).showScreenAd(activity, "main_inter_history", fullScreen, null)
-        idleUntil { events.isNotEmpty() }
+        idleUntil(2_000) { events.isNotEmpty() }
         assertEquals(listOf("fail:${IKSdkErrorCode.OTHER_ADS_SHOWING.code}"), events)
     }
 }

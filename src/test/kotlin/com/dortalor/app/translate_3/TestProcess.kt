@@ -42,3 +42,16 @@ fun googleRepository(context: android.content.Context, moshi: com.squareup.moshi
     )
     return com.dortalor.app.translate_3.data.repository.GoogleRepositoryImpl_Factory.create(google, api, dagger.internal.Provider { kotlinx.coroutines.Dispatchers.IO }).get()
 }
+
+/**
+ * Runs the main looper, then checks [done], letting background work go on between turns, until [done] holds or
+ * [timeoutMillis] pass.
+ */
+fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    do {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    } while (System.currentTimeMillis() < end)
+}

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk
 
+import com.dortalor.app.translate_3.idleUntil
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -31,13 +32,6 @@ import org.robolectric.annotation.Config
 class SdkCoreTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun sessions(): Long = DataPrefs.prefs?.getLong("user_session", -1L) ?: -1L
 
@@ -46,7 +40,7 @@ class SdkCoreTest {
         DataPrefs.prefs = null
         Robolectric.setupContentProvider(SdkInitProvider::class.java)
         var backup: IKSdkBackupAdDto? = null
-        idleUntil {
+        idleUntil(15_000) {
             backup = runBlocking { AdRepository.getBackupAd() }
             backup?.openConfig != null && sessions() >= 0L
         }

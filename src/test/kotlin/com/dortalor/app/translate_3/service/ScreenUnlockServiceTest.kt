@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.service
 
+import com.dortalor.app.translate_3.idleUntil
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
@@ -35,13 +36,6 @@ class ScreenUnlockServiceTest {
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun unlockPostsTheReminderOncePerDay() {

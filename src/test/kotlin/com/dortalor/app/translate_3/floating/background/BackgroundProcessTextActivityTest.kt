@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.floating.background
 
+import com.dortalor.app.translate_3.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -67,13 +68,6 @@ class BackgroundProcessTextActivityTest {
     @After
     fun close() = database.close()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun selectedTextIsTranslatedAndTapTranslationsAreCounted(): Unit = runBlocking {
@@ -103,16 +97,16 @@ class BackgroundProcessTextActivityTest {
         val intent = Intent(Intent.ACTION_PROCESS_TEXT).putExtra(Intent.EXTRA_PROCESS_TEXT, "good morning")
         val activity = Robolectric.buildActivity(BackgroundProcessTextActivity::class.java, intent).setup().get()
         val output = activity.findViewById<TextView>(R.id.tvCompleteTranslate)
-        idleUntil { output.text.startsWith("[") }
+        idleUntil(20_000) { output.text.startsWith("[") }
 
         // The stand-in backend marks a translation with its target language.
         val target = activity.viewModel().uiState.value.languageTo.code
         assertEquals("[$target] good morning", output.text.toString())
         // The popup told the floating translator to step aside, and saved the translation.
         assertEquals("hide_instant_translate", shadowOf(app).broadcastIntents.first().action)
-        idleUntil { runBlocking { database.historyDAO().getAllHistory().first().isNotEmpty() } }
+        idleUntil(20_000) { runBlocking { database.historyDAO().getAllHistory().first().isNotEmpty() } }
         // Each translation uses up one of the three free tap-mode translations.
-        idleUntil { preferences.get<QuickTranslateConfigModel>("config_quick_translate_limit") != null }
+        idleUntil(20_000) { preferences.get<QuickTranslateConfigModel>("config_quick_translate_limit") != null }
         val tapMode = preferences.get<QuickTranslateConfigModel>("config_quick_translate_limit")!!.types.single { it.feature == "TAP_MODE" }
         assertTrue(tapMode.numberLimit in 0..2)
 

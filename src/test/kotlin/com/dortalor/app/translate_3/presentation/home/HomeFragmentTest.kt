@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.home
 
+import com.dortalor.app.translate_3.idleUntil
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -104,13 +105,6 @@ class HomeFragmentTest {
     private lateinit var navigation: NavHostController
     private val update = FakeAppUpdateManager(context)
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun start(preferencesName: String, setup: SharedPreferences.Editor.() -> Unit = {}) {
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
@@ -155,16 +149,16 @@ class HomeFragmentTest {
             }
         }, false)
         homeHost.show(home)
-        idleUntil { true }
+        idleUntil(3_000) { true }
     }
 
     /** Taps [tile] and closes the click interstitial that comes before the feature. */
     private fun open(tile: View): Int? {
         navigation.popBackStack(R.id.homeFragment, false)
         tile.performClick()
-        idleUntil { StandInAds.findCloseButton(homeHost) != null || navigation.currentDestination?.id != R.id.homeFragment }
+        idleUntil(3_000) { StandInAds.findCloseButton(homeHost) != null || navigation.currentDestination?.id != R.id.homeFragment }
         StandInAds.findCloseButton(homeHost)?.performClick()
-        idleUntil { navigation.currentDestination?.id != R.id.homeFragment }
+        idleUntil(3_000) { navigation.currentDestination?.id != R.id.homeFragment }
         return navigation.currentDestination?.id
     }
 
@@ -174,7 +168,7 @@ class HomeFragmentTest {
         update.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
         start("home_tiles")
         homeHost.screenshot("home.png")
-        idleUntil { update.isImmediateFlowVisible }
+        idleUntil(3_000) { update.isImmediateFlowVisible }
         assertTrue("an available update starts the immediate flow", update.isImmediateFlowVisible)
 
         val binding = home.binding
@@ -189,12 +183,12 @@ class HomeFragmentTest {
 
         navigation.popBackStack(R.id.homeFragment, false)
         homeHost.onBackPressedDispatcher.onBackPressed()
-        idleUntil { StandInAds.findCloseButton(homeHost) != null || home.childFragmentManager.findFragmentByTag("ExitDialog") != null }
+        idleUntil(3_000) { StandInAds.findCloseButton(homeHost) != null || home.childFragmentManager.findFragmentByTag("ExitDialog") != null }
         StandInAds.findCloseButton(homeHost)?.performClick()
-        idleUntil { home.childFragmentManager.findFragmentByTag("ExitDialog") != null }
+        idleUntil(3_000) { home.childFragmentManager.findFragmentByTag("ExitDialog") != null }
         val exit = home.childFragmentManager.findFragmentByTag("ExitDialog") as ExitDialog
         exit.binding.tvCancel.performClick()
-        idleUntil { home.childFragmentManager.findFragmentByTag("ExitDialog") == null }
+        idleUntil(3_000) { home.childFragmentManager.findFragmentByTag("ExitDialog") == null }
         assertFalse("cancel keeps the app open", homeHost.isFinishing)
         TranslateApplication.dataRemote = hashMapOf()
     }
@@ -208,14 +202,14 @@ class HomeFragmentTest {
             putInt("PREF_TIMES_LAUNCH_APP", 7)
         }
         home.binding.btnDictionary.performClick()
-        idleUntil { home.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") != null }
+        idleUntil(3_000) { home.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") != null }
         assertEquals("the feature stays closed", R.id.homeFragment, navigation.currentDestination?.id)
         val offer = home.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") as StrategyAdsRewardDialog
         offer.binding.btnCheck.performClick()
-        idleUntil { StandInAds.findCloseButton(homeHost) != null }
+        idleUntil(3_000) { StandInAds.findCloseButton(homeHost) != null }
         assertNotNull("the rewarded ad shows", StandInAds.findCloseButton(homeHost))
         StandInAds.findCloseButton(homeHost)!!.performClick()
-        idleUntil { context.getSharedPreferences("home_locked", Context.MODE_PRIVATE).getBoolean("PREF_UNLOCK_ALL_FEATURE", false) }
+        idleUntil(3_000) { context.getSharedPreferences("home_locked", Context.MODE_PRIVATE).getBoolean("PREF_UNLOCK_ALL_FEATURE", false) }
         assertTrue(context.getSharedPreferences("home_locked", Context.MODE_PRIVATE).getBoolean("PREF_UNLOCK_ALL_FEATURE", false))
     }
 }

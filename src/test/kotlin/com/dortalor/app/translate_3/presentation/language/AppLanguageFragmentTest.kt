@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.language
 
+import com.dortalor.app.translate_3.idleUntil
 import android.content.Context
 import android.os.Looper
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
@@ -43,13 +44,6 @@ class AppLanguageFragmentTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun choosingFrenchSavesAppliesAndRestartsTheApp() {
@@ -78,7 +72,7 @@ class AppLanguageFragmentTest {
         }
         val screen = AppLanguageFragment()
         screenHost.show(screen)
-        idleUntil { (screen.binding.rvLanguage.adapter?.itemCount ?: 0) > 0 }
+        idleUntil(3_000) { (screen.binding.rvLanguage.adapter?.itemCount ?: 0) > 0 }
         screenHost.screenshot("app_language.png")
 
         val list = screen.binding.rvLanguage
@@ -90,9 +84,9 @@ class AppLanguageFragmentTest {
         holder!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.tvDone.performClick()
-        idleUntil { StandInAds.findCloseButton(screenHost) != null || screenHost.isFinishing }
+        idleUntil(3_000) { StandInAds.findCloseButton(screenHost) != null || screenHost.isFinishing }
         StandInAds.findCloseButton(screenHost)?.performClick()
-        idleUntil { screenHost.isFinishing }
+        idleUntil(3_000) { screenHost.isFinishing }
 
         val saved = moshi.adapter(AppLanguage::class.java).fromJson(preferences.getString("KEY_PREFERS_APP_LANGUAGE", "")!!)
         assertEquals("fr", saved?.languageCode)

@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.quick_translate
 
+import com.dortalor.app.translate_3.idleUntil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -41,13 +42,6 @@ import org.robolectric.shadows.ShadowSettings
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuickTranslateFragmentTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun powerSwitchAsksForCaptureThenStartsTheFloatingTranslator() {

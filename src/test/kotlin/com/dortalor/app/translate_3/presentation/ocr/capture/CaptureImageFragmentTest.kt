@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.ocr.capture
 
+import com.dortalor.app.translate_3.idleUntil
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -55,14 +56,6 @@ class CaptureImageFragmentTest {
     private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val preferences = SharePreferenceProvider(context.getSharedPreferences("capture", Context.MODE_PRIVATE), moshi)
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun photoTextIsTranslatedBlockByBlockAndDrawnOverThePhoto() {

@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.ocr.crop
 
+import com.dortalor.app.translate_3.idleUntil
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Looper
@@ -59,14 +60,6 @@ class CropImageTranslatorFragmentTest {
     private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val preferences = SharePreferenceProvider(context.getSharedPreferences("crop", Context.MODE_PRIVATE), moshi)
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun savedCropIsRecognisedAndOpensTheCaptureScreen() {

@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.download
 
+import com.dortalor.app.translate_3.idleUntil
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -41,13 +42,6 @@ class DownloadLanguageViewModelTest {
     }
 
     // The view model and ML Kit's tasks report on the main thread, which is the test's thread here.
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     @Suppress("OPT_IN_USAGE")
@@ -66,7 +60,7 @@ class DownloadLanguageViewModelTest {
         GlobalScope.launch(Dispatchers.Main) { viewModel.getEventFlow().collect { events += it } }
 
         viewModel.handleDownloadLanguage()
-        idleUntil { events.any { it is ResultEvent } }
+        idleUntil(20_000) { events.any { it is ResultEvent } }
 
         assertEquals(ResultEvent(DownloadLanguageState.SUCCESS), events.last())
         assertEquals(emptyList<String>(), viewModel.listDownload)
@@ -74,7 +68,7 @@ class DownloadLanguageViewModelTest {
             Provider { RemoteModelManager.getInstance() }, Provider { Dispatchers.IO }
         ).get()
         val downloaded = GlobalScope.async(Dispatchers.IO) { controller.getDownloadedLanguages() }
-        idleUntil { downloaded.isCompleted }
+        idleUntil(20_000) { downloaded.isCompleted }
         assertEquals(listOf("de", "fr", "ja"), downloaded.getCompleted().sorted())
     }
 }

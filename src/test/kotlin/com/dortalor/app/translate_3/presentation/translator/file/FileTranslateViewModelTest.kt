@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.file
 
+import com.dortalor.app.translate_3.idleUntil
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -204,22 +205,15 @@ class FileTranslateViewModelTest {
         val events = GlobalScope.launch(Dispatchers.Main) { viewModel.eventFlow.collect { result = it } }
         if (password == null) viewModel.checkFile { result = it } else {
             viewModel.checkFile { result = it }
-            idleUntil { result != null }
+            idleUntil(20_000) { result != null }
             result = null
             viewModel.checkFilePassword(password)
         }
-        idleUntil { result != null }
+        idleUntil(20_000) { result != null }
         events.cancel()
         return result
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun checkingAFileTellsWhyItCantBeTranslated() {

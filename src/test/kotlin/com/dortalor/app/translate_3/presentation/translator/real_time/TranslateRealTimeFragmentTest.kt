@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.real_time
 
+import com.dortalor.app.translate_3.idleUntil
 import android.Manifest
 import android.app.Application
 import android.view.View
@@ -169,14 +170,6 @@ class TranslateRealTimeFragmentTest {
     }
 
     /** Turns the main looper until [done] holds or ten seconds pass. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun heard(text: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
