@@ -10,8 +10,8 @@ import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.loaders.HistoryTranslateUseCase
 import com.dortalor.android.datasourceadapter.marker.DefaultQuickTranslateConfig
 import com.dortalor.android.datasourceadapter.marker.TranslateError
-import com.dortalor.android.datasourceadapter.marker.TranslateIdle
-import com.dortalor.android.datasourceadapter.marker.TranslateLoading
+import com.dortalor.android.datasourceadapter.translate.TranslateIdle
+import com.dortalor.android.datasourceadapter.translate.TranslateLoading
 import com.dortalor.android.datasourceadapter.marker.TranslateSuccess
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels

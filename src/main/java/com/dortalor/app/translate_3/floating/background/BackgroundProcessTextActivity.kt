@@ -26,8 +26,8 @@ import com.dortalor.android.datasourceadapter.floating.WindowParams
 import com.dortalor.android.datasourceadapter.languageselector.LanguageAdapter
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.marker.TranslateError
-import com.dortalor.android.datasourceadapter.marker.TranslateIdle
-import com.dortalor.android.datasourceadapter.marker.TranslateLoading
+import com.dortalor.android.datasourceadapter.translate.TranslateIdle
+import com.dortalor.android.datasourceadapter.translate.TranslateLoading
 import com.dortalor.android.datasourceadapter.marker.TranslateSuccess
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
