@@ -19,7 +19,6 @@ import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import http.t.me.OfficalDsMods;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
