@@ -1,12 +1,23 @@
-// Stand-in for Pangle's PAGInterstitialAd (Pangle is not served): a loaded Pangle interstitial.
+// Stand-in for Pangle's PAGInterstitialAd (Pangle is not served): a loaded Pangle interstitial; loading fails only for a blank slot id.
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.api.PangleAd;
 import com.bytedance.sdk.openadsdk.api.PangleStandIn;
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 
 public abstract class PAGInterstitialAd extends PangleAd {
+    public static void loadAd(String slotId, PAGInterstitialRequest request, PAGInterstitialAdLoadCallback callback) {
+        PangleStandIn.post(() -> {
+            if (slotId == null || slotId.trim().isEmpty()) {
+                callback.onError(new PAGErrorModel(PangleStandIn.ERROR_INVALID_SLOT, "Invalid slot id"));
+            } else {
+                callback.onAdLoaded(new Loaded());
+            }
+        });
+    }
+
     private PAGInterstitialAdInteractionCallback interactionCallback;
 
     public void setAdInteractionCallback(PAGInterstitialAdInteractionCallback callback) { this.interactionCallback = callback; }
@@ -19,5 +30,8 @@ public abstract class PAGInterstitialAd extends PangleAd {
             if (interactionCallback == null) return;
             interactionCallback.onAdDismissed();
         });
+    }
+
+    private static final class Loaded extends PAGInterstitialAd {
     }
 }

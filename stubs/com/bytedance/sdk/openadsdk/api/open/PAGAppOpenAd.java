@@ -1,12 +1,23 @@
-// Stand-in for Pangle's PAGAppOpenAd (Pangle is not served): a loaded Pangle app-open ad.
+// Stand-in for Pangle's PAGAppOpenAd (Pangle is not served): a loaded Pangle app-open ad; loading fails only for a blank slot id.
 package com.bytedance.sdk.openadsdk.api.open;
 
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.api.PangleAd;
 import com.bytedance.sdk.openadsdk.api.PangleStandIn;
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 
 public abstract class PAGAppOpenAd extends PangleAd {
+    public static void loadAd(String slotId, PAGAppOpenRequest request, PAGAppOpenAdLoadCallback callback) {
+        PangleStandIn.post(() -> {
+            if (slotId == null || slotId.trim().isEmpty()) {
+                callback.onError(new PAGErrorModel(PangleStandIn.ERROR_INVALID_SLOT, "Invalid slot id"));
+            } else {
+                callback.onAdLoaded(new Loaded());
+            }
+        });
+    }
+
     private PAGAppOpenAdInteractionCallback interactionCallback;
 
     public void setAdInteractionCallback(PAGAppOpenAdInteractionCallback callback) { this.interactionCallback = callback; }
@@ -19,5 +30,8 @@ public abstract class PAGAppOpenAd extends PangleAd {
             if (interactionCallback == null) return;
             interactionCallback.onAdDismissed();
         });
+    }
+
+    private static final class Loaded extends PAGAppOpenAd {
     }
 }

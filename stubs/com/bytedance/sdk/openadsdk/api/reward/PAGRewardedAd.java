@@ -1,12 +1,23 @@
-// Stand-in for Pangle's PAGRewardedAd (Pangle is not served): a loaded Pangle rewarded ad; closing it after it showed earns one reward.
+// Stand-in for Pangle's PAGRewardedAd (Pangle is not served): a loaded Pangle rewarded ad; closing it after it showed earns one reward; loading fails only for a blank slot id.
 package com.bytedance.sdk.openadsdk.api.reward;
 
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.api.PangleAd;
 import com.bytedance.sdk.openadsdk.api.PangleStandIn;
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 
 public abstract class PAGRewardedAd extends PangleAd {
+    public static void loadAd(String slotId, PAGRewardedRequest request, PAGRewardedAdLoadCallback callback) {
+        PangleStandIn.post(() -> {
+            if (slotId == null || slotId.trim().isEmpty()) {
+                callback.onError(new PAGErrorModel(PangleStandIn.ERROR_INVALID_SLOT, "Invalid slot id"));
+            } else {
+                callback.onAdLoaded(new Loaded());
+            }
+        });
+    }
+
     private PAGRewardedAdInteractionCallback interactionCallback;
 
     public void setAdInteractionCallback(PAGRewardedAdInteractionCallback callback) { this.interactionCallback = callback; }
@@ -20,5 +31,8 @@ public abstract class PAGRewardedAd extends PangleAd {
             interactionCallback.onUserEarnedReward(new PAGRewardItem(1, "reward"));
             interactionCallback.onAdDismissed();
         });
+    }
+
+    private static final class Loaded extends PAGRewardedAd {
     }
 }

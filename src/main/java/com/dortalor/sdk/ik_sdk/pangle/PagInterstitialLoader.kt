@@ -1,11 +1,14 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import android.app.Activity
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.InterstitialNetworkBase
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
@@ -36,18 +39,18 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
         val adUnitId = adUnit.adUnitId?.trim() ?: ""
         val adPriority = adUnit.adPriority ?: 0
 
-        AdLoader2.logPreLoad(this, startedAt, adPriority, adUnitId, tag)
+        AdLoader2.trackPreLoad(this, startedAt, adPriority, adUnitId, tag)
 
         if (SdkInitializer.getAppContext() == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            listener.onFailed(logTag(), IKAdError(code))
+            listener.onFailed(getAdKey(), IKAdError(code))
             log("loadCoreAd $code")
             return
         }
 
         if (adUnitId.isBlank()) {
             val error = IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID)
-            listener.onFailed(logTag(), error)
+            listener.onFailed(getAdKey(), error)
             log("loadCoreAd unit empty")
             return
         }
@@ -56,9 +59,9 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
         val cacheSize = adUnit.cacheSize ?: 0
         // A ready cached ad ends this load with READY_CURRENT_AD instead of starting another
         // request.
-        if (loadFromCache(priority, cacheSize, 4)) {
+        if (isAdReady(priority, cacheSize, 4)) {
             val error = IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
-            listener.onFailed(logTag(), error)
+            listener.onFailed(getAdKey(), error)
             log("loadCoreAd an ad ready")
             return
         }
@@ -68,8 +71,8 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
         // The listener is held in a Ref so whoever reports a result can clear it, and a later read
         // then finds null.
         val adLoadListener = Ref.ObjectRef<AdLoadListener?>()
-        adLoadListener.element = AdLoadListener(logTag(), adUnit, listener)
-        val loadedAd = Ref.ObjectRef<Any?>()
+        adLoadListener.element = AdLoadListener(getAdKey(), adUnit, listener)
+        val loadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val adLoadCallback = InterstitialLoadCallback(this, adLoadListener, tag, loadedAd, cacheKey, adUnit, adSource)
         val request = PAGInterstitialRequest()
 
@@ -91,5 +94,9 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
         // Reads the Ref after the main-thread block returns. If it is already cleared, nothing is
         // dispatched.
         adLoadListener.element?.dispatchResult(this, tag)
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
+        withContext(Dispatchers.Main, ShowInterstitialLambda(this, listener, screen, activity))
     }
 }

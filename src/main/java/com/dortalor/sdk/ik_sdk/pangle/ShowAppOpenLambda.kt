@@ -20,14 +20,12 @@ class ShowAppOpenLambda(
         val loaded = loader.awaitLoadedAd(4)
         val ad = loaded?.loadedAd as PAGAppOpenAd?
         if (loaded == null || ad == null) {
-            sdkAd.logError(loader.adTag, unitId, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
-            loader.logMessage("not valid Ad")
+            sdkAd.logError(loader.getAdKey(), unitId, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            loader.log("not valid Ad")
             return
         }
-        loader.logMessage("showAd start show")
+        loader.log("showAd start show")
         (loaded.loadedAd as PAGAppOpenAd?)?.setAdInteractionCallback(PangleAppOpenCallback(loader, sdkAd, unitId, loaded))
-        if ((loaded.loadedAd as PAGAppOpenAd?) != null) {
-            val target = activity
-        }
+        (loaded.loadedAd as PAGAppOpenAd?)?.show(activity)
     }
 }

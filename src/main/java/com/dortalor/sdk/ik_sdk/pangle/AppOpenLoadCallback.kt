@@ -29,11 +29,11 @@ class AppOpenLoadCallback(
     PAGAppOpenAdLoadCallback {
 
     override fun onAdLoaded(ad: PAGAppOpenAd) {
-        loader.logMessage("loadCoreAd onAdLoaded")
+        loader.log("loadCoreAd onAdLoaded")
         // The loaded ad is stored in adRef before the listener is told, so both see the same
         // object.
         adRef.element = loader.createLoadedAd(priority, ad, adUnit)
-        resultRef.element?.onLoaded(
+        resultRef.element?.onAdLoaded(
             loader,
             scope,
             adRef.element,
@@ -46,9 +46,9 @@ class AppOpenLoadCallback(
     }
 
     override fun onError(p0: PAGErrorModel) {
-        loader.logMessage("loadCoreAd onAdFailedToLoad, $p0")
+        loader.log("loadCoreAd onAdFailedToLoad, $p0")
         // The Pangle error model is wrapped in IKAdError before it reaches the listener.
-        resultRef.element?.onFailed(loader, IKAdError(p0), unitId)
+        resultRef.element?.onAdLoadFail(loader, IKAdError(p0.errorCode, p0.errorMessage), unitId)
         resultRef.element = null
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
@@ -20,5 +21,6 @@ internal class PagRewardedLoadLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, adTag)
+        PAGRewardedAd.loadAd(adUnitId, request, callback)
     }
 }

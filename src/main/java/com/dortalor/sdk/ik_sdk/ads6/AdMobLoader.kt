@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
+import android.app.Activity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdRequest
@@ -12,7 +13,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
+import com.dortalor.sdk.ik_sdk.ads.show
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
@@ -47,16 +51,12 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         val adUnitId = adUnit.adUnitId?.let { (it).trim().toString() } ?: ""
         // A missing priority defaults to 0.
         val priority = adUnit.adPriority ?: 0
-        AdLoader2.onLoadPreStart(this, timeout, priority, adUnitId, placement)
+        AdLoader2.trackPreLoad(this, timeout, priority, adUnitId, placement)
 
         // Without an application context, no request is built and nothing is loaded.
         val context = SdkInitializer.appContext ?: run {
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(
-                com.dortalor.android.datasourceadapter.pe.a.i(
-                    loadedAd, this.getAdKey(), IKAdError(error), "loadCoreAd ", error
-                )
-            )
+            log(loadedAd.notifyLoadFailure(this.getAdKey(), IKAdError(error), "loadCoreAd ", error))
             return
         }
 
@@ -68,7 +68,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         }
         // When hasReadyAd reports an ad ready for this priority and cache size, the load is
         // refused with READY_CURRENT_AD.
-        val adReady = this.hasReadyAd(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)
+        val adReady = this.isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)
         if (adReady) {
             loadedAd.onFailed(this.getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
@@ -77,43 +77,28 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         log("loadCoreAd start")
         // The Ref holders let the load callback clear the listener and store the loaded ad, and
         // this function sees both after the load call.
-        val loadedAd3 = Ref.ObjectRef<AdLoadListener>()
+        val loadedAd3 = Ref.ObjectRef<AdLoadListener?>()
         loadedAd3.element = AdLoadListener(this.getAdKey(), adUnit, loadedAd)
-        val loadedAd2 = Ref.ObjectRef<IKSdkBaseLoadedAd>()
-        val loadCallback = AppOpenLoadCallback(
-            loader = this,
-            loadedAdRef = loadedAd3,
-            placement = placement,
-            context = context,
-            adResultRef = loadedAd2,
-            adPriority = adPriority,
-            adUnit = adUnit,
-            scope = owner
-        )
+        val loadedAd2 = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val loadCallback = AppOpenLoadCallback(this, loadedAd3, placement, context, loadedAd2, adPriority, adUnit, owner)
         val adRequest = AdRequest.Builder().build()
 
         // The load call runs on the main dispatcher.
         withContext(Dispatchers.Main) {
-            LoadAdCoroutine(
-                loader = this@AdMobLoader,
-                timeout = timeout,
-                index = priority,
-                placement = adUnitId,
-                preloadTime = placement,
-                context = context,
-                adRequest = adRequest,
-                callback = loadCallback,
-            )
+            LoadAdCoroutine(this@AdMobLoader, timeout, priority, adUnitId, placement, context, adRequest, loadCallback)()
         }
-        // A listener still set after the load call is cancelled; a null listener skips the cancel.
+        // A listener still set after the load call waits for the network's result; a null one has it already.
         val cb = loadedAd3.element
-        cb?.cancel(this, placement)
+        cb?.dispatchResult(this, placement)
+    }
+
+    override suspend fun showAd(scope: y, activity: Activity, screen: String, listener: AdEventReporter) {
+        withContext(Dispatchers.Main) { show(listener, screen, activity) }
     }
 
     companion object {
         // Static delegates for cross-class access
-        @JvmStatic fun getUnitId(loader: AdMobLoader): String = loader.adUnitId
-        @JvmStatic fun log(loader: AdMobLoader, message: String): Unit = loader.log(message)
+                @JvmStatic fun log(loader: AdMobLoader, message: String): Unit = loader.log(message)
         /**
          * valueMicros is in millionths of the currency unit, so 1_500_000 is reported as 1.5 in
          * both trackers.
@@ -121,7 +106,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         @JvmStatic fun trackAdRevenue(loader: AdMobLoader, ad: AppOpenAd?, adFormat: String, adValue: AdValue) {
             val adjustRevenue = AdjustAdRevenue("admob_sdk")
             adjustRevenue.setRevenue(adValue.valueMicros.toDouble() / 1_000_000.0, adValue.currencyCode)
-            AdRevenueTracker.track(loader.adUnitId, adValue.valueMicros.toDouble() / 1_000_000.0, adValue.currencyCode,
+            AdRevenueTracker.trackRevenue(loader.networkName, adValue.valueMicros.toDouble() / 1_000_000.0, adValue.currencyCode,
                 ad?.adUnitId ?: "unknown",
                 ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
                 loader.adType, adFormat)

@@ -1,12 +1,13 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block that records the start of an interstitial load with AdLoader2 under the given
- * timeout, priority, unit id and ad type.
+ * start time, priority, unit id and screen, then asks Pangle for the interstitial.
  */
 class LoadInterstitialLambda(
     private val loader: PagInterstitialLoader,
@@ -19,8 +20,6 @@ class LoadInterstitialLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AdLoader2.trackStartLoad(loader, timeout, priority, unitId, adType)
-        val id = unitId
-        val adRequest = request
-        val loadCallback = callback
+        PAGInterstitialAd.loadAd(unitId, request, callback)
     }
 }

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads6
 
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 
 class LoadAdCoroutine(
@@ -14,11 +15,9 @@ class LoadAdCoroutine(
     private val request: AdRequest,
     private val callback: AppOpenLoadCallback,
 ) {
-    /**
-     * The load and its timeout handling are left to AdLoader2, with priority and placement passed
-     * on unchanged.
-     */
+    /** Logs the request start with AdLoader2, then asks AdMob for the app-open ad. */
     suspend operator fun invoke() {
-        AdLoader2.loadWithTimeout(loader, timeoutMillis, priority, adUnitId, placement)
+        AdLoader2.trackStartLoad(loader, timeoutMillis, priority, adUnitId, placement)
+        AppOpenAd.load(context, adUnitId, request, callback)
     }
 }

@@ -1,11 +1,13 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend block that only records the start of an app open load with AdLoader2; the caller decides
- * the dispatcher.
+ * Suspend block that records the start of an app open load with AdLoader2, then asks Pangle for
+ * the ad; the caller decides the dispatcher.
  */
 class LoadCoreAdLambda(
     private val loader: PagAppOpenLoader,
@@ -13,8 +15,11 @@ class LoadCoreAdLambda(
     private val priority: Int,
     private val unitId: String,
     private val adType: String,
+    private val request: PAGAppOpenRequest,
+    private val callback: AppOpenLoadCallback,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AdLoader2.trackStartLoad(loader, timeout, priority, unitId, adType)
+        PAGAppOpenAd.loadAd(unitId, request, callback)
     }
 }

@@ -21,18 +21,18 @@ class InterstitialLoadCallback(
 ) : PAGInterstitialAdLoadCallback {
 
     override fun onAdLoaded(ad: PAGInterstitialAd) {
-        loader.logMessage("loadCoreAd onAdLoaded")
+        loader.log("loadCoreAd onAdLoaded")
         // adRef is filled before notifying, so the listener receives the same ad that adRef holds.
         adRef.element = loader.createLoadedAd(priority, ad, adUnit)
-        resultRef.element?.onLoaded(loader, scope, adRef.element, unitId, null)
+        resultRef.element?.onAdLoaded(loader, scope, adRef.element, unitId, null)
         // Clearing the listener keeps the result one-shot; any later onAdLoaded or onError is
         // ignored.
         resultRef.element = null
     }
 
     override fun onError(p0: PAGErrorModel) {
-        loader.logMessage("loadCoreAd onAdFailedToLoad, $p0")
-        resultRef.element?.onFailed(loader, IKAdError(p0), unitId)
+        loader.log("loadCoreAd onAdFailedToLoad, $p0")
+        resultRef.element?.onAdLoadFail(loader, IKAdError(p0.errorCode, p0.errorMessage), unitId)
         resultRef.element = null
     }
 }

@@ -25,7 +25,7 @@ class AppOpenLoadCallback(
     override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)
         loader.log("loadCoreAd onAdFailedToLoad, $p0")
-        listenerRef.element?.onLoadFailed(loader, IKAdError(p0), placement)
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(p0), placement)
         // The listener is cleared after it is told, so any later callback reaches no one. Each
         // load reports at most once.
         listenerRef.element = null
@@ -48,7 +48,7 @@ class AppOpenLoadCallback(
         // The ad is stored before the listener is told. It stays in adRef even when there is no
         // listener to receive it.
         adRef.element = loader.createLoadedAd(adType, p0, adUnit)
-        listenerRef.element?.onLoaded(
+        listenerRef.element?.onAdLoaded(
             loader,
             callback,
             adRef.element,

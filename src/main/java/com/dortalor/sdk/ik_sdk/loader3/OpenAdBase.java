@@ -19,14 +19,14 @@ public abstract class OpenAdBase extends AdLoader2 {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.loader.AdLoader2
-    public final String getType() {
+    public final String getAdType() {
         return this.adType;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.loader.AdLoader2
-    public final String getCacheKey() {
+    public final String getAdKey() {
         // The key joins adType, "_" and the subclass suffix, so keys from different suffixes stay
         // distinct within "open".
-        return Helpers.concat3(this.adType, "_", getKeySuffix());
+        return Helpers.concat3(this.adType, "_", getNetworkName());
     }
 }

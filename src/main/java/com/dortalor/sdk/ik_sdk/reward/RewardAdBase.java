@@ -12,15 +12,15 @@ public abstract class RewardAdBase extends AdLoader2 {
     }
 
     @Override
-    public String getAdFormat() {
+    public String getAdType() {
         return this.adType;
     }
 
     /**
-     * Built from the overridable getAdFormat(): format "reward" and unit id "u1" give "reward_u1".
+     * Built from the overridable getAdType(): type "reward" and network "admob" give "reward_admob".
      */
     @Override
-    public final String getKey() {
-        return getAdFormat() + "_" + getUnitId();
+    public final String getAdKey() {
+        return getAdType() + "_" + getNetworkName();
     }
 }

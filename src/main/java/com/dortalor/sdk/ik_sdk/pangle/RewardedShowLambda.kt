@@ -23,7 +23,7 @@ internal class RewardedShowLambda(
         val ad = loader.awaitLoadedAd(8)
         val pagAd = ad?.loadedAd as PAGRewardedAd?
         if (ad == null || pagAd == null) {
-            reporter.logError(loader.adLabel, adUnitId, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            reporter.logError(loader.getAdKey(), adUnitId, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             loader.log("not valid Ad")
             return
         }
@@ -33,8 +33,6 @@ internal class RewardedShowLambda(
             PangleRewardedCallback(loader, reporter, adUnitId, ad)
         )
         // Only the activity is read here; show is not called.
-        if ((ad.loadedAd as PAGRewardedAd?) != null) {
-            val target = activity
-        }
+        (ad.loadedAd as PAGRewardedAd?)?.show(activity)
     }
 }

@@ -34,16 +34,16 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
 
     @Override
     public final void onAdClicked() {
-        adManager.trace("showAdOnAdClicked");
-        listener.logLoad(adManager.networkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adManager.log("showAdOnAdClicked");
+        listener.logLoad(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
     public final void onAdDismissed() {
         // lowers the flag raised in onAdShowed once the interstitial is closed.
         adManager.setLoading(false);
-        adManager.trace("showAdOnAdDismissedFullScreenContent");
-        listener.logShow(adManager.networkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adManager.log("showAdOnAdDismissedFullScreenContent");
+        listener.logShow(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -51,22 +51,22 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
         super.onAdShowFailed(pagErrorModel);
         // without this reset a failed show would leave the loader marked as if the ad were still
         // showing.
-        PagInterstitialLoader.resetLoading(adManager);
-        listener.logError(PagInterstitialLoader.getAdTag(adManager), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(pagErrorModel));
-        PagInterstitialLoader.log(adManager, "showAd onAdFailedToShowFullScreenContent error:" + pagErrorModel + " ");
+        adManager.setLoading(false);
+        listener.logError(adManager.getAdKey(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(pagErrorModel.getErrorCode(), pagErrorModel.getErrorMessage()));
+        adManager.log("showAd onAdFailedToShowFullScreenContent error:" + pagErrorModel + " ");
     }
 
     @Override
     public final void onAdShowed() {
         // true for as long as the interstitial is on screen; onAdDismissed clears it.
         adManager.setLoading(true);
-        adManager.trace("showAdOnAdShowedFullScreenContent");
+        adManager.log("showAdOnAdShowedFullScreenContent");
         AdEventReporter listener = this.listener;
-        String networkName = adManager.networkName;
+        String networkName = adManager.getNetworkName();
         String placementId = this.placementId;
         AdScriptName showValue = AdScriptName.INSTANCE;
         listener.logEvent(networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logClick(adManager.getNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         PagInterstitialLoader loader = adManager;
         String placement = placementId;
         // a null ad means no revenue is tracked; a stored object of another type throws
@@ -96,8 +96,8 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
 
                 // the same parsedRevenue goes to both trackers, so a failed parse reports 0.0
                 // twice.
-                AdRevenueTracker.track(
-                        loader.networkName,
+                AdRevenueTracker.trackRevenue(
+                        loader.getNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),

@@ -1,11 +1,14 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import android.app.Activity
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
 import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
@@ -34,24 +37,24 @@ class PagRewardedLoader : RewardAdBase(AdNetwork.AD_PAG) {
         val priority = adUnitDto.adPriority ?: 0
         // The load start is logged before validation, so each early failure below follows a logged
         // start.
-        AdLoader2.logLoadStart(this, now, priority, unitId, screenFlag)
+        AdLoader2.trackPreLoad(this, now, priority, unitId, screenFlag)
 
         val context = SdkInitializer.getAppContext()
         if (context == null) {
             val errorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
             // notifyLoadFailure's returned text is what gets logged.
-            log(listener.notifyLoadFailure(getAdType(), IKAdError(errorCode), "loadCoreAd ", errorCode))
+            log(listener.notifyLoadFailure(getAdKey(), IKAdError(errorCode), "loadCoreAd ", errorCode))
             return
         }
         if (unitId.isBlank()) {
-            listener.onFailed(getAdType(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
         // Loading is skipped when an ad is already ready for this priority and cache size; missing
         // values count as 0.
         if (isAdReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 4)) {
-            listener.onFailed(getAdType(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -59,20 +62,23 @@ class PagRewardedLoader : RewardAdBase(AdNetwork.AD_PAG) {
         log("loadCoreAd start")
         // Ref holders let the load callback share the listener and the loaded ad with this method.
         val adLoadListener = Ref.ObjectRef<AdLoadListener?>()
-        adLoadListener.element = AdLoadListener(getAdType(), adUnitDto, listener)
-        val loadedAdRef = Ref.ObjectRef<Any?>()
+        adLoadListener.element = AdLoadListener(getAdKey(), adUnitDto, listener)
+        val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val loader = this
 
         val callback = PagRewardedLoadCallback(loader, adLoadListener, screenFlag, loadedAdRef, num, adUnitDto, scope)
         val request = PAGRewardedRequest()
         // The Pangle load request is started on the main thread.
         withContext(Dispatchers.Main) {
-            PagRewardedLoadLambda(loader, now, priority, unitId, screenFlag, request, callback)
-                .run()
+            PagRewardedLoadLambda(loader, now, priority, unitId, screenFlag, request, callback)(this)
         }
 
         // This runs after the load call returns, and is skipped if the callback has cleared the
         // listener.
-        adLoadListener.element?.notify(loader, screenFlag)
+        adLoadListener.element?.dispatchResult(loader, screenFlag)
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
+        withContext(Dispatchers.Main) { RewardedShowLambda(this@PagRewardedLoader, listener, screen, activity).run() }
     }
 }

@@ -25,7 +25,7 @@ internal class PagRewardedLoadCallback(
      * listener so later callbacks are dropped.
      */
     override fun onAdLoaded(p0: PAGRewardedAd) {
-        loader.logMessage("loadCoreAd onAdLoaded")
+        loader.log("loadCoreAd onAdLoaded")
 
         loadedAdRef.element = loader.createLoadedAd(priority, p0, adUnit)
 
@@ -38,9 +38,9 @@ internal class PagRewardedLoadCallback(
      * untouched.
      */
     override fun onError(p0: PAGErrorModel) {
-        loader.logMessage("loadCoreAd onAdFailedToLoad, $p0")
+        loader.log("loadCoreAd onAdFailedToLoad, $p0")
 
-        listenerRef.element?.onAdLoadFailed(loader, IKAdError(p0), adTag)
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(p0.errorCode, p0.errorMessage), adTag)
         listenerRef.element = null
     }
 }

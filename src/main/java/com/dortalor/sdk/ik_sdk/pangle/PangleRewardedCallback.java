@@ -35,38 +35,38 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
 
     @Override
     public final void onAdClicked() {
-        adManager.trace("showAdOnAdClicked");
-        listener.logLoad(adManager.networkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adManager.log("showAdOnAdClicked");
+        listener.logLoad(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
     public final void onAdDismissed() {
         // clears the flag raised in onAdShowed once the rewarded ad is closed.
         adManager.setLoading(false);
-        adManager.trace("showAdOnAdDismissedFullScreenContent");
-        listener.logShow(adManager.networkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adManager.log("showAdOnAdDismissedFullScreenContent");
+        listener.logShow(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
     public final void onAdShowFailed(PAGErrorModel pagErrorModel) {
         super.onAdShowFailed(pagErrorModel);
         // a failed show must reset the loader as well, or it would stay marked as showing.
-        PagRewardedLoader.resetLoading(adManager);
-        listener.logError(PagRewardedLoader.getAdLabel(adManager), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(pagErrorModel));
-        PagRewardedLoader.logMessage(adManager, "showAd onAdFailedToShowFullScreenContent error:" + pagErrorModel + " ");
+        adManager.setLoading(false);
+        listener.logError(adManager.getAdKey(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(pagErrorModel.getErrorCode(), pagErrorModel.getErrorMessage()));
+        adManager.log("showAd onAdFailedToShowFullScreenContent error:" + pagErrorModel + " ");
     }
 
     @Override
     public final void onAdShowed() {
         // true while the rewarded ad is on screen; onAdDismissed sets it back to false.
         adManager.setLoading(true);
-        adManager.trace("showAdOnAdShowedFullScreenContent");
+        adManager.log("showAdOnAdShowedFullScreenContent");
         AdEventReporter listener = this.listener;
-        String networkName = adManager.networkName;
+        String networkName = adManager.getNetworkName();
         String placementId = this.placementId;
         AdScriptName showValue = AdScriptName.INSTANCE;
         listener.logEvent(networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logClick(adManager.getNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         PagRewardedLoader loader = adManager;
         String placement = placementId;
         // a null ad skips revenue tracking; an object of another type throws ClassCastException
@@ -93,8 +93,8 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
                 double parsedRevenue = revenueAsDouble != null ? revenueAsDouble.doubleValue() : 0.0;
 
                 // both trackers share parsedRevenue, so the 0.0 fallback is reported to each.
-                AdRevenueTracker.track(
-                        loader.networkName,
+                AdRevenueTracker.trackRevenue(
+                        loader.getNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),
@@ -120,6 +120,6 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
      */
     @Override
     public final void onUserEarnedReward(PAGRewardItem pagRewardItem) {
-        listener.reportAdStatus(adManager.networkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportAdStatus(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 }

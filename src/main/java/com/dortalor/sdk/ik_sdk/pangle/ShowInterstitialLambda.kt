@@ -20,14 +20,12 @@ class ShowInterstitialLambda(
         val loaded = loader.awaitLoadedAd(8)
         val ad = loaded?.loadedAd as PAGInterstitialAd?
         if (loaded == null || ad == null) {
-            sdkAd.logError(loader.adTag, unitId, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
-            loader.logMessage("not valid Ad")
+            sdkAd.logError(loader.getAdKey(), unitId, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            loader.log("not valid Ad")
             return
         }
-        loader.logMessage("showAd start show")
+        loader.log("showAd start show")
         (loaded.loadedAd as PAGInterstitialAd?)?.setAdInteractionCallback(PangleInterstitialCallback(loader, sdkAd, unitId, loaded))
-        if ((loaded.loadedAd as PAGInterstitialAd?) != null) {
-            val target = activity
-        }
+        (loaded.loadedAd as PAGInterstitialAd?)?.show(activity)
     }
 }

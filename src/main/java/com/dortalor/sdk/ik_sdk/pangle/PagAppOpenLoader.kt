@@ -2,13 +2,14 @@ package com.dortalor.sdk.ik_sdk.pangle
 
 import android.app.Activity
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
-import com.dortalor.android.datasourceadapter.error.AdErrorHelper
+import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * App Open ad loader for Pangle
  */
 class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
         unitId: String,
@@ -32,7 +33,7 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
         source: Boolean,
         listener: AdLoadCallback
     ) {
-        logMessage("loadCoreAd pre start")
+        log("loadCoreAd pre start")
         val currentTime = System.currentTimeMillis()
         val id = adUnit.adUnitId
             ?.trim()
@@ -47,22 +48,14 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
         when {
             context == null -> {
                 val error = IKSdkErrorCode.CONTEXT_NOT_VALID
-                logMessage(
-                    AdErrorHelper.notifyError(
-                        listener,
-                        adTag,
-                        IKAdError(error),
-                        "loadCoreAd ",
-                        error
-                    )
-                )
+                log(listener.notifyLoadFailure(getAdKey(), IKAdError(error), "loadCoreAd ", error))
                 return
             }
             // The id was trimmed, so an id of only spaces counts as blank and gives
             // UNIT_AD_NOT_VALID.
             id.isBlank() -> {
-                listener.onFailed(adTag, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-                logMessage("loadCoreAd unit empty")
+                listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+                log("loadCoreAd unit empty")
                 return
             }
             // Unset priority and cache size count as 0 here.
@@ -71,24 +64,28 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
                 adUnit.cacheSize ?: 0,
                 4
             ) -> {
-                listener.onFailed(adTag, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-                logMessage("loadCoreAd an ad ready")
+                listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                log("loadCoreAd an ad ready")
                 return
             }
-            else -> logMessage("loadCoreAd start")
+            else -> log("loadCoreAd start")
         }
 
         // The listener sits in a Ref so a load callback can clear it after the first result.
         val listenerRef = Ref.ObjectRef<AdLoadListener?>()
-        listenerRef.element = AdLoadListener(adTag, adUnit, listener)
+        listenerRef.element = AdLoadListener(getAdKey(), adUnit, listener)
         val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        AppOpenLoadCallback(this, listenerRef, unitId, adRef, priority, adUnit, scope)
+        val callback = AppOpenLoadCallback(this, listenerRef, unitId, adRef, priority, adUnit, scope)
         val activity = kotlin.runCatching { DisplayUtils.currentActivity() }.getOrNull() as Activity?
         if (activity == null) return
-        PAGAppOpenRequest(activity).setTimeout(15000)
+        val request = PAGAppOpenRequest(activity).setTimeout(15000)
         // The load-start block runs on the main dispatcher.
-        withContext(Dispatchers.Main, LoadCoreAdLambda(this, currentTime, timeout, id, unitId))
-        // onLoadStarted is sent only if no callback has cleared the listener yet.
-        listenerRef.element?.onLoadStarted(this, unitId)
+        withContext(Dispatchers.Main, LoadCoreAdLambda(this, currentTime, timeout, id, unitId, request, callback))
+        // Waits for the result only if no callback has cleared the listener yet.
+        listenerRef.element?.dispatchResult(this, unitId)
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
+        withContext(Dispatchers.Main, ShowAppOpenLambda(this, listener, screen, activity))
     }
 }

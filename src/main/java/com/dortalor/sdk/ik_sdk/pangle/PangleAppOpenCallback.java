@@ -34,16 +34,16 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
 
     @Override
     public final void onAdClicked() {
-        adManager.trace("showAdOnAdClicked");
-        listener.logLoad(adManager.networkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adManager.log("showAdOnAdClicked");
+        listener.logLoad(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
     public final void onAdDismissed() {
         // puts back the flag that onAdShowed raised, once the ad has left the screen.
         adManager.setLoading(false);
-        adManager.trace("showAdOnAdDismissedFullScreenContent");
-        listener.logShow(adManager.networkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adManager.log("showAdOnAdDismissedFullScreenContent");
+        listener.logShow(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -51,22 +51,22 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
         super.onAdShowFailed(pagErrorModel);
         // a failed show must also reset the loader, or it would stay as if an ad were still on
         // screen.
-        PagAppOpenLoader.resetLoading(adManager);
-        listener.logError(PagAppOpenLoader.getAdTag(adManager), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(pagErrorModel));
-        PagAppOpenLoader.log(adManager, "showAd onAdFailedToShowFullScreenContent error:" + pagErrorModel + " ");
+        adManager.setLoading(false);
+        listener.logError(adManager.getAdKey(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(pagErrorModel.getErrorCode(), pagErrorModel.getErrorMessage()));
+        adManager.log("showAd onAdFailedToShowFullScreenContent error:" + pagErrorModel + " ");
     }
 
     @Override
     public final void onAdShowed() {
         // stays true while the ad is on screen; onAdDismissed sets it back to false.
         adManager.setLoading(true);
-        adManager.trace("showAdOnAdShowedFullScreenContent");
+        adManager.log("showAdOnAdShowedFullScreenContent");
         AdEventReporter listener = this.listener;
-        String networkName = adManager.networkName;
+        String networkName = adManager.getNetworkName();
         String placementId = this.placementId;
         AdScriptName showValue = AdScriptName.INSTANCE;
         listener.logEvent(networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logClick(adManager.getNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         PagAppOpenLoader loader = adManager;
         String placement = placementId;
         // a null ad skips revenue tracking, while an object of another type throws
@@ -95,8 +95,8 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
 
                 // this tracker and Adjust below get the same parsedRevenue, so a 0.0 fallback
                 // reaches both.
-                AdRevenueTracker.track(
-                        loader.networkName,
+                AdRevenueTracker.trackRevenue(
+                        loader.getNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),

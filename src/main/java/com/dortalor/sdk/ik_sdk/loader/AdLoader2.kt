@@ -1,0 +1,116 @@
+package com.dortalor.sdk.ik_sdk.loader
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Base of the per-network loaders of one ad format: loads the network's ad units into a cache of
+ * loaded ads, hands out the best ready one to show, and logs each step under the loader's key.
+ */
+abstract class AdLoader2(val adNetwork: AdNetwork) {
+    val networkName: String get() = adNetwork.value
+
+    /** True while a load of this loader runs, or while its full-screen ad is on screen. */
+    var isLoading = false
+        private set
+
+    private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
+    /** The format this loader loads ("inter", "reward", "open", ...). */
+    abstract fun getAdType(): String
+
+    /** The key this loader logs and reports under: format and network. */
+    open fun getAdKey(): String = getAdType() + "_" + networkName
+
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
+    fun log(message: String) = AdLogger.log(getAdKey()) { message }
+
+    /** Wraps an ad the network has loaded from [adUnit] for the cache. */
+    fun createLoadedAd(showPriority: Int, ad: Any?, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
+        IKSdkBaseLoadedAd(adUnit.adUnitId, ad, adUnit.adPriority ?: 0, showPriority).also {
+            it.adNetwork = networkName
+        }
+
+    fun addLoadedAd(ad: IKSdkBaseLoadedAd) = synchronized(loadedAds) { loadedAds.add(ad) }
+
+    /** The cached ads younger than [expireHours], dropping the older ones. */
+    fun getLoadedAds(expireHours: Int): List<IKSdkBaseLoadedAd> = synchronized(loadedAds) {
+        val oldest = System.currentTimeMillis() - expireHours * 3_600_000L
+        loadedAds.filter { it.isRemove || it.lastTimeLoaded < oldest }.forEach {
+            it.destroyAd()
+            loadedAds.remove(it)
+        }
+        loadedAds.toList()
+    }
+
+    /** Whether the cache already holds [cacheSize] (at least one) fresh ads of unit priority [priority]. */
+    fun isAdReady(priority: Int, cacheSize: Int, expireHours: Int): Boolean =
+        getLoadedAds(expireHours).count { it.adPriority == priority } >= maxOf(cacheSize, 1)
+
+    fun hasLoadedAd(expireHours: Int): Boolean = getLoadedAds(expireHours).isNotEmpty()
+
+    /** Takes the fresh ad of the highest unit priority, then show priority, out of the cache. */
+    fun awaitLoadedAd(expireHours: Int): IKSdkBaseLoadedAd? = synchronized(loadedAds) {
+        getLoadedAds(expireHours).maxWithOrNull(compareBy({ it.adPriority }, { it.showPriority }))
+            ?.also { loadedAds.remove(it) }
+    }
+
+    /** Loads one ad of [adUnit]; the result goes to [listener] under [getAdKey]. */
+    abstract suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        adUnit: IKAdUnitDto,
+        screen: String,
+        loadKey: String,
+        showPriority: Int,
+        isAsyncInit: Boolean,
+        listener: AdLoadCallback,
+    )
+
+    /** Loads [adUnits] from the highest priority down until one gives an ad. */
+    suspend fun loadAd(scope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, callback: AdLoadCallback) {
+        var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+        for (unit in adUnits.sortedByDescending { it.adPriority ?: 0 }) {
+            var result: IKSdkBaseLoadedAd? = null
+            loadCoreAd(scope, unit, screen, getAdKey(), 0, false, object : AdLoadCallback {
+                override fun onLoaded(name: String, loadedAd: IKSdkBaseLoadedAd) {
+                    result = loadedAd
+                }
+
+                override fun onFailed(name: String, error: IKAdError) {
+                    lastError = error
+                }
+            })
+            result?.let { return callback.onLoaded(getAdKey(), it) }
+            if (lastError.code == IKSdkErrorCode.READY_CURRENT_AD.code) break
+        }
+        callback.onFailed(getAdKey(), lastError)
+    }
+
+    /** Shows the best ready ad over [activity]; the show events go to [listener]. */
+    open suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
+        listener.logError(networkName, screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
+
+    companion object {
+        /** Logs that a load of [unitId] (unit priority [priority]) is about to be checked. */
+        @JvmStatic
+        fun trackPreLoad(loader: AdLoader2, startTime: Long, priority: Int, unitId: String, screen: String) =
+            loader.log("loadCoreAd pre $screen priority=$priority unit=$unitId at $startTime")
+
+        /** Logs that the network's load request of [unitId] starts. */
+        @JvmStatic
+        fun trackStartLoad(loader: AdLoader2, startTime: Long, priority: Int, unitId: String, screen: String) =
+            loader.log("loadCoreAd request $screen priority=$priority unit=$unitId after ${System.currentTimeMillis() - startTime}ms")
+    }
+}
