@@ -2,15 +2,18 @@ package com.dortalor.sdk
 
 import android.app.Activity
 import android.app.Application
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.pangle.PagBannerLoader
 import com.dortalor.sdk.ik_sdk.pangle.PagInterstitialLoader
 import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
@@ -71,5 +74,24 @@ class SdkNetworkLoaderTest {
             assertEquals(loader.getAdKey(), listOf("showed", "impression", "dismissed"), events.take(3))
             assertFalse("the shown ad left the cache", loader.hasLoadedAd(4))
         }
+    }
+
+    @Test
+    fun theBannerLoaderHandsItsLoadedBannerToTheScreen() {
+        SdkInitializer.appContext = RuntimeEnvironment.getApplication()
+        val loader = PagBannerLoader()
+        assertTrue(load(loader, listOf(IKAdUnitDto("banner-1", 1, 1))) is IKSdkBaseLoadedAd)
+        var shown: IKSdkBaseLoadedAd? = null
+        loader.showAd(CoroutineScope(Dispatchers.Main), "home", "script", object : AdEventListener {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) { shown = adData }
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
+            override fun onAdClicked(scriptName: String, adNetworkName: String) { events += "clicked" }
+            override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression" }
+            override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
+        })
+        idleUntil { shown != null }
+        (shown!!.loadedAd as PAGBannerAd).getBannerView(RuntimeEnvironment.getApplication())
+        assertEquals(listOf("impression"), events)
+        assertFalse(loader.hasLoadedAd(8))
     }
 }

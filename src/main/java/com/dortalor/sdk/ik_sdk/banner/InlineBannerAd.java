@@ -19,9 +19,9 @@ public abstract class InlineBannerAd extends ScreenMetrics {
     }
 
     @Override
-    public final String getAdTypeKey() {
+    public final String getAdKey() {
         // Builds the key as adType, an underscore, then the network name, e.g. "banner_inline_"
         // followed by that name.
-        return Helpers.concat3(adType, "_", getAdNetworkName());
+        return Helpers.concat3(adType, "_", getNetworkName());
     }
 }

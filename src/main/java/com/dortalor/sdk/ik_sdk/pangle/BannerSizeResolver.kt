@@ -9,14 +9,14 @@ import com.dortalor.sdk.ik_sdk.db.AdRepository
 import kotlinx.coroutines.withContext
 
 /** Resolves [PAGBannerSize] from remote ad-size config or device metrics. */
-class BannerSizeResolver : AdUnitInfo() {
+class BannerSizeResolver : PagBannerLoader() {
 
-    override val adType: String = "banner_inline"
+    override fun getAdType(): String = "banner_inline"
 
-    override suspend fun createBannerSize(context: Context, unitId: String): PAGBannerSize? =
+    override suspend fun createBannerSize(context: Context, unitId: String): PAGBannerSize =
         computeBannerSize(unitId, context)
 
-    private suspend fun fetchAdSize(unitId: String?): IKAdSizeDto? =
+    internal suspend fun fetchAdSize(unitId: String?): IKAdSizeDto? =
         unitId?.let { AdRepository.getProdWidgetDetail(it) }?.adSize
 
     private suspend fun computeBannerSize(unitId: String?, context: Context): PAGBannerSize {

@@ -27,6 +27,6 @@ class BannerLoadCoroutine(
 
     // Only records the load start; the request and callback are kept but not used here.
     override suspend fun invoke(scope: CoroutineScope) {
-        AdLoader2.logLoad(loader, startTime, priority, adUnitId, tag)
+        AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, tag)
     }
 }

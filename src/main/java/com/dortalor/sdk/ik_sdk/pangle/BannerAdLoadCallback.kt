@@ -34,7 +34,7 @@ class BannerAdLoadCallback(obj: Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>) : 
      * The PAGErrorModel is wrapped in IKAdError and forwarded without logging here.
      */
     override fun onError(p0: PAGErrorModel) {
-        obj.element?.onAdError(IKAdError(p0))
+        obj.element?.onAdError(IKAdError(p0.errorCode, p0.errorMessage))
         obj.element = null
     }
 }

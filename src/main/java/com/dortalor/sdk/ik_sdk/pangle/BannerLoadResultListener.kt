@@ -38,7 +38,7 @@ class BannerLoadResultListener(
         loader.log("loadCoreAd onAdFailedToLoad, " + error)
         val adLoadListener = objectRef.element
         if (adLoadListener != null) {
-            adLoadListener.dispatchError(loader, error, logTag)
+            adLoadListener.onAdLoadFail(loader, error, logTag)
         }
         objectRef.element = null
     }
@@ -49,7 +49,7 @@ class BannerLoadResultListener(
         obj.element = loader.createLoadedAd(enableClickable, result, adUnit)
         val adLoadListener = objectRef.element
         if (adLoadListener != null) {
-            adLoadListener.dispatchLoaded(loader, adSource, obj.element as IKSdkBaseLoadedAd, logTag, adSize)
+            adLoadListener.onAdLoaded(loader, adSource, obj.element as IKSdkBaseLoadedAd, logTag, adSize)
         }
         // Cleared after reporting, so a second result for the same load dispatches nothing.
         objectRef.element = null

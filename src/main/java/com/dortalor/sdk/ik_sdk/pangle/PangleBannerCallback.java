@@ -33,7 +33,7 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
 
     @Override
     public final void onAdClicked() {
-        listener.onAdClicked(placementName, adManager.networkName);
+        listener.onAdClicked(placementName, adManager.getNetworkName());
     }
 
     /**
@@ -67,8 +67,8 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
 
                     double parsedRevenue = revenueAsDouble != null ? revenueAsDouble.doubleValue() : 0.0;
 
-                    AdRevenueTracker.track(
-                            loader.networkName,
+                    AdRevenueTracker.trackRevenue(
+                            loader.getNetworkName(),
                             parsedRevenue,
                             showEcpm.getCurrency(),
                             showEcpm.getAdUnit(),
@@ -87,6 +87,6 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
             }
         }
         // runs on every show, whether or not revenue was tracked.
-        listener.onAdShowed(placementName, adManager.networkName);
+        listener.onAdImpression(placementName, adManager.getNetworkName());
     }
 }

@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
+open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
         adTag: String,
@@ -35,7 +35,7 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         skipCacheCheck: Boolean,
         listener: AdLoadCallback,
     ) {
-        logMessage("loadCoreAd pre start")
+        log("loadCoreAd pre start")
         val startTime = System.currentTimeMillis()
         // A null unit id becomes an empty string, so the blank check below rejects it. Pre-load
         // tracking still runs first with that id.
@@ -45,33 +45,33 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         val context = SdkInitializer.getAppContext()
         if (context == null) {
             val errorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
-            listener.onFailed(getAdNetworkName(), IKAdError(errorCode))
-            logMessage("loadCoreAd $errorCode")
+            listener.onFailed(getAdKey(), IKAdError(errorCode))
+            log("loadCoreAd $errorCode")
             return
         }
 
         if (adUnitId.isBlank()) {
-            listener.onFailed(getAdNetworkName(), IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            logMessage("loadCoreAd unit empty")
+            listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            log("loadCoreAd unit empty")
             return
         }
 
         // Unless skipCacheCheck is set, the load is refused with READY_CURRENT_AD when hasReadyAd
         // reports an ad already cached for this priority and cache size.
         if (!skipCacheCheck) {
-            val isAdReady = hasReadyAd(
+            val isAdReady = isAdReady(
                 adUnit.adPriority ?: 0,
                 adUnit.cacheSize ?: 0,
                 8
             )
             if (isAdReady) {
-                listener.onFailed(getAdNetworkName(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-                logMessage("loadCoreAd an ad ready")
+                listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                log("loadCoreAd an ad ready")
                 return
             }
         }
 
-        logMessage("loadCoreAd start")
+        log("loadCoreAd start")
 
         val adSize = createBannerSize(context, screen)
         // This stays null unless this loader is also a BannerSizeResolver.
@@ -82,7 +82,7 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         // The SDK callbacks clear this after the first result, so the caller's listener hears at
         // most one outcome per load.
         val realListener = Ref.ObjectRef<AdLoadListener?>().apply {
-            element = AdLoadListener(getAdNetworkName(), adUnit, listener)
+            element = AdLoadListener(getAdKey(), adUnit, listener)
         }
         // Holds the wrapped ad once it loads; it stays null if the load fails.
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
@@ -91,7 +91,7 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         loadCallbackRef.element =
             object : PAGBannerAdLoadCallback {
                 override fun onAdLoaded(ad: PAGBannerAd) {
-                    logMessage("loadCoreAd onAdLoaded")
+                    log("loadCoreAd onAdLoaded")
                     loadedAdRef.element = createBannerLoadedAd(priority, ad, adUnit, ikAdSize)
                     realListener.element?.onAdLoaded(
                         this@PagBannerLoader, scope, loadedAdRef.element, adTag, null
@@ -100,10 +100,10 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
                 }
 
                 override fun onError(error: PAGErrorModel) {
-                    logMessage("loadCoreAd onAdFailedToLoad, $error")
-                    realListener.element?.onAdLoadFailed(
+                    log("loadCoreAd onAdFailedToLoad, $error")
+                    realListener.element?.onAdLoadFail(
                         this@PagBannerLoader,
-                        IKAdError(error),
+                        IKAdError(error.errorCode, error.errorMessage),
                         adTag
                     )
                     realListener.element = null
@@ -128,13 +128,13 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
             PAGBannerAd.loadAd(adUnitId, bannerRequest, adLoadCallback)
         }
         // This runs only after withContext returns. If the SDK already reported a result, the
-        // listener is null and onLoadRequested is skipped.
-        realListener.element?.onLoadRequested(this@PagBannerLoader, adTag)
+        // listener is null and the wait for it is skipped.
+        realListener.element?.dispatchResult(this@PagBannerLoader, adTag)
     }
 
     open suspend fun createBannerSize(context: Context, screen: String): PAGBannerSize {
         return try {
-            val (adWidth, divisor) = getScreenWidthAndDensity(context)
+            val (adWidth, divisor) = widthAndDensity(context)
             // A zero divisor would give an infinite or NaN width, so this falls back to the fixed
             // 320x50 size. For example, 1080 / 2.75 = 392.7 gives 392x50.
             if (divisor == 0f) {
@@ -153,8 +153,8 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         scriptName: String,
         showAdListener: AdEventListener,
     ) {
-        coroutineScope.launch(com.dortalor.android.datasourceadapter.o00.z.d()) {
-            ShowCachedBannerAdTask(this@PagBannerLoader, screen, scriptName, showAdListener).invoke()
+        coroutineScope.launch(Dispatchers.Main) {
+            ShowCachedBannerAdTask(this@PagBannerLoader, screen, scriptName, showAdListener).run()
         }
     }
 
@@ -167,7 +167,7 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         // If loadedAd is null, no interaction callback is attached, but onAdShow is still reported
         // below. A non-null value of another type makes the cast throw.
         val showValue = AdScriptName.getShowValue(adReady.adPriority)
-        logMessage("showAdWithAdObject start show")
+        log("showAdWithAdObject start show")
         (adReady.loadedAd as PAGBannerAd?)?.setAdInteractionCallback(
             PangleBannerCallback(
                 this@PagBannerLoader,
@@ -177,7 +177,7 @@ internal open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
                 showValue
             )
         )
-        logMessage("showAdWithAdObject start show $screen")
-        showAdListener.onAdShow(adReady, showValue, getAdNetworkName())
+        log("showAdWithAdObject start show $screen")
+        showAdListener.onAdLoaded(adReady, showValue, networkName)
     }
 }

@@ -17,7 +17,7 @@ class ShowCachedBannerAdTask(
      * PAGBannerAd.
      */
     suspend fun run() {
-        val obj = adHandler.getCachedAd(8) as IKSdkBaseLoadedAd?
+        val obj = adHandler.awaitLoadedAd(8)
         val castObj = (obj?.loadedAd as PAGBannerAd?)
         if (castObj != null) {
             // obj is non-null whenever castObj is, so the !! cannot throw.
@@ -26,7 +26,7 @@ class ShowCachedBannerAdTask(
             showAdListener.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
                 screen,
-                adHandler.adNetworkName
+                adHandler.networkName
             )
         }
         }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 import android.content.Context
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
@@ -16,7 +17,7 @@ internal class PagAdaptiveSizeLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope): PAGBannerSize {
         return try {
-            val (adWidth, divisor) = resolver.getScreenWidthAndDensity(context)
+            val (adWidth, divisor) = ScreenMetrics.widthAndDensity(context)
             if (divisor == 0f) {
                 return PAGBannerSize.BANNER_W_300_H_250
             }
