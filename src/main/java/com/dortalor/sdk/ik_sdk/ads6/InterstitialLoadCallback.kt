@@ -32,7 +32,7 @@ class InterstitialLoadCallback constructor(
         super.onAdFailedToLoad(error)
         this.owner.log("loadCoreAd onAdFailedToLoad, $error")
         val event = loadedAdRef.element
-        event?.onFailed(adLoader = this.owner, error = IKAdError(error), keyTcp = this.placement)
+        event?.onAdLoadFail(this.owner, IKAdError(error), this.placement)
         // The listener is cleared after a failure so a later result cannot notify it again.
         this.loadedAdRef.element = null
     }
@@ -53,7 +53,7 @@ class InterstitialLoadCallback constructor(
         // The loaded ad is stored in adResultRef so the holder of the Ref can read it after the
         // callback.
         this.adResultRef.element = this.owner.createLoadedAd(this.adPriority, ad, this.adUnit)
-        this.loadedAdRef.element?.onLoaded(
+        this.loadedAdRef.element?.onAdLoaded(
             this.owner,
             this.scope,
             this.adResultRef.element,

@@ -2,11 +2,12 @@ package com.dortalor.sdk.ik_sdk.ads6
 
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 
 /**
- * Only forwards the load-start report to AdLoader2, with the given timeout, index, placement and
- * preload time.
+ * Forwards the load-start report to AdLoader2, with the given start time, index, unit id and
+ * screen, then asks AdMob for the interstitial of that unit.
  */
 internal suspend fun preloadAdCoroutine(
     loader: AdController,
@@ -18,5 +19,6 @@ internal suspend fun preloadAdCoroutine(
     adRequest: AdRequest,
     callback: InterstitialLoadCallback
 ) {
-    AdLoader2.onLoadStart(loader, timeout, index, placement, preloadTime)
+    AdLoader2.trackStartLoad(loader, timeout, index, placement, preloadTime)
+    InterstitialAd.load(context, placement, adRequest, callback)
 }
