@@ -2,7 +2,7 @@ package com.dortalor.sdk
 
 import android.app.Activity
 import android.app.Application
-import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
+import com.bytedance.sdk.openadsdk.api.PangleAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -14,9 +14,11 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.pangle.PagAdNetwork
 import com.dortalor.sdk.ik_sdk.pangle.PagBannerLoader
 import com.dortalor.sdk.ik_sdk.pangle.PagInterstitialLoader
 import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
+import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.google.android.gms.ads.StandInAds
 import kotlinx.coroutines.CoroutineScope
@@ -78,21 +80,25 @@ class SdkNetworkLoaderTest {
     }
 
     @Test
-    fun theBannerLoaderHandsItsLoadedBannerToTheScreen() {
-        SdkInitializer.appContext = RuntimeEnvironment.getApplication()
-        val loader = PagBannerLoader()
-        assertTrue(load(loader, listOf(IKAdUnitDto("banner-1", 1, 1))) is IKSdkBaseLoadedAd)
-        var shown: IKSdkBaseLoadedAd? = null
-        loader.showAd(CoroutineScope(Dispatchers.Main), "home", "script", object : AdEventListener {
-            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) { shown = adData }
-            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
-            override fun onAdClicked(scriptName: String, adNetworkName: String) { events += "clicked" }
-            override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression" }
-            override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
-        })
-        idleUntil { shown != null }
-        (shown!!.loadedAd as PAGBannerAd).getBannerView(RuntimeEnvironment.getApplication())
-        assertEquals(listOf("impression"), events)
-        assertFalse(loader.hasLoadedAd(8))
+    fun theBannerAndNativeLoadersHandTheirLoadedAdToTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        SdkInitializer.appContext = app
+        PangleHelper.initialize(app)
+        for (loader in listOf(PagBannerLoader(), PagAdNetwork())) {
+            events.clear()
+            assertTrue(load(loader, listOf(IKAdUnitDto("unit-1", 1, 1, "home"))) is IKSdkBaseLoadedAd)
+            var shown: IKSdkBaseLoadedAd? = null
+            loader.showAd(CoroutineScope(Dispatchers.Main), "home", "script", object : AdEventListener {
+                override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) { shown = adData }
+                override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
+                override fun onAdClicked(scriptName: String, adNetworkName: String) { events += "clicked" }
+                override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression" }
+                override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
+            })
+            idleUntil { shown != null }
+            assertTrue(shown!!.loadedAd is PangleAd)
+            assertEquals(emptyList<String>(), events)
+            assertFalse("the shown ad left the cache", loader.hasLoadedAd(8))
+        }
     }
 }

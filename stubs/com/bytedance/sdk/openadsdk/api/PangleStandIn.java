@@ -10,6 +10,7 @@ import com.google.android.gms.ads.StandInAds;
 
 public final class PangleStandIn {
     public static final int ERROR_INVALID_SLOT = 40006;
+    public static final int ERROR_NOT_INIT = 40000;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private PangleStandIn() {

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 
 public final class PAGMSdk {
     private static volatile boolean initSuccess;
+    private static volatile Context context;
 
     private PAGMSdk() {
     }
@@ -21,9 +22,15 @@ public final class PAGMSdk {
                 callback.fail(new PAGErrorModel(4000, "app id is empty"));
             } else {
                 initSuccess = true;
+                PAGMSdk.context = context.getApplicationContext();
                 callback.success(new PAGMInitSuccessModel());
             }
         });
+    }
+
+    /** The application context Pangle was started with, or null before a successful start. */
+    public static Context getContext() {
+        return context;
     }
 
     public static boolean isInitSuccess() {

@@ -23,22 +23,22 @@ class AppOpenFullScreenCallback(
     override fun onAdShowedFullScreenContent() {
         loader.setLoading(true)
         loader.log("showAdOnAdShowedFullScreenContent")
-        listener.logEvent(loader.networkName, screen, scriptName, loadedAd.adPriority, loadedAd.uuid ?: "")
+        listener.logEvent(loader.adNetworkName, screen, scriptName, loadedAd.adPriority, loadedAd.uuid ?: "")
     }
 
     override fun onAdImpression() {
-        listener.logClick(loader.networkName, screen, scriptName, loadedAd.uuid ?: "")
+        listener.logClick(loader.adNetworkName, screen, scriptName, loadedAd.uuid ?: "")
     }
 
     override fun onAdClicked() {
         loader.log("showAdOnAdClicked")
-        listener.logLoad(loader.networkName, screen, scriptName, loadedAd.uuid ?: "")
+        listener.logLoad(loader.adNetworkName, screen, scriptName, loadedAd.uuid ?: "")
     }
 
     override fun onAdDismissedFullScreenContent() {
         loader.setLoading(false)
         loader.log("showAdOnAdDismissedFullScreenContent")
-        listener.logShow(loader.networkName, screen, scriptName, loadedAd.uuid ?: "")
+        listener.logShow(loader.adNetworkName, screen, scriptName, loadedAd.uuid ?: "")
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {

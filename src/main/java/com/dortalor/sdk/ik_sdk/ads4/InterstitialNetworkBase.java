@@ -22,6 +22,6 @@ public abstract class InterstitialNetworkBase extends AdLoader2 {
     @Override // com.dortalor.sdk.ik_sdk.loader.AdLoader2
     public final String getAdKey() {
         // The key is type, underscore, network name; network "x" gives "inter_x".
-        return ("" + this.adType + "_" + getNetworkName());
+        return ("" + this.adType + "_" + getAdNetworkName());
     }
 }

@@ -72,7 +72,7 @@ class AdController : InterstitialNetworkBase(AdNetwork.AD_MOB) {
     /** Reports each paid event of [ad] to the SDK's revenue tracker and to Adjust. */
     fun createPaidEventListener(ad: InterstitialAd?, screen: String): OnPaidEventListener = OnPaidEventListener { value ->
         val revenue = value.valueMicros.toDouble() / 1_000_000.0
-        AdRevenueTracker.trackRevenue(networkName, revenue, value.currencyCode, ad?.adUnitId ?: "unknown",
+        AdRevenueTracker.trackRevenue(adNetworkName, revenue, value.currencyCode, ad?.adUnitId ?: "unknown",
             ad?.responseInfo?.mediationAdapterClassName ?: "unknown", adType, screen)
         val adjustRevenue = AdjustAdRevenue("admob_sdk")
         adjustRevenue.setRevenue(revenue, value.currencyCode)

@@ -106,7 +106,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         @JvmStatic fun trackAdRevenue(loader: AdMobLoader, ad: AppOpenAd?, adFormat: String, adValue: AdValue) {
             val adjustRevenue = AdjustAdRevenue("admob_sdk")
             adjustRevenue.setRevenue(adValue.valueMicros.toDouble() / 1_000_000.0, adValue.currencyCode)
-            AdRevenueTracker.trackRevenue(loader.networkName, adValue.valueMicros.toDouble() / 1_000_000.0, adValue.currencyCode,
+            AdRevenueTracker.trackRevenue(loader.adNetworkName, adValue.valueMicros.toDouble() / 1_000_000.0, adValue.currencyCode,
                 ad?.adUnitId ?: "unknown",
                 ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
                 loader.adType, adFormat)

@@ -22,6 +22,6 @@ public abstract class InlineBannerAd extends ScreenMetrics {
     public final String getAdKey() {
         // Builds the key as adType, an underscore, then the network name, e.g. "banner_inline_"
         // followed by that name.
-        return Helpers.concat3(adType, "_", getNetworkName());
+        return Helpers.concat3(adType, "_", getAdNetworkName());
     }
 }

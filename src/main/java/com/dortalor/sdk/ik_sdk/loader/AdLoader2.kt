@@ -2,13 +2,16 @@ package com.dortalor.sdk.ik_sdk.loader
 
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * loaded ads, hands out the best ready one to show, and logs each step under the loader's key.
  */
 abstract class AdLoader2(val adNetwork: AdNetwork) {
-    val networkName: String get() = adNetwork.value
+    val adNetworkName: String get() = adNetwork.value
 
     /** True while a load of this loader runs, or while its full-screen ad is on screen. */
     var isLoading = false
@@ -28,7 +31,7 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     abstract fun getAdType(): String
 
     /** The key this loader logs and reports under: format and network. */
-    open fun getAdKey(): String = getAdType() + "_" + networkName
+    open fun getAdKey(): String = getAdType() + "_" + adNetworkName
 
     fun setLoading(loading: Boolean) {
         isLoading = loading
@@ -39,7 +42,7 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     /** Wraps an ad the network has loaded from [adUnit] for the cache. */
     fun createLoadedAd(showPriority: Int, ad: Any?, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
         IKSdkBaseLoadedAd(adUnit.adUnitId, ad, adUnit.adPriority ?: 0, showPriority).also {
-            it.adNetwork = networkName
+            it.adNetwork = adNetworkName
         }
 
     fun addLoadedAd(ad: IKSdkBaseLoadedAd) = synchronized(loadedAds) { loadedAds.add(ad) }
@@ -81,17 +84,18 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     suspend fun loadAd(scope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, callback: AdLoadCallback) {
         var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (unit in adUnits.sortedByDescending { it.adPriority ?: 0 }) {
-            var result: IKSdkBaseLoadedAd? = null
+            val result = CompletableDeferred<IKSdkBaseLoadedAd?>()
             loadCoreAd(scope, unit, screen, getAdKey(), 0, false, object : AdLoadCallback {
                 override fun onLoaded(name: String, loadedAd: IKSdkBaseLoadedAd) {
-                    result = loadedAd
+                    result.complete(loadedAd)
                 }
 
                 override fun onFailed(name: String, error: IKAdError) {
                     lastError = error
+                    result.complete(null)
                 }
             })
-            result?.let { return callback.onLoaded(getAdKey(), it) }
+            result.await()?.let { return callback.onLoaded(getAdKey(), it) }
             if (lastError.code == IKSdkErrorCode.READY_CURRENT_AD.code) break
         }
         callback.onFailed(getAdKey(), lastError)
@@ -99,7 +103,17 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
 
     /** Shows the best ready ad over [activity]; the show events go to [listener]. */
     open suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
-        listener.logError(networkName, screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        listener.logError(adNetworkName, screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
+
+    /** Shows the best ready banner or native ad of this loader for [screen]. */
+    open fun showAd(scope: CoroutineScope, screen: String, scriptName: String, listener: AdEventListener) {
+        listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, adNetworkName)
+    }
+
+    /** Hands the banner or native ad [adReady] to [listener], which places it on screen. */
+    open fun showLoadedAd(adReady: IKSdkBaseLoadedAd, screen: String, scriptName: String, listener: AdEventListener) {
+        listener.onAdLoaded(adReady, AdScriptName.getShowValue(adReady.adPriority), adNetworkName)
     }
 
     companion object {

@@ -27,6 +27,6 @@ public abstract class OpenAdBase extends AdLoader2 {
     public final String getAdKey() {
         // The key joins adType, "_" and the subclass suffix, so keys from different suffixes stay
         // distinct within "open".
-        return Helpers.concat3(this.adType, "_", getNetworkName());
+        return Helpers.concat3(this.adType, "_", getAdNetworkName());
     }
 }

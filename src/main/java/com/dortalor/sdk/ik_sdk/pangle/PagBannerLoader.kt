@@ -178,6 +178,6 @@ open class PagBannerLoader : ScreenMetrics(AdNetwork.AD_PAG) {
             )
         )
         log("showAdWithAdObject start show $screen")
-        showAdListener.onAdLoaded(adReady, showValue, networkName)
+        showAdListener.onAdLoaded(adReady, showValue, adNetworkName)
     }
 }

@@ -35,7 +35,7 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
     @Override
     public final void onAdClicked() {
         adManager.log("showAdOnAdClicked");
-        listener.logLoad(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logLoad(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
         // puts back the flag that onAdShowed raised, once the ad has left the screen.
         adManager.setLoading(false);
         adManager.log("showAdOnAdDismissedFullScreenContent");
-        listener.logShow(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logShow(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
         adManager.setLoading(true);
         adManager.log("showAdOnAdShowedFullScreenContent");
         AdEventReporter listener = this.listener;
-        String networkName = adManager.getNetworkName();
+        String adNetworkName = adManager.getAdNetworkName();
         String placementId = this.placementId;
         AdScriptName showValue = AdScriptName.INSTANCE;
-        listener.logEvent(networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.getNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logEvent(adNetworkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.logClick(adManager.getAdNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         PagAppOpenLoader loader = adManager;
         String placement = placementId;
         // a null ad skips revenue tracking, while an object of another type throws
@@ -96,7 +96,7 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
                 // this tracker and Adjust below get the same parsedRevenue, so a 0.0 fallback
                 // reaches both.
                 AdRevenueTracker.trackRevenue(
-                        loader.getNetworkName(),
+                        loader.getAdNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),

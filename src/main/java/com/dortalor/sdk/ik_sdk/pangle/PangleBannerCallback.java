@@ -33,7 +33,7 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
 
     @Override
     public final void onAdClicked() {
-        listener.onAdClicked(placementName, adManager.getNetworkName());
+        listener.onAdClicked(placementName, adManager.getAdNetworkName());
     }
 
     /**
@@ -68,7 +68,7 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
                     double parsedRevenue = revenueAsDouble != null ? revenueAsDouble.doubleValue() : 0.0;
 
                     AdRevenueTracker.trackRevenue(
-                            loader.getNetworkName(),
+                            loader.getAdNetworkName(),
                             parsedRevenue,
                             showEcpm.getCurrency(),
                             showEcpm.getAdUnit(),
@@ -87,6 +87,6 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
             }
         }
         // runs on every show, whether or not revenue was tracked.
-        listener.onAdImpression(placementName, adManager.getNetworkName());
+        listener.onAdImpression(placementName, adManager.getAdNetworkName());
     }
 }

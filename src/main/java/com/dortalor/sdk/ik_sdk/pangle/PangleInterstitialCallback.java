@@ -35,7 +35,7 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
     @Override
     public final void onAdClicked() {
         adManager.log("showAdOnAdClicked");
-        listener.logLoad(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logLoad(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
         // lowers the flag raised in onAdShowed once the interstitial is closed.
         adManager.setLoading(false);
         adManager.log("showAdOnAdDismissedFullScreenContent");
-        listener.logShow(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logShow(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
         adManager.setLoading(true);
         adManager.log("showAdOnAdShowedFullScreenContent");
         AdEventReporter listener = this.listener;
-        String networkName = adManager.getNetworkName();
+        String adNetworkName = adManager.getAdNetworkName();
         String placementId = this.placementId;
         AdScriptName showValue = AdScriptName.INSTANCE;
-        listener.logEvent(networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.getNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logEvent(adNetworkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.logClick(adManager.getAdNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         PagInterstitialLoader loader = adManager;
         String placement = placementId;
         // a null ad means no revenue is tracked; a stored object of another type throws
@@ -97,7 +97,7 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
                 // the same parsedRevenue goes to both trackers, so a failed parse reports 0.0
                 // twice.
                 AdRevenueTracker.trackRevenue(
-                        loader.getNetworkName(),
+                        loader.getAdNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),

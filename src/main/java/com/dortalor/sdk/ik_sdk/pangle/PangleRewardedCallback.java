@@ -36,7 +36,7 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
     @Override
     public final void onAdClicked() {
         adManager.log("showAdOnAdClicked");
-        listener.logLoad(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logLoad(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
         // clears the flag raised in onAdShowed once the rewarded ad is closed.
         adManager.setLoading(false);
         adManager.log("showAdOnAdDismissedFullScreenContent");
-        listener.logShow(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logShow(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
         adManager.setLoading(true);
         adManager.log("showAdOnAdShowedFullScreenContent");
         AdEventReporter listener = this.listener;
-        String networkName = adManager.getNetworkName();
+        String adNetworkName = adManager.getAdNetworkName();
         String placementId = this.placementId;
         AdScriptName showValue = AdScriptName.INSTANCE;
-        listener.logEvent(networkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.getNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logEvent(adNetworkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.logClick(adManager.getAdNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         PagRewardedLoader loader = adManager;
         String placement = placementId;
         // a null ad skips revenue tracking; an object of another type throws ClassCastException
@@ -94,7 +94,7 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
 
                 // both trackers share parsedRevenue, so the 0.0 fallback is reported to each.
                 AdRevenueTracker.trackRevenue(
-                        loader.getNetworkName(),
+                        loader.getAdNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),
@@ -120,6 +120,6 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
      */
     @Override
     public final void onUserEarnedReward(PAGRewardItem pagRewardItem) {
-        listener.reportAdStatus(adManager.getNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportAdStatus(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 }

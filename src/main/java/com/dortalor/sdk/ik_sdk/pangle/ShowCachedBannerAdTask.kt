@@ -26,7 +26,7 @@ class ShowCachedBannerAdTask(
             showAdListener.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
                 screen,
-                adHandler.networkName
+                adHandler.adNetworkName
             )
         }
         }

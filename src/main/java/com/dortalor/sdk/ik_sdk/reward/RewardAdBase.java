@@ -21,6 +21,6 @@ public abstract class RewardAdBase extends AdLoader2 {
      */
     @Override
     public final String getAdKey() {
-        return getAdType() + "_" + getNetworkName();
+        return getAdType() + "_" + getAdNetworkName();
     }
 }

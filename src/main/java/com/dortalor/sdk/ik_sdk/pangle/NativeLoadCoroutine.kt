@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -15,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Native load steps in order. A blank id fails with NO_DATA_TO_LOAD_AD. The cache check follows
- * unless the load is forced. Then the listener is set up, the load is logged, and the result is
- * dispatched.
+ * unless the load is forced. Then the listener is set up, the load is logged and asked of Pangle,
+ * and the result is awaited.
  */
 class NativeLoadCoroutine(
   adUnitId: String,
@@ -51,9 +53,9 @@ class NativeLoadCoroutine(
     if (!forceLoad) {
       val adPriority = adUnit.adPriority ?: 0
       val unitCacheSize = adUnit.cacheSize ?: 0
-      if (loader.loadFromCache(adPriority, unitCacheSize, 8)) {
+      if (loader.isAdReady(adPriority, unitCacheSize, 8)) {
         // Logs the cached ad count at the point a ready ad blocks this load.
-        AdLogger.logEvent("cnnnnad_show") { "size=" + loader.cachedAds.size }
+        AdLogger.log("cnnnnad_show") { "size=" + loader.getLoadedAds(8).size }
         listener.onFailed(loader.adNetworkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
         loader.log("loadCoreAd an ad ready")
         return
@@ -68,11 +70,11 @@ class NativeLoadCoroutine(
     // The result listener shares loadedAd with this function, so whichever side reports first
     // clears it for the other.
     resultListener.element = NativeLoadResultListener(nativeAd, loader, cacheSize, adUnit, loadedAd, adSource, tag)
-    AdLoader2.logLoad(loader, startTime, priority, adUnitId, tag)
-    // The request and callback are created, but no load call is issued with them.
-    PAGNativeRequest()
-    NativeAdLoadCallback(loader, resultListener)
-    // Dispatches only if no result callback has cleared the Ref yet.
+    AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, tag)
+    withContext(Dispatchers.Main) {
+      PAGNativeAd.loadAd(adUnitId, PAGNativeRequest(), NativeAdLoadCallback(loader, resultListener))
+    }
+    // Waits for the result only if no result callback has cleared the Ref yet.
     loadedAd.element?.dispatchResult(loader, tag)
   }
 }

@@ -17,7 +17,7 @@ class ShowCachedNativeAdTask (
      * cache reports NOT_VALID_ADS_TO_SHOW instead.
      */
     suspend fun run(){
-      val obj =  adHandler.getCachedAd( 8) as IKSdkBaseLoadedAd?
+      val obj =  adHandler.awaitLoadedAd(8)
         val castObj = (obj?.loadedAd as PAGNativeAd?)
         if (castObj != null){
             adHandler.log("showAd cache1")

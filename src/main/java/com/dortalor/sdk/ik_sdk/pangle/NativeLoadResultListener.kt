@@ -34,7 +34,7 @@ class NativeLoadResultListener(
     override fun onAdError(error: IKAdError) {
         val adLoadListener = objectRef2.element
         if (adLoadListener != null) {
-            adLoadListener.dispatchError(loader, error, str)
+            adLoadListener.onAdLoadFail(loader, error, str)
         }
         // Clearing the shared Ref makes any later result for this load skip dispatch.
         objectRef2.element = null
@@ -44,7 +44,7 @@ class NativeLoadResultListener(
         obj.element = loader.createLoadedAd(cacheSize, result, ad)
         val adLoadListener = objectRef2.element
         if (adLoadListener != null) {
-            adLoadListener.dispatchLoaded(
+            adLoadListener.onAdLoaded(
                 loader,
                 adSource,
                 obj.element as IKSdkBaseLoadedAd,

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
 import com.dortalor.android.datasourceadapter.nativead2.NativeAdWrapper
-import com.dortalor.android.datasourceadapter.util.LoadErrors
+import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -11,9 +11,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ad2.AdNetworkAdapter
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.coroutine.launchAsync
-import com.dortalor.sdk.ik_sdk.coroutine.launchSafely
-import com.dortalor.sdk.ik_sdk.coroutine.launchSafelyOn
+import com.dortalor.sdk.ik_sdk.ad_load.launchSafely
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +49,12 @@ class PagAdNetwork : AdNetworkAdapter(AdNetwork.AD_PAG) {
                         showAdListener: AdEventListener
     ) {
         val task = ShowCachedNativeAdTask(this, scriptName, screen, showAdListener)
-        coroutineScope.launchSafelyOn(Dispatchers.Main) {
+        coroutineScope.launchWithSupervisorJob(Dispatchers.Main) {
             task.run()
         }
 
     }
-    override suspend fun loadAd(coroutineScope: CoroutineScope, adUnitDto: IKAdUnitDto, scriptName: String, screen: String, adIndex: Int, autoShowAfterLoad: Boolean, callback: AdLoadCallback
+    override suspend fun loadCoreAd(coroutineScope: CoroutineScope, adUnitDto: IKAdUnitDto, scriptName: String, screen: String, adIndex: Int, autoShowAfterLoad: Boolean, callback: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
         // One timestamp is shared by load tracking and the load coroutine, so both measure from
@@ -66,20 +66,18 @@ class PagAdNetwork : AdNetworkAdapter(AdNetwork.AD_PAG) {
         val adPriority = adUnitDto.adPriority ?: 0
         // The start is tracked before the context check, so a missing context still records a
         // start followed by a load failure.
-        trackLoadStart(currentTimeMillis, adPriority, adUnitId, scriptName)
-        val context = SdkInitializer.getContext()
+        AdLoader2.trackPreLoad(this, currentTimeMillis, adPriority, adUnitId, scriptName)
+        val context = SdkInitializer.appContext
         if (context == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(LoadErrors.notifyLoadFailed(callback, networkName(), IKAdError(code), "loadCoreAd ", code))
+            log(callback.notifyLoadFailure(adNetworkName, IKAdError(code), "loadCoreAd ", code))
             return
         }
         // The actual load runs on Dispatchers.IO inside NativeLoadCoroutine, which receives the
         // caller's scope as well.
-        launchAsync(
-            coroutineScope,
-            Dispatchers.IO,
-            NativeLoadCoroutine(adUnitId, callback, this, autoShowAfterLoad, adUnitDto, currentTimeMillis, adPriority, scriptName, adIndex, coroutineScope)
-        )
+        coroutineScope.launchWithSupervisorJob(Dispatchers.IO) {
+            NativeLoadCoroutine(adUnitId, callback, this@PagAdNetwork, autoShowAfterLoad, adUnitDto, currentTimeMillis, adPriority, scriptName, adIndex, coroutineScope)(this)
+        }
 
     }
 
@@ -97,6 +95,6 @@ class PagAdNetwork : AdNetworkAdapter(AdNetwork.AD_PAG) {
 
         log("showAdWithAdObject start show $screen")
 
-        showAdListener.onAdReady(adReady,showValue,networkName())
+        showAdListener.onAdLoaded(adReady, showValue, adNetworkName)
     }
 }

@@ -35,7 +35,7 @@ class NativeAdLoadCallback(loader: PagAdNetwork, obj: Ref.ObjectRef<AdLoadCallba
 
     override fun onError(p0: PAGErrorModel) {
         loader.log("loadCoreAd onAdFailedToLoad, $p0")
-        obj.element?.onAdError(IKAdError(p0))
+        obj.element?.onAdError(IKAdError(p0.errorCode, p0.errorMessage))
         obj.element = null
     }
 }
