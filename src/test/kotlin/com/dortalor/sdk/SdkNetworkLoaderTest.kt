@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
@@ -21,6 +22,7 @@ import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.google.android.gms.ads.StandInAds
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +86,7 @@ class SdkNetworkLoaderTest {
         val app = RuntimeEnvironment.getApplication()
         SdkInitializer.appContext = app
         PangleHelper.initialize(app)
-        for (loader in listOf(PagBannerLoader(), PagAdNetwork())) {
+        for (loader in listOf(PagBannerLoader(), PagAdNetwork(), CoreAdLoader())) {
             events.clear()
             assertTrue(load(loader, listOf(IKAdUnitDto("unit-1", 1, 1, "home"))) is IKSdkBaseLoadedAd)
             var shown: IKSdkBaseLoadedAd? = null
@@ -96,7 +98,7 @@ class SdkNetworkLoaderTest {
                 override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
             })
             idleUntil { shown != null }
-            assertTrue(shown!!.loadedAd is PangleAd)
+            assertTrue(shown!!.loadedAd is PangleAd || shown!!.loadedAd is NativeAd)
             assertEquals(emptyList<String>(), events)
             assertFalse("the shown ad left the cache", loader.hasLoadedAd(8))
         }

@@ -13,6 +13,8 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Base of the per-network loaders of one ad format: loads the network's ad units into a cache of
@@ -108,7 +110,11 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
 
     /** Shows the best ready banner or native ad of this loader for [screen]. */
     open fun showAd(scope: CoroutineScope, screen: String, scriptName: String, listener: AdEventListener) {
-        listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, adNetworkName)
+        scope.launch(Dispatchers.Main) {
+            val ad = awaitLoadedAd(8)
+                ?: return@launch listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, adNetworkName)
+            showLoadedAd(ad, screen, scriptName, listener)
+        }
     }
 
     /** Hands the banner or native ad [adReady] to [listener], which places it on screen. */

@@ -1,6 +1,7 @@
 package com.dortalor.android.sdk.data.dto.sdk
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.sdk.ik_sdk.callback.AdEventTracker
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import java.util.UUID
@@ -21,6 +22,9 @@ class IKSdkBaseLoadedAd(
     var isDisplayAdView: Boolean = false
     var adNetwork: String? = null
     var adFormat: IKAdFormat? = null
+
+    /** Told of the clicks and impressions of this ad while a screen shows it. */
+    var listener: AdEventTracker? = null
 
     /** Destroys the network's ad object held here, for the kinds that have one to destroy. */
     fun destroyAd() {

@@ -21,8 +21,8 @@ internal class NativeLoadCallback(
     private val  scope: y,
     private val  placement: String
 ) : AdLoadCallback2<NativeAd> {
-    override fun onAdLoadFailed(error: IKAdError) {
-        loadListenerRef.element?.onLoadFailed(owner, error, placement)
+    override fun onAdError(error: IKAdError) {
+        loadListenerRef.element?.onAdLoadFail(owner, error, placement)
         loadListenerRef.element = null
     }
 
@@ -30,7 +30,7 @@ internal class NativeLoadCallback(
         // The loaded ad is stored in the shared ref before reporting, so CoreAdListener2 can route
         // later clicks and impressions to it.
         loadedAdRef.element = owner.createLoadedAd(adUnitIndex, result, adUnit)
-        loadListenerRef.element?.onLoaded(owner, scope, loadedAdRef.element, placement, null)
+        loadListenerRef.element?.onAdLoaded(owner, scope, loadedAdRef.element, placement, null)
         // Nulling the listener means a later success or failure reaches nobody.
         loadListenerRef.element = null
     }

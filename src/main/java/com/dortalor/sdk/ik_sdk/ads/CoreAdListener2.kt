@@ -20,21 +20,21 @@ internal class CoreAdListener2(
     override fun onAdClicked() {
         owner.log("loadCoreAd onAdClicked")
         // Until an ad has loaded, loadedAdRef is null and the click is ignored.
-        loadedAdRef.element?.getListener()?.onClicked(owner.adUnitId)
+        loadedAdRef.element?.listener?.onClicked(owner.adNetworkName)
     }
 
     override fun onAdClosed() {}
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         owner.log("loadCoreAd onAdFailedToLoad, $loadAdError")
-        loadCallbackRef.element?.onAdLoadFailed(IKAdError(loadAdError))
+        loadCallbackRef.element?.onAdError(IKAdError(loadAdError))
         // Only the first failure is reported, because the callback is cleared here.
         loadCallbackRef.element = null
     }
 
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
-        loadedAdRef.element?.getListener()?.onRewarded(owner.adUnitId)
+        loadedAdRef.element?.listener?.onRewarded(owner.adNetworkName)
     }
 
     override fun onAdLoaded() {

@@ -6,18 +6,17 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope as y
-import com.dortalor.android.datasourceadapter.pe.logError
+import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.ad2.AdUnitHolder
+import com.dortalor.sdk.ik_sdk.ad2.AdNetworkAdapter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
-import com.dortalor.sdk.ik_sdk.loader.logPreStart
-import com.dortalor.sdk.ik_sdk.loader.logStart
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlin.jvm.internal.Ref
 
@@ -25,9 +24,9 @@ import kotlin.jvm.internal.Ref
  * Loads native ads for the AD_MANAGER network and reports the outcome through an AdLoadListener
  * that wraps the caller's callback.
  */
-internal class CoreAdLoader : AdUnitHolder(AdNetwork.AD_MANAGER) {
+internal class CoreAdLoader : AdNetworkAdapter(AdNetwork.AD_MANAGER) {
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: y,
         adUnit: IKAdUnitDto,
         placement: String,
@@ -43,19 +42,19 @@ internal class CoreAdLoader : AdUnitHolder(AdNetwork.AD_MANAGER) {
         // caught by the emptiness check below.
         val adUnitId = adUnit.adUnitId.orEmpty().trim()
         val adPriority = adUnit.adPriority ?: 0
-        logPreStart(preStartTime, adPriority, adUnitId, placement)
+        AdLoader2.trackPreLoad(this, preStartTime, adPriority, adUnitId, placement)
 
         // --- 1. Context & Validation ---
         val context = SdkInitializer.getAppContext() ?: run {
             // Without an application context no AdLoader can be built, so the load stops after
             // logging CONTEXT_NOT_VALID.
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(listener.logError(network, IKAdError(error), "loadCoreAd ", error))
+            log(listener.notifyLoadFailure(adNetworkName, IKAdError(error), "loadCoreAd ", error))
             return
         }
 
         if (adUnitId.isEmpty()) {
-            listener.onFailed(network, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            listener.onFailed(adNetworkName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             log("loadCoreAd unit empty")
             return
         }
@@ -64,9 +63,9 @@ internal class CoreAdLoader : AdUnitHolder(AdNetwork.AD_MANAGER) {
         // priority and cache size ends the load with READY_CURRENT_AD rather than requesting
         // another.
         if (!awaitReadyAd) {
-            val readyAd = awaitReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)
+            val readyAd = isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)
             if (readyAd) {
-                listener.onFailed(network, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                listener.onFailed(adNetworkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
                 log("loadCoreAd an ad ready")
                 return
             }
@@ -78,14 +77,14 @@ internal class CoreAdLoader : AdUnitHolder(AdNetwork.AD_MANAGER) {
         // use. Later success or failure events then find null and are dropped, giving at most one
         // outcome per load.
         val listenerRef = Ref.ObjectRef<AdLoadListener?>()
-        listenerRef.element = AdLoadListener(network, adUnit, listener)
+        listenerRef.element = AdLoadListener(adNetworkName, adUnit, listener)
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val callbackRef = Ref.ObjectRef<AdLoadCallback2<NativeAd>?>()
         callbackRef.element =
             NativeLoadCallback(loadedAdRef, this, adUnitIndex, adUnit, listenerRef, scope, placement)
 
         // --- 3. Build ad loader ---
-        AdLoader.Builder(context, adUnitId)
+        val adLoader = AdLoader.Builder(context, adUnitId)
             .forNativeAd { unifiedNativeAd: NativeAd ->
                 // --- analytics ---
                 val responseInfo = unifiedNativeAd.responseInfo
@@ -111,10 +110,10 @@ internal class CoreAdLoader : AdUnitHolder(AdNetwork.AD_MANAGER) {
             .build()
 
 
-        logStart(preStartTime, adPriority, adUnitId, placement)
-        AdManagerAdRequest.Builder().build()
+        AdLoader2.trackStartLoad(this, preStartTime, adPriority, adUnitId, placement)
+        adLoader.loadAd(AdManagerAdRequest.Builder().build())
 
-        listenerRef.element?.onLoadRequested(this, placement)
+        listenerRef.element?.dispatchResult(this, placement)
 
     }
 }
