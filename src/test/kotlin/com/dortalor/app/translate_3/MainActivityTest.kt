@@ -26,17 +26,38 @@ class MainActivityTest {
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
-        // The splash's open ad (the ad stand-in) is closed as a user closes it.
-        val decor = controller.get().window.decorView
-        ArrayList<android.view.View>().also { decor.findViewsWithText(it, "close_ad", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-            .forEach { it.performClick() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        closeAds(controller.get()) { currentDestination(controller.get()) != R.id.splashFragment }
         return controller
+    }
+
+    /** Each open ad or interstitial (the ad stand-in) that shows is closed, as a user closes it. */
+    private fun closeAds(activity: MainActivity, until: () -> Boolean = { false }) = idleUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "close_ad", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .forEach { it.performClick() }
+        until()
     }
 
     private fun currentDestination(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
             .navController.currentDestination?.id
+
+    @Test
+    fun aFirstOpenGoesThroughLanguageAndOnboardingAndALaterOpenStartsOnHome() {
+        val controller = start()
+        val activity = controller.get()
+        // The splash ad is closed, and a first open has no app language yet.
+        assertEquals(R.id.appLanguageFragment, currentDestination(activity))
+        activity.findViewById<android.view.View>(R.id.tvDone)!!.performClick()
+        closeAds(activity) { currentDestination(activity) == R.id.onBoardingFragment }
+        assertEquals(R.id.onBoardingFragment, currentDestination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        closeAds(activity) { currentDestination(activity) == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, currentDestination(activity))
+        controller.pause().stop().destroy()
+
+        assertEquals(R.id.homeFragment, currentDestination(launch()))
+    }
 
     @Test
     fun pinnedWidgetBroadcastMarksTheWidgetAdded() {

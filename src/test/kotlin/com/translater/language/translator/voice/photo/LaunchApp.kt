@@ -5,7 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import backend.TranslateBackendServer
+import com.dortalor.app.translate_3.startMlKitOnce
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +18,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start, not a test: launches the manifest's launcher activity under the app's Application class,
  * like a tap on the launcher icon, with the stand-in backend (stubs/backend) started first, and saves a
- * screenshot. Surefire's default pattern skips it; run it with
+ * screenshot; started as the launcher starts it, it then goes through a first open and a later open as a user
+ * does and saves a screenshot of each. Surefire's default pattern skips it; run it with
  *   mvn -B test -Dtest=LaunchApp [-Dlaunch.activity=.SomeActivity] [-Dlaunch.out=target/screenshots/launch.png]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +33,7 @@ class LaunchApp {
     @Test
     fun launch() {
         TranslateBackendServer.start()
+        startMlKitOnce()
         System.getProperty("launch.qualifiers", "w411dp-h891dp-xxhdpi").let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         val intent = System.getProperty("launch.activity")?.let {
@@ -34,15 +41,46 @@ class LaunchApp {
         } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val out = File(System.getProperty("launch.out", "target/screenshots/launch.png")).absoluteFile
+        val controller = Robolectric.buildActivity(cls, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        save(controller.get(), out)
+        if (System.getProperty("launch.activity") != null) return
 
+        // The first open, as a user goes through it: close the splash's open ad, then the app-language
+        // screen shows; Done on it, then Back on the onboarding pager; each ad that shows on the way is closed.
+        closeAds(controller.get())
+        save(controller.get(), File(out.parentFile, "launch-first-open.png"))
+        controller.get().findViewById<View>(R.id.tvDone)?.performClick()
+        closeAds(controller.get())
+        (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        closeAds(controller.get())
+        controller.pause().stop().destroy()
+
+        // A later open: splash, open ad, then the home screen.
+        val later = Robolectric.buildActivity(cls, intent).setup()
+        closeAds(later.get())
+        save(later.get(), File(out.parentFile, "launch-later-open.png"))
+    }
+
+    private fun closeAds(activity: Activity) {
+        repeat(8) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            ArrayList<View>().also {
+                activity.window.decorView.findViewsWithText(it, "close_ad", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            }.forEach { it.performClick() }
+            Thread.sleep(100) // background work (ad loads, the database) goes on between turns
+        }
+    }
+
+    private fun save(activity: Activity, out: File) {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
-        val out = File(System.getProperty("launch.out", "target/screenshots/launch.png")).absoluteFile
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Launched ${cls.name} (application ${app.javaClass.name}); screenshot ${decor.width}x${decor.height}: $out")
+        val screen = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.container)
+            ?.childFragmentManager?.fragments?.lastOrNull()?.javaClass?.simpleName
+        println("Launched ${activity.javaClass.name} (application ${activity.application.javaClass.name}), screen $screen; screenshot ${decor.width}x${decor.height}: $out")
     }
 }
