@@ -46,6 +46,8 @@ class LaunchApp {
         shadowOf(Looper.getMainLooper()).idle()
         save(controller.get(), out)
         if (System.getProperty("launch.activity") != null) return
+        // The splash itself, under its open ad.
+        save(controller.get(), File(out.parentFile, "launch-splash.png"), controller.get().findViewById(android.R.id.content))
 
         // The first open, as a user goes through it: close the splash's open ad, then the app-language
         // screen shows; Done on it, then Back on the onboarding pager; each ad that shows on the way is closed.
@@ -73,8 +75,7 @@ class LaunchApp {
         }
     }
 
-    private fun save(activity: Activity, out: File) {
-        val decor = activity.window.decorView
+    private fun save(activity: Activity, out: File, decor: View = activity.window.decorView) {
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         out.parentFile.mkdirs()
