@@ -4,8 +4,10 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.animation.AlphaAnimation;
 
+import com.dortalor.android.datasourceadapter.callbacks.VisibilityAnimatorListener;
 import com.dortalor.android.datasourceadapter.tts.SpeechCallback;
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager;
+import com.dortalor.app.translate_3.presentation.translator.widget.CustomToastView;
 import com.dortalor.app.translate_3.presentation.widget.ToastView;
 
 import kotlin.Lazy;
@@ -30,6 +32,11 @@ public final class TaskDispatcher implements Runnable {
         int taskKind = this.kind;
         Object subject = this.target;
         switch (taskKind) {
+            case 18:
+                CustomToastView customToastView = (CustomToastView) subject;
+                // Fades to fully transparent over 150 ms. The listener gets this view and flag 0.
+                customToastView.animate().alpha(0.0f).setDuration(150).setListener(new VisibilityAnimatorListener(customToastView, 0));
+                return;
             case 19:
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 TextToSpeechManager textToSpeechManager = (TextToSpeechManager) subject;

@@ -17,7 +17,6 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dortalor.android.datasourceadapter.async.CancelledState;
-import com.dortalor.android.datasourceadapter.callbacks.VisibilityAnimatorListener;
 import com.dortalor.android.datasourceadapter.calls.GrpcCallHandler;
 import com.dortalor.android.datasourceadapter.drag.DragHelper;
 import com.dortalor.android.datasourceadapter.executors.DeferredAction;
@@ -43,7 +42,6 @@ import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager;
 import com.dortalor.android.datasourceadapter.surfaces.SurfaceOwnerView;
 import com.dortalor.app.translate_3.presentation.conversation.ConversationFragment;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
-import com.dortalor.app.translate_3.presentation.translator.widget.CustomToastView;
 import com.dortalor.app.translate_3.presentation.widget.TapPasteLayout;
 import com.vungle.ads.internal.VungleInitializer;
 import com.vungle.ads.internal.VungleInternal;
@@ -217,12 +215,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 17:
                 VungleInternal.a((LazyHolder) subject);
-                return;
-            case 18:
-                CustomToastView customToastView = (CustomToastView) subject;
-                int defaultFlag = CustomToastView.DEFAULT_FLAG;
-                // Fades to fully transparent over 150 ms. The listener gets this view and flag 0.
-                customToastView.animate().alpha(0.0f).setDuration(150).setListener(new VisibilityAnimatorListener(customToastView, 0));
                 return;
             case 20:
                 BaseAdLoader.a((BaseAdLoader) subject);
