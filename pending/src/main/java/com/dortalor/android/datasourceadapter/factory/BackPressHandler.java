@@ -1,14 +1,14 @@
 package com.dortalor.android.datasourceadapter.factory;
 
-import com.dortalor.android.datasourceadapter.e.u;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 /**
  * Back-press callback whose target class depends on the type. A target of the wrong class fails
  * the cast.
  */
-public final class BackPressHandler extends u {
+public final class BackPressHandler extends OnBackPressedCallback {
    // Selects the kind of target: 0 a fragment, 1 a navigation controller, else a fragment manager.
    public final int type;
    public final Object target;
@@ -45,7 +45,7 @@ public final class BackPressHandler extends u {
          androidx.navigation.d controller = (androidx.navigation.d)this.target;
          if(!controller.g.isEmpty()) {
             androidx.navigation.f entry = controller.e();
-            f.b(entry);
+            Intrinsics.checkNotNull(entry);
             if(controller.k(entry.h_2, true, false)) {
                controller.b();
             }

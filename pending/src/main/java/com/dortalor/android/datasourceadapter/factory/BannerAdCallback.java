@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.datasourceadapter.adlistener.BannerAdListener;
-import com.dortalor.android.datasourceadapter.gx.o;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 public final class BannerAdCallback implements com.dortalor.android.datasourceadapter.ux.a {
@@ -33,10 +33,10 @@ public final class BannerAdCallback implements com.dortalor.android.datasourcead
             ((BannerAdListener)listener).onAdShowed();
          }
 
-         return o.a;
+         return Unit.INSTANCE;
       default:
          IKAdError error = (IKAdError)value;
-         f.e(error, "errorBanner");
+         Intrinsics.checkNotNullParameter(error, "errorBanner");
          BannerHost host = this.host;
          listener = host.getAdListener();
          // The listener is optional and is notified only when present.
@@ -51,7 +51,7 @@ public final class BannerAdCallback implements com.dortalor.android.datasourcead
             container.setVisibility(View.GONE);
          }
 
-         return o.a;
+         return Unit.INSTANCE;
       }
    }
 }

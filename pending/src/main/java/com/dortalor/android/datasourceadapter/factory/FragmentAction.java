@@ -1,12 +1,12 @@
 package com.dortalor.android.datasourceadapter.factory;
 
-import com.dortalor.android.datasourceadapter.gx.o;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * A deferred BaseFragment operation on a banner host. Both branches return o.a.
+ * A deferred BaseFragment operation on a banner host. Both branches return Unit.INSTANCE.
  */
 public final class FragmentAction implements Function0 {
    // Selects which fragment operation is run.
@@ -28,10 +28,10 @@ public final class FragmentAction implements Function0 {
       switch(this.type) {
       case 0:
          BaseFragment.show(this.host, this.fragment, this.tag);
-         return o.a;
+         return Unit.INSTANCE;
       default:
          BaseFragment.loadAd(this.host, this.fragment, this.tag);
-         return o.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,7 +4,7 @@ import com.dortalor.android.datasourceadapter.c3.f0;
 import com.dortalor.android.datasourceadapter.flowcollect.LambdaFunction;
 import com.dortalor.android.datasourceadapter.picker.SingleImagePickerCallback;
 import com.dortalor.android.datasourceadapter.favorite.ToneModeListener;
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one callback as both f0 and c. The type states the callback's concrete class: 0
@@ -79,17 +79,17 @@ public final class ObserverWrapper implements f0, com.dortalor.android.datasourc
       if(isAdapter) {
          switch(this.type) {
          case 0:
-            return f.a(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
+            return Intrinsics.areEqual(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
          case 1:
-            return f.a(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
+            return Intrinsics.areEqual(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
          case 2:
-            return f.a((com.dortalor.android.datasourceadapter.gx.c)this.callback, ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
+            return Intrinsics.areEqual((com.dortalor.android.datasourceadapter.gx.c)this.callback, ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
          case 3:
-            return f.a(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
+            return Intrinsics.areEqual(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
          case 4:
-            return f.a(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
+            return Intrinsics.areEqual(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
          default:
-            return f.a(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
+            return Intrinsics.areEqual(this.c(), ((com.dortalor.android.datasourceadapter.u5df.c)other).c());
          }
       } else {
          return false;

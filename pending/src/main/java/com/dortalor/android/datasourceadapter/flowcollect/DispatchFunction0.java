@@ -11,7 +11,7 @@ import com.dortalor.android.datasourceadapter.descriptor.DescriptorImpl;
 import com.dortalor.android.datasourceadapter.descriptor.DescriptorKinds;
 import com.dortalor.android.datasourceadapter.dispatch7.DescriptorHelpers;
 import com.dortalor.android.datasourceadapter.dispatch7.EnumValues;
-import com.dortalor.android.datasourceadapter.gx.o;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.lifecycle.LifecycleWatcher;
 import com.dortalor.android.datasourceadapter.scope.ScopeFactory;
 import com.dortalor.android.datasourceadapter.scope.ScopeOwner;
@@ -79,7 +79,7 @@ public final class DispatchFunction0 implements Function0 {
     }
 
     /**
-     * Returns the action's own result, or the value held in o.a for actions that produce none,
+     * Returns the action's own result, or the value held in Unit.INSTANCE for actions that produce none,
      * because Function0 must always return an object.
      */
     @Override
@@ -87,7 +87,7 @@ public final class DispatchFunction0 implements Function0 {
         // Every Throwable leaves through rethrow unchanged, including checked ones from
         // Callable.call, so callers see the original type rather than a wrapper.
         try {
-            o unit = o.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     ((Runnable) this.target).run();

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.flowcollect;
 
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker;
-import com.dortalor.android.datasourceadapter.gx.o;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ public final class DispatchFunction1 implements com.dortalor.android.datasourcea
 
     @Override
     public final Object invoke(Object p0) {
-        o unit = o.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return this.action.invoke();

@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.functions;
 
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
-import com.dortalor.android.datasourceadapter.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
 import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.core.UnitValue;
 import com.dortalor.android.datasourceadapter.descriptors.DescriptorBuilder;
-import com.dortalor.android.datasourceadapter.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.json.DeferredDescriptor;
 import com.dortalor.android.datasourceadapter.json.JsonItem;
 import com.dortalor.android.datasourceadapter.jsonformat.StringQuoting;

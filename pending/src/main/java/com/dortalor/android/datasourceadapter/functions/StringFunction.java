@@ -4,7 +4,7 @@ import com.google.firebase.analytics.ParametersBuilder;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
 import com.dortalor.android.datasourceadapter.checks.NullChecks;
 import com.dortalor.android.datasourceadapter.core.UnitValue;
-import com.dortalor.android.datasourceadapter.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.datasourceadapter.match.TextMatch;
 import com.dortalor.android.datasourceadapter.text.StringExtensions;
 import com.dortalor.android.datasourceadapter.util.Helpers;

@@ -3,9 +3,9 @@ package com.dortalor.android.datasourceadapter.lambdas;
 import android.view.View;
 
 import com.dortalor.android.datasourceadapter.action.FileActionCallback;
-import com.dortalor.android.datasourceadapter.functions.Function1;
-import com.dortalor.android.datasourceadapter.intrinsics.Intrinsics;
-import com.dortalor.android.datasourceadapter.unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.widget.ActionTranslateFileDialog;
 
 /**

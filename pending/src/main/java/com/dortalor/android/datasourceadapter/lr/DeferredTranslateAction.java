@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.lr;
 import android.app.Activity;
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.ux.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dortalor.app.translate_3.domain.model.LanguageModel;
 import com.dortalor.app.translate_3.presentation.ocr.capture.widget.ClickTranslateTextDialog;
 import com.dortalor.sdk.ik_sdk.ads5.AdCallback;

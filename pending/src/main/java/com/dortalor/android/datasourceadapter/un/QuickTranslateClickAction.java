@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.un;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.gx.Unit;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.pu.QuickTranslateController;
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService;
 

@@ -13,7 +13,7 @@ import com.dortalor.android.datasourceadapter.m1.ColorUtils;
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker;
 import com.dortalor.android.datasourceadapter.rn.DensityUtils;
 import com.dortalor.android.datasourceadapter.floating2.ServiceGetterFunction;
-import com.dortalor.android.datasourceadapter.u5df.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.extension.ViewUriExt;
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService;
 import com.translater.language.translator.voice.photo.R;

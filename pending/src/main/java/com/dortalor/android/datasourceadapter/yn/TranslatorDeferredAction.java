@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.yn;
 
 import com.dortalor.android.datasourceadapter.flow2.MutableStateSource;
-import com.dortalor.android.datasourceadapter.gx.o;
+import kotlin.Unit;
 import com.dortalor.app.translate_3.domain.model.Translation;
 import com.dortalor.app.translate_3.floating.ui.translator.TranslatorFloatViewModel;
 
@@ -51,7 +51,7 @@ public final class TranslatorDeferredAction implements Function0 {
 
                 // History is saved only after the new output has been published to the state.
                 viewModel.saveHistory();
-                return o.a;
+                return Unit.INSTANCE;
 
             default:
                 // data must be a List here, or the cast throws ClassCastException.

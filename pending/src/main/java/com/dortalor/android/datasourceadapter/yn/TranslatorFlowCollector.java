@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.yn;
 import com.dortalor.android.datasourceadapter.coroutines.Continuation2;
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow;
 import com.dortalor.android.datasourceadapter.flow2.DataFlow;
-import com.dortalor.android.datasourceadapter.gx.o;
+import kotlin.Unit;
 import com.dortalor.android.datasourceadapter.flow2.e;
 import com.dortalor.app.translate_3.floating.ui.translator.TranslatorFloatViewModel;
 
@@ -31,17 +31,17 @@ public final class TranslatorFlowCollector implements DataFlow {
             case 0:
                 collected = this.source.collect(new FilterCollector(collector, this.viewModel, 3), continuation);
                 // A suspended collection must hand the suspension marker straight back so the
-                // caller can resume later. Any other result is replaced by o.a.
+                // caller can resume later. Any other result is replaced by Unit.INSTANCE.
                 if (collected == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collected;
                 }
-                return o.a;
+                return Unit.INSTANCE;
             default:
                 collected = this.source.collect(new FilterCollector(collector, this.viewModel, 4), continuation);
                 if (collected == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collected;
                 }
-                return o.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dortalor.android.datasourceadapter.vo;
 
-import com.dortalor.android.datasourceadapter.e.u;
+import androidx.activity.OnBackPressedCallback;
 import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment;
 
-public final class DiscardBackCallback extends u {
+public final class DiscardBackCallback extends OnBackPressedCallback {
     public final CaptureImageFragment fragment;
 
     public DiscardBackCallback(CaptureImageFragment fragment) {

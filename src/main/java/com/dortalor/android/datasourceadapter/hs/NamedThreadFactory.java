@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.hs;
 
-import com.dortalor.android.datasourceadapter.u5df.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -16,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory threadFactory;
 
     public NamedThreadFactory(String name) {
-        f.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.threadFactory = Executors.defaultThreadFactory();
         this.atomicInteger = new AtomicInteger(0);
@@ -28,7 +28,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public Thread newThread(Runnable r) {
-        f.e(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         Thread thread = this.threadFactory.newThread(r);
         // The atomic counter numbers threads uniquely even when threads are created concurrently.
         // With name "ads", threads are named ads-th-1, ads-th-2, and so on.
