@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.workdb;
 
-import com.dortalor.android.datasourceadapter.contenturi.WorkLogger;
+import androidx.work.Logger;
 
 public abstract class DatabasePathHelper {
     public static final String TAG;
@@ -9,7 +9,7 @@ public abstract class DatabasePathHelper {
 
     static {
         // TAG is assigned once here, so it is final and set before any caller reads it.
-        String tag = WorkLogger.tagWithPrefix("WrkDbPathHelper");
+        String tag = Logger.tagWithPrefix("WrkDbPathHelper");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
         TAG = tag;
     }
