@@ -27,6 +27,7 @@ import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader
 import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.progress.FakeProgress
+import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import com.dortalor.android.datasourceadapter.capture.ShowRateDialog
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.ocr.TextBlockItem
@@ -432,7 +433,9 @@ class CaptureTranslateViewModel @Inject constructor(
             val imageBitmap = withContext(ioDispatcher) {
                 renderBitmapResult(bitmap, translatedText, ocrResultMapFireBase, ocrResultMap, overlayMode = ocrResultMapFireBase != null)
             }
-            eventChannel.send(ImageCaptured(imageBitmap))
+            // A picture in which the recognizer found no text (or that it failed to read) is reported
+            // as having no text, instead of being shown unchanged as its translation.
+            eventChannel.send(if (translatedText.isEmpty()) NoTextFound else ImageCaptured(imageBitmap))
             fakeProgress.isCompleted = true
             decreaseTranslateCamera()
             showDialogRate()

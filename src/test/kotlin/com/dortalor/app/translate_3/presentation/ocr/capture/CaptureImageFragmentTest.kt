@@ -22,6 +22,7 @@ import com.dortalor.app.translate_3.startMlKitOnce
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.translater.language.translator.voice.photo.R
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -57,8 +60,7 @@ class CaptureImageFragmentTest {
     private val preferences = SharePreferenceProvider(context.getSharedPreferences("capture", Context.MODE_PRIVATE), moshi)
 
 
-    @Test
-    fun photoTextIsTranslatedBlockByBlockAndDrawnOverThePhoto() {
+    private fun showCapture(): CaptureImageFragment {
         cachePhoto(context)
         val host = Robolectric.buildActivity(HiltFragmentHost::class.java).setup().get()
         host.viewModels = mapOf(CaptureTranslateViewModel::class.java to OcrGraph(context, moshi, preferences)::captureViewModel)
@@ -80,6 +82,12 @@ class CaptureImageFragmentTest {
         host.show(fragment)
         idleUntil { fragment.binding.imgRaw.drawable != null }
         assertNotNull(fragment.binding.imgRaw.drawable)
+        return fragment
+    }
+
+    @Test
+    fun photoTextIsTranslatedBlockByBlockAndDrawnOverThePhoto() {
+        val fragment = showCapture()
 
         // Back from choosing Korean as the language to translate into.
         LanguagePrefs.saveLanguageTo(preferences, LanguageModel.KOREAN)
@@ -92,6 +100,22 @@ class CaptureImageFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.imgFinder.visibility)
         assertEquals(View.GONE, fragment.binding.llLoadingTranslate.visibility)
         assertNotNull(fragment.childFragmentManager.fragments.firstOrNull { it is RatingAppDialog })
-        host.screenshot("capture_translated.png")
+        (fragment.requireActivity() as HiltFragmentHost).screenshot("capture_translated.png")
+    }
+
+    /**
+     * Translate runs the recognizer the remote config names: the Firebase cloud one unless remote OCR is on. The cloud
+     * service can't be had, so the picture reads as holding no text, and the screen says so over the untouched photo.
+     */
+    @Test
+    fun translateWithTheCloudRecognizerUnreachableReportsNoText() {
+        val fragment = showCapture()
+        fragment.binding.btnTranslate.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(context.getString(R.string.no_text_found_to_translate), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, fragment.binding.imgRaw.visibility)
+        assertEquals(View.GONE, fragment.binding.llLoadingTranslate.visibility)
+        assertFalse(fragment.binding.imgCopy.isEnabled)
     }
 }
