@@ -203,7 +203,12 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectCameraPreviewFragment(CameraPreviewFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment_MembersInjector.injectLiveCameraProcessor(fragment, SingletonComponent2.get(com.dortalor.app.translate_3.presentation.ocr.live.TextRecognitionProcessor_Factory.create(singletonComponentImpl.textRecognizerProviderProvider, singletonComponentImpl.textRecognizerDevanagariProviderProvider, singletonComponentImpl.textRecognizerKoreanProviderProvider, singletonComponentImpl.textRecognizerJapaneseProviderProvider, singletonComponentImpl.textRecognizerChineseProviderProvider, singletonComponentImpl.sharePreferenceProviderProvider)));
+        com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
     }
 
     @Override
@@ -425,12 +430,21 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectTranslateViewHorizontalFragment(TranslateViewHorizontalFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.translate_view_horizontal.TranslateViewHorizontalFragment_MembersInjector.injectTtsManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
     }
 
     @Override
     public final void injectTranslateRealTimeFragment(TranslateRealTimeFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment_MembersInjector.injectTtsManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideTTSManagerProvider));
+        com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment_MembersInjector.injectLoadingDialogManager(fragment, SingletonComponent2.get(InstanceFactory.create(LoadingDialogManager_Factory.newInstance(fragmentManager))));
+        com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
     }
 
     @Override

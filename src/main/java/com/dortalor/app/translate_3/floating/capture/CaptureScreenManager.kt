@@ -234,13 +234,13 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
 
         // Take a mutable pooled bitmap that is large enough; immutable entries are dropped from the pool
         var reusedBitmap: Bitmap? = null
-        val reusableBitmaps = SynchronizedSetHolder.reusableBitmaps.takeIf { it.isNotEmpty() }
+        val reusableBitmaps = SynchronizedSetHolder.synchronizedSet.takeIf { it.isNotEmpty() }
         if (reusableBitmaps != null) {
             synchronized(reusableBitmaps) {
                 val iterator = reusableBitmaps.iterator()
                 while (iterator.hasNext()) {
                     // Entries whose referent is gone are skipped but stay in the set.
-                    val candidate = iterator.next().get() ?: continue
+                    val candidate = (iterator.next() as java.lang.ref.SoftReference<*>).get() as Bitmap? ?: continue
                     if (candidate.isMutable) {
                         if (candidate.width != bitmapWidth && candidate.height != screenSize.y) {
                             continue

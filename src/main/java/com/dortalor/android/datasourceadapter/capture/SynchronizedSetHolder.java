@@ -13,7 +13,7 @@ public abstract class SynchronizedSetHolder {
 
    static {
       Set set = Collections.synchronizedSet(new HashSet<>());
-      Intrinsics.d(set, "synchronizedSet(...)");
+      Intrinsics.checkNotNullExpressionValue(set, "synchronizedSet(...)");
       synchronizedSet = set;
    }
 }
