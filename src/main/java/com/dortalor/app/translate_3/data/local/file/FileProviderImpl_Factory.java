@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Produces a PdfFileProvider from a Context and a dispatcher. Neither parameter carries a
+ * Produces a FileProviderImpl from a Context and a dispatcher. Neither parameter carries a
  * qualifier here.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FileProviderImpl_Factory implements Factory<PdfFileProvider> {
+public final class FileProviderImpl_Factory implements Factory<FileProviderImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
@@ -29,7 +29,7 @@ public final class FileProviderImpl_Factory implements Factory<PdfFileProvider> 
   }
 
   @Override
-  public PdfFileProvider get() {
+  public FileProviderImpl get() {
     // Arguments resolve left to right, so the context provider is asked before the dispatcher
     // provider. Each call yields a new instance.
     return newInstance(contextProvider.get(), ioDispatcherProvider.get());
@@ -40,7 +40,7 @@ public final class FileProviderImpl_Factory implements Factory<PdfFileProvider> 
     return new FileProviderImpl_Factory(contextProvider, ioDispatcherProvider);
   }
 
-  public static PdfFileProvider newInstance(Context context, CoroutineDispatcher ioDispatcher) {
-    return new PdfFileProvider(context, ioDispatcher);
+  public static FileProviderImpl newInstance(Context context, CoroutineDispatcher ioDispatcher) {
+    return new FileProviderImpl(context, ioDispatcher);
   }
 }
