@@ -77,7 +77,7 @@ class CaptureTranslateViewModel @Inject constructor(
     private val getImageFromCache: CachedBitmapLoader,
     private val textCaptureImageProvider: TextCaptureImageProvider,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
-    private val eventChannel: EventChannel<TranslateEvent2>,
+    internal val eventChannel: EventChannel<TranslateEvent2>,
     private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
     private val getBitmapFromUriUseCase: BitmapUriLoader,
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
@@ -101,7 +101,7 @@ class CaptureTranslateViewModel @Inject constructor(
     /**
      * The screen starts in LoadingState with the default language pair and no text blocks.
      */
-    private val _uiCaptureState = MutableStateFlow(
+    internal val _uiCaptureState = MutableStateFlow(
         CaptureUiState(
             TranslateLoading,
             LanguageModels.createDefaultSourceLanguage(),
@@ -184,7 +184,7 @@ class CaptureTranslateViewModel @Inject constructor(
             .flowOn(ioDispatcher)
             .onEach {}
             .onCompletion {}
-            .catch {}
+            .catch { drawTextBlockError(it) }
             .launchIn(viewModelScope)
     }
 
@@ -200,7 +200,7 @@ class CaptureTranslateViewModel @Inject constructor(
             }
             .flowOn(ioDispatcher)
             .onCompletion {}
-            .catch {}
+            .catch { drawTextBlockBitmapError(it) }
             .launchIn(viewModelScope)
     }
 
@@ -221,7 +221,7 @@ class CaptureTranslateViewModel @Inject constructor(
             }
             .flowOn(ioDispatcher)
             .onCompletion {}
-            .catch {}
+            .catch { onDrawTextBlockFireBaseError(it) }
             .launchIn(viewModelScope)
     }
 

@@ -1,7 +1,8 @@
 package com.dortalor.app.translate_3.presentation.ocr.capture
 
 import com.dortalor.android.datasourceadapter.vo.TranslateError as TranslateErrorEvent
-import com.dortalor.android.datasourceadapter.translate.TranslateError
+import com.dortalor.android.datasourceadapter.marker.TranslateError
+import com.dortalor.android.datasourceadapter.vo.copy
 import kotlinx.coroutines.flow.update
 
 // Handles a failure of the Firebase text block drawing flow.
