@@ -27,6 +27,7 @@ import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader
 import com.dortalor.android.datasourceadapter.loaders.CachedBitmapLoader
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.progress.FakeProgress
+import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import com.dortalor.android.datasourceadapter.capture.ShowRateDialog
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.ocr.TextBlockItem
@@ -76,7 +77,7 @@ class CaptureTranslateViewModel @Inject constructor(
     private val getImageFromCache: CachedBitmapLoader,
     private val textCaptureImageProvider: TextCaptureImageProvider,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
-    private val eventChannel: EventChannel<TranslateEvent2>,
+    internal val eventChannel: EventChannel<TranslateEvent2>,
     private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
     private val getBitmapFromUriUseCase: BitmapUriLoader,
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
@@ -100,7 +101,7 @@ class CaptureTranslateViewModel @Inject constructor(
     /**
      * The screen starts in LoadingState with the default language pair and no text blocks.
      */
-    private val _uiCaptureState = MutableStateFlow(
+    internal val _uiCaptureState = MutableStateFlow(
         CaptureUiState(
             TranslateLoading,
             LanguageModels.createDefaultSourceLanguage(),
@@ -183,7 +184,7 @@ class CaptureTranslateViewModel @Inject constructor(
             .flowOn(ioDispatcher)
             .onEach {}
             .onCompletion {}
-            .catch {}
+            .catch { drawTextBlockError(it) }
             .launchIn(viewModelScope)
     }
 
@@ -199,7 +200,7 @@ class CaptureTranslateViewModel @Inject constructor(
             }
             .flowOn(ioDispatcher)
             .onCompletion {}
-            .catch {}
+            .catch { drawTextBlockBitmapError(it) }
             .launchIn(viewModelScope)
     }
 
@@ -220,7 +221,7 @@ class CaptureTranslateViewModel @Inject constructor(
             }
             .flowOn(ioDispatcher)
             .onCompletion {}
-            .catch {}
+            .catch { onDrawTextBlockFireBaseError(it) }
             .launchIn(viewModelScope)
     }
 
@@ -432,7 +433,9 @@ class CaptureTranslateViewModel @Inject constructor(
             val imageBitmap = withContext(ioDispatcher) {
                 renderBitmapResult(bitmap, translatedText, ocrResultMapFireBase, ocrResultMap, overlayMode = ocrResultMapFireBase != null)
             }
-            eventChannel.send(ImageCaptured(imageBitmap))
+            // A picture in which the recognizer found no text (or that it failed to read) is reported
+            // as having no text, instead of being shown unchanged as its translation.
+            eventChannel.send(if (translatedText.isEmpty()) NoTextFound else ImageCaptured(imageBitmap))
             fakeProgress.isCompleted = true
             decreaseTranslateCamera()
             showDialogRate()
