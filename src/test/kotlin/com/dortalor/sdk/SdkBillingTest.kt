@@ -1,63 +1,104 @@
 package com.dortalor.sdk
 
+import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.dortalor.android.datasourceadapter.billing.BillingConnector
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.app.translate_3.data.iap.BillingHelperManagerImpl
+import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import com.dortalor.sdk.ik_sdk.billing.BillingController
 import com.dortalor.sdk.ik_sdk.billing.BillingManager
+import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Billing as the app starts and calls it: with no store here it answers unpaid. */
+/** Billing as the app starts and calls it, through the SDK's flows: with no store here it answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkBillingTest {
 
-    @Test
-    fun billingWithoutAStoreAnswersUnpaid() {
+    @Before
+    fun connect() {
         BillingManager.initialize(RuntimeEnvironment.getApplication(), null, PurchasesUpdatedListener { result, purchases ->
             BillingController.handlePurchasesUpdated(null, result, purchases)
         })
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil(1_000) { false }
+    }
+
+    @Test
+    fun priceQueriesPurchaseAndSubscribeFlowsAnswerUnpaid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val billing = BillingHelperManagerImpl(Dispatchers.Unconfined)
-        runBlocking {
-            assertTrue(billing.getPricePurchase("remove_ads").isFailure)
-            assertEquals(false, billing.purchase(null, "remove_ads").first())
-            assertEquals(false, billing.reCheckIap().first())
+        var price: Result<String>? = null
+        var subscriptionPrice: Result<String>? = null
+        var bought: Boolean? = null
+        var subscribed: Boolean? = null
+        CoroutineScope(Dispatchers.Main).launch {
+            price = billing.getPricePurchase("remove_ads")
+            subscriptionPrice = billing.getPriceSubscribe("premium_weekly")
+            bought = billing.purchase(activity, "remove_ads").first()
+            subscribed = billing.subscribe(activity, "premium_weekly").first()
         }
+        idleUntil { subscribed != null }
+        assertTrue(price!!.isFailure)
+        assertTrue(subscriptionPrice!!.isFailure)
+        assertEquals(false, bought)
+        assertEquals(false, subscribed)
         assertFalse(BillingConnector().isConnected())
         assertTrue("ads stay on", PremiumChecker.canShowAds())
     }
 
     @Test
     fun aPurchaseWithoutAValidSignatureIsNotOwned() {
-        var outcome: Boolean? = null
-        BillingController.pendingPurchase = { outcome = it }
+        var failure: IKSdkBillingErrorCode? = null
+        BillingManager.instance!!.purchaseCallbacks["remove_ads"] = object : PurchaseCallback {
+            override fun onPurchaseSuccess(purchaseInfo: PurchaseInfo?, productId: String) = Unit
+            override fun onPurchaseFailed(productId: String, error: IKSdkBillingErrorCode) { failure = error }
+        }
         val json = """{"productId":"remove_ads","purchaseState":0,"purchaseToken":"t"}"""
         BillingController.handlePurchasesUpdated(
             null,
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
             listOf(Purchase(json, "not-a-signature")),
         )
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, outcome)
+        idleUntil { failure != null }
+        assertEquals(IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE, failure)
         assertTrue("ads stay on", PremiumChecker.canShowAds())
         assertFalse(runBlocking { BillingController.isPurchased("remove_ads") })
+    }
+
+    @Test
+    fun aCancelledPurchaseEndsTheRunningFlow() {
+        var failure: IKSdkBillingErrorCode? = null
+        BillingManager.instance!!.purchaseCallbacks["remove_ads"] = object : PurchaseCallback {
+            override fun onPurchaseSuccess(purchaseInfo: PurchaseInfo?, productId: String) = Unit
+            override fun onPurchaseFailed(productId: String, error: IKSdkBillingErrorCode) { failure = error }
+        }
+        BillingController.handlePurchasesUpdated(
+            null,
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(),
+            null,
+        )
+        idleUntil { failure != null }
+        assertEquals(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, failure)
     }
 }

@@ -2,42 +2,57 @@ package com.dortalor.android.datasourceadapter.billing
 
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.dortalor.android.datasourceadapter.callback.BillingCallback
+import com.dortalor.android.datasourceadapter.listener.PurchaseCallback
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.sdk.ik_sdk.billing.BillingController
 import com.dortalor.sdk.ik_sdk.billing.BillingManager
 import com.dortalor.sdk.ik_sdk.billing.IapPackageCache
+import com.dortalor.sdk.ik_sdk.billing.InAppQuery
+import com.dortalor.sdk.ik_sdk.billing.ProductDetailsFetcher
+import com.dortalor.sdk.ik_sdk.billing.ProductDetailsLoader2
+import com.dortalor.sdk.ik_sdk.billing.PurchaseFlowLauncher
+import com.dortalor.sdk.ik_sdk.billing.PurchaseFlowStarter
 import kotlinx.coroutines.launch
+import com.dortalor.sdk.ik_sdk.billing.PurchaseCallback as PurchaseFlowCallback
 
 /**
  * The app's side of the SDK's billing connection: prices, the purchase and subscribe flows, and
- * the owned-products check. Without a connected store every answer is "not available / unpaid".
+ * the owned-products check, each through the SDK's own flow. Without a connected store every
+ * answer is "not available / unpaid".
  */
 class BillingConnector {
-    private val client: BillingClient?
-        get() = BillingManager.instance?.billingClient?.takeIf { it.isReady }
-
     fun isConnected(): Boolean = BillingManager.instance?.isConnected() == true
 
-    fun getPurchaseDetail(productId: String?, callback: (String?) -> Unit) =
-        queryProduct(productId, BillingClient.ProductType.INAPP) { callback(it?.oneTimePurchaseOfferDetails?.formattedPrice) }
+    fun getPurchaseDetail(productId: String?, callback: (String?) -> Unit) {
+        if (BillingManager.instance == null || productId.isNullOrBlank()) return callback(null)
+        BillingController.scope.launch { InAppQuery(productId, priceCallback(callback)).query() }
+    }
 
-    fun getSubscriptionDetail(productId: String?, callback: (String?) -> Unit) =
-        queryProduct(productId, BillingClient.ProductType.SUBS) {
-            callback(it?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice)
-        }
+    fun getSubscriptionDetail(productId: String?, callback: (String?) -> Unit) {
+        val manager = BillingManager.instance
+        if (manager == null || productId.isNullOrBlank()) return callback(null)
+        val listener = ProductDetailsFetcher(BillingController.source, priceCallback(callback))
+        BillingController.scope.launch { ProductDetailsLoader2("subs", manager, listener, productId).run() }
+    }
 
-    fun purchase(activity: Activity?, pack: String, callback: (Boolean) -> Unit) =
-        launchFlow(activity, pack, BillingClient.ProductType.INAPP, callback)
+    fun purchase(activity: Activity?, pack: String, callback: (Boolean) -> Unit) {
+        val manager = BillingManager.instance
+        if (manager == null || activity == null) return callback(false)
+        val listener = PurchaseFlowCallback(outcome(callback))
+        BillingController.scope.launch { PurchaseFlowLauncher(manager, pack, "inapp", listener, activity).start() }
+    }
 
-    fun subscribe(activity: Activity?, pack: String, callback: (Boolean) -> Unit) =
-        launchFlow(activity, pack, BillingClient.ProductType.SUBS, callback)
+    fun subscribe(activity: Activity?, pack: String, callback: (Boolean) -> Unit) {
+        if (BillingManager.instance == null || activity == null) return callback(false)
+        BillingController.scope.launch { PurchaseFlowStarter(pack, outcome(callback), activity).start() }
+    }
 
     /** Asks the store which products the user owns, keeps the verified ones, and answers whether any is owned. */
     fun checkIap(callback: (Boolean) -> Unit) {
-        val client = client ?: return callback(false)
+        val client = BillingManager.instance?.billingClient?.takeIf { it.isReady } ?: return callback(false)
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
         client.queryPurchasesAsync(params) { result, purchases ->
             BillingController.scope.launch {
@@ -48,28 +63,17 @@ class BillingConnector {
         }
     }
 
-    private fun queryProduct(productId: String?, type: String, callback: (ProductDetails?) -> Unit) {
-        val client = client
-        if (client == null || productId.isNullOrBlank()) return callback(null)
-        val product = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(type).build()
-        client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { _, details ->
-            callback(details.firstOrNull())
-        }
+    private fun priceCallback(callback: (String?) -> Unit) = object : BillingCallback {
+        override fun onSuccess(obj: Any?) = callback((obj as SdkProductDetails?)?.priceText)
+        override fun onError(error: IKBillingError?) = callback(null)
     }
 
-    private fun launchFlow(activity: Activity?, pack: String, type: String, callback: (Boolean) -> Unit) {
-        val client = client
-        if (client == null || activity == null) return callback(false)
-        queryProduct(pack, type) { details ->
-            details ?: return@queryProduct callback(false)
-            val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
-            details.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
-            BillingController.pendingPurchase = callback
-            val result = client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build())
-            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-                BillingController.pendingPurchase = null
-                callback(false)
-            }
-        }
+    /** The app hears true once the product is bought or found owned, false when the flow failed. */
+    private fun outcome(callback: (Boolean) -> Unit) = object : PurchaseCallback {
+        override fun onProductPurchased(productId: String) = callback(true)
+        override fun onPurchaseSuccess(productId: String) = callback(true)
+        override fun onPurchaseRestored(productId: String) = callback(true)
+        override fun onPurchaseError(productId: String, error: IKBillingError) = callback(false)
+        override fun onPurchaseFail(productId: String, error: IKBillingError) = callback(false)
     }
 }

@@ -19,22 +19,17 @@ object BillingController : BillingSource() {
     @JvmField
     val source: BillingController = this
 
+    /** The billing connection, once the app started it. */
+    val billingManager: BillingManager? get() = BillingManager.instance
+
     @JvmStatic
     fun setInitialized(flag: AtomicBoolean, value: Boolean) = flag.set(value)
 
-    /** Told the outcome of the purchase flow that is running, then cleared. */
-    @Volatile
-    var pendingPurchase: ((Boolean) -> Unit)? = null
-
+    /** The store's purchase updates go to the SDK's result handler of the billing connection. */
     @JvmStatic
     fun handlePurchasesUpdated(owner: Any?, result: BillingResult, purchases: List<Purchase>?) {
-        val callback = pendingPurchase
-        pendingPurchase = null
-        scope.launch {
-            val owned = if (result.responseCode == BillingClient.BillingResponseCode.OK) verified(purchases.orEmpty()) else emptyList()
-            if (owned.isNotEmpty()) IapPackageCache.saveAll(IapPackageCache.value.second + owned)
-            callback?.invoke(owned.isNotEmpty())
-        }
+        val manager = billingManager ?: return
+        scope.launch { PurchaseResultHandler(result, purchases, manager).handle() }
     }
 
     /** Whether the user owns the one-time product [productId]. */

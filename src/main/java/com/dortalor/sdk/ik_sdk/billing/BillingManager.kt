@@ -3,25 +3,43 @@ package com.dortalor.sdk.ik_sdk.billing
 import android.app.Application
 import android.content.Context
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.dortalor.android.datasourceadapter.callback.BillingConnectionListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.dortalor.android.datasourceadapter.callback.BillingConnectionListener as ConnectionEvents
+import com.dortalor.android.datasourceadapter.callback.BillingInitCallback
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.callback.BillingDataListener
+import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
+import com.dortalor.sdk.ik_sdk.prefs.writeUserStringPref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 
 /**
- * Owns the Play Billing connection. Purchase updates go to the listener given at [initialize];
- * connection events go to the init listener when it is a [BillingConnectionListener].
+ * Owns the Play Billing connection: connects (again, with back-off), queries product details and
+ * owned purchases, and hands each store purchase to [PurchaseVerifier]. Purchase updates go to the
+ * listener given at [initialize]; connection events go to the init listener.
  */
 class BillingManager(
     val context: Context,
     val purchaseListener: PurchasesUpdatedListener,
-    var initListener: BillingConnectionListener?,
+    var initListener: ConnectionEvents?,
 ) {
     @Volatile
     var initialized = false
+
+    val isInitialized: Boolean get() = initialized
 
     /** The app's base64 RSA key that purchase signatures are checked against (the SDK config's). */
     var publicKey: String = SdkConfig.publicKey
@@ -31,20 +49,135 @@ class BillingManager(
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
 
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Wait before the next reconnect; doubles on each try up to 15 minutes, back to 2 s once connected. */
+    @Volatile
+    var retryDelay = 2000L
+    private val retryCounter = Ref.IntRef()
+
+    /** Verified one-time purchases and subscriptions, each with the product details last queried. */
+    val inAppCache = PurchaseCache(context, "inapp")
+    val subsCache = PurchaseCache(context, "subs")
+
+    /** The callback of the purchase flow running for each product id. */
+    val purchaseCallbacks = ConcurrentHashMap<String, PurchaseCallback>()
+
+    val billingListener: BillingDataListener? get() = BillingController.dataListener
+
     fun isConnected(): Boolean = billingClient.isReady
+
+    fun isReady(): Boolean = billingClient.isReady
 
     fun startConnection() {
         initListener?.onConnectionStart()
-        billingClient.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(result: BillingResult) {
-                initialized = true
-                initListener?.onBillingInitialized()
-            }
+        syncBatch(null)
+    }
 
-            override fun onBillingServiceDisconnected() {
-                initListener?.onConnectionStop()
+    /** Connects the client; [listener] is told how the set-up ended. */
+    fun syncBatch(listener: BillingInitCallback?) =
+        billingClient.startConnection(BillingConnectionListener(this, listener, retryCounter))
+
+    fun reconnect(listener: BillingInitCallback?) {
+        initListener?.onConnectionRetry()
+        scope.launch { PurchaseSyncAction(this@BillingManager, listener).run() }
+    }
+
+    /** The preference that keeps the "type:productId" of the purchase flow last started. */
+    fun prefKey() = "ik_billing_current_key"
+
+    /** The preference that marks the owned purchases as still to be restored from the store. */
+    fun prefsKey() = "ik_billing_history_restored"
+
+    suspend fun saveCurrentKey(key: String) = writeUserStringPref(prefKey(), key)
+
+    /** Tells the app's billing listener of [code] and ends every running purchase flow with it. */
+    fun reportError(code: IKSdkBillingErrorCode, throwable: Throwable?) {
+        billingListener?.onBillingError(code, throwable)
+        purchaseCallbacks.keys.toList().forEach { productId ->
+            purchaseCallbacks.remove(productId)?.onPurchaseFailed(productId, code)
+        }
+    }
+
+    /** Checks a purchase the store reported and, when its signature verifies, stores and announces it. */
+    fun handlePurchase(purchase: Purchase) {
+        scope.launch(Dispatchers.Default) { PurchaseVerifier(purchase, this@BillingManager).run() }
+    }
+
+    /** Hands the verified purchase of [productId] that the caches hold to [handler], or tells it the product is not owned. */
+    suspend fun handlePurchase(productId: String, handler: BillingErrorHandler) {
+        val info = inAppCache.getPurchase(productId) ?: subsCache.getPurchase(productId)
+        if (info != null) deliverSuccess(info, handler) else deliverError(IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND, handler)
+    }
+
+    /** The store says [productId] is owned already: report the owned purchase to [callback] as bought. */
+    suspend fun restoreOwnedPurchase(productId: String, callback: PurchaseCallback?) =
+        handlePurchase(productId, PurchaseResultCallback(this, productId, null, callback))
+
+    /** Refreshes the owned one-time products, then the subscriptions; [handler] hears how the last query ended. */
+    fun syncPurchases(handler: BillingErrorHandler?) =
+        queryPurchases("inapp", inAppCache, SubscriptionCallback(this, SubscriptionForwarder(this, handler), PurchaseForwarder(this, handler)))
+
+    fun trackProduct(productId: String) = BillingSource.log("purchase") { "productId=$productId" }
+
+    fun finishVerification(error: IKSdkBillingErrorCode?) {
+        if (error != null) reportError(error, null)
+    }
+
+    /** Queries the store's details of [productId] of [productType] for [listener]. */
+    fun loadProductDetails(productId: String, productType: String, listener: ProductDetailsListener) {
+        if (!isReady()) return listener.onError(IKBillingError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE))
+        val product = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build()
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { result, details ->
+            val products = details.productDetailsList.map { it.toSdkProductDetails() }
+            when {
+                result.responseCode != BillingClient.BillingResponseCode.OK ->
+                    listener.onError(IKBillingError(mapResponseCode(result.responseCode)))
+                products.isEmpty() -> listener.onError(IKBillingError(IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND))
+                else -> listener.onSuccess(products)
             }
-        })
+        }
+    }
+
+    /** Asks the store which products of [productType] the user owns, keeps the verified ones in [cache], then tells [handler]. */
+    fun queryPurchases(productType: String, cache: PurchaseCache, handler: BillingErrorHandler?) {
+        if (!isReady()) return deliverError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE, handler)
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build()) { result, purchases ->
+            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+                return@queryPurchasesAsync deliverError(mapResponseCode(result.responseCode), handler)
+            }
+            scope.launch {
+                var last: PurchaseInfo? = null
+                purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
+                    purchase.products.filter { IapPackageCache.verifySignature(it, publicKey, purchase.originalJson, purchase.signature) }
+                        .forEach { productId ->
+                            val info = PurchaseInfo(purchase.originalJson, purchase.signature, productType)
+                            StorePurchaseAction(cache, productId, info).run()
+                            last = info
+                        }
+                }
+                deliverSuccess(last, handler)
+            }
+        }
+    }
+
+    fun deliverSuccess(purchaseInfo: PurchaseInfo?, handler: BillingErrorHandler?) {
+        BillingController.source.post { handler?.onPurchasesSuccess(purchaseInfo) }
+    }
+
+    fun deliverError(error: IKSdkBillingErrorCode, handler: BillingErrorHandler?) {
+        BillingController.source.post { handler?.onPurchasesError(error) }
+    }
+
+    private fun ProductDetails.toSdkProductDetails(): SdkProductDetails {
+        val oneTime = oneTimePurchaseOfferDetails
+        val phase = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
+        val micros = oneTime?.priceAmountMicros ?: phase?.priceAmountMicros ?: 0L
+        return SdkProductDetails(
+            productId, productType, micros / 1_000_000.0,
+            oneTime?.formattedPrice ?: phase?.formattedPrice,
+            oneTime?.priceCurrencyCode ?: phase?.priceCurrencyCode,
+        )
     }
 
     companion object {
@@ -66,10 +199,19 @@ class BillingManager(
             val manager = BillingManager(
                 application.applicationContext,
                 purchasesUpdatedListener,
-                initListener as? BillingConnectionListener,
+                initListener as? ConnectionEvents,
             )
             instance = manager
             manager.startConnection()
+        }
+
+        @JvmStatic
+        fun mapResponseCode(responseCode: Int): IKSdkBillingErrorCode = when (responseCode) {
+            BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND
+            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
+            BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
+            BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE
+            else -> IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR
         }
     }
 }

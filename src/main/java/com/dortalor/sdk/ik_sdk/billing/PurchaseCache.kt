@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import android.content.Context
 import android.text.TextUtils
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.sdk.ik_sdk.prefs.KeyUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +23,10 @@ class PurchaseCache(
     /**
      * Loads and saves run on the main dispatcher.
      */
-    private val scope = CoroutineScope(Dispatchers.Main)
+    internal val scope = CoroutineScope(Dispatchers.Main)
     internal val mutex = Mutex()
-    private val pendingPurchases = ConcurrentHashMap<String, PurchaseInfo>()
+    @JvmField
+    internal val pendingPurchases = ConcurrentHashMap<String, Pair<Long, List<SdkProductDetails>>>()
     init {
         // The launch has its own SupervisorJob as parent, so a failing load does not cancel the
         // scope. Reads made right after construction may see an empty map.

@@ -6,13 +6,13 @@ import com.dortalor.android.datasourceadapter.listener.PurchaseCallback;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
-import com.dortalor.sdk.ik_sdk.callback.PurchaseFlowListener;
+
 
 /**
  * Subscription flow listener. Every outcome is logged under "subscribe", and the caller's callback
  * is reached only through tasks posted on the shared source.
  */
-public final class SubscribeListener implements PurchaseFlowListener {
+public final class SubscribeListener implements com.dortalor.sdk.ik_sdk.callback.PurchaseCallback {
 
     public final PurchaseCallback callback;
 
@@ -20,8 +20,8 @@ public final class SubscribeListener implements PurchaseFlowListener {
         this.callback = callback;
     }
 
-    @Override // com.dortalor.sdk.ik_sdk.callback.PurchaseFlowListener
-    public final void onPurchaseCompleted(PurchaseInfo purchaseInfo, String str) {
+    @Override // com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
+    public final void onPurchaseSuccess(PurchaseInfo purchaseInfo, String str) {
         // productId is required. purchaseInfo may be null and is posted unchanged.
         Intrinsics.checkNotNullParameter(str, "productId");
         BillingSource source = BillingController.source;
@@ -61,7 +61,7 @@ public final class SubscribeListener implements PurchaseFlowListener {
         return " onBillingSuccess_ productId=" + str;
     }
 
-    @Override // com.dortalor.sdk.ik_sdk.callback.PurchaseFlowListener
+    @Override // com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
     public final void onPurchaseFailed(String str, IKSdkBillingErrorCode iKSdkBillingErrorCode) {
         // Both arguments are checked before logging, so a null argument posts nothing.
         Intrinsics.checkNotNullParameter(str, "productId");

@@ -17,7 +17,7 @@ internal class NotifyPurchaseAction(
         // Gọi listener callbacks
         if (store.billingListener != null) {
             // Nếu có product package, sử dụng PurchaseResultCallback wrapper
-            if (IapPackageCache.getInstance() != null && ArrayList<String?>().contains(key)) {
+            if (IapPackageCache != null && ArrayList<String?>().contains(key)) {
                 val wrappedCallback =
                     PurchaseResultCallback(store, key, purchase, listener)
                 store.handlePurchase(key, wrappedCallback)
@@ -29,12 +29,12 @@ internal class NotifyPurchaseAction(
                     store.billingListener!!.onProductPurchased(key, purchase)
                 }
                 if (listener != null) {
-                    listener.onPurchased(purchase, key)
+                    listener.onPurchaseSuccess(purchase, key)
                 }
                 // If the stored callback throws, the error is swallowed and remove is skipped, so
                 // the callback stays registered.
                 runCatching {
-                    store.purchaseCallbacks[key]?.onPurchased(purchase, key)
+                    store.purchaseCallbacks[key]?.onPurchaseSuccess(purchase, key)
                     store.purchaseCallbacks.remove(key)
                 }
             }

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+import com.dortalor.sdk.ik_sdk.callback.BillingDataListener;
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback;
 
 /**
@@ -23,10 +24,10 @@ public final class PurchaseResultCallback implements BillingErrorHandler {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
-    public final void onSuccess(PurchaseInfo purchaseInfo) {
+    public final void onPurchasesSuccess(PurchaseInfo purchaseInfo) {
         // The BillingListener gets the purchase info captured at construction. The two callbacks
         // below get the one passed to onSuccess.
-        BillingListener billingListener = this.manager.billingListener;
+        BillingDataListener billingListener = this.manager.getBillingListener();
         if (billingListener != null) {
             billingListener.onProductPurchased(this.productId, this.purchaseInfo);
         }
@@ -39,18 +40,18 @@ public final class PurchaseResultCallback implements BillingErrorHandler {
         // A pending callback is delivered once and then removed. Throwables from the lookup or the
         // callback are caught and do not reach the caller.
         try {
-            PurchaseCallback purchaseCallback2 = (PurchaseCallback) billingManager.pendingCallbacks.get(str);
+            PurchaseCallback purchaseCallback2 = (PurchaseCallback) billingManager.getPurchaseCallbacks().get(str);
             if (purchaseCallback2 != null) {
                 purchaseCallback2.onPurchaseSuccess(purchaseInfo, str);
             }
-            PurchaseCallback purchaseCallback3 = (PurchaseCallback) billingManager.pendingCallbacks.remove(str);
+            PurchaseCallback purchaseCallback3 = (PurchaseCallback) billingManager.getPurchaseCallbacks().remove(str);
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }
     }
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
-    public final void onError(IKSdkBillingErrorCode error) {
+    public final void onPurchasesError(IKSdkBillingErrorCode error) {
         // A null error is rejected before any listener is told. The BillingListener is never
         // notified of failures.
         Intrinsics.checkNotNullParameter(error, "error");
@@ -63,11 +64,11 @@ public final class PurchaseResultCallback implements BillingErrorHandler {
         // On failure, the pending entry for this product is likewise delivered once and then
         // removed.
         try {
-            PurchaseCallback purchaseCallback2 = (PurchaseCallback) billingManager.pendingCallbacks.get(str);
+            PurchaseCallback purchaseCallback2 = (PurchaseCallback) billingManager.getPurchaseCallbacks().get(str);
             if (purchaseCallback2 != null) {
                 purchaseCallback2.onPurchaseFailed(str, error);
             }
-            PurchaseCallback purchaseCallback3 = (PurchaseCallback) billingManager.pendingCallbacks.remove(str);
+            PurchaseCallback purchaseCallback3 = (PurchaseCallback) billingManager.getPurchaseCallbacks().remove(str);
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }

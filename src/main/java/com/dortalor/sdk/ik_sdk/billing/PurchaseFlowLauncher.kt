@@ -5,7 +5,6 @@ import android.text.TextUtils
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
-import com.dortalor.android.datasourceadapter.pg.c
 import kotlinx.coroutines.SupervisorJob
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
@@ -33,7 +32,7 @@ internal class PurchaseFlowLauncher(
         // caller must retry.
         if (!scope.isReady() || TextUtils.isEmpty(productId) || TextUtils.isEmpty(productType)) {
             if (!scope.isReady()) {
-                scope.connect()
+                scope.reconnect(null)
             }
             listener.onPurchaseFailed(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
             return false
@@ -41,7 +40,7 @@ internal class PurchaseFlowLauncher(
 
         // Listeners are keyed by productId. A second purchase of the same id replaces the earlier
         // listener.
-        runCatching { scope.listeners[productId] = listener }
+        runCatching { scope.purchaseCallbacks[productId] = listener }
 
         try {
             // Subscription keys are type and id only. In-app keys add a random UUID, so each
@@ -51,7 +50,7 @@ internal class PurchaseFlowLauncher(
             } else {
                 "$productType:$productId:${UUID.randomUUID()}"
             }
-            scope.queryProduct(productKey)
+            scope.saveCurrentKey(productKey)
         } catch (e: Exception) {
             scope.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
             return false
@@ -61,7 +60,7 @@ internal class PurchaseFlowLauncher(
             val queryProductDetailsParams =
                 QueryProductDetailsParams.newBuilder()
                     .setProductList(
-                        c.u(
+                        listOf(
                             QueryProductDetailsParams.Product.newBuilder()
                                 .setProductId(productId)
                                 .setProductType(productType)
@@ -72,7 +71,7 @@ internal class PurchaseFlowLauncher(
 
             // With a null client no query runs, yet start still returns true and the listener gets
             // no callback here.
-            scope.client?.queryProductDetailsAsync(queryProductDetailsParams) {
+            scope.billingClient.queryProductDetailsAsync(queryProductDetailsParams) {
                     billingResult,
                     productDetailsResult ->
                 onProductDetailsResponse(
@@ -107,7 +106,7 @@ internal class PurchaseFlowLauncher(
                 val productDetailsList = productDetailsResult.productDetailsList
 
                 scope.scope.launch(SupervisorJob()) {
-                    launchBillingFlow(
+                    launchBillingFlowLambda(
                         productDetailsList,
                         productType,
                         scope,
@@ -117,7 +116,7 @@ internal class PurchaseFlowLauncher(
                 }
             } else {
                 scope.scope.launch(SupervisorJob()) {
-                    reportMissingProduct(scope, productId)
+                    PurchaseErrorHandler(scope, productId).handle()
                 }
 
                 // Reported synchronously, so it may happen before the launched

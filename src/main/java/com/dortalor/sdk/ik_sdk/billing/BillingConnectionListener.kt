@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.dortalor.android.datasourceadapter.callback.BillingInitCallback
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,7 +23,7 @@ internal class BillingConnectionListener(
             // Initialization is launched only while the manager is not yet initialized.
             if (!manager.isInitialized) {
                 manager.scope.launch(SupervisorJob() + Dispatchers.Default) {
-                    BillingInitCoroutine(manager).invoke()
+                    manager.initBillingCoroutine()
                 }
             }
             listener?.onInitialized()
@@ -34,10 +35,10 @@ internal class BillingConnectionListener(
             }
             // The error is reported and onInitError fires even when a retry was just scheduled.
             manager.reportError(
-                manager.toErrorCode(billingResult.responseCode),
+                BillingManager.mapResponseCode(billingResult.responseCode),
                 Exception(billingResult.debugMessage)
             )
-            listener?.onInitError(IKBillingError(manager.toErrorCode(billingResult.responseCode)))
+            listener?.onInitError(IKBillingError(BillingManager.mapResponseCode(billingResult.responseCode)))
         }
     }
 

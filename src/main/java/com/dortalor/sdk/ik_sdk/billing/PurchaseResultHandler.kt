@@ -4,9 +4,9 @@ import android.text.TextUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineScopes
-import com.dortalor.sdk.ik_sdk.prefs.ReadUserStringPref
+import com.dortalor.sdk.ik_sdk.prefs.readUserStringPref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class PurchaseResultHandler(
@@ -29,7 +29,7 @@ internal class PurchaseResultHandler(
             BillingClient.BillingResponseCode.DEVELOPER_ERROR,
             BillingClient.BillingResponseCode.ERROR,
             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
-                controller.notifyError(
+                controller.reportError(
                     BillingManager.mapResponseCode(responseCode),
                     Throwable(billingResult.debugMessage)
                 )
@@ -40,14 +40,14 @@ internal class PurchaseResultHandler(
                 val ref = controller.prefKey()
                 // A missing stored value reads as empty, so handleStored re-queries in-app
                 // purchases instead of restoring.
-                val pkey = withContext(CoroutineDispatchers.io) {
-                    ReadUserStringPref(ref, "")()
+                val pkey = withContext(Dispatchers.IO) {
+                    readUserStringPref(ref, "")
                 }
                 handleStored(pkey, responseCode)
             }
 
             else -> {
-                controller.notifyError(
+                controller.reportError(
                     BillingManager.mapResponseCode(responseCode),
                     Throwable(billingResult.debugMessage)
                 )
@@ -64,7 +64,7 @@ internal class PurchaseResultHandler(
             val ic = PurchaseForwarder(controller, null)
             controller.queryPurchases(
                 "inapp",
-                controller.productIds,
+                controller.inAppCache,
                 SubscriptionCallback(controller, sc, ic)
             )
         } else {
@@ -77,11 +77,11 @@ internal class PurchaseResultHandler(
                 ?: ""
             // The restore gets the second field, e.g. "b" from "a:b:c". A value without ':' passes
             // an empty string.
-            CoroutineScopes.runInScope(RestorePurchaseLambda(controller, lastPart, null))
+            controller.scope.launch { controller.restoreOwnedPurchase(lastPart, null) }
             controller.syncPurchases(null)
         }
         // An already-owned result is reported as an error even after a restore or re-query was
         // started.
-        controller.notifyError(BillingManager.mapResponseCode(responseCode), Throwable(billingResult.debugMessage))
+        controller.reportError(BillingManager.mapResponseCode(responseCode), Throwable(billingResult.debugMessage))
     }
 }

@@ -1,10 +1,11 @@
 package com.dortalor.sdk.ik_sdk.billing
 
+import com.dortalor.android.datasourceadapter.callback.BillingInitCallback
 import kotlinx.coroutines.delay
 
 internal class PurchaseSyncAction(
     private val manager: BillingManager,
-    private val batch: InitCallbackWrapper
+    private val batch: BillingInitCallback?
 ) {
     suspend fun run() {
         delay(manager.retryDelay)

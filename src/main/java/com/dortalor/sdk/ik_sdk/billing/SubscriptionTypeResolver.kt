@@ -10,7 +10,7 @@ import org.json.JSONObject
  * A stored value containing "subs" wins, then the `autoRenewing` flag decides.
  */
 internal suspend fun BillingManager.resolveSubscriptionType(purchase: JSONObject): String {
-    val key = key()
+    val key = prefKey()
     // An empty stored value, or one without "subs", falls through to the autoRenewing check. The
     // presence of the key, not its value, decides: a purchase with autoRenewing=false still gives
     // "subs".

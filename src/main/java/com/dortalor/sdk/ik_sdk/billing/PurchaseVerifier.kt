@@ -42,7 +42,7 @@ class PurchaseVerifier(
         }
 
         val productType = withContext(Dispatchers.IO) {
-            repository.resolveProductType(obj)
+            repository.resolveSubscriptionType(obj)
         }
 
         val targetCache =
@@ -60,6 +60,8 @@ class PurchaseVerifier(
                 productId,
                 purchaseInfo
             ).run()
+            // The owned products that the premium check reads.
+            IapPackageSaver(productId, if (productType == "subs") "subscription" else productType).run()
         }
 
         if (repository.purchaseListener != null) {

@@ -13,8 +13,8 @@ internal suspend fun BillingManager.initBillingCoroutine() {
     if (!hasHistory) {
         queryPurchases(
             "inapp",
-            purchaseListener,
-            InAppQueryCallback(this, InAppQueryResultTask(this, null), InAppQueryErrorTask(this, null))
+            inAppCache,
+            SubscriptionCallback(this, SubscriptionForwarder(this, null), PurchaseForwarder(this, null))
         )
         // Set once the query is issued, not when its results arrive through the callback.
         anyHistoryRestored = true

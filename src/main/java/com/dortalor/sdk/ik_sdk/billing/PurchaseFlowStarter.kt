@@ -12,11 +12,11 @@ internal class PurchaseFlowStarter(
 ) {
     suspend fun start() {
         // An owned subscription is reported as restored and no purchase screen is opened.
-        if (BillingController.billingManager?.subscriptionStore?.hasPurchase(productId) == true) {
-            BillingController.trackEvent("subscribe") { alreadyPurchasedMessage() }
+        if (BillingController.billingManager?.subsCache?.containsPurchase(productId) == true) {
+            BillingController.track("subscribe") { alreadyPurchasedMessage() }
             callback?.onPurchaseRestored(productId)
         } else {
-            BillingController.trackEvent("subscribe") { startProcessMessage() }
+            BillingController.track("subscribe") { startProcessMessage() }
             // Without a billing manager the start event is still tracked but nothing launches and
             // the callback is never called.
             BillingController.billingManager?.let { manager ->
@@ -24,12 +24,12 @@ internal class PurchaseFlowStarter(
                 // The purchase flow opens UI from the activity, so it must run on the main thread.
                 withContext(Dispatchers.Main) {
                     PurchaseFlowLauncher(
-                        billingManager = manager,
-                        productId = productId,
-                        productType = "subs",
-                        subscribeListener = listener,
-                        activity = activity
-                    ).launch()
+                        manager,
+                        productId,
+                        "subs",
+                        listener,
+                        activity
+                    ).start()
                 }
             }
         }

@@ -27,7 +27,7 @@ class ProductDetailsLoader2(
         // Cached details are reused only while still fresh and when at least one has a price.
         if (cached != null) {
             val fresh = withContext(Dispatchers.IO) {
-                ExpiryCheck(cached.first).check()
+                !ExpiryCheck(cached.first)()
             }
             if (fresh) {
                 val products = cached.second

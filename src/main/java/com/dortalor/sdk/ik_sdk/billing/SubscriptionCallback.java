@@ -20,15 +20,15 @@ public final class SubscriptionCallback implements BillingErrorHandler {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
-    public final void onSuccess(PurchaseInfo purchaseInfo) {
+    public final void onPurchasesSuccess(PurchaseInfo purchaseInfo) {
         BillingManager billingManager = this.manager;
-        billingManager.purchase("subs", billingManager.productIds, successCallback);
+        billingManager.queryPurchases("subs", billingManager.getSubsCache(), successCallback);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
-    public final void onError(IKSdkBillingErrorCode error) {
+    public final void onPurchasesError(IKSdkBillingErrorCode error) {
         Intrinsics.checkNotNullParameter(error, "error");
         BillingManager billingManager = this.manager;
-        billingManager.purchase("subs", billingManager.productIds, failureCallback);
+        billingManager.queryPurchases("subs", billingManager.getSubsCache(), failureCallback);
     }
 }

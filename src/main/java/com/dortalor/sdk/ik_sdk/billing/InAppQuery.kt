@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import com.dortalor.android.datasourceadapter.callback.BillingCallback
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class InAppQuery(
@@ -13,13 +13,13 @@ internal class InAppQuery(
         // With no billing manager the query returns at once and the callback is never invoked.
         val manager = BillingController.instance.billingManager ?: return
         // Suspends until the loader finishes on the IO dispatcher.
-        withContext(CoroutineDispatchers.io) {
+        withContext(Dispatchers.IO) {
             ProductDetailsLoader2(
                 "inapp",
                 manager,
-                InAppCallbackWrapper(callback),
+                ProductDetailsLoader(BillingController.source, callback),
                 productId
-            ).invoke()
+            ).run()
         }
     }
 }

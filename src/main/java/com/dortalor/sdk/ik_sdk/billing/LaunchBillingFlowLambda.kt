@@ -7,7 +7,7 @@ import com.android.billingclient.api.ProductDetails
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun launchBillingFlowLambda(
+internal suspend fun launchBillingFlowLambda(
     productDetailsList: List<ProductDetails>,
     productType: String,
     manager: BillingManager,

@@ -12,7 +12,7 @@ internal class PurchaseErrorHandler(
     fun handle() {
         runCatching {
             val callback = store.purchaseCallbacks[productId]
-            callback?.onError(productId, IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE)
+            callback?.onPurchaseFailed(productId, IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE)
             // The entry is removed after notifying, so the callback fires once per failed
             // purchase.
             store.purchaseCallbacks.remove(productId)
