@@ -13,10 +13,9 @@ import com.dortalor.sdk.ik_sdk.billing.IapPackageCache
 import com.dortalor.sdk.ik_sdk.billing.InAppQuery
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsFetcher
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsLoader2
-import com.dortalor.sdk.ik_sdk.billing.PurchaseFlowLauncher
+import com.dortalor.sdk.ik_sdk.billing.startPurchase
 import com.dortalor.sdk.ik_sdk.billing.PurchaseFlowStarter
 import kotlinx.coroutines.launch
-import com.dortalor.sdk.ik_sdk.billing.PurchaseCallback as PurchaseFlowCallback
 
 /**
  * The app's side of the SDK's billing connection: prices, the purchase and subscribe flows, and
@@ -39,10 +38,8 @@ class BillingConnector {
     }
 
     fun purchase(activity: Activity?, pack: String, callback: (Boolean) -> Unit) {
-        val manager = BillingManager.instance
-        if (manager == null || activity == null) return callback(false)
-        val listener = PurchaseFlowCallback(outcome(callback))
-        BillingController.scope.launch { PurchaseFlowLauncher(manager, pack, "inapp", listener, activity).start() }
+        if (BillingManager.instance == null || activity == null) return callback(false)
+        BillingController.scope.launch { BillingController.startPurchase(pack, false, outcome(callback), activity) }
     }
 
     fun subscribe(activity: Activity?, pack: String, callback: (Boolean) -> Unit) {

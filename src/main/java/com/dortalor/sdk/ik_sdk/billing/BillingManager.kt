@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import android.app.Application
 import android.content.Context
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -111,12 +112,26 @@ class BillingManager(
     }
 
     /** The store says [productId] is owned already: report the owned purchase to [callback] as bought. */
-    suspend fun restoreOwnedPurchase(productId: String, callback: PurchaseCallback?) =
-        handlePurchase(productId, PurchaseResultCallback(this, productId, null, callback))
+    suspend fun restoreOwnedPurchase(productId: String, callback: PurchaseCallback?) = restorePurchase(scope, this, productId, callback)
 
     /** Refreshes the owned one-time products, then the subscriptions; [handler] hears how the last query ended. */
     fun syncPurchases(handler: BillingErrorHandler?) =
         queryPurchases("inapp", inAppCache, SubscriptionCallback(this, SubscriptionForwarder(this, handler), PurchaseForwarder(this, handler)))
+
+    /** Before [productId] is bought again: uses up its owned purchase at the store, then tells [listener]. */
+    fun launchPurchase(productId: String, listener: BillingErrorHandler) {
+        scope.launch {
+            val token = inAppCache.getPurchase(productId)?.purchaseData?.purchaseToken
+                ?: return@launch deliverError(IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND, listener)
+            billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(token).build()) { result, _ ->
+                if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+                    return@consumeAsync deliverError(mapResponseCode(result.responseCode), listener)
+                }
+                inAppCache.removePurchase(productId)
+                deliverSuccess(null, listener)
+            }
+        }
+    }
 
     fun trackProduct(productId: String) = BillingSource.log("purchase") { "productId=$productId" }
 
@@ -139,7 +154,7 @@ class BillingManager(
         }
     }
 
-    /** Asks the store which products of [productType] the user owns, keeps the verified ones in [cache], then tells [handler]. */
+    /** Asks the store which products of [productType] the user owns, keeps the verified ones in [cache], then tells [handler] the last one, or that none is owned. */
     fun queryPurchases(productType: String, cache: PurchaseCache, handler: BillingErrorHandler?) {
         if (!isReady()) return deliverError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE, handler)
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build()) { result, purchases ->
@@ -156,7 +171,8 @@ class BillingManager(
                             last = info
                         }
                 }
-                deliverSuccess(last, handler)
+                val owned = last
+                if (owned != null) deliverSuccess(owned, handler) else deliverError(IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND, handler)
             }
         }
     }

@@ -77,7 +77,7 @@ internal class PurchaseResultHandler(
                 ?: ""
             // The restore gets the second field, e.g. "b" from "a:b:c". A value without ':' passes
             // an empty string.
-            controller.scope.launch { controller.restoreOwnedPurchase(lastPart, null) }
+            controller.scope.launch { restorePurchase(this, controller, lastPart, null) }
             controller.syncPurchases(null)
         }
         // An already-owned result is reported as an error even after a restore or re-query was

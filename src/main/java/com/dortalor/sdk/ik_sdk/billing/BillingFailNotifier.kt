@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.android.datasourceadapter.callback.e
+import com.dortalor.android.datasourceadapter.callback.BillingResultCallback as e
 
 internal class BillingFailNotifier(
     private val listener: e?,

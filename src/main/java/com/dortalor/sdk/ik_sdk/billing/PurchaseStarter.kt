@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
-import com.dortalor.android.datasourceadapter.purchase.PurchaseListener
+import com.dortalor.android.datasourceadapter.listener.PurchaseCallback as PurchaseListener
 
 /**
  * An owned product is bought again only when repeat buying is allowed; otherwise the callback
@@ -14,9 +14,9 @@ internal suspend fun BillingController.startPurchase(
     activity: Activity,
 ) {
     // A missing manager or cache counts as not purchased.
-    val isPurchased = billingManager?.purchaseCache?.containsPurchase(productId) ?: false
+    val isPurchased = billingManager?.inAppCache?.containsPurchase(productId) ?: false
     if (isPurchased) {
-        log("purchase") {
+        track("purchase") {
             "productId=$productId, BuyMultipleTime=$isBuyMultipleTime isPurchased true"
         }
         if (isBuyMultipleTime) {
@@ -28,9 +28,9 @@ internal suspend fun BillingController.startPurchase(
             callback?.onPurchaseRestored(productId)
         }
     } else {
-        log("purchase") {
+        track("purchase") {
             "productId=$productId, BuyMultipleTime=$isBuyMultipleTime isPurchased false"
         }
-        launchPurchase(activity, productId, callback)
+        InAppPurchaseFlow(activity, productId, callback)()
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
-import com.dortalor.android.datasourceadapter.purchase.PurchaseListener
+import com.dortalor.android.datasourceadapter.listener.PurchaseCallback as PurchaseListener
 
 internal suspend fun BillingController.startMultiPurchase(
     productId: String,

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.android.datasourceadapter.callback.e
+import com.dortalor.android.datasourceadapter.callback.BillingResultCallback as e
 
 internal class BillingSuccessNotifier(
     private val listener: e?,
@@ -14,7 +14,7 @@ internal class BillingSuccessNotifier(
 internal suspend fun BillingController.notifyBillingSuccess() {
     // Logging or listener errors are caught here, so a billing success never throws to the caller.
     runCatching {
-        log("whenProductPurchased") { "onBillingSuccess send" }
+        track("whenProductPurchased") { "onBillingSuccess send" }
         dataListener?.onBillingDataSave(true)
     }
 }

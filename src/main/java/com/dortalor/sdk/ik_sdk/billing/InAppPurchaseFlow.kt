@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
-import com.dortalor.android.datasourceadapter.callback.f
+import com.dortalor.android.datasourceadapter.listener.PurchaseCallback as f
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class InAppPurchaseFlow(
     private val activity: Activity,
     private val productId: String,
-    private val callback: f,
+    private val callback: f?,
 ) {
     suspend operator fun invoke() {
         val manager = BillingController.instance.billingManager ?: return
@@ -17,9 +17,9 @@ internal class InAppPurchaseFlow(
                 manager,
                 productId,
                 "inapp",
-                PurchaseListenerAdapter(callback),
+                PurchaseCallback(callback),
                 activity
-            )()
+            ).start()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.billing;
 import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.deferred2.FlagCall;
 import com.dortalor.android.datasourceadapter.listener.PurchaseCallback;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -28,8 +27,8 @@ public final class PurchaseResultListener implements BillingErrorHandler {
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onPurchasesSuccess(PurchaseInfo purchaseInfo) {
-        BillingController.source.completePurchase(activity, productId, callback);
-        BillingSource.log("purchase", new FlagCall(productId, buyMultipleTime, 0));
+        PurchaseCompletionKt.completePurchase(BillingController.source, activity, productId, callback);
+        BillingSource.log("purchase", () -> describePurchaseSuccess(productId, buyMultipleTime));
     }
 
     /**
@@ -45,7 +44,7 @@ public final class PurchaseResultListener implements BillingErrorHandler {
         // A null error is rejected before the purchase is completed, so nothing is completed or
         // logged for it.
         Intrinsics.checkNotNullParameter(error, "error");
-        BillingController.source.completePurchase(activity, productId, callback);
+        PurchaseCompletionKt.completePurchase(BillingController.source, activity, productId, callback);
         // The message is built inside a lambda, so it is formatted only when the log call runs it.
         BillingSource.log("purchase", () -> describePurchaseError(productId, buyMultipleTime, error));
     }
