@@ -4,12 +4,8 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.os.Looper
-import com.dortalor.android.sdk.core.fcm.IkmCoreFMService
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.service.IKFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,17 +14,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A push message becomes the SDK's notification, opening the app with the message's data. */
+/** A push message reaching the app's messaging service becomes the SDK's notification, opening the app with the message's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkPushTest {
     @Test
     fun pushMessageIsShownAsANotification() {
-        val service = Robolectric.setupService(IkmCoreFMService::class.java)
-        val data = mapOf("ik_hp_ntf_title" to "Word of the day", "ik_hp_ntf_des" to "Hello", "feature" to "dictionary")
-        val shown = CoroutineScope(Dispatchers.Main).launch { service.showNotification(data, null, Bundle(), Intent()) }
-        repeat(100) { if (!shown.isCompleted) shadowOf(Looper.getMainLooper()).idle() }
+        val service = Robolectric.setupService(IKFirebaseMessagingService::class.java)
+        val message = Intent("com.google.firebase.MESSAGING_EVENT")
+            .putExtra("ik_hp_ntf_title", "Word of the day").putExtra("ik_hp_ntf_des", "Hello").putExtra("feature", "dictionary")
+        service.handleIntent(message)
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        idleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Word of the day", shadowOf(notification).contentTitle)
         val opened = shadowOf(notification.contentIntent).savedIntent

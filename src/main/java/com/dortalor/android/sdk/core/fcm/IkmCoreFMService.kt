@@ -15,6 +15,7 @@ import com.dortalor.sdk.ik_sdk.ad_load.FcmNotificationHelper
 import com.dortalor.sdk.ik_sdk.ad_load.launchSafely
 import com.dortalor.sdk.ik_sdk.ad_load.parallelBlocks
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
+import com.dortalor.sdk.ik_sdk.fcm.FcmMessageHandler
 import com.dortalor.sdk.ik_sdk.prefs.writeLongPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import kotlin.math.sqrt
 
 open class IkmCoreFMService : FirebaseMessagingService() {
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     // Scales the bitmap down to roughly maxIconSize bytes, keeping each side at least 24px
     fun scaleBitmap(image: Bitmap, maxIconSize: Int): Bitmap? = runCatching {
@@ -143,7 +144,7 @@ open class IkmCoreFMService : FirebaseMessagingService() {
      */
     final override fun handleIntent(intent: Intent) {
         scope.launchSafely {
-            handleIntentBase(intent)
+            FcmMessageHandler(intent, this@IkmCoreFMService).invoke(this)
         }
     }
 
@@ -153,5 +154,14 @@ open class IkmCoreFMService : FirebaseMessagingService() {
     final override fun onNewToken(token: String) {
         super.onNewToken(token)
         AdEventLogger.logToken(token)
+    }
+
+    companion object {
+        /** The form the message handler and its image callbacks call: the message's data as the push carried it. */
+        @JvmStatic
+        suspend fun showNotification(service: IkmCoreFMService, data: Map<String, Any?>?, cropIcon: Bitmap?, params: Bundle?, actIntent: Intent?) {
+            val dataMap = data.orEmpty().mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap()
+            service.showNotification(dataMap, cropIcon, params ?: Bundle(), actIntent ?: return)
+        }
     }
 }

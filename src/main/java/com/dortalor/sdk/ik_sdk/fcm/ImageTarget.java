@@ -6,22 +6,22 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.coroutine.DispatcherProvider;
-import com.dortalor.android.datasourceadapter.imageload.BitmapLoadTarget;
-import com.dortalor.android.datasourceadapter.scope.ServiceScope;
-import com.dortalor.android.datasourceadapter.transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
-import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
 
 import java.util.Map;
 
-import kotlinx.coroutines.a;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Image load target that passes the same map, bundle and intent on whether or not the bitmap
  * arrives.
  */
-public final class ImageTarget extends BitmapLoadTarget {
+public final class ImageTarget extends CustomTarget<Bitmap> {
     public final IkmCoreFMService service;
     public final Map map;
     public final Bundle bundle;
@@ -35,23 +35,22 @@ public final class ImageTarget extends BitmapLoadTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, LoadTransition transition) {
-        // The cast throws if the loader delivers anything other than a Bitmap, before the null
-        // check runs.
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        // Glide hands a Bitmap; the null check runs first.
+        Bitmap bitmap = resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         IkmCoreFMService ikmCoreFMService = this.service;
-        ServiceScope scope = ikmCoreFMService.scope;
-        a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(
-                new ServiceBitmapIntentLambda(ikmCoreFMService, map, bitmap, bundle, intent, null), null), 2);
+        CoroutineScope scope = ikmCoreFMService.getScope();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, continuation) -> new ServiceBitmapIntentLambda(ikmCoreFMService, map, bitmap, bundle, intent).invoke(continuation));
     }
 
     @Override
     public void onLoadFailed(Drawable drawable) {
         IkmCoreFMService ikmCoreFMService = this.service;
-        ServiceScope scope = ikmCoreFMService.scope;
-        a.i(scope, DispatcherProvider.dispatcher(), new DelegatingLambda(
-                new ServiceIntentLambda(ikmCoreFMService, map, bundle, intent, null), null), 2);
+        CoroutineScope scope = ikmCoreFMService.getScope();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, continuation) -> new ServiceIntentLambda(ikmCoreFMService, map, bundle, intent).invoke(continuation));
     }
 
     /**
