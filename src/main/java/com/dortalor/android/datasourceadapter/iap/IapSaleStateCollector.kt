@@ -17,7 +17,7 @@ class IapSaleStateCollector(val fragment: IapSaleFragment, val kind: Int): FlowC
     override suspend fun emit(value: Any?) = when(kind) {
         // A value of the wrong type for the chosen kind throws ClassCastException.
         0 -> fragment.updateUiState(value as IapSubModel)
-        else -> fragment.updateCountDownUI(value as IapSaleUiState)
+        else -> fragment.updateCountDownUI(value as IapUiState)
     }
 
   /**

@@ -25,7 +25,7 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
         Parcel obtain = Parcel.obtain();
         // The token must match the descriptor the remote service checks, or the call fails.
         obtain.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int referrerValue = ReferrerConstants.value;
+        int referrerValue = ReferrerConstants.VALUE;
         // A 1 tells the service that a non-null Bundle follows, so bundle must not be null.
         obtain.writeInt(1);
         bundle.writeToParcel(obtain, 0);

@@ -7,5 +7,5 @@ public abstract class AttributionSources {
     /**
      * Both entries are lowercase, and String equality is case-sensitive.
      */
-    public static final List organicSources = com.dortalor.android.datasourceadapter.hx.l.K(new String[]{"organic", "unknown"});
+    public static final List organicSources = kotlin.collections.CollectionsKt.listOf(new String[]{"organic", "unknown"});
 }
