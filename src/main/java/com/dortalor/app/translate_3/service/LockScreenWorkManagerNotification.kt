@@ -17,6 +17,7 @@ import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.DictionaryModel
+import com.dortalor.app.translate_3.widget.FullScreenWidgetActivity
 import com.translater.language.translator.voice.photo.R
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -116,6 +117,13 @@ class LockScreenWorkManagerNotification(
                 )
             }
             setContentIntent(pendingIntent)
+            // Over a locked screen the system opens the lock-screen card in place of the heads-up.
+            setFullScreenIntent(
+                PendingIntent.getActivity(
+                    context, random, Intent(context, FullScreenWidgetActivity::class.java),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                ), true
+            )
             priority = NotificationCompat.PRIORITY_HIGH
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             extend(NotificationCompat.WearableExtender())

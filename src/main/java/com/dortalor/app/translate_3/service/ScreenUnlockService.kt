@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.datasourceadapter.notification.NotificationChannels
+import com.dortalor.android.datasourceadapter.screenunlock.ScreenUnlockServiceBase
 import com.dortalor.android.datasourceadapter.screenunlock.UserPresentReceiver
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.app.translate_3.MainActivity
@@ -28,7 +29,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class ScreenUnlockService : Hilt_ScreenUnlockService()  {
+class ScreenUnlockService : ScreenUnlockServiceBase()  {
 
     companion object {
         const val NOTIFICATION_ID = 200_000

@@ -1,6 +1,9 @@
 package com.dortalor.app.translate_3.service
 
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.startMlKitOnce
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
@@ -30,12 +33,21 @@ import java.util.TimeZone
 @Config(application = FloatingHiltApp::class)
 class ScreenUnlockServiceTest {
 
-    private val app = RuntimeEnvironment.getApplication() as FloatingHiltApp
+    private val app get() = RuntimeEnvironment.getApplication() as FloatingHiltApp
     private val zone = TimeZone.getDefault()
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
+
+    @Test
+    @Config(application = TranslateApplication::class)
+    fun theMainScreenStartsTheService() {
+        startMlKitOnce()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        assertTrue(started.any { it.component?.className == ScreenUnlockService::class.java.name })
+    }
 
     @Test
     fun unlockPostsTheReminderOncePerDay() {

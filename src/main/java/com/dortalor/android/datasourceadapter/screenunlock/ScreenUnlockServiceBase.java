@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.screenunlock;
 
-import com.dortalor.android.datasourceadapter.service.ServiceBase;
+import androidx.lifecycle.LifecycleService;
 import com.dortalor.app.translate_3.service.ScreenUnlockService;
 import com.dortalor.app.translate_3.service.ScreenUnlockService_GeneratedInjector;
 
@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ScreenUnlockServiceBase extends ServiceBase
+public abstract class ScreenUnlockServiceBase extends LifecycleService
 implements GeneratedComponentManagerHolder {
 
     /**
