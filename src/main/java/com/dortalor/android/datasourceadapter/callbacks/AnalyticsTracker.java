@@ -365,4 +365,20 @@ public final class AnalyticsTracker {
    public final void logApiResponse(String endpoint, String responseCode, String responseNull, String responseDuration) {
       logApiTrack(this, "response", BundleKt.bundleOf(new Pair[]{new Pair("api_name", "translate_ai"), new Pair("endpoint", endpoint), new Pair("method", "POST"), new Pair("response_code", responseCode), new Pair("response_null", responseNull), new Pair("response_duration", responseDuration)}));
    }
+
+   /** The end of a purchase started on a purchase screen; a cancel (error code 201) carries no error detail. */
+   public static void trackPurchase(String screenName, String productId, String price, String currency, boolean isPurchase, String err, boolean isCancel) {
+      Bundle bundle = new Bundle();
+      bundle.putString("action_name", "finish_purchase");
+      bundle.putString("premium_screen_name", screenName);
+      bundle.putString("product_id", productId);
+      bundle.putString("product_type", "subscription");
+      bundle.putString("price", price);
+      bundle.putString("currency", currency);
+      bundle.putString("purchase_success", isCancel ? "cancel" : isPurchase ? "success" : "fail");
+      if (err != null) {
+         bundle.putString("error_detail", err);
+      }
+      AdEventLogger.logEvent("sdk_premium_track", bundle);
+   }
 }

@@ -168,6 +168,9 @@ class RemoteConfigRepository(
         return adapter.fromJson(jsonString) ?: IapSubConfig.DEFAULT
     }
 
+    /** Whether the remote subscription packages offer the weekly free trial. */
+    fun isFreeTrialEnabled(): Boolean = getIapSubConfig().regular.any { it.productId == "sub_weekly_trial" }
+
     /**
      * Reads only shared preferences, never remote config; with no usable cache the type from
      * ConfigMainUi("main_default", true) is returned.

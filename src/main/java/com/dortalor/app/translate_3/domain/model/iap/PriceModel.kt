@@ -35,6 +35,15 @@ data class PriceModel(
     }
 
     companion object {
+        /** A package as a purchase screen lists it: description in the type slot, not selected. */
+        fun create(productId: String, price: String, title: String, description: String) =
+            PriceModel(productId, price, description, title, false)
+
+        /** A package known only by its id, until its price is read. */
+        fun fromProductId(productId: String) = create(productId, "", "", "")
+
+        fun defaultModel() = fromProductId("")
+
         @JvmField
         val CREATOR: Parcelable.Creator<PriceModel> = object : Parcelable.Creator<PriceModel> {
             override fun createFromParcel(parcel: Parcel): PriceModel = PriceModel(

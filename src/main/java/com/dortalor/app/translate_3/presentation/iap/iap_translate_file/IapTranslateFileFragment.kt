@@ -2,22 +2,21 @@ package com.dortalor.app.translate_3.presentation.iap.iap_translate_file
 
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.i1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import com.dortalor.android.datasourceadapter.ads.GoogleMobileAdsConsentManager
+import com.dortalor.android.datasourceadapter.web.openWebsite
 import com.dortalor.app.translate_3.databinding.FragmentIapTranslateFileBinding
-import com.dortalor.app.translate_3.extension.launchWhenStarted
-import com.dortalor.app.translate_3.extension.setSafeClickListener
-import com.dortalor.app.translate_3.presentation.base.BaseFragment
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
+import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.iap.widget.LayoutOptionIapTranslate
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
-import events.ActionEvents
-import flags.GlobalFlag
-import iap.IapState
+import com.dortalor.app.translate_3.presentation.iap.IapState
 
 @AndroidEntryPoint
 class IapTranslateFileFragment :
-    BaseFragment<FragmentIapTranslateFileBinding>(FragmentIapTranslateFileBinding::inflate) {
+    Hilt_IapTranslateFileFragment<FragmentIapTranslateFileBinding>(FragmentIapTranslateFileBinding::inflate) {
 
     private val viewModel: IapTranslateFileViewModel by viewModels()
 
@@ -28,27 +27,23 @@ class IapTranslateFileFragment :
             tvProfit2.isSelected = true
             tvProfit3.isSelected = true
             tvProfit4.isSelected = true
-            icClose.setSafeClickListener {
+            icClose.setClickAction {
                 // `== true` treats a null flag as false, so the event is sent only when the flag
                 // is explicitly set.
-                if (viewModel.flagTranslate == true) {
-                    ActionEvents.send(
-                        ActionEvents.channel(),
-                        this@IapTranslateFileFragment,
-                        "KEY_PREVIOUS_ACTION_TRANSLATE"
-                    )
+                if (viewModel.getFlagTranslate() == true) {
+                    setFragmentResult("KEY_PREVIOUS_ACTION_TRANSLATE", Bundle())
                 }
                 popBackStack()
 
             }
-            subscriptionTerm.tvTermOfUse.setSafeClickListener {
-                context?.let { i1_2.t(it, "https://terms.example/terms-of-service") }
+            subscriptionTerm.tvTermOfUse.setClickAction {
+                context?.openWebsite("https://terms.example/terms-of-service")
             }
-            subscriptionTerm.tvPrivateNotice.setSafeClickListener {
-                context?.let { i1_2.t(it, "https://policy.example/privacy-policy.html") }
+            subscriptionTerm.tvPrivateNotice.setClickAction {
+                context?.openWebsite("https://policy.example/privacy-policy.html")
             }
 
-            btnContinue.setSafeClickListener {
+            btnContinue.setClickAction {
                 activity?.let {
                     viewModel.startPayment(it)
                 }
@@ -60,7 +55,7 @@ class IapTranslateFileFragment :
     }
 
     private fun observerViewModel() {
-        launchWhenStarted({
+        launchAndRepeatStarted({
             viewModel.uiIapState.collect {
                 updateUiState(it)
             }
@@ -74,7 +69,7 @@ class IapTranslateFileFragment :
     private fun LayoutOptionIapTranslate.setupOptionSelection(
         unselectedLayout: LayoutOptionIapTranslate
     ) {
-        setSafeClickListener {
+        setClickAction {
             viewModel.updateSelectOption(productId)
             binding.btnContinue.text = getString(if(productId == "sub_weekly_trial"){
                 R.string.start_free_trial
@@ -91,7 +86,7 @@ class IapTranslateFileFragment :
         // Index 0 fills the first option and every later index fills the second, so a third price
         // overwrites the second layout. Each new state checks the first option again and reselects
         // its product, replacing any earlier user choice.
-        uiIapState.prices.forEachIndexed { index, price ->
+        uiIapState.products.forEachIndexed { index, price ->
             val layoutOption = when(index){
                 0 -> binding.layoutOptionFirst
                else -> binding.layoutOptionSecond
@@ -136,13 +131,13 @@ class IapTranslateFileFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Turned back on once this screen is gone
-        GlobalFlag.enabled = true
+        GoogleMobileAdsConsentManager.canRequestAds = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Stays false for as long as this screen exists; onDestroy sets it back to true.
-        GlobalFlag.enabled = false
+        GoogleMobileAdsConsentManager.canRequestAds = false
         initView()
         viewModel.loadConfigPackage(requireContext())
         observerViewModel()

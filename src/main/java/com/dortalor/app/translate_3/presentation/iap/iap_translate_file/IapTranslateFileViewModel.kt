@@ -9,8 +9,18 @@ import androidx.lifecycle.viewModelScope
 import com.dortalor.app.translate_3.domain.model.iap.PriceModel
 import com.dortalor.app.translate_3.domain.usecase.GetPricePurchaseUseCase
 import com.dortalor.app.translate_3.domain.usecase.GetPriceSubscribeUseCase
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
+import com.dortalor.android.datasourceadapter.iap.IapEvent
+import com.dortalor.android.datasourceadapter.loaders.BillingHolder
+import com.dortalor.android.datasourceadapter.loaders.BillingLoader
+import com.dortalor.android.datasourceadapter.loaders.invoke
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
+import com.dortalor.android.datasourceadapter.purchase.PurchaseError
+import com.dortalor.android.datasourceadapter.purchase.SuccessResult
+import com.dortalor.app.translate_3.presentation.iap.IapState
 import com.dortalor.app.translate_3.utils.EventChannel
-import com.dortalor.sdk.ik_sdk.tracking.SdkTools
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,26 +32,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import iap.IapState
-import iap.PaymentErrorEvent
-import iap.PaymentFailedEvent
-import iap.PaymentSuccessEvent
-import logging.Logger
-import payment.PurchaseUseCase
-import payment.SubscribeUseCase
-import remoteconfig.RemoteConfigController
-import billing.PurchaseError
-import billing.PurchaseSuccess
-import analytics.AnalyticsTracker
 
 @HiltViewModel
 class IapTranslateFileViewModel @Inject constructor(
     private val getPriceSubscribeUseCase: GetPriceSubscribeUseCase,
     private val getPricePurchaseUseCase: GetPricePurchaseUseCase,
-    private val subscribeUseCase: SubscribeUseCase,
-    private val purchaseUseCase: PurchaseUseCase,
-    private val eventChannel: EventChannel,
-    private val remoteConfigController: RemoteConfigController,
+    private val subscribeUseCase: BillingLoader,
+    private val purchaseUseCase: BillingHolder,
+    private val eventChannel: EventChannel<IapEvent>,
+    private val remoteConfigController: RemoteConfigRepository,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -72,17 +71,14 @@ class IapTranslateFileViewModel @Inject constructor(
     // Copies the fetched price and currency onto the product with the same id
     private fun getPriceSubscription(id: String) {
         viewModelScope.launch {
-            getPriceSubscribeUseCase(id).onSuccess { result ->
+            getPriceSubscribeUseCase(id).onSuccess { price ->
                 _uiIapState.update { state ->
                     state.copy(
                         products = state.products.map {
                             // A result whose id is no longer in the list leaves every product
                             // unchanged.
-                            if (it.productId == result.productId) {
-                                it.copy(
-                                    price = result.price,
-                                    currency = result.currency,
-                                )
+                            if (it.productId == id) {
+                                it.copy(price = price)
                             } else {
                                 it
                             }
@@ -91,7 +87,7 @@ class IapTranslateFileViewModel @Inject constructor(
                 }
             }.onFailure {
                 // On failure the product keeps the price given at creation, such as "$9.99".
-                Logger.log("get Price Subscription error: ${it.message}")
+                LoggerProvider2.log("get Price Subscription error: ${it.message}")
             }
         }
     }
@@ -146,27 +142,27 @@ class IapTranslateFileViewModel @Inject constructor(
         val result = subscribeUseCase(activity, selectPack).onEach { result ->
             result.onSuccess {
                 when (it) {
-                    is PurchaseSuccess -> {
-                        eventChannel.send(PaymentSuccessEvent)
+                    is SuccessResult -> {
+                        eventChannel.send(IapEvent.Success)
                     }
 
                     is PurchaseError -> {
-                        eventChannel.send(PaymentFailedEvent)
+                        eventChannel.send(IapEvent.Error(it.errorCode))
                     }
 
                     else -> {
                         // Any other success type is reported as an error with code -1.
-                        eventChannel.send(PaymentErrorEvent(-1))
+                        eventChannel.send(IapEvent.Error(-1))
                     }
                 }
             }.onFailure {
-                Logger.log("subscription error: ${it.message}")
+                LoggerProvider2.log("subscription error: ${it.message}")
             }
         }
         // Exceptions thrown by the flow are logged so collection ends without crashing. Collection
         // is cancelled with viewModelScope.
         result.catch {
-            Logger.log("subscription error: ${it.message}")
+            LoggerProvider2.log("subscription error: ${it.message}")
         }.launchIn(viewModelScope)
     }
 
@@ -184,7 +180,7 @@ class IapTranslateFileViewModel @Inject constructor(
         bundle.putString("price", price)
         bundle.putString("currency", currency)
 
-        SdkTools.trackingEvent("sdk_premium_track", bundle)
+        AdEventLogger.logEvent("sdk_premium_track", bundle)
     }
 
     /**
@@ -196,13 +192,13 @@ class IapTranslateFileViewModel @Inject constructor(
         val currency = getCurrentIap()?.currency ?: ""
 
         AnalyticsTracker.trackPurchase(
-            screenName = "iap_translate_file",
-            productId = productId,
-            price = price,
-            currency = currency,
-            isPurchase = success,
-            err = if (errorCode == 201) null else message,
-            isCancel = errorCode == 201
+            "iap_translate_file",
+            productId,
+            price,
+            currency,
+            success,
+            if (errorCode == 201) null else message,
+            errorCode == 201
         )
     }
 
