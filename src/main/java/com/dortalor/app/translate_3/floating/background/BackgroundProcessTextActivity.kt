@@ -17,7 +17,7 @@ import com.dortalor.android.datasourceadapter.binding.BackgroundProcessTextBindi
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.copyText
 import com.dortalor.android.datasourceadapter.language.getLanguageName
-import com.dortalor.android.datasourceadapter.common.shareTranslation
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.shareTranslation
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.showToast
 import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
 import com.dortalor.android.datasourceadapter.util.dpToPx
