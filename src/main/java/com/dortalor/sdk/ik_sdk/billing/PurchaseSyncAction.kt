@@ -1,0 +1,17 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import com.dortalor.android.datasourceadapter.callback.BillingInitCallback
+import kotlinx.coroutines.delay
+
+internal class PurchaseSyncAction(
+    private val manager: BillingManager,
+    private val batch: BillingInitCallback?
+) {
+    suspend fun run() {
+        delay(manager.retryDelay)
+        manager.syncBatch(batch)
+        // Tăng delay cho lần retry tiếp theo
+        manager.retryDelay =
+            (manager.retryDelay * 2).coerceAtMost(900000L)
+    }
+}

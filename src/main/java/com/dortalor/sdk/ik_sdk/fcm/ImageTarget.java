@@ -1,0 +1,62 @@
+package com.dortalor.sdk.ik_sdk.fcm;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
+
+import java.util.Map;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Image load target that passes the same map, bundle and intent on whether or not the bitmap
+ * arrives.
+ */
+public final class ImageTarget extends CustomTarget<Bitmap> {
+    public final IkmCoreFMService service;
+    public final Map map;
+    public final Bundle bundle;
+    public final Intent intent;
+
+    public ImageTarget(IkmCoreFMService ikmCoreFMService, Map map, Bundle bundle, Intent intent) {
+        this.service = ikmCoreFMService;
+        this.map = map;
+        this.bundle = bundle;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        // Glide hands a Bitmap; the null check runs first.
+        Bitmap bitmap = resource;
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        IkmCoreFMService ikmCoreFMService = this.service;
+        CoroutineScope scope = ikmCoreFMService.getScope();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, continuation) -> new ServiceBitmapIntentLambda(ikmCoreFMService, map, bitmap, bundle, intent).invoke(continuation));
+    }
+
+    @Override
+    public void onLoadFailed(Drawable drawable) {
+        IkmCoreFMService ikmCoreFMService = this.service;
+        CoroutineScope scope = ikmCoreFMService.getScope();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, continuation) -> new ServiceIntentLambda(ikmCoreFMService, map, bundle, intent).invoke(continuation));
+    }
+
+    /**
+     * Nothing from the load is held here, so there is nothing to release.
+     */
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+}
