@@ -11,6 +11,7 @@ import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
+import com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
@@ -48,6 +49,7 @@ class SdkNetworkLoaderTest {
         override fun logError(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) { events += "error:${error.code}" }
         override fun logClick(adNetworkName: String, screen: String, scriptName: String, adUUID: String) { events += "impression" }
         override fun logEvent(adNetworkName: String, screen: String, scriptName: String, rawEventType: Int, desc: String) { events += "showed" }
+        override fun reportAdStatus(adNetworkName: String, screen: String, scriptName: String, adUUID: String) { events += "rewarded" }
     }
 
     private fun load(loader: AdLoader2, units: List<IKAdUnitDto>): Any? {
@@ -67,7 +69,7 @@ class SdkNetworkLoaderTest {
         SdkInitializer.appContext = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val unit = IKAdUnitDto("unit-1", 2, 1)
-        for (loader in listOf(AdMobLoader(), AdController(), PagInterstitialLoader(), PagRewardedLoader())) {
+        for (loader in listOf(AdMobLoader(), AdController(), RewardedInterstitialLoader(), PagInterstitialLoader(), PagRewardedLoader())) {
             events.clear()
             assertEquals(IKSdkErrorCode.UNIT_AD_NOT_VALID.code, load(loader, listOf(IKAdUnitDto(" ", 3, 1))))
             assertTrue(load(loader, listOf(unit)) is IKSdkBaseLoadedAd)
@@ -76,7 +78,8 @@ class SdkNetworkLoaderTest {
             CoroutineScope(Dispatchers.Main).launch { loader.showAd(this, activity, "home", reporter) }
             idleUntil { "showed" in events }
             StandInAds.findCloseButton(activity)!!.performClick()
-            assertEquals(loader.getAdKey(), listOf("showed", "impression", "dismissed"), events.take(3))
+            assertEquals(loader.getAdKey(), listOf("showed", "impression", "dismissed"), events.filter { it != "rewarded" })
+            assertEquals(loader.getAdKey(), loader.getAdType() == "reward", "rewarded" in events)
             assertFalse("the shown ad left the cache", loader.hasLoadedAd(4))
         }
     }

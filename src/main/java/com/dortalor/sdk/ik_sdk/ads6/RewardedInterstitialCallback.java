@@ -14,12 +14,12 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventReporter;
  * ad's priority, plus the ad's uuid.
  */
 public final class RewardedInterstitialCallback extends FullScreenContentCallback {
-    public final AdShowController controller;
+    public final RewardedInterstitialLoader controller;
     public final AdEventReporter eventReporter;
     public final String adUnitId;
     public final IKSdkBaseLoadedAd loadedAd;
 
-    public RewardedInterstitialCallback(AdShowController controller, AdEventReporter eventReporter, String adUnitId, IKSdkBaseLoadedAd loadedAd) {
+    public RewardedInterstitialCallback(RewardedInterstitialLoader controller, AdEventReporter eventReporter, String adUnitId, IKSdkBaseLoadedAd loadedAd) {
         this.controller = controller;
         this.eventReporter = eventReporter;
         this.adUnitId = adUnitId;
@@ -30,8 +30,8 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        this.controller.debugLog("showAdOnAdClicked");
-        eventReporter.logClick(controller.placement, adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        this.controller.log("showAdOnAdClicked");
+        eventReporter.logLoad(controller.getPlacement(), adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
 
@@ -39,9 +39,9 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final void onAdDismissedFullScreenContent() {
         // The showing flag is cleared on dismissal. The show is also reported here, not when the
         // content first appears.
-        this.controller.setShowing(false);
-        this.controller.debugLog("showAdOnAdDismissedFullScreenContent");
-        eventReporter.logShow(this.controller.placement, adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        this.controller.setLoading(false);
+        this.controller.log("showAdOnAdDismissedFullScreenContent");
+        eventReporter.logShow(this.controller.getPlacement(), adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         // Both callbacks are removed from the ad so it stops referencing this object after
         // dismissal. Each step skips a null ad. The cast assumes the loaded ad is a
         // RewardedInterstitialAd; any other type throws ClassCastException.
@@ -60,23 +60,23 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only the loading state is reset here. The showing flag is not touched, because the
         // content never appeared.
-        AdShowController.clearLoading(controller);
-        eventReporter.logError(AdShowController.getAdId(controller), adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()),new IKAdError(adError));
-        AdShowController.logMessage(controller, "showAd onAdFailedToShowFullScreenContent error:" + adError + " ");
+        controller.setLoading(false);
+        eventReporter.logError(controller.getAdKey(), adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()),new IKAdError(adError));
+        controller.log("showAd onAdFailedToShowFullScreenContent error:" + adError + " ");
     }
 
     @Override
     public final void onAdImpression() {
-        this.controller.debugLog("showAdOnAdImpression");
-        eventReporter.logImpression(controller.placement, adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        this.controller.log("showAdOnAdImpression");
+        eventReporter.logClick(controller.getPlacement(), adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        this.controller.setShowing(true);
-        this.controller.debugLog("showAdOnAdShowedFullScreenContent");
+        this.controller.setLoading(true);
+        this.controller.log("showAdOnAdShowedFullScreenContent");
         // The priority is passed twice: once mapped to a script value and once unchanged.
-        eventReporter.logEvent(this.controller.placement, adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        eventReporter.logEvent(this.controller.getPlacement(), adUnitId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
     }
 }

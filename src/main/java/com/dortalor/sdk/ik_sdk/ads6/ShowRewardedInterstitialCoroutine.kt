@@ -23,7 +23,7 @@ internal fun onRewardEarned(
     // The reported show status is chosen from this ad's priority level.
     val adLevel = ad.adPriority
     callback.reportAdStatus(
-        loader.adUnitId,
+        loader.adNetworkName,
         placement,
         AdScriptName.getShowValue(adLevel),
         ad.uuid,
@@ -36,15 +36,15 @@ internal suspend fun showRewardedInterstitialCoroutine(
     placement: String,
     activity: Activity
 ) {
-    val ad = loader.loadAd(8)
+    val ad = loader.awaitLoadedAd(8)
     // A non-null payload of another type makes this cast throw ClassCastException instead of
     // taking the error path.
     val rewardedAd = ad?.loadedAd as RewardedInterstitialAd?
     if (ad == null || rewardedAd == null) {
         val err = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
-        loader.logMessage("not valid Ad")
+        loader.log("not valid Ad")
         loadedAd.logError(
-            loader.adUnitId, placement, AdScriptName.getShowValue(), IKAdError(err)
+            loader.getAdKey(), placement, AdScriptName.getShowValue(), IKAdError(err)
         )
         return
     }
@@ -52,17 +52,14 @@ internal suspend fun showRewardedInterstitialCoroutine(
         // Paid events from this ad are tracked against the given placement.
         it.onPaidEventListener = loader.createPaidEventListener(it, placement)
     }
-    loader.logMessage("showAd start show")
+    loader.log("showAd start show")
 
     (ad.loadedAd as RewardedInterstitialAd?)?.let {
         // Full-screen events go to RewardedInterstitialCallback with the same loader, reporter,
         // placement and loaded ad.
-        it.fullScreenContentCallback = RewardedInterstitialCallback(loader, loadedAd, placement, ad)
+        it.setFullScreenContentCallback(RewardedInterstitialCallback(loader, loadedAd, placement, ad))
     }
-    if (ad.loadedAd as RewardedInterstitialAd? != null) {
-        // Слушатель награды создаётся, но никуда не передаётся
-        OnUserEarnedRewardListener { rewardItem ->
-            onRewardEarned(loadedAd, loader, placement, ad, rewardItem)
-        }
-    }
+    (ad.loadedAd as RewardedInterstitialAd?)?.show(activity, OnUserEarnedRewardListener { rewardItem ->
+        onRewardEarned(loadedAd, loader, placement, ad, rewardItem)
+    })
 }

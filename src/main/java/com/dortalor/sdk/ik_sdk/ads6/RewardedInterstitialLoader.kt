@@ -12,18 +12,21 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.app.ContextHolder
 import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
-import com.dortalor.sdk.ik_sdk.tracking.RevenueTracker
+import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
 
-    override val placement: String = "rewarded_inter"
+    val placement: String = "rewarded_inter"
 
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
@@ -34,7 +37,7 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
         isAllowPreload: Boolean,
         callback: AdLoadCallback
     ) {
-        logMessage("loadCoreAd pre start")
+        log("loadCoreAd pre start")
         // One timestamp taken before any checks, so the pre-load and load-start records share the
         // same start time.
         val startTime = System.currentTimeMillis()
@@ -43,56 +46,61 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
         val unitId = adUnit.adUnitId?.trim().orEmpty()
         val networkId = adUnit.adPriority ?: 0
 
-        trackPreLoad(startTime, networkId, unitId, adsId)
+        AdLoader2.trackPreLoad(this, startTime, networkId, unitId, adsId)
 
         // Without a context nothing can be loaded; the callback gets CONTEXT_NOT_VALID and the
         // method returns before any other check.
-        val ctx = ContextHolder.getContext() ?: run {
+        val ctx = SdkInitializer.appContext ?: run {
             val errorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
-            callback.onAdLoadFail(getAdId(), IKAdError(errorCode))
-            logMessage("loadCoreAd $errorCode")
+            callback.onFailed(getAdKey(), IKAdError(errorCode))
+            log("loadCoreAd $errorCode")
             return
         }
         if (unitId.isBlank()) {
-            callback.onAdLoadFail(getAdId(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            logMessage("loadCoreAd unit empty")
+            callback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            log("loadCoreAd unit empty")
             return
         }
         // When this reports an ad already ready, the request fails with READY_CURRENT_AD instead
         // of loading a second one.
-        if (waitForAd(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            callback.onAdLoadFail(getAdId(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            logMessage("loadCoreAd an ad ready")
+        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
+            callback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            log("loadCoreAd an ad ready")
             return
         }
-        logMessage("loadCoreAd start")
+        log("loadCoreAd start")
 
         // Cleared on load failure, so the safe call below skips dispatching the result.
-        var loadCallback: AdLoadListener? = AdLoadListener(getAdId(), adUnit, callback)
+        var loadCallback: AdLoadListener? = AdLoadListener(getAdKey(), adUnit, callback)
         var loadedAd: RewardedInterstitialAd? = null
         val adLoadCallback = object : RewardedInterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                logMessage("loadCoreAd onAdFailedToLoad: $adError")
+                log("loadCoreAd onAdFailedToLoad: $adError")
+                loadCallback?.onAdLoadFail(this@RewardedInterstitialLoader, IKAdError(adError), adsId)
                 loadCallback = null
             }
 
             override fun onAdLoaded(rewardedAd: RewardedInterstitialAd) {
-                logMessage("loadCoreAd onAdLoaded")
+                log("loadCoreAd onAdLoaded")
                 rewardedAd.setOnPaidEventListener(createPaidEventListener(rewardedAd, adsId))
                 loadedAd = rewardedAd
+                val ad = createLoadedAd(apiId, rewardedAd, adUnit)
+                loadCallback?.onAdLoaded(this@RewardedInterstitialLoader, scope, ad, adsId, null)
+                loadCallback = null
             }
         }
         val adRequest = AdRequest.Builder().build()
 
-        // Load-start tracking runs on the main thread
+        // Load-start tracking and the load request run on the main thread
         withContext(Dispatchers.Main) {
-            trackLoadStart(startTime, networkId, unitId, adsId)
+            AdLoader2.trackStartLoad(this@RewardedInterstitialLoader, startTime, networkId, unitId, adsId)
+            RewardedInterstitialAd.load(ctx, unitId, adRequest, adLoadCallback)
         }
         loadCallback?.dispatchResult(this, adsId)
     }
 
     /**
-     * Each paid event reports the same amount to both RevenueTracker and Adjust; a null ad or
+     * Each paid event reports the same amount to both AdRevenueTracker and Adjust; a null ad or
      * missing adapter name is recorded as "unknown".
      */
     fun createPaidEventListener(
@@ -103,8 +111,8 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
         // Micros to currency units, e.g. 1_500_000 micros becomes 1.5.
         adRevenue.setRevenue(value.valueMicros.toDouble() / 1_000_000, value.currencyCode)
 
-        RevenueTracker.trackRevenue(
-            placementId,
+        AdRevenueTracker.trackRevenue(
+            adNetworkName,
             value.valueMicros.toDouble() / 1_000_000,
             value.currencyCode,
             ad?.adUnitId ?: "unknown",
@@ -116,5 +124,9 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
         adRevenue.setAdRevenuePlacement(placement)
         adRevenue.setAdRevenueUnit(ad?.adUnitId ?: "unknown")
         Adjust.trackAdRevenue(adRevenue)
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
+        withContext(Dispatchers.Main) { showRewardedInterstitialCoroutine(this@RewardedInterstitialLoader, listener, screen, activity) }
     }
 }
