@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdController
+import com.dortalor.sdk.ik_sdk.ads6.AdMobAdapter3
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
@@ -22,6 +23,7 @@ import com.dortalor.sdk.ik_sdk.pangle.PagInterstitialLoader
 import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +91,7 @@ class SdkNetworkLoaderTest {
         val app = RuntimeEnvironment.getApplication()
         SdkInitializer.appContext = app
         PangleHelper.initialize(app)
-        for (loader in listOf(PagBannerLoader(), PagAdNetwork(), CoreAdLoader())) {
+        for (loader in listOf(PagBannerLoader(), AdMobAdapter3(), PagAdNetwork(), CoreAdLoader())) {
             events.clear()
             assertTrue(load(loader, listOf(IKAdUnitDto("unit-1", 1, 1, "home"))) is IKSdkBaseLoadedAd)
             var shown: IKSdkBaseLoadedAd? = null
@@ -101,7 +103,7 @@ class SdkNetworkLoaderTest {
                 override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
             })
             idleUntil { shown != null }
-            assertTrue(shown!!.loadedAd is PangleAd || shown!!.loadedAd is NativeAd)
+            assertTrue(shown!!.loadedAd is PangleAd || shown!!.loadedAd is NativeAd || shown!!.loadedAd is AdView)
             assertEquals(emptyList<String>(), events)
             assertFalse("the shown ad left the cache", loader.hasLoadedAd(8))
         }

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Ref
  * Banner [AdView] listener: forwards the load result once and reports impressions and clicks.
  */
 class AdViewListener(
-    private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback2?>,
+    private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback2<AdView>?>,
     private val context: Context?,
     private val adView: AdView,
     private val adapter: AdMobAdapter3,
-    private val adUnitApiCacheEntityRef: Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>,
+    private val adUnitApiCacheEntityRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
 ) : AdListener() {
 
     override fun onAdLoaded() {
@@ -40,26 +40,26 @@ class AdViewListener(
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        loadCallbackRef.element?.onAdLoadFail(IKAdError(error))
+        loadCallbackRef.element?.onAdError(IKAdError(error))
         // Same one-shot rule as a successful load.
         loadCallbackRef.element = null
     }
 
     override fun onAdImpression() {
-        adapter.logMessage("loadCoreAd onAdImpression")
+        adapter.log("loadCoreAd onAdImpression")
         // Impressions are dropped while no cache entity or entity listener is set.
         adUnitApiCacheEntityRef.element?.let { entity ->
             entity.listener?.let { listener ->
-                listener.onAdImpression(adapter.placementId)
+                listener.onImpression(adapter.adNetworkName)
             }
         }
     }
 
     override fun onAdClicked() {
-        adapter.logMessage("loadCoreAd onAdClicked")
+        adapter.log("loadCoreAd onAdClicked")
         adUnitApiCacheEntityRef.element?.let { entity ->
             entity.listener?.let { listener ->
-                listener.onAdClicked(adapter.placementId)
+                listener.onClicked(adapter.adNetworkName)
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
 /**
- * Main-thread step of loading a banner: records the load start.
+ * Main-thread step of loading a banner: records the load start, then loads the AdView.
  */
 class LoadBannerAction(
     private val adapter: AdMobAdapter3,
@@ -18,6 +19,7 @@ class LoadBannerAction(
     suspend operator fun invoke() {
         // Uses the caller's startTime, not the current time, so the recorded start precedes this
         // dispatch.
-        adapter.trackLoadStart(startTime, priority, unitId, adsId)
+        AdLoader2.trackStartLoad(adapter, startTime, priority, unitId, adsId)
+        adView.loadAd(adRequest)
     }
 }

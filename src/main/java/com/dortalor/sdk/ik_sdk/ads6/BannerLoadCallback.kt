@@ -15,31 +15,31 @@ import kotlin.jvm.internal.Ref
  * for impression and click events.
  */
 internal class BannerLoadCallback(
-    private val owner: AdUnitInfo,
-    private val adHolder: Ref.ObjectRef<Any?>,
+    private val owner: AdMobAdapter3,
+    private val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val slot: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
     private val adSource: y,
     private val placement: String,
     private val adSize: IKAdSizeDto,
-) : AdLoadCallback2 {
+) : AdLoadCallback2<AdView> {
 
-    override fun onLoadSuccess(result: Any) {
-        val ad = result as AdView
+    override fun onAdLoaded(result: AdView) {
+        val ad = result
         owner.log("loadCoreAd onAdLoaded")
         // Set before notifying, so the listener and later events see the same built ad.
-        adHolder.element = owner.buildLoadedAd(slot, ad, adUnit)
-        callbackHolder.element?.onLoadSuccess(
+        adHolder.element = owner.createBannerLoadedAd(slot, ad, adUnit, adSize)
+        callbackHolder.element?.onAdLoaded(
             owner, adSource, adHolder.element as IKSdkBaseLoadedAd, placement, adSize
         )
         // Clearing makes any later result a no-op, so the listener hears at most once.
         callbackHolder.element = null
     }
 
-    override fun onLoadFailed(error: IKAdError) {
+    override fun onAdError(error: IKAdError) {
         owner.log("loadCoreAd onAdFailedToLoad, $error")
-        callbackHolder.element?.onLoadFailed(owner, error, placement)
+        callbackHolder.element?.onAdLoadFail(owner, error, placement)
         callbackHolder.element = null
     }
 }
