@@ -1,6 +1,6 @@
 package com.dortalor.android.datasourceadapter.callbacks
 
-import com.dortalor.android.datasourceadapter.flow2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.delay
 
 internal class DelayCollector(
