@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 abstract class AdLoader2(val adNetwork: AdNetwork) {
     val adNetworkName: String get() = adNetwork.value
 
-    /** True while a load of this loader runs, or while its full-screen ad is on screen. */
+    /** True while this loader's full-screen ad is on screen: its show callbacks raise and lower it. */
     var isLoading = false
         private set
 
