@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter
 import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobAdapter3
@@ -71,7 +72,7 @@ class SdkNetworkLoaderTest {
         SdkInitializer.appContext = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val unit = IKAdUnitDto("unit-1", 2, 1)
-        for (loader in listOf(AdMobLoader(), AdController(), RewardedInterstitialLoader(), PagInterstitialLoader(), PagRewardedLoader())) {
+        for (loader in listOf(AdMobLoader(), AdController(), RewardedInterstitialLoader(), AdManagerAdapter(), PagInterstitialLoader(), PagRewardedLoader())) {
             events.clear()
             assertEquals(IKSdkErrorCode.UNIT_AD_NOT_VALID.code, load(loader, listOf(IKAdUnitDto(" ", 3, 1))))
             assertTrue(load(loader, listOf(unit)) is IKSdkBaseLoadedAd)

@@ -9,15 +9,15 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 
 suspend fun AdManagerAdapter.show(listener: AdEventReporter, adUnitId: String, activity: Activity?) {
-    // Nothing is shown unless getReadyAd(8) returns an entry whose loadedAd is present. Otherwise
+    // Nothing is shown unless awaitLoadedAd(8) returns an entry whose loadedAd is present. Otherwise
     // NOT_VALID_ADS_TO_SHOW is reported and the function returns.
-    val readyAd = getReadyAd(8)
+    val readyAd = awaitLoadedAd(8)
     val ad = readyAd?.loadedAd as RewardedInterstitialAd?
 
     if (readyAd == null || ad == null) {
         log("not valid Ad")
-        listener.onAdShowFail(
-            placementId,
+        listener.logError(
+            getAdKey(),
             adUnitId,
             AdScriptName.getShowValue(),
             IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -27,17 +27,18 @@ suspend fun AdManagerAdapter.show(listener: AdEventReporter, adUnitId: String, a
     (readyAd.loadedAd as RewardedInterstitialAd?)?.onPaidEventListener =
         createPaidEventListener(readyAd.loadedAd as RewardedInterstitialAd?, adUnitId)
     log("showAd start show")
-    (readyAd.loadedAd as RewardedInterstitialAd?)?.fullScreenContentCallback =
+    (readyAd.loadedAd as RewardedInterstitialAd?)?.setFullScreenContentCallback(
         RewardedAdCallback(this, listener, adUnitId, readyAd)
-    if (readyAd.loadedAd as RewardedInterstitialAd? != null) {
+    )
+    if (activity != null) {
         // The reward is reported with the ready entry's priority and uuid.
-        val rewardListener = OnUserEarnedRewardListener { rewardItem ->
-            listener.onAdRewarded(
-                placementId,
+        ad.show(activity, OnUserEarnedRewardListener { rewardItem ->
+            listener.reportAdStatus(
+                adNetworkName,
                 adUnitId,
                 AdScriptName.getShowValue(readyAd.adPriority),
                 readyAd.uuid
             )
-        }
+        })
     }
 }

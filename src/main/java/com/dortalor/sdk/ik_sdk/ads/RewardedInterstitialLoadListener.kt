@@ -14,22 +14,19 @@ import kotlin.jvm.internal.Ref
 
 internal class RewardedInterstitialLoadListener(
     private val adManager: AdManagerAdapter,
-    private val callbackRef: Ref.ObjectRef<Any?>,
+    private val callbackRef: Ref.ObjectRef<AdLoadListener?>,
     private val adUnitId: String,
     private val context: Context?,
-    private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>,
+    private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val adIndex: Int,
     private val adUnit: IKAdUnitDto,
-    private val adSource: com.dortalor.android.datasourceadapter.o00.y
+    private val adSource: kotlinx.coroutines.CoroutineScope
 ) : RewardedInterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
         adManager.log("loadCoreAd onAdFailedToLoad, $error")
-        @Suppress("UNCHECKED_CAST")
-        (callbackRef.element as AdLoadListener<IKSdkBaseLoadedAd<*>>?)?.let {
-            it.onFailed(adManager, IKAdError(error), adUnitId)
-        }
+        callbackRef.element?.onAdLoadFail(adManager, IKAdError(error), adUnitId)
         // Cleared after the first result so the listener is notified at most once, on failure as
         // on success.
         callbackRef.element = null
@@ -51,10 +48,7 @@ internal class RewardedInterstitialLoadListener(
         // Stored in adRef before notifying, so the loaded ad is kept even when no callback
         // remains.
         adRef.element = adManager.createLoadedAd(adIndex, ad, adUnit)
-        @Suppress("UNCHECKED_CAST")
-        (callbackRef.element as AdLoadListener<IKSdkBaseLoadedAd<*>>?)?.let { callback ->
-            callback.onLoaded(adManager, adSource, adRef.element, adUnitId, null)
-        }
+        callbackRef.element?.onAdLoaded(adManager, adSource, adRef.element, adUnitId, null)
         callbackRef.element = null
     }
 }

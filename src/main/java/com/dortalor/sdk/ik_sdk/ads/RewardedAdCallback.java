@@ -28,10 +28,10 @@ this.listener = adEventReporterImp;
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
         super.onAdClicked();
-        adHolder.logDebug("showAdOnAdClicked");
+        adHolder.log("showAdOnAdClicked");
         // Every log call here maps the loaded ad's priority through getShowValue and tags the
         // event with the ad's uuid.
-        listener.logLoad(adHolder.adNetworkName, adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.logLoad(adHolder.getAdNetworkName(), adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     /**
@@ -40,9 +40,9 @@ this.listener = adEventReporterImp;
      */
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        adHolder.setAdShowing(false);
-        adHolder.logDebug("showAdOnAdDismissedFullScreenContent");
-        listener.logShow(adHolder.adNetworkName, adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adHolder.setLoading(false);
+        adHolder.log("showAdOnAdDismissedFullScreenContent");
+        listener.logShow(adHolder.getAdNetworkName(), adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         
         // Clear callbacks
         RewardedInterstitialAd rewardedAd = (RewardedInterstitialAd) loadedAd.getLoadedAd();
@@ -65,22 +65,22 @@ this.listener = adEventReporterImp;
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "p0");
-        AdManagerAdapter.setLoading(adHolder);
-        listener.logError(AdManagerAdapter.getPlacementId(adHolder), adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(adError));
-        AdManagerAdapter.log(adHolder, "showAd onAdFailedToShowFullScreenContent error:" + adError + " ");
+        adHolder.setLoading(false);
+        listener.logError(adHolder.getAdKey(), adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(adError));
+        adHolder.log("showAd onAdFailedToShowFullScreenContent error:" + adError + " ");
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdImpression() {
-        adHolder.logDebug("showAdOnAdImpression");
-        listener.logClick(adHolder.adNetworkName, adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        adHolder.log("showAdOnAdImpression");
+        listener.logClick(adHolder.getAdNetworkName(), adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         // Pairs with setAdShowing(false) in onAdDismissedFullScreenContent.
-        adHolder.setAdShowing(true);
-        adHolder.logDebug("showAdOnAdShowedFullScreenContent");
-        listener.logEvent(adHolder.adNetworkName, adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        adHolder.setLoading(true);
+        adHolder.log("showAdOnAdShowedFullScreenContent");
+        listener.logEvent(adHolder.getAdNetworkName(), adUnit, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
     }
 }

@@ -5,14 +5,17 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
-import com.dortalor.android.datasourceadapter.logging.reportLoadError
+import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.core.AppContextProvider
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
+import android.app.Activity
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
@@ -35,7 +38,7 @@ class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
             // same value goes to both trackers.
             adjustAdRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
             AdRevenueTracker.trackRevenue(
-                placementId,
+                adNetworkName,
                 adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 ad?.adUnitId ?: "unknown",
@@ -53,7 +56,7 @@ class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
      * The guards run in order: context, unit id, ready cache. Each failure reports through
      * showCallback and returns before any listener or request state is built.
      */
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
         requestId: String,
@@ -68,38 +71,43 @@ class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
         // below.
         val unitId = adUnit.adUnitId?.trim() ?: ""
         val adPriority = adUnit.adPriority ?: 0
-        trackLoadPreStart(startTime, adPriority, unitId, requestId)
-        val context = AppContextProvider.getAppContext()
+        AdLoader2.trackPreLoad(this, startTime, adPriority, unitId, requestId)
+        val context = SdkInitializer.appContext
         if (context == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(reportLoadError(showCallback, sourceName(), IKAdError(code), "loadCoreAd ", code))
+            log(showCallback.notifyLoadFailure(getAdKey(), IKAdError(code), "loadCoreAd ", code))
             return
         }
         if (unitId.isBlank()) {
-            showCallback.onAdLoadFail(sourceName(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            showCallback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
         // A null priority or cacheSize counts as 0. When a ready ad already satisfies them, a new
         // load is refused with READY_CURRENT_AD.
-        if (hasReadyAd(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            showCallback.onAdLoadFail(sourceName(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
+            showCallback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
         log("loadCoreAd start")
         // Shared with the load callback, which nulls it after the first result.
         val listenerRef = Ref.ObjectRef<AdLoadListener?>()
-        listenerRef.element = AdLoadListener(sourceName(), adUnit, showCallback)
+        listenerRef.element = AdLoadListener(getAdKey(), adUnit, showCallback)
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val loadCallback = RewardedInterstitialLoadCallback(
+        val loadCallback = RewardedInterstitialLoadListener(
             this, listenerRef, requestId, context, loadedAdRef, debugData, adUnit, scope
         )
         val adRequest = AdManagerAdRequest.Builder().build()
-        // trackLoadStart is run on the main dispatcher.
+        // The load start is tracked and the load requested on the main dispatcher.
         withContext(Dispatchers.Main) {
-            trackLoadStart(startTime, adPriority, unitId, requestId)
+            AdLoader2.trackStartLoad(this@AdManagerAdapter, startTime, adPriority, unitId, requestId)
+            RewardedInterstitialAd.load(context, unitId, adRequest, loadCallback)
         }
-        listenerRef.element?.onLoadRequested(this, requestId)
+        listenerRef.element?.dispatchResult(this, requestId)
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
+        withContext(Dispatchers.Main) { show(listener, screen, activity) }
     }
 }
