@@ -45,24 +45,27 @@ class SdkBillingTest {
     }
 
     @Test
-    fun priceQueriesPurchaseAndSubscribeFlowsAnswerUnpaid() {
+    fun priceQueriesPurchaseSubscribeAndRecheckAnswerUnpaid() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val billing = BillingHelperManagerImpl(Dispatchers.Unconfined)
         var price: Result<String>? = null
         var subscriptionPrice: Result<String>? = null
         var bought: Boolean? = null
         var subscribed: Boolean? = null
+        var owned: Boolean? = null
         CoroutineScope(Dispatchers.Main).launch {
             price = billing.getPricePurchase("remove_ads")
             subscriptionPrice = billing.getPriceSubscribe("premium_weekly")
             bought = billing.purchase(activity, "remove_ads").first()
             subscribed = billing.subscribe(activity, "premium_weekly").first()
+            owned = billing.reCheckIap().first()
         }
-        idleUntil { subscribed != null }
+        idleUntil { owned != null }
         assertTrue(price!!.isFailure)
         assertTrue(subscriptionPrice!!.isFailure)
         assertEquals(false, bought)
         assertEquals(false, subscribed)
+        assertEquals("the re-check finds nothing owned", false, owned)
         assertFalse(BillingConnector().isConnected())
         assertTrue("ads stay on", PremiumChecker.canShowAds())
     }

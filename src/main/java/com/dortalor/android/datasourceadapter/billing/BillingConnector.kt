@@ -1,15 +1,13 @@
 package com.dortalor.android.datasourceadapter.billing
 
 import android.app.Activity
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.QueryPurchasesParams
 import com.dortalor.android.datasourceadapter.callback.BillingCallback
+import com.dortalor.android.datasourceadapter.callback.BillingResultCallback
 import com.dortalor.android.datasourceadapter.listener.PurchaseCallback
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.sdk.ik_sdk.billing.BillingController
 import com.dortalor.sdk.ik_sdk.billing.BillingManager
-import com.dortalor.sdk.ik_sdk.billing.IapPackageCache
 import com.dortalor.sdk.ik_sdk.billing.InAppQuery
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsFetcher
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsLoader2
@@ -47,17 +45,13 @@ class BillingConnector {
         BillingController.scope.launch { PurchaseFlowStarter(pack, outcome(callback), activity).start() }
     }
 
-    /** Asks the store which products the user owns, keeps the verified ones, and answers whether any is owned. */
+    /** The SDK's re-check of the owned products: answers whether any verified product is owned. */
     fun checkIap(callback: (Boolean) -> Unit) {
-        val client = BillingManager.instance?.billingClient?.takeIf { it.isReady } ?: return callback(false)
-        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
-        client.queryPurchasesAsync(params) { result, purchases ->
-            BillingController.scope.launch {
-                val owned = if (result.responseCode == BillingClient.BillingResponseCode.OK) BillingController.verified(purchases) else emptyList()
-                IapPackageCache.saveAll(owned)
-                callback(owned.isNotEmpty())
-            }
+        val listener = object : BillingResultCallback {
+            override fun onBillingSuccess() = callback(true)
+            override fun onBillingFail() = callback(false)
         }
+        BillingController.scope.launch { BillingController.runBillingCheck(listener, true) }
     }
 
     private fun priceCallback(callback: (String?) -> Unit) = object : BillingCallback {

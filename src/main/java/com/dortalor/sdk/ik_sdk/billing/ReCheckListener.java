@@ -1,8 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
-import com.dortalor.android.datasourceadapter.deferred2.NoArgCall;
 import com.dortalor.android.datasourceadapter.callback.BillingResultCallback;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -22,11 +20,11 @@ public final class ReCheckListener implements BillingErrorHandler {
 
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onPurchasesSuccess(PurchaseInfo purchaseInfo) {
-        BillingSource source = BillingController.source;
+        BillingController source = BillingController.source;
         source.getClass();
         // The log call comes before the source is notified, so the log entry precedes whatever the
         // source does with the listener.
-        BillingSource.log("reCheckIAP", new NoArgCall(21));
+        BillingSource.log("reCheckIAP", ReCheckListener::getSuccessName);
         source.onRecheckSuccess(purchaseInfo, listener, reCheck);
     }
 
@@ -38,9 +36,9 @@ public final class ReCheckListener implements BillingErrorHandler {
     public final void onPurchasesError(IKSdkBillingErrorCode error) {
         // A null error is rejected before anything is logged or reported to the source.
         Intrinsics.checkNotNullParameter(error, "error");
-        BillingSource source = BillingController.source;
+        BillingController source = BillingController.source;
         source.getClass();
-        BillingSource.log("reCheckIAP", new BillingErrorCodeCall(error, 2));
+        BillingSource.log("reCheckIAP", () -> describePurchaseError(error));
         source.onRecheckFailed(listener, reCheck);
     }
 
