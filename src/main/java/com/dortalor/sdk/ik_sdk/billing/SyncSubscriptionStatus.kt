@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.sdk.ik_sdk.callback.PurchaseStatusCallback
+import com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler as PurchaseStatusCallback
 
 internal class SyncSubscriptionStatus(
     private val manager: BillingManager,
@@ -11,6 +11,6 @@ internal class SyncSubscriptionStatus(
      * Subscriptions and one-time products share the same purchase check, keyed only by product id.
      */
     suspend fun sync() {
-        manager.checkPurchase(productId, request)
+        manager.handlePurchase(productId, request)
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.sdk.ik_sdk.callback.PurchaseStatusCallback
+import com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler as PurchaseStatusCallback
 
 internal class SyncPurchaseStatus(
     private val manager: BillingManager,
@@ -9,6 +9,6 @@ internal class SyncPurchaseStatus(
 ) {
     suspend fun sync() {
         // Results are delivered through the callback, not returned.
-        manager.checkPurchase(productId, request)
+        manager.handlePurchase(productId, request)
     }
 }
