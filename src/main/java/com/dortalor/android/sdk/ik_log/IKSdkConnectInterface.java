@@ -3,7 +3,7 @@ package com.dortalor.android.sdk.ik_log;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.dortalor.sdk.ik_sdk.callback.IKSdkCallback;
+import com.dortalor.sdk.ik_sdk.ad_load.IpcCallback;
 
 /**
  * Binder contract for the logging connection. Each call can throw RemoteException if the other
@@ -13,9 +13,9 @@ public interface IKSdkConnectInterface extends IInterface {
 
     public static final String DESCRIPTOR = "com.dortalor.android.sdk.ik_log.IKSdkConnectInterface";
 
-    void registerCallback(IKSdkCallback cb) throws RemoteException;
+    void registerCallback(IpcCallback cb) throws RemoteException;
 
-    void unregisterCallback(IKSdkCallback cb) throws RemoteException;
+    void unregisterCallback(IpcCallback cb) throws RemoteException;
 
     void setIkLogLevel(String logLevel) throws RemoteException;
 
