@@ -14,7 +14,7 @@ public final class ViewComponent2 extends TranslateApplication_HiltComponents$Vi
 
     @Override
     public void injectLayoutViewInputConversation(com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation view) {
-        // No injected members.
+        view.ttsManager = SingletonComponent2.get(singletonComponent.provideTTSManagerProvider);
     }
 
     @Override
