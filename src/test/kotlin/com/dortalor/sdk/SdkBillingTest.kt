@@ -2,6 +2,7 @@ package com.dortalor.sdk
 
 import android.app.Activity
 import android.app.Application
+import android.util.Base64
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -14,6 +15,8 @@ import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.billing.BillingController
 import com.dortalor.sdk.ik_sdk.billing.BillingManager
+import com.dortalor.sdk.ik_sdk.billing.IapPackageCache
+import com.dortalor.sdk.ik_sdk.callback.BillingDataListener
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.security.KeyPairGenerator
+import java.security.Signature
 
 /** Billing as the app starts and calls it, through the SDK's flows: with no store here it answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +108,49 @@ class SdkBillingTest {
         )
         idleUntil { failure != null }
         assertEquals(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, failure)
+    }
+
+    @Test
+    fun aPurchaseSignedWithTheAppKeyIsOwnedAndEndsAds() {
+        // Test code alone makes the user paid: a key pair of its own, the app's key swapped for its public half.
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val manager = BillingManager.instance!!
+        val appKey = manager.publicKey
+        manager.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        val json = """{"productId":"lifetime_test","purchaseState":0,"purchaseToken":"t"}"""
+        val signature = Signature.getInstance("SHA1withRSA").run {
+            initSign(keys.private)
+            update(json.toByteArray())
+            Base64.encodeToString(sign(), Base64.NO_WRAP)
+        }
+        var bought: PurchaseInfo? = null
+        var announced: String? = null
+        manager.purchaseCallbacks["lifetime_test"] = object : PurchaseCallback {
+            override fun onPurchaseSuccess(purchaseInfo: PurchaseInfo?, productId: String) { bought = purchaseInfo }
+            override fun onPurchaseFailed(productId: String, error: IKSdkBillingErrorCode) = Unit
+        }
+        BillingManager.setBillingListener(object : BillingDataListener {
+            override fun onBillingError(error: IKSdkBillingErrorCode, throwable: Throwable?) = Unit
+            override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) { announced = productId }
+            override fun onBillingDataSave(success: Boolean) = Unit
+            override fun onBillingInitialized() = Unit
+            override fun onPurchaseHistoryRestored() = Unit
+        })
+        try {
+            BillingController.handlePurchasesUpdated(
+                null,
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                listOf(Purchase(json, signature)),
+            )
+            idleUntil { bought != null && !PremiumChecker.canShowAds() }
+            assertEquals(signature, bought!!.signature)
+            assertEquals("the app hears of the purchase", "lifetime_test", announced)
+            assertFalse("a paid user sees no ads", PremiumChecker.canShowAds())
+            assertTrue(runBlocking { BillingController.isPurchased("lifetime_test") })
+        } finally {
+            manager.publicKey = appKey
+            BillingManager.setBillingListener(null)
+            runBlocking { IapPackageCache.saveAll(emptyList()) }
+        }
     }
 }
