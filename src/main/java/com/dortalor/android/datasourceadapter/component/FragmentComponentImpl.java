@@ -143,7 +143,10 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectDictionaryFragment(DictionaryFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.dictionary.DictionaryFragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
     }
 
     @Override
@@ -156,7 +159,9 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectHistoryDictionaryFragment(HistoryDictionaryFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
     }
 
     @Override
@@ -228,7 +233,9 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectIapFragment(IapFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
     }
 
     @Override
@@ -238,7 +245,9 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectIapSaleFragment(IapSaleFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
     }
 
     @Override
@@ -337,7 +346,9 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectSelectFeatureFragment(SelectFeatureFragment fragment) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
     }
 
     @Override
@@ -458,7 +469,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
 
     @Override
     public final void injectStrategyAdsRewardDialog(StrategyAdsRewardDialog dialog) {
-        // No injected members.
+        com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog_MembersInjector.injectRemoteConfigController(dialog, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
     }
 
     /**

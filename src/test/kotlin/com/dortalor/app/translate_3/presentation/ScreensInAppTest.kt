@@ -1,0 +1,82 @@
+package com.dortalor.app.translate_3.presentation
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
+import com.dortalor.app.translate_3.startMlKitOnce
+import com.translater.language.translator.voice.photo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** Screens opened in the app itself, each with the members its Hilt component fills (a missing one fails on first use). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScreensInAppTest {
+
+    private fun panels(view: View): List<LayoutViewInputConversation> = when (view) {
+        is LayoutViewInputConversation -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { panels(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Closes the stand-in's full-screen ads as a user closes them, then lets the screen settle. */
+    private fun settle(activity: MainActivity) {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            ArrayList<View>().also { activity.window.decorView.rootView.findViewsWithText(it, "close_ad", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+                .forEach { it.performClick() }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    }
+
+    private fun open(activity: MainActivity, navigation: NavController, id: Int) {
+        navigation.navigate(id)
+        settle(activity)
+        assertEquals(id, navigation.currentDestination?.id)
+    }
+
+    @Test
+    fun theAppOpensItsScreensWithTheirMembers() {
+        startMlKitOnce()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        val navigation = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+
+        // Conversation: both speakers' panels, each with its text-to-speech.
+        open(activity, navigation, R.id.conversationFragment)
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        File("target/screenshots/conversation.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertEquals(2, panels(decor).size)
+
+        // The word history reads the session for its banner; the dictionary's back goes through its interstitial.
+        open(activity, navigation, R.id.historyDictionaryFm)
+        open(activity, navigation, R.id.dictionaryFm)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        assertEquals(R.id.historyDictionaryFm, navigation.currentDestination?.id)
+
+        // Feature choice: leaving it reads the premium state and the remote config.
+        open(activity, navigation, R.id.selectFeatureFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        assertNotEquals(R.id.selectFeatureFragment, navigation.currentDestination?.id)
+    }
+}
