@@ -18,7 +18,7 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static SplashViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return SplashViewModelKeyHolder.INSTANCE;
+    return SplashViewModelKeyHolder.factory;
   }
 
   public static boolean provide() {

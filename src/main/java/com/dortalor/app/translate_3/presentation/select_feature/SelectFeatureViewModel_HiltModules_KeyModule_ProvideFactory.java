@@ -20,7 +20,7 @@ public final class SelectFeatureViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static SelectFeatureViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return SelectFeatureModule.INSTANCE;
+    return SelectFeatureModule.viewModelFactory;
   }
 
   /**

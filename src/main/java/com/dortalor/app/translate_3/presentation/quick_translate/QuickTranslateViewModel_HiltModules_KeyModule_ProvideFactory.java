@@ -22,7 +22,7 @@ public final class QuickTranslateViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static QuickTranslateViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return QuickTranslateViewModelModule.INSTANCE;
+    return QuickTranslateViewModelModule.factory;
   }
 
   /**
