@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.mapper.toDictionaryModel
-import com.dortalor.android.datasourceadapter.notification.NotificationChannels
+import com.dortalor.android.datasourceadapter.common3.NotificationChannelHelper.Companion.createNotificationChannel2
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.translatemodel.createDefaultSourceLanguage
 import com.dortalor.android.datasourceadapter.translatemodel.createDefaultTargetLanguage
@@ -46,7 +46,7 @@ class DictionaryDailyService @AssistedInject constructor(
      * entry could be built.
      */
     override suspend fun doWork(): Result {
-        NotificationChannels.createNotificationChannel2(applicationContext)
+        createNotificationChannel2()
         LoggerProvider2.setTag("DictionaryDailyService")
         LoggerProvider2.log("doWOrk")
         // Absent key reads as false, so the definition stays in the source language unless the

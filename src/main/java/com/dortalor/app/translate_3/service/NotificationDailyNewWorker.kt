@@ -8,7 +8,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dortalor.android.datasourceadapter.notification.DailyNotificationDefaults
-import com.dortalor.android.datasourceadapter.notification.NotificationChannels
+import com.dortalor.android.datasourceadapter.common3.NotificationChannelHelper
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.ConfigDataNotificationDailyNew
 import com.translater.language.translator.voice.photo.R
@@ -37,7 +37,7 @@ class NotificationDailyNewWorker @AssistedInject constructor(
         if (!config.enable || !isToday(config.day)) {
             return Result.success()
         }
-        NotificationChannels.createNotificationChannel2(appContext)
+        NotificationChannelHelper.createNotificationChannel2()
         val intent = appContext.packageManager.getLaunchIntentForPackage(appContext.packageName)
         val pendingIntent = intent?.let {
             PendingIntent.getActivity(

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import com.dortalor.android.datasourceadapter.notification.NotificationChannels
+import com.dortalor.android.datasourceadapter.common3.NotificationChannelHelper
 import com.dortalor.android.datasourceadapter.screenunlock.ScreenUnlockServiceBase
 import com.dortalor.android.datasourceadapter.screenunlock.UserPresentReceiver
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
@@ -101,7 +101,7 @@ class ScreenUnlockService : ScreenUnlockServiceBase()  {
     private val screenUnlockReceiver = UserPresentReceiver(this)
 
     private fun createNotificationChannel() {
-        NotificationChannels.createNotificationChannel2(applicationContext)
+        NotificationChannelHelper.createNotificationChannel2()
     }
 
     private fun createPendingAction(): PendingIntent {

@@ -3,6 +3,7 @@ package com.dortalor.android.datasourceadapter.common3
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import com.blankj.utilcode.util.Utils
 
 /**
  * Helper for creating the app's service notification channel.
@@ -34,3 +35,6 @@ abstract class NotificationChannelHelper {
         }
     }
 }
+
+/** The application the helper's channel is registered through. */
+private val mContext: Context get() = Utils.getApp()
