@@ -12,9 +12,11 @@ import com.dortalor.app.translate_3.data.repository.DocumentTranslatedRepository
 import com.dortalor.app.translate_3.data.repository.FavoriteTranslateRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryConversationRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.HistoryTranslateRepositoryImpl_Factory
+import com.dortalor.app.translate_3.domain.model.DocumentModel
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
 import com.dortalor.app.translate_3.domain.model.HistoryModel
 import com.dortalor.app.translate_3.domain.model.LanguageModel
+import com.dortalor.app.translate_3.domain.model.TranslateFileType
 import com.dortalor.app.translate_3.domain.usecase.AddFavoriteTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.DeleteConversationUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.DeleteFavoriteTranslateUseCase_Factory
@@ -147,5 +149,18 @@ class SavedTranslationsViewModelTest {
         viewModel.deleteFavorite(starred)
         assertEquals(emptyList<Any>(), await(emptyList<Any>()) { viewModel.uiState.value.listFavorite })
         screen.cancel()
+    }
+
+    @Test
+    fun translatedDocumentsAreListedNewestFirstAndOfferedForRemoval() = runBlocking {
+        val older = DocumentModel("/files/a.pdf", "a.pdf", 10L, TranslateFileType.PDF, english, spanish, 1000L)
+        val newer = DocumentModel("/files/b.docx", "b.docx", 20L, TranslateFileType.DOCX, spanish, english, 2000L)
+        documents.get().apply { addOrUpdateDocument(older); addOrUpdateDocument(newer) }
+        val viewModel = saveTranslateViewModel()
+        viewModel.getAllHistoryDocument()
+        assertEquals(listOf(newer, older), await(listOf(newer, older)) { viewModel.uiState.value.listDocument })
+
+        val select = selectHistoryViewModel("ACTION_REMOVE_DOCUMENT")
+        assertEquals(setOf(newer, older), await(setOf(newer, older)) { select.uiState.value.listSelect.map { it.history }.toSet() })
     }
 }
