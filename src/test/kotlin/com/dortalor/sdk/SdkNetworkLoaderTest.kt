@@ -8,8 +8,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
+import com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
@@ -21,6 +23,7 @@ import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.google.android.gms.ads.StandInAds
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,6 +49,7 @@ class SdkNetworkLoaderTest {
         override fun logError(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) { events += "error:${error.code}" }
         override fun logClick(adNetworkName: String, screen: String, scriptName: String, adUUID: String) { events += "impression" }
         override fun logEvent(adNetworkName: String, screen: String, scriptName: String, rawEventType: Int, desc: String) { events += "showed" }
+        override fun reportAdStatus(adNetworkName: String, screen: String, scriptName: String, adUUID: String) { events += "rewarded" }
     }
 
     private fun load(loader: AdLoader2, units: List<IKAdUnitDto>): Any? {
@@ -65,7 +69,7 @@ class SdkNetworkLoaderTest {
         SdkInitializer.appContext = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val unit = IKAdUnitDto("unit-1", 2, 1)
-        for (loader in listOf(AdMobLoader(), AdController(), PagInterstitialLoader(), PagRewardedLoader())) {
+        for (loader in listOf(AdMobLoader(), AdController(), RewardedInterstitialLoader(), PagInterstitialLoader(), PagRewardedLoader())) {
             events.clear()
             assertEquals(IKSdkErrorCode.UNIT_AD_NOT_VALID.code, load(loader, listOf(IKAdUnitDto(" ", 3, 1))))
             assertTrue(load(loader, listOf(unit)) is IKSdkBaseLoadedAd)
@@ -74,7 +78,8 @@ class SdkNetworkLoaderTest {
             CoroutineScope(Dispatchers.Main).launch { loader.showAd(this, activity, "home", reporter) }
             idleUntil { "showed" in events }
             StandInAds.findCloseButton(activity)!!.performClick()
-            assertEquals(loader.getAdKey(), listOf("showed", "impression", "dismissed"), events.take(3))
+            assertEquals(loader.getAdKey(), listOf("showed", "impression", "dismissed"), events.filter { it != "rewarded" })
+            assertEquals(loader.getAdKey(), loader.getAdType() == "reward", "rewarded" in events)
             assertFalse("the shown ad left the cache", loader.hasLoadedAd(4))
         }
     }
@@ -84,7 +89,7 @@ class SdkNetworkLoaderTest {
         val app = RuntimeEnvironment.getApplication()
         SdkInitializer.appContext = app
         PangleHelper.initialize(app)
-        for (loader in listOf(PagBannerLoader(), PagAdNetwork())) {
+        for (loader in listOf(PagBannerLoader(), PagAdNetwork(), CoreAdLoader())) {
             events.clear()
             assertTrue(load(loader, listOf(IKAdUnitDto("unit-1", 1, 1, "home"))) is IKSdkBaseLoadedAd)
             var shown: IKSdkBaseLoadedAd? = null
@@ -96,7 +101,7 @@ class SdkNetworkLoaderTest {
                 override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "error:${error.code}" }
             })
             idleUntil { shown != null }
-            assertTrue(shown!!.loadedAd is PangleAd)
+            assertTrue(shown!!.loadedAd is PangleAd || shown!!.loadedAd is NativeAd)
             assertEquals(emptyList<String>(), events)
             assertFalse("the shown ad left the cache", loader.hasLoadedAd(8))
         }
