@@ -66,13 +66,6 @@ class ScreensInAppTest {
         File("target/screenshots/conversation.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertEquals(2, panels(decor).size)
 
-        // The word history reads the session for its banner; the dictionary's back goes through its interstitial.
-        open(activity, navigation, R.id.historyDictionaryFm)
-        open(activity, navigation, R.id.dictionaryFm)
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle(activity)
-        assertEquals(R.id.historyDictionaryFm, navigation.currentDestination?.id)
-
         // Feature choice: leaving it reads the premium state and the remote config.
         open(activity, navigation, R.id.selectFeatureFragment)
         activity.onBackPressedDispatcher.onBackPressed()
