@@ -15,6 +15,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Base of the per-network loaders of one ad format: loads the network's ad units into a cache of
@@ -82,7 +83,7 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
         listener: AdLoadCallback,
     )
 
-    /** Loads [adUnits] from the highest priority down until one gives an ad. */
+    /** Loads [adUnits] from the highest priority down until one gives an ad; a unit unanswered in the load timeout fails. */
     suspend fun loadAd(scope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, callback: AdLoadCallback) {
         var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (unit in adUnits.sortedByDescending { it.adPriority ?: 0 }) {
@@ -97,7 +98,9 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
                     result.complete(null)
                 }
             })
-            result.await()?.let { return callback.onLoaded(getAdKey(), it) }
+            val ad = withTimeoutOrNull(AdLoadListener.LOAD_TIMEOUT) { result.await() }
+            if (ad != null) return callback.onLoaded(getAdKey(), ad)
+            if (!result.isCompleted) lastError = IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT)
             if (lastError.code == IKSdkErrorCode.READY_CURRENT_AD.code) break
         }
         callback.onFailed(getAdKey(), lastError)
