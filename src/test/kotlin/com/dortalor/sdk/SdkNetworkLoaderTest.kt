@@ -12,6 +12,7 @@ import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter
 import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobAdapter3
+import com.dortalor.sdk.ik_sdk.ads6.AdMobCoreLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
@@ -92,7 +93,7 @@ class SdkNetworkLoaderTest {
         val app = RuntimeEnvironment.getApplication()
         SdkInitializer.appContext = app
         PangleHelper.initialize(app)
-        for (loader in listOf(PagBannerLoader(), AdMobAdapter3(), PagAdNetwork(), CoreAdLoader())) {
+        for (loader in listOf(PagBannerLoader(), AdMobAdapter3(), PagAdNetwork(), CoreAdLoader(), AdMobCoreLoader())) {
             events.clear()
             assertTrue(load(loader, listOf(IKAdUnitDto("unit-1", 1, 1, "home"))) is IKSdkBaseLoadedAd)
             var shown: IKSdkBaseLoadedAd? = null

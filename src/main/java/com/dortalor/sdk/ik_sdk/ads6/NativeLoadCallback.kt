@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Ref
  * label.
  */
 internal class NativeLoadCallback(
-    private val adHolder: Ref.ObjectRef<Any?>,
-    private val owner: AdEventCallback,
+    private val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
+    private val owner: AdMobCoreLoader,
     private val slot: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
     private val adSource: y,
     private val placement: String,
-) : AdLoadCallback2 {
+) : AdLoadCallback2<NativeAd> {
 
-    override fun onLoadSuccess(result: Any) {
-        val ad = result as NativeAd
-        adHolder.element = owner.buildNativeAd(slot, ad, adUnit)
+    override fun onAdLoaded(result: NativeAd) {
+        val ad = result
+        adHolder.element = owner.createLoadedAd(slot, ad, adUnit)
         // No ad size is passed for native ads.
-        callbackHolder.element?.onLoadSuccess(
+        callbackHolder.element?.onAdLoaded(
             owner, adSource, adHolder.element as IKSdkBaseLoadedAd, placement, null
         )
         // Cleared before caching, so the listener gets exactly one result.
@@ -37,8 +37,8 @@ internal class NativeLoadCallback(
         AdCacheHelper.storeAd(adHolder.element as IKSdkBaseLoadedAd, adUnit.label)
     }
 
-    override fun onLoadFailed(error: IKAdError) {
-        callbackHolder.element?.onLoadFailed(owner, error, placement)
+    override fun onAdError(error: IKAdError) {
+        callbackHolder.element?.onAdLoadFail(owner, error, placement)
         callbackHolder.element = null
     }
 }

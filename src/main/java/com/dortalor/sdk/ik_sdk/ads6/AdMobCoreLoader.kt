@@ -6,13 +6,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.dortalor.android.datasourceadapter.o00.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.ad2.AdUnitHolder
+import com.dortalor.sdk.ik_sdk.ad2.AdNetworkAdapter
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.ad_load.ConditionChecker
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
@@ -20,7 +22,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 
-internal class AdMobCoreLoader : AdUnitHolder(AdNetwork.AD_MOB) {
+internal class AdMobCoreLoader : AdNetworkAdapter(AdNetwork.AD_MOB) {
 
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
@@ -31,7 +33,7 @@ internal class AdMobCoreLoader : AdUnitHolder(AdNetwork.AD_MOB) {
         skipReadyCheck: Boolean,
         listener: AdLoadCallback
     ) {
-        logMessage("loadCoreAd pre start")
+        log("loadCoreAd pre start")
         val enterMillis = System.currentTimeMillis()
         // A null unit id becomes an empty string here, so the blank check below rejects it
         // together with whitespace-only ids.
@@ -39,16 +41,16 @@ internal class AdMobCoreLoader : AdUnitHolder(AdNetwork.AD_MOB) {
         val priority = dto.adPriority ?: 0
         // The start is tracked before any validation, so attempts that fail on context, blank unit
         // or readiness are still counted.
-        AdLoader2.trackLoadStart(this, enterMillis, priority, unitIdNormalized, loadTag)
+        AdLoader2.trackPreLoad(this, enterMillis, priority, unitIdNormalized, loadTag)
         val appContext = SdkInitializer.appContext
         // This check runs before anything is launched, so with no context the listener fails
         // synchronously and no coroutine starts.
         if (appContext == null) {
             listener.onFailed(
-                slot,
+                getAdKey(),
                 IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID)
             ).also {
-                logMessage("loadCoreAd ${IKSdkErrorCode.CONTEXT_NOT_VALID}")
+                log("loadCoreAd ${IKSdkErrorCode.CONTEXT_NOT_VALID}")
             }
             return
         }
@@ -59,57 +61,26 @@ internal class AdMobCoreLoader : AdUnitHolder(AdNetwork.AD_MOB) {
             ) {
                 if (unitIdNormalized.isBlank()) {
                     listener.onFailed(
-                        slot,
+                        getAdKey(),
                         IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
                     )
-                    logMessage("loadCoreAd unit empty")
+                    log("loadCoreAd unit empty")
                     return@launchOn
-                } else if (!skipReadyCheck && isReady(dto.adPriority ?: 0, dto.cacheSize ?: 0, 8)) {
+                } else if (!skipReadyCheck && isAdReady(dto.adPriority ?: 0, dto.cacheSize ?: 0, 8)) {
                     listener.onFailed(
-                        slot,
+                        getAdKey(),
                         IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
                     )
-                    logMessage("loadCoreAd an ad ready")
+                    log("loadCoreAd an ad ready")
                     return@launchOn
                 }
-                logMessage("loadCoreAd start")
-                val currentScope = scope
-                var delegate: AdLoadListener? = AdLoadListener(slot, dto, listener)
-                var nativeAd: NativeAd? = null
-
-                var onNativeCallback: AdLoadCallback2? = object : AdLoadCallback2() {
-                    override fun onAdLoaded(ad: Any?) {
-                        // Anything that is not a NativeAd is dropped without notifying the
-                        // delegate.
-                        val loadedAd = ad as? NativeAd ?: return
-                        logMessage("loadCoreAd onAdLoaded")
-                        delegate?.onLoaded(
-                            listOf(loadedAd),
-                            AdRequest.Builder().build(),
-                            this@AdMobCoreLoader
-                        )
-                        nativeAd = null
-                        logMessage("loadCoreAd onAdLoaded call back")
-                    }
-
-                    override fun onAdFailedToLoad(adError: LoadAdError?) {
-                        logMessage("loadCoreAd onAdFailedToLoad")
-                        delegate?.onFailed(
-                            currentScope,
-                            this@AdMobCoreLoader, IKSdkErrorCode.SERVICE_NO_FILL_AD.code, "no fill", "loadCoreAd"
-                        )
-                        logMessage("loadCoreAd onAdFailedToLoad call back ${adError?.message} ${adError?.code}")
-                    }
-
-                    override fun onAdImpression() {
-                        logMessage("loadCoreAd onAdImpression")
-                        delegate?.onImpression(
-                            AdRequest.Builder().build(),
-                            this@AdMobCoreLoader
-                        )
-                    }
-                }
-                AdLoader.Builder(
+                log("loadCoreAd start")
+                val listenerRef = Ref.ObjectRef<AdLoadListener?>()
+                listenerRef.element = AdLoadListener(getAdKey(), dto, listener)
+                val loadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+                val callbackRef = Ref.ObjectRef<AdLoadCallback2<NativeAd>?>()
+                callbackRef.element = NativeLoadCallback(loadedAd, this@AdMobCoreLoader, cacheSize, dto, listenerRef, scope, loadTag)
+                val adLoader = AdLoader.Builder(
                     appContext,
                     unitIdNormalized
                 ).forNativeAd { ad ->
@@ -127,21 +98,21 @@ internal class AdMobCoreLoader : AdUnitHolder(AdNetwork.AD_MOB) {
                         }
                     }
                     // The loaded ad is handed to the callback only once.
-                    onNativeCallback?.onAdLoaded(ad)
-                    onNativeCallback = null
+                    callbackRef.element?.onAdLoaded(ad)
+                    callbackRef.element = null
                 }.withNativeAdOptions(
                     NativeAdOptions.Builder().setAdChoicesPlacement(2).build()
-                ).withAdListener(CoreAdListener(this@AdMobCoreLoader, onNativeCallback, nativeAd))
+                ).withAdListener(CoreAdListener(this@AdMobCoreLoader, callbackRef, loadedAd))
                     .build()
-                AdLoader2.trackLoadRequest(
+                AdLoader2.trackStartLoad(
                     this@AdMobCoreLoader,
                     enterMillis,
                     priority,
                     unitIdNormalized,
                     loadTag
                 )
-                AdRequest.Builder().build()
-                delegate?.onRequested(this@AdMobCoreLoader, loadTag)
+                adLoader.loadAd(AdRequest.Builder().build())
+                listenerRef.element?.dispatchResult(this@AdMobCoreLoader, loadTag)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -13,30 +14,30 @@ import kotlin.jvm.internal.Ref
  */
 internal class CoreAdListener(
     private val loader: AdMobCoreLoader,
-    private val loadAdRef: Ref.ObjectRef<AdLoadCallback2?>,
+    private val loadAdRef: Ref.ObjectRef<AdLoadCallback2<NativeAd>?>,
     private val listenerRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>
 ) : AdListener() {
     override fun onAdClicked() {
-        loader.logMessage("loadCoreAd onAdClicked")
+        loader.log("loadCoreAd onAdClicked")
         // A click is dropped while listenerRef holds no loaded ad.
         listenerRef.element?.let { loaded ->
-            loaded.listener?.onClicked(loader.placementId)
+            loaded.listener?.onClicked(loader.adNetworkName)
         }
     }
 
     override fun onAdClosed() = Unit
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        loader.logError("loadCoreAd onAdFailedToLoad, $loadAdError")
+        loader.log("loadCoreAd onAdFailedToLoad, $loadAdError")
         // Report the failure once, then drop the callback
-        loadAdRef.element?.onError(IKAdError(loadAdError))
+        loadAdRef.element?.onAdError(IKAdError(loadAdError))
         loadAdRef.element = null
     }
 
     override fun onAdImpression() {
-        loader.logMessage("loadCoreAd onAdImpression")
+        loader.log("loadCoreAd onAdImpression")
         listenerRef.element?.let { loaded ->
-            loaded.listener?.onRewarded(loader.placementId)
+            loaded.listener?.onRewarded(loader.adNetworkName)
         }
     }
 
@@ -44,7 +45,7 @@ internal class CoreAdListener(
      * Success is only logged here, and loadAdRef stays set.
      */
     override fun onAdLoaded() {
-        loader.logMessage("loadCoreAd onAdLoaded")
+        loader.log("loadCoreAd onAdLoaded")
     }
 
     override fun onAdOpened() = Unit
