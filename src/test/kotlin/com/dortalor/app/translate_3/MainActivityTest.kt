@@ -26,16 +26,8 @@ class MainActivityTest {
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
-        closeAds(controller.get()) { currentDestination(controller.get()) != R.id.splashFragment }
+        closeAdsUntil(controller.get()) { currentDestination(controller.get()) != R.id.splashFragment }
         return controller
-    }
-
-    /** Each open ad or interstitial (the ad stand-in) that shows is closed, as a user closes it. */
-    private fun closeAds(activity: MainActivity, until: () -> Boolean = { false }) = idleUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "close_ad", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-            .forEach { it.performClick() }
-        until()
     }
 
     private fun currentDestination(activity: MainActivity): Int? =
@@ -49,10 +41,10 @@ class MainActivityTest {
         // The splash ad is closed, and a first open has no app language yet.
         assertEquals(R.id.appLanguageFragment, currentDestination(activity))
         activity.findViewById<android.view.View>(R.id.tvDone)!!.performClick()
-        closeAds(activity) { currentDestination(activity) == R.id.onBoardingFragment }
+        closeAdsUntil(activity) { currentDestination(activity) == R.id.onBoardingFragment }
         assertEquals(R.id.onBoardingFragment, currentDestination(activity))
         activity.onBackPressedDispatcher.onBackPressed()
-        closeAds(activity) { currentDestination(activity) == R.id.homeFragment }
+        closeAdsUntil(activity) { currentDestination(activity) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, currentDestination(activity))
         controller.pause().stop().destroy()
 

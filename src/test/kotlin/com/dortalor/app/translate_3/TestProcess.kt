@@ -55,3 +55,11 @@ fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(10)
     } while (System.currentTimeMillis() < end)
 }
+
+/** Closes each full-screen ad (the ad stand-in) that shows over [activity], as a user closes it, until [done] holds or 20 s pass. */
+fun closeAdsUntil(activity: android.app.Activity, done: () -> Boolean = { false }) = idleUntil(20_000) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "close_ad", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        .forEach { it.performClick() }
+    done()
+}

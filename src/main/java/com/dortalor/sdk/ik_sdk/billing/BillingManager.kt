@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
@@ -163,14 +164,18 @@ class BillingManager(
             }
             scope.launch {
                 var last: PurchaseInfo? = null
+                val verified = mutableSetOf<String>()
                 purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
                     purchase.products.filter { IapPackageCache.verifySignature(it, publicKey, purchase.originalJson, purchase.signature) }
                         .forEach { productId ->
                             val info = PurchaseInfo(purchase.originalJson, purchase.signature, productType)
                             StorePurchaseAction(cache, productId, info).run()
+                            verified += productId
                             last = info
                         }
                 }
+                // What the store no longer lists (refunded, expired) is owned no more.
+                cache.mutex.withLock { if (cache.purchases.keys.retainAll(verified)) cache.scheduleSave() }
                 val owned = last
                 if (owned != null) deliverSuccess(owned, handler) else deliverError(IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND, handler)
             }

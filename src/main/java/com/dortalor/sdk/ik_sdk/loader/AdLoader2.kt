@@ -115,13 +115,13 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     open fun showAd(scope: CoroutineScope, screen: String, scriptName: String, listener: AdEventListener) {
         scope.launch(Dispatchers.Main) {
             val ad = awaitLoadedAd(8)
-                ?: return@launch listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, adNetworkName)
-            showLoadedAd(ad, screen, scriptName, listener)
+                ?: return@launch listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), scriptName, adNetworkName)
+            showLoadedAd(ad, scriptName, screen, listener)
         }
     }
 
     /** Hands the banner or native ad [adReady] to [listener], which places it on screen. */
-    open fun showLoadedAd(adReady: IKSdkBaseLoadedAd, screen: String, scriptName: String, listener: AdEventListener) {
+    open fun showLoadedAd(adReady: IKSdkBaseLoadedAd, scriptName: String, screen: String, listener: AdEventListener) {
         listener.onAdLoaded(adReady, AdScriptName.getShowValue(adReady.adPriority), adNetworkName)
     }
 

@@ -1,11 +1,10 @@
 package com.dortalor.android.datasourceadapter.component
 
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.MainActivity
-import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.startMlKitOnce
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Screens whose members only the fragment component fills, opened from home through the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +23,7 @@ class FragmentComponentImplTest {
         TranslateBackendServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        // Each ad that shows (the ad stand-in) is closed as a user closes it, until the screen is [id].
-        fun reach(id: Int) = idleUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "close_ad", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-                .forEach { it.performClick() }
-            nav.currentDestination?.id == id
-        }
+        fun reach(id: Int) = closeAdsUntil(activity) { nav.currentDestination?.id == id }
         fun tap(id: Int, then: Int) {
             activity.findViewById<View>(id)!!.performClick()
             reach(then)

@@ -1,7 +1,5 @@
 package com.dortalor.app.translate_3.presentation
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.time.Duration
 
 /** Screens opened in the app itself, each with the members its Hilt component fills (a missing one fails on first use). */
@@ -61,9 +58,6 @@ class ScreensInAppTest {
         // Conversation: both speakers' panels, each with its text-to-speech.
         open(activity, navigation, R.id.conversationFragment)
         val decor = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
-        File("target/screenshots/conversation.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertEquals(2, panels(decor).size)
 
         // Feature choice: leaving it reads the premium state and the remote config.

@@ -434,7 +434,7 @@ class CaptureTranslateViewModel @Inject constructor(
                 renderBitmapResult(bitmap, translatedText, ocrResultMapFireBase, ocrResultMap, overlayMode = ocrResultMapFireBase != null)
             }
             // A picture in which the recognizer found no text (or that it failed to read) is reported
-            // as having no text, instead of being shown unchanged as its translation.
+            // as having no text.
             eventChannel.send(if (translatedText.isEmpty()) NoTextFound else ImageCaptured(imageBitmap))
             fakeProgress.isCompleted = true
             decreaseTranslateCamera()

@@ -2,10 +2,10 @@ package com.dortalor.app.translate_3.presentation.ocr.preview
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.startMlKitOnce
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
@@ -30,10 +30,7 @@ class ScreensFromTheStartTest {
         startMlKitOnce()
         TranslateBackendServer.start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        ArrayList<View>().also { controller.get().window.decorView.findViewsWithText(it, "close_ad", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-            .forEach { it.performClick() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        closeAdsUntil(controller.get()) { navHost(controller).navController.currentDestination?.id != R.id.splashFragment }
         return controller
     }
 
