@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
+import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.startMlKitOnce
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
@@ -35,19 +36,19 @@ class ScreensInAppTest {
         else -> emptyList()
     }
 
-    /** Closes the stand-in's full-screen ads as a user closes them, then lets the screen settle. */
-    private fun settle(activity: MainActivity) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    /** Lets the screen settle until [done], closing the stand-in's full-screen ads as a user closes them. */
+    private fun settle(activity: MainActivity, done: () -> Boolean) {
+        idleUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             ArrayList<View>().also { activity.window.decorView.rootView.findViewsWithText(it, "close_ad", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
                 .forEach { it.performClick() }
+            done()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
     private fun open(activity: MainActivity, navigation: NavController, id: Int) {
         navigation.navigate(id)
-        settle(activity)
+        settle(activity) { navigation.currentDestination?.id == id }
         assertEquals(id, navigation.currentDestination?.id)
     }
 
@@ -55,7 +56,8 @@ class ScreensInAppTest {
     fun theAppOpensItsScreensWithTheirMembers() {
         startMlKitOnce()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(activity)
+        var turns = 0
+        settle(activity) { ++turns >= 3 }
         val navigation = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
 
         // Conversation: both speakers' panels, each with its text-to-speech.
@@ -70,13 +72,13 @@ class ScreensInAppTest {
         open(activity, navigation, R.id.historyDictionaryFm)
         open(activity, navigation, R.id.dictionaryFm)
         activity.onBackPressedDispatcher.onBackPressed()
-        settle(activity)
+        settle(activity) { navigation.currentDestination?.id == R.id.historyDictionaryFm }
         assertEquals(R.id.historyDictionaryFm, navigation.currentDestination?.id)
 
         // Feature choice: leaving it reads the premium state and the remote config.
         open(activity, navigation, R.id.selectFeatureFragment)
         activity.onBackPressedDispatcher.onBackPressed()
-        settle(activity)
+        settle(activity) { navigation.currentDestination?.id != R.id.selectFeatureFragment }
         assertNotEquals(R.id.selectFeatureFragment, navigation.currentDestination?.id)
     }
 }
