@@ -46,7 +46,11 @@ class ScreenUnlockServiceTest {
         startMlKitOnce()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-        assertTrue(started.any { it.component?.className == ScreenUnlockService::class.java.name })
+            .first { it.component?.className == ScreenUnlockService::class.java.name }
+        // The service the intent names starts with its members from the app's graph.
+        val controller = Robolectric.buildService(ScreenUnlockService::class.java, started).create().startCommand(0, 1)
+        assertNotNull(controller.get().sharePreferenceProvider)
+        controller.destroy()
     }
 
     @Test
