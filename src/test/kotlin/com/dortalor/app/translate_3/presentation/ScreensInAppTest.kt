@@ -1,13 +1,12 @@
 package com.dortalor.app.translate_3.presentation
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
-import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.startMlKitOnce
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
@@ -16,10 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** Screens opened in the app itself, each with the members its Hilt component fills (a missing one fails on first use). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,19 +30,9 @@ class ScreensInAppTest {
         else -> emptyList()
     }
 
-    /** Lets the screen settle until [done], closing the stand-in's full-screen ads as a user closes them. */
-    private fun settle(activity: MainActivity, done: () -> Boolean) {
-        idleUntil(5_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            ArrayList<View>().also { activity.window.decorView.rootView.findViewsWithText(it, "close_ad", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-                .forEach { it.performClick() }
-            done()
-        }
-    }
-
     private fun open(activity: MainActivity, navigation: NavController, id: Int) {
         navigation.navigate(id)
-        settle(activity) { navigation.currentDestination?.id == id }
+        closeAdsUntil(activity) { navigation.currentDestination?.id == id }
         assertEquals(id, navigation.currentDestination?.id)
     }
 
@@ -53,9 +40,8 @@ class ScreensInAppTest {
     fun theAppOpensItsScreensWithTheirMembers() {
         startMlKitOnce()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var turns = 0
-        settle(activity) { ++turns >= 3 }
         val navigation = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+        closeAdsUntil(activity) { navigation.currentDestination?.id != R.id.splashFragment }
 
         // Conversation: both speakers' panels, each with its text-to-speech.
         open(activity, navigation, R.id.conversationFragment)
@@ -65,7 +51,7 @@ class ScreensInAppTest {
         // Feature choice: leaving it reads the premium state and the remote config.
         open(activity, navigation, R.id.selectFeatureFragment)
         activity.onBackPressedDispatcher.onBackPressed()
-        settle(activity) { navigation.currentDestination?.id != R.id.selectFeatureFragment }
+        closeAdsUntil(activity) { navigation.currentDestination?.id != R.id.selectFeatureFragment }
         assertNotEquals(R.id.selectFeatureFragment, navigation.currentDestination?.id)
     }
 }
