@@ -1,13 +1,14 @@
 package com.dortalor.app.translate_3
 
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
+import com.dortalor.app.translate_3.data.local.model.AppLanguage
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import java.util.Locale
 import kotlinx.coroutines.withContext
 
 suspend fun MainViewModel.getListAIModelBlock(orderBy: Int, orderDir: Int) {
     withContext(ioDispatcher) {
-        val installLanguage = sharePreferenceProvider.get<String>("KEY_PREFERS_APP_LANGUAGE")
+        val installLanguage = sharePreferenceProvider.get<AppLanguage>("KEY_PREFERS_APP_LANGUAGE")?.languageCode
         // A null or blank saved app language falls back to the device locale's language code.
         val language =
             if (installLanguage.isNullOrBlank()) Locale.getDefault().language else installLanguage

@@ -36,6 +36,7 @@ class MainActivityTest {
 
     @Test
     fun aFirstOpenGoesThroughLanguageAndOnboardingAndALaterOpenStartsOnHome() {
+        backend.TranslateBackendServer.start()
         val controller = start()
         val activity = controller.get()
         // The splash ad is closed, and a first open has no app language yet.
@@ -48,7 +49,12 @@ class MainActivityTest {
         assertEquals(R.id.homeFragment, currentDestination(activity))
         controller.pause().stop().destroy()
 
-        assertEquals(R.id.homeFragment, currentDestination(launch()))
+        val later = launch()
+        assertEquals(R.id.homeFragment, currentDestination(later))
+        // The AI models are asked for in the chosen app language ("en"; the stand-in backend names them by it).
+        val models = { later.viewModel.sharePreferenceProvider.getList<com.dortalor.app.translate_3.domain.model.ItemAIModel>("KEY_LIST_AI_MODEL") }
+        idleUntil { !models().isNullOrEmpty() }
+        assertTrue(models()!!.all { it.title.endsWith("(en)") })
     }
 
     @Test
