@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.common3.LanguageData
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.iap.IapEvent
@@ -262,21 +263,7 @@ class IapViewModel @Inject constructor(
         // A cancel drops the message, so error_detail is left out. It is also left out when
         // message is null.
         val errorDetail = if (isCancel) null else message
-        val bundle = Bundle()
-        bundle.putString("action_name", "finish_purchase")
-        bundle.putString("premium_screen_name", "default")
-        bundle.putString("product_id", sub.productId)
-        bundle.putString("product_type", "subscription")
-        bundle.putString("price", sub.price)
-        bundle.putString("currency", sub.currency)
-        bundle.putString(
-            "purchase_success",
-            if (isCancel) "cancel" else if (success) "success" else "fail"
-        )
-        if (errorDetail != null) {
-            bundle.putString("error_detail", errorDetail)
-        }
-        AdEventLogger.logEvent("sdk_premium_track", bundle)
+        AnalyticsTracker.trackPurchase("default", sub.productId, sub.price, sub.currency, success, errorDetail, isCancel)
     }
 
 }
