@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * answer is "not available / unpaid".
  */
 class BillingConnector {
-    fun isConnected(): Boolean = BillingManager.instance?.isConnected() == true
+    fun isConnected(): Boolean = BillingManager.instance?.isReady() == true
 
     fun getPurchaseDetail(productId: String?, callback: (String?) -> Unit) {
         if (BillingManager.instance == null || productId.isNullOrBlank()) return callback(null)

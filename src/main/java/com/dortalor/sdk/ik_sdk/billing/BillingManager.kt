@@ -67,8 +67,6 @@ class BillingManager(
 
     val billingListener: BillingDataListener? get() = BillingController.dataListener
 
-    fun isConnected(): Boolean = billingClient.isReady
-
     fun isReady(): Boolean = billingClient.isReady
 
     fun startConnection() {
