@@ -1,4 +1,6 @@
-// Stand-in for Firebase Remote Config (not served here): serves the defaults the app sets; a fetch reaches no server and activates nothing new.
+// Stand-in for Firebase Remote Config (not served here): serves the defaults the app sets; a fetch reads the server's
+// values from the JSON file (an object of key to value) that the system property firebase.remoteconfig.file names, and
+// activates them over the defaults; with no file named the server holds no values.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -8,16 +10,24 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
 
     private static FirebaseRemoteConfig instance;
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     FirebaseRemoteConfig(Context context) {
@@ -59,9 +69,29 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No server is reachable: nothing new is fetched, so nothing is activated. */
+    /**
+     * The server here is the file that firebase.remoteconfig.file names: its values are fetched and activated; the task
+     * says whether any activated value changed. With no file named the server holds no values; an unreadable file fails
+     * the fetch.
+     */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        String path = System.getProperty("firebase.remoteconfig.file");
+        Map<String, String> fetched = new HashMap<>();
+        if (path != null) try {
+            JSONObject json = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                fetched.put(key, json.get(key).toString());
+            }
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+        synchronized (defaults) {
+            boolean changed = !activated.equals(fetched);
+            activated.clear();
+            activated.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public Map<String, FirebaseRemoteConfigValue> getAll() {
@@ -69,6 +99,9 @@ public class FirebaseRemoteConfig {
         synchronized (defaults) {
             for (Map.Entry<String, String> entry : defaults.entrySet()) {
                 all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue(), VALUE_SOURCE_DEFAULT));
+            }
+            for (Map.Entry<String, String> entry : activated.entrySet()) {
+                all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue(), VALUE_SOURCE_REMOTE));
             }
         }
         return all;
@@ -84,7 +117,9 @@ public class FirebaseRemoteConfig {
 
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = activated.get(key);
+            if (value != null) return new FirebaseRemoteConfigValue(value, VALUE_SOURCE_REMOTE);
+            value = defaults.get(key);
             return value == null ? new FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC)
                     : new FirebaseRemoteConfigValue(value, VALUE_SOURCE_DEFAULT);
         }

@@ -249,10 +249,14 @@ class MainViewModel @Inject constructor(
         CmpLogger.setOnRemoteConfigDataListener(object :
             OnRemoteConfigDataListener {
             override fun onConfigUpdated() {
-                // Caching runs before setActivityAlias. That method prefers the live map value and
-                // falls back to the preference written here.
-                loadAndCacheAppData()
-                setActivityAlias()
+                viewModelScope.launch {
+                    // The fetched values are stored first, so the caching below reads this fetch.
+                    TranslateApplication.dataRemote = CmpLogger.getRemoteConfigData()
+                    // Caching runs before setActivityAlias. That method prefers the live map value and
+                    // falls back to the preference written here.
+                    loadAndCacheAppData()
+                    setActivityAlias()
+                }
             }
 
             override fun onConfigFail() {

@@ -21,7 +21,7 @@ class MainActivityTest {
     private fun launch(intent: Intent? = null): MainActivity = start(intent).get()
 
     private fun start(intent: Intent? = null): ActivityController<MainActivity> {
-        startMlKitOnce()
+        createManifestProviders()
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         controller.setup()
@@ -35,7 +35,7 @@ class MainActivityTest {
             .navController.currentDestination?.id
 
     @Test
-    fun aFirstOpenGoesThroughLanguageAndOnboardingAndALaterOpenStartsOnHome() {
+    fun aFirstOpenGoesThroughLanguageAndOnboardingAndALaterOpenThroughTheFeatureChoice() {
         backend.TranslateBackendServer.start()
         val controller = start()
         val activity = controller.get()
@@ -49,7 +49,11 @@ class MainActivityTest {
         assertEquals(R.id.homeFragment, currentDestination(activity))
         controller.pause().stop().destroy()
 
+        // A later open: the feature choice once, whose Skip leads home.
         val later = launch()
+        assertEquals(R.id.selectFeatureFragment, currentDestination(later))
+        later.findViewById<android.view.View>(R.id.btnSkip)!!.performClick()
+        closeAdsUntil(later) { currentDestination(later) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, currentDestination(later))
         // The AI models are asked for in the chosen app language ("en"; the stand-in backend names them by it).
         val models = { later.viewModel.sharePreferenceProvider.getList<com.dortalor.app.translate_3.domain.model.ItemAIModel>("KEY_LIST_AI_MODEL") }

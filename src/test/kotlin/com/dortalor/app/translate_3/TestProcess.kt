@@ -1,13 +1,36 @@
 package com.dortalor.app.translate_3
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import com.dortalor.android.datasourceadapter.locale.LocaleUtil
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
-/** ML Kit keeps one context per process, and Robolectric starts no manifest provider: start ML Kit's once, as the device does. */
-fun startMlKitOnce() {
-    runCatching { MlKitContext.getInstance() }.onFailure {
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.translater.language.translator.voice.photo.mlkitinitprovider")
+/** The application whose process start [createManifestProviders] last stood in for. */
+private var providersCreatedFor: android.app.Application? = null
+
+/**
+ * The device's part of a process start, which Robolectric leaves out: creates each content provider of the manifest
+ * (androidx.startup's with the app's initializers, the SDK's start, ML Kit's), highest initOrder first and then in
+ * the manifest's order, once for each application Robolectric makes (one a test, as a device makes one a process).
+ * A new process holds none of the last one's start-up state, nor the remote-config listener of its main screen; ML Kit
+ * keeps one context per JVM, so its provider runs once.
+ */
+fun createManifestProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    if (providersCreatedFor === app) return
+    providersCreatedFor = app
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    LocaleUtil.application = null
+    timber.log.Timber.uprootAll()
+    com.dortalor.android.datasourceadapter.consentform.CmpLogger.setOnRemoteConfigDataListener(null)
+    val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+    for (provider in providers.sortedByDescending { it.initOrder }) {
+        if (provider.name == MlKitInitProvider::class.java.name && runCatching { MlKitContext.getInstance() }.isSuccess) continue
+        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
     }
 }
 

@@ -17,6 +17,10 @@ import java.util.Locale
  * The app's application object and the file helpers of the file screens, over utilcode.
  */
 object AppUtils {
+    /** The locale the app shows while it follows the system language, as the locale-change receiver last saw it. */
+    @JvmField
+    var currentLocale: Locale? = null
+
     @JvmStatic
     fun getApp(): Application = Utils.getApp()
 

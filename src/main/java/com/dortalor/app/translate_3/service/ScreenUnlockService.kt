@@ -111,7 +111,8 @@ class ScreenUnlockService : ScreenUnlockServiceBase()  {
         val openIntent = Intent(applicationContext, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            putExtra("ACTION_EXTRA_KEY", action)
+            // The daily reminder's action (as WorkManagerNotification's): the tap opens the word of the day.
+            putExtra("ACTION_EXTRA_KEY", "key_is_daily")
         }
 
         // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added

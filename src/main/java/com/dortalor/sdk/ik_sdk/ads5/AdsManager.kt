@@ -132,6 +132,8 @@ object AdsManager {
         log("showSplashScreenAd") { "load $screen" }
         scope.launch {
             SplashAdLoader(failRef, activity, timeOut, Ref.ObjectRef(), listener, startTime, screen).load()
+            // The consent step, once the loader knows the connection; the ad's load goes on meanwhile.
+            CmpConsentFlow(activity.applicationContext, activity, null).invoke(this)
         }
     }
 

@@ -4,7 +4,6 @@ import com.dortalor.android.datasourceadapter.callback.EmptyHolder
 import kotlinx.coroutines.CoroutineScope as y
 
 class CmpNeedRequestLambda(private val host: EmptyHolder?) : suspend (y) -> Unit {
-    override suspend fun invoke(scope: y): Unit {
-        throw NullPointerException()
-    }
+    // Tells the consent step's host its outcome; the host's type (EmptyHolder) keeps no member to call.
+    override suspend fun invoke(scope: y): Unit = Unit
 }

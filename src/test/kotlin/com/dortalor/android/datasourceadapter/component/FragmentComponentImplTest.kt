@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +19,7 @@ class FragmentComponentImplTest {
 
     @Test
     fun dictionaryItsWordListsAndFavouritesOpenFromHomeAndTheDictionaryClosesThroughItsAd() {
-        startMlKitOnce()
+        createManifestProviders()
         TranslateBackendServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController

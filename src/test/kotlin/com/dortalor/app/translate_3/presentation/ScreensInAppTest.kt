@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.presentation.conversation.widget.LayoutViewInputConversation
 import com.dortalor.app.translate_3.closeAdsUntil
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,7 +38,7 @@ class ScreensInAppTest {
 
     @Test
     fun theAppOpensItsScreensWithTheirMembers() {
-        startMlKitOnce()
+        createManifestProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navigation = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
         closeAdsUntil(activity) { navigation.currentDestination?.id != R.id.splashFragment }

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.service
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.idleUntil
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
@@ -43,7 +43,7 @@ class ScreenUnlockServiceTest {
     @Test
     @Config(application = TranslateApplication::class)
     fun theMainScreenStartsTheService() {
-        startMlKitOnce()
+        createManifestProviders()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
             .first { it.component?.className == ScreenUnlockService::class.java.name }

@@ -134,6 +134,9 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
         }
         binding.apply {
             rateUsBtn.text = getString(idStringDes)
+            // A chosen rating enables the button that initView left disabled.
+            rateUsBtn.isEnabled = rating.toInt() != 0
+            rateUsBtn.setBackgroundResource(if (rating.toInt() != 0) R.drawable.bg_button_rate_18 else R.drawable.bg_button_disable)
             if (imgLike.visibility != View.VISIBLE) {
                 imgLike.visibility = View.VISIBLE
             }

@@ -43,7 +43,8 @@ class SplashViewModel @Inject constructor(
 
     /**
      * First open: the app-language screen. Then onboarding until it was shown once (unless the
-     * remote config turns it off), then the home screen of the configured main UI.
+     * remote config turns it off), the feature choice until it was opened once, then the home
+     * screen of the configured main UI.
      */
     fun nextDestination(): Int {
         val preferences = sharePreferenceProvider.sharedPreferences
@@ -55,6 +56,10 @@ class SplashViewModel @Inject constructor(
         }.getOrNull() ?: true
         if (enableOnboard && !preferences.getBoolean("SET_ONBOARDING", false)) {
             return R.id.onBoardingFragment
+        }
+        // The feature choice shows until it has been opened once (its view model then records that it can be skipped).
+        if (!preferences.getBoolean("PREF_SKIP_SELECT_FEATURE", false)) {
+            return R.id.selectFeatureFragment
         }
         return if (remoteConfigController.getMainUiType() == ConfigMainUi.MAIN_UI_09_25) {
             R.id.home2Fragment

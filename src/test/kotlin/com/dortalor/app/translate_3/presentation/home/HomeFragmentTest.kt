@@ -39,7 +39,7 @@ import com.dortalor.app.translate_3.presentation.HiltHostApplication
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.google.android.gms.ads.StandInAds
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -95,7 +95,7 @@ class HomeFragmentTest {
     }
 
     init {
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -47,7 +47,7 @@ import com.dortalor.app.translate_3.presentation.HiltHostApplication
 import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
 import com.dortalor.app.translate_3.presentation.translate_view_horizontal.TranslateViewHorizontalViewModel
 import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController_Factory
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
@@ -86,7 +86,7 @@ class TranslatorFragmentTest {
     }
 
     init {
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

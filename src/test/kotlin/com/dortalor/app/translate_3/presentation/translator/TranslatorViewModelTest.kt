@@ -59,7 +59,7 @@ import com.dortalor.app.translate_3.utils.EventChannel
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
 import com.dortalor.app.translate_3.closeAppDatabase
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.google.mlkit.common.model.RemoteModelManager
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -100,7 +100,7 @@ class TranslatorViewModelTest {
 
     init {
         // ML Kit starts once per process, as on the device.
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

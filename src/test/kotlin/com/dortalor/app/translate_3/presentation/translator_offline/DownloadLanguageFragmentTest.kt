@@ -20,7 +20,7 @@ import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases_Factory
 import com.dortalor.app.translate_3.presentation.HiltFragmentHost
 import com.dortalor.app.translate_3.presentation.HiltHostApplication
 import com.dortalor.app.translate_3.presentation.base.BaseFragment
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.google.mlkit.common.model.RemoteModelManager
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -53,7 +53,7 @@ class DownloadLanguageFragmentTest {
 
     @Test
     fun listsTheLanguagesAndNarrowsThemBySearch() {
-        startMlKitOnce()
+        createManifestProviders()
         val context: Context = RuntimeEnvironment.getApplication()
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val preferences = SharePreferenceProvider(context.getSharedPreferences("download_language_screen", Context.MODE_PRIVATE), moshi)

@@ -3,7 +3,7 @@ package com.dortalor.app.translate_3.presentation.translator_offline
 import android.app.Application
 import android.os.Looper
 import com.dortalor.app.translate_3.data.repository.downloadCommon
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.google.mlkit.common.model.RemoteModelManager
 import dagger.internal.Provider
 import kotlinx.coroutines.Deferred
@@ -28,7 +28,7 @@ class RemoteModelLanguageControllerTest {
     // ML Kit starts once per process, as on the device.
     @Before
     fun startMlKit() {
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     // ML Kit's tasks report on the main thread, which is the test's thread here.

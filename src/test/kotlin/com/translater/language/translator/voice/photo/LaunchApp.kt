@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import backend.TranslateBackendServer
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +22,8 @@ import java.time.Duration
 
 /**
  * The start, not a test: launches the manifest's launcher activity under the app's Application class,
- * like a tap on the launcher icon, with the stand-in backend (stubs/backend) started first, and saves a
+ * like a tap on the launcher icon, with the stand-in backend (stubs/backend) started and the manifest's
+ * providers created first (createManifestProviders, as a device creates them), and saves a
  * screenshot; started as the launcher starts it, it then goes through a first open and a later open as a user
  * does and saves a screenshot of each. Surefire's default pattern skips it; run it with
  *   mvn -B test -Dtest=LaunchApp [-Dlaunch.activity=.SomeActivity] [-Dlaunch.out=target/screenshots/launch.png]
@@ -33,7 +34,8 @@ class LaunchApp {
     @Test
     fun launch() {
         TranslateBackendServer.start()
-        startMlKitOnce()
+        // The device's part of the start: the manifest's providers, before any activity.
+        createManifestProviders()
         System.getProperty("launch.qualifiers", "w411dp-h891dp-xxhdpi").let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         val intent = System.getProperty("launch.activity")?.let {
@@ -59,10 +61,13 @@ class LaunchApp {
         closeAds(controller.get())
         controller.pause().stop().destroy()
 
-        // A later open: splash, open ad, then the home screen.
+        // A later open: splash, open ad, then the feature choice (once), whose Skip leads to the home screen.
         val later = Robolectric.buildActivity(cls, intent).setup()
         closeAds(later.get())
         save(later.get(), File(out.parentFile, "launch-later-open.png"))
+        later.get().findViewById<View>(R.id.btnSkip)?.performClick()
+        closeAds(later.get())
+        save(later.get(), File(out.parentFile, "launch-home.png"))
     }
 
     private fun closeAds(activity: Activity) {

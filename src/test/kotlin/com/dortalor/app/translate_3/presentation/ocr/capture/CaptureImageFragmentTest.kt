@@ -18,7 +18,7 @@ import com.dortalor.app.translate_3.presentation.base.LoadingDialogManager
 import com.dortalor.app.translate_3.presentation.ocr.OcrGraph
 import com.dortalor.app.translate_3.presentation.ocr.cachePhoto
 import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class CaptureImageFragmentTest {
 
     init {
         // ML Kit starts once per process, as on the device.
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import com.dortalor.app.translate_3.presentation.ocr.OcrGraph
 import com.dortalor.app.translate_3.presentation.ocr.cachePhoto
 import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment
 import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureTranslateViewModel
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.translater.language.translator.voice.photo.R
@@ -53,7 +53,7 @@ class CropImageTranslatorFragmentTest {
 
     init {
         // ML Kit starts once per process, as on the device.
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

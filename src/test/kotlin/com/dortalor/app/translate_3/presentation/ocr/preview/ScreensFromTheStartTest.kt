@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +27,7 @@ class ScreensFromTheStartTest {
 
     /** The app's start, with the splash's open ad closed as a user closes it. */
     private fun start(): ActivityController<MainActivity> {
-        startMlKitOnce()
+        createManifestProviders()
         TranslateBackendServer.start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         closeAdsUntil(controller.get()) { navHost(controller).navController.currentDestination?.id != R.id.splashFragment }

@@ -12,7 +12,7 @@ import com.dortalor.app.translate_3.data.repository.LanguageRepositoryImpl_Facto
 import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases_Factory
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelLanguageController_Factory
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.google.mlkit.common.model.RemoteModelManager
 import com.squareup.moshi.Moshi
@@ -38,7 +38,7 @@ class DownloadLanguageViewModelTest {
 
     @Before
     fun startMlKit() {
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     // The view model and ML Kit's tasks report on the main thread, which is the test's thread here.

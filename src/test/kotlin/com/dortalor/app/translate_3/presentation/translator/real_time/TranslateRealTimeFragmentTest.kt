@@ -25,7 +25,7 @@ import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.languagedetector.LanguageDetectorHolder
 import com.dortalor.android.datasourceadapter.languagedetector.LanguageDetectorSource
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
 import com.dortalor.android.datasourceadapter.loaders.FileProviderHolder
@@ -105,7 +105,7 @@ class TranslateRealTimeFragmentTest {
 
     init {
         // ML Kit starts once per process, as on the device.
-        startMlKitOnce()
+        createManifestProviders()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -25,10 +25,10 @@ implements MessageQueue.IdleHandler {
         // been handled.
         application.registerComponentCallbacks(new LocaleConfigCallbacks(application));
         Context context = this.app;
-        Locale previousLocale = MultiEventReceiver.currentLocale;
+        Locale previousLocale = MultiEventReceiver.lastLocale;
         // The locale is stored before the receiver is registered, so it is already set when the
         // first broadcast arrives.
-        MultiEventReceiver.currentLocale = LocaleUtil.getLocale(context);
+        MultiEventReceiver.lastLocale = LocaleUtil.getLocale(context);
         IntentFilter filter = new IntentFilter("android.intent.action.LOCALE_CHANGED");
         // Registered on the application context, so the receiver is not tied to any activity's
         // lifetime.

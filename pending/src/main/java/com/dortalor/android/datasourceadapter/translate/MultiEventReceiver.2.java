@@ -1,3 +1,7 @@
+// Held roles of MultiEventReceiver (types 0, 2 to 8): ML Kit model downloads, work constraint trackers, the
+// network-type observer, Play in-app update install states, audio capabilities and intent handlers, over classes
+// held here or named nowhere. MultiEventReceiver is in the build with the locale role (type 1) that
+// LocaleChangeIdleHandler creates; these go back into it when their classes exist.
 package com.dortalor.android.datasourceadapter.translate;
 
 import android.app.Application;
@@ -74,41 +78,6 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 DownloadTask target = (DownloadTask) this.target;
                 Objects.requireNonNull(target);
                 handler.post(new AdUnitInfo(target, 1));
-                return;
-            case 1:
-                if (intent == null) {
-                    return;
-                }
-                String action = intent.getAction();
-                if (action != null) {
-                    if ("android.intent.action.LOCALE_CHANGED".equals(action)) {
-                        // If no locale has been recorded yet, there is nothing to compare against,
-                        // so the broadcast is dropped.
-                        Locale locale = lastLocale;
-                        if (locale == null) {
-                            return;
-                        }
-                        Locale currentLocale = BitmapRotationUtils.getSystemLocale((Application) this.target);
-                        // Only language and country are compared, so a change in variant or script
-                        // alone does not count as a change.
-                        if (!TextUtils.equals(currentLocale.getLanguage(), locale.getLanguage()) || !TextUtils.equals(currentLocale.getCountry(), locale.getCountry())) {
-                            // The new locale is recorded even when the app does not follow the
-                            // system language.
-                            lastLocale = currentLocale;
-                            Application application = (Application) this.target;
-                            if (AppUtils.followsSystemLanguage(application)) {
-                                AppUtils.currentLocale = BitmapRotationUtils.getSystemLocale(application);
-                                // Removing the stored language and country keys means a later read
-                                // finds no saved choice.
-                                application.getSharedPreferences("language_setting", 0).edit().remove("key_language").remove("key_country").apply();
-                                return;
-                            }
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 2:
                 ((EventHandler) this.target).onEvent();
