@@ -181,6 +181,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
             .put(IapSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IapSaleViewModel_HiltModules.KeyModule.provide())
             .put(IapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IapViewModel_HiltModules.KeyModule.provide())
             .put(com.dortalor.app.translate_3.presentation.iap.iap_translate_file.IapTranslateFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.dortalor.app.translate_3.presentation.iap.iap_translate_file.IapTranslateFileViewModel_HiltModules.KeyModule.provide())
+            .put(com.dortalor.app.translate_3.presentation.iap.quick_translate.IapQuickTranslateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.dortalor.app.translate_3.presentation.iap.quick_translate.IapQuickTranslateViewModel_HiltModules.KeyModule.provide())
             .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules.KeyModule.provide())
             .put(OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnBoardingViewModel_HiltModules.KeyModule.provide())
             .put(PdfViewerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PdfViewerViewModel_HiltModules.KeyModule.provide())

@@ -101,6 +101,7 @@ public final class TranslateApplication_HiltComponents {
       com.dortalor.app.translate_3.presentation.iap.remove_ads.IapRemoveAdsDialog_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.iap.IapSaleFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.iap.iap_translate_file.IapTranslateFileFragment_GeneratedInjector,
+      com.dortalor.app.translate_3.presentation.iap.quick_translate.IapQuickTranslateFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.intro_feature.IntroFeatureFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.history.ChildSaveTranslateFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment_GeneratedInjector,

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
+import com.dortalor.app.translate_3.presentation.widget.SelectFeatureLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.translater.language.translator.voice.photo.R;
@@ -25,25 +25,25 @@ public final class FragmentSelectFeatureBinding implements ViewBinding {
   public final AppCompatTextView btnSkip;
 
   @NonNull
-  public final SwitchCompat sfCameraTranslation;
+  public final SelectFeatureLayout sfCameraTranslation;
 
   @NonNull
-  public final SwitchCompat sfConversation;
+  public final SelectFeatureLayout sfConversation;
 
   @NonNull
-  public final SwitchCompat sfDocumentTranslate;
+  public final SelectFeatureLayout sfDocumentTranslate;
 
   @NonNull
-  public final SwitchCompat sfPhrase;
+  public final SelectFeatureLayout sfPhrase;
 
   @NonNull
-  public final SwitchCompat sfQuickTranslation;
+  public final SelectFeatureLayout sfQuickTranslation;
 
   @NonNull
-  public final SwitchCompat sfTextTranslation;
+  public final SelectFeatureLayout sfTextTranslation;
 
   @NonNull
-  public final SwitchCompat sfVoiceTranslate;
+  public final SelectFeatureLayout sfVoiceTranslate;
 
   @NonNull
   public final AppCompatTextView btnStart;
@@ -51,7 +51,7 @@ public final class FragmentSelectFeatureBinding implements ViewBinding {
   @NonNull
   public final FrameLayout bannerContainer;
 
-  public FragmentSelectFeatureBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView btnSkip, @NonNull SwitchCompat sfCameraTranslation, @NonNull SwitchCompat sfConversation, @NonNull SwitchCompat sfDocumentTranslate, @NonNull SwitchCompat sfPhrase, @NonNull SwitchCompat sfQuickTranslation, @NonNull SwitchCompat sfTextTranslation, @NonNull SwitchCompat sfVoiceTranslate, @NonNull AppCompatTextView btnStart, @NonNull FrameLayout bannerContainer) {
+  public FragmentSelectFeatureBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView btnSkip, @NonNull SelectFeatureLayout sfCameraTranslation, @NonNull SelectFeatureLayout sfConversation, @NonNull SelectFeatureLayout sfDocumentTranslate, @NonNull SelectFeatureLayout sfPhrase, @NonNull SelectFeatureLayout sfQuickTranslation, @NonNull SelectFeatureLayout sfTextTranslation, @NonNull SelectFeatureLayout sfVoiceTranslate, @NonNull AppCompatTextView btnStart, @NonNull FrameLayout bannerContainer) {
     this.rootView = rootView;
     this.btnSkip = btnSkip;
     this.sfCameraTranslation = sfCameraTranslation;
@@ -97,43 +97,43 @@ public final class FragmentSelectFeatureBinding implements ViewBinding {
       }
 
       id = R.id.sfCameraTranslation;
-      SwitchCompat sfCameraTranslation = ViewBindings.findChildViewById(rootView, id);
+      SelectFeatureLayout sfCameraTranslation = ViewBindings.findChildViewById(rootView, id);
       if (sfCameraTranslation == null) {
         break missingId;
       }
 
       id = R.id.sfConversation;
-      SwitchCompat sfConversation = ViewBindings.findChildViewById(rootView, id);
+      SelectFeatureLayout sfConversation = ViewBindings.findChildViewById(rootView, id);
       if (sfConversation == null) {
         break missingId;
       }
 
       id = R.id.sfDocumentTranslate;
-      SwitchCompat sfDocumentTranslate = ViewBindings.findChildViewById(rootView, id);
+      SelectFeatureLayout sfDocumentTranslate = ViewBindings.findChildViewById(rootView, id);
       if (sfDocumentTranslate == null) {
         break missingId;
       }
 
       id = R.id.sfPhrase;
-      SwitchCompat sfPhrase = ViewBindings.findChildViewById(rootView, id);
+      SelectFeatureLayout sfPhrase = ViewBindings.findChildViewById(rootView, id);
       if (sfPhrase == null) {
         break missingId;
       }
 
       id = R.id.sfQuickTranslation;
-      SwitchCompat sfQuickTranslation = ViewBindings.findChildViewById(rootView, id);
+      SelectFeatureLayout sfQuickTranslation = ViewBindings.findChildViewById(rootView, id);
       if (sfQuickTranslation == null) {
         break missingId;
       }
 
       id = R.id.sfTextTranslation;
-      SwitchCompat sfTextTranslation = ViewBindings.findChildViewById(rootView, id);
+      SelectFeatureLayout sfTextTranslation = ViewBindings.findChildViewById(rootView, id);
       if (sfTextTranslation == null) {
         break missingId;
       }
 
       id = R.id.sfVoiceTranslate;
-      SwitchCompat sfVoiceTranslate = ViewBindings.findChildViewById(rootView, id);
+      SelectFeatureLayout sfVoiceTranslate = ViewBindings.findChildViewById(rootView, id);
       if (sfVoiceTranslate == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.dortalor.android.datasourceadapter.selectfeature;
 
-import android.widget.CompoundButton;
-
 import com.dortalor.android.datasourceadapter.widget2.FragmentHolder;
 import com.dortalor.app.translate_3.presentation.select_feature.FeatureType;
 import com.dortalor.app.translate_3.presentation.select_feature.SelectFeatureFragment;
@@ -9,9 +7,9 @@ import com.translater.language.translator.voice.photo.R;
 
 /**
  * Wraps the fragment so it can be passed wherever a FragmentHolder is expected. As the listener of
- * the seven feature switches, it tells the view model which feature was checked or unchecked.
+ * the seven feature rows, it tells the view model which feature was checked or unchecked.
  */
-public final class SelectFeatureHolder implements FragmentHolder, CompoundButton.OnCheckedChangeListener {
+public final class SelectFeatureHolder implements FragmentHolder {
     public final SelectFeatureFragment fragment;
 
     public SelectFeatureHolder(SelectFeatureFragment fragment) {
@@ -19,9 +17,8 @@ public final class SelectFeatureHolder implements FragmentHolder, CompoundButton
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean checked) {
+    public void invoke(int id, boolean checked) {
         FeatureType featureType;
-        int id = button.getId();
         if (id == R.id.sfDocumentTranslate) {
             featureType = FeatureType.DOCUMENT_TRANSLATE;
         } else if (id == R.id.sfCameraTranslation) {

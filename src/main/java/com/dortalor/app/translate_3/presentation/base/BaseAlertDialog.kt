@@ -19,7 +19,15 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
 
     private var viewBinding: B? = null
 
-    open val trackingClassName: String? = null
+    /** The name the dialogs of the older form give for the same tracking name. */
+    open val layoutName: String? = null
+
+    open val trackingClassName: String? get() = layoutName
+
+    /** Told of the dialog's result (RemoveFavoriteDialog's OK); null when nobody listens. */
+    var dialogActionCallBack: ((DialogActionType) -> Unit)? = null
+
+    enum class DialogActionType { RESULT_OK }
 
     private val networkStatusChecker by lazy(LazyThreadSafetyMode.NONE) {
         // Needs the dialog attached when first read, because requireContext throws otherwise.
@@ -32,7 +40,12 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
     val binding: B
         get() = checkNotNull(viewBinding)
 
-    abstract fun onInflateView(inflater: LayoutInflater): B
+    /** The dialogs of the older form inflate through inflateBinding instead. */
+    @Suppress("UNCHECKED_CAST")
+    open fun onInflateView(inflater: LayoutInflater): B = inflateBinding(inflater) as B
+
+    open fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+        throw IllegalStateException("onInflateView or inflateBinding must be overridden")
 
     open fun onBuildDialog(builder: AlertDialog) = Unit
 

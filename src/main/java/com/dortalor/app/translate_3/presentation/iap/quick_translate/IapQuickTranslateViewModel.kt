@@ -8,18 +8,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import iap.IapState
-import iap.PaymentErrorEvent
-import iap.PaymentFailedEvent
-import iap.PaymentSuccessEvent
-
-import logging.Logger
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository as RemoteConfigController
+import com.dortalor.android.datasourceadapter.iap.IapEvent
+import com.dortalor.android.datasourceadapter.loaders.BillingHolder as PurchaseUseCase
+import com.dortalor.android.datasourceadapter.loaders.BillingLoader as SubscribeUseCase
+import com.dortalor.android.datasourceadapter.loaders.invoke
+import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
+import com.dortalor.android.datasourceadapter.purchase.PurchaseError
+import com.dortalor.android.datasourceadapter.purchase.SuccessResult as PurchaseSuccess
+import com.dortalor.app.translate_3.presentation.iap.IapState
 
 import com.dortalor.app.translate_3.domain.model.iap.PriceModel
 import com.dortalor.app.translate_3.domain.usecase.GetPricePurchaseUseCase
 import com.dortalor.app.translate_3.domain.usecase.GetPriceSubscribeUseCase
 import com.dortalor.app.translate_3.utils.EventChannel
-import com.dortalor.sdk.ik_sdk.f0.a_2
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,15 +39,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import remoteconfig.RemoteConfigController
-
-import purchase.PurchaseError
-import purchase.PurchaseSuccess
-
-import billing.PurchaseUseCase
-import billing.SubscribeUseCase
-
-import tracking.IapTracker
 
 @HiltViewModel
 class IapQuickTranslateViewModel @Inject constructor(
@@ -51,7 +46,7 @@ class IapQuickTranslateViewModel @Inject constructor(
     private val getPricePurchaseUseCase: GetPricePurchaseUseCase,
     private val subscribeUseCase: SubscribeUseCase,
     private val purchaseUseCase: PurchaseUseCase,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<IapEvent>,
     private val remoteConfigController: RemoteConfigController,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -62,10 +57,10 @@ class IapQuickTranslateViewModel @Inject constructor(
      */
     private val _uiIapState = MutableStateFlow(
         IapState(
-            defaultSelect = "",
+            selectedPack = "",
             products = listOf(
-                PriceModel.createPackage("sub_weekly_no_trial"),
-                PriceModel.createDefault()
+                PriceModel.fromProductId("sub_weekly_no_trial"),
+                PriceModel.defaultModel()
             )
         )
     )
@@ -88,14 +83,14 @@ class IapQuickTranslateViewModel @Inject constructor(
 
     private fun getPriceSubscription(productId: String) {
         viewModelScope.launch {
-            getPriceSubscribeUseCase.execute(productId)
+            getPriceSubscribeUseCase(productId)
                 .onSuccess { payment ->
                     _uiIapState.update { currentState ->
                         currentState.copy(products = currentState.products.map {
-                            // Only the entry with the same id gets the fetched price and currency.
-                            // A fetched id that is no longer in the list changes nothing.
-                            if (it.productId == payment.productId) {
-                                it.copy(price = payment.price, currency = payment.currency)
+                            // Only the entry with the same id gets the fetched price (the store's
+                            // formatted price). A fetched id that is no longer in the list changes nothing.
+                            if (it.productId == productId) {
+                                it.copy(price = payment)
                             } else {
                                 it
                             }
@@ -103,13 +98,13 @@ class IapQuickTranslateViewModel @Inject constructor(
                     }
                 }.onFailure {
                     // On failure the entry keeps its fallback price from PriceModel.create.
-                    Logger.e("get Price Subscription error: ${it.message}")
+                    LoggerProvider2.log("get Price Subscription error: ${it.message}")
                 }
         }
     }
 
     fun loadConfigPackage(context: Context) {
-        val hasTrial = remoteConfigController.isTrialEnabled()
+        val hasTrial = remoteConfigController.isFreeTrialEnabled()
         // The remote trial flag picks the weekly id; the yearly id never changes.
         val weeklyId = if (hasTrial) "sub_weekly_trial" else "sub_weekly_no_trial"
 
@@ -152,23 +147,23 @@ class IapQuickTranslateViewModel @Inject constructor(
         // flow.
         val activeProductId = selectPack
 
-        subscribeUseCase.execute(activity, activeProductId)
+        subscribeUseCase(activity, activeProductId)
             .onEach { res ->
                 res.fold(
                     onSuccess = {
                         when (it) {
-                            is PurchaseSuccess -> eventChannel.send(PaymentSuccessEvent)
-                            is PurchaseError -> eventChannel.send(PaymentFailedEvent)
-                            else -> eventChannel.send(PaymentErrorEvent(code = -1))
+                            is PurchaseSuccess -> eventChannel.send(IapEvent.Success)
+                            is PurchaseError -> eventChannel.send(IapEvent.Error(it.errorCode))
+                            else -> eventChannel.send(IapEvent.Error(-1))
                         }
                     },
                     onFailure = {
-                        Logger.e("subscription error: ${it.message}")
+                        LoggerProvider2.log("subscription error: ${it.message}")
                     }
                 )
             }
             .catch { cause ->
-                Logger.e("subscription error: ${cause.message}")
+                LoggerProvider2.log("subscription error: ${cause.message}")
             }
             .launchIn(viewModelScope)
     }
@@ -186,7 +181,7 @@ class IapQuickTranslateViewModel @Inject constructor(
         bundle.putString("product_type", "subscription")
         bundle.putString("price", price)
         bundle.putString("currency", currency)
-        a_2.a("sdk_premium_track", bundle)
+        AdEventLogger.logEvent("sdk_premium_track", bundle)
     }
 
     fun trackingPurchase(success: Boolean, message: String? = null, errorCode: Int? = null) {
@@ -196,14 +191,14 @@ class IapQuickTranslateViewModel @Inject constructor(
         // errorCode 201 counts as a cancel, and its message is then left out of the report.
         val isCancel = errorCode == 201
 
-        IapTracker.completePurchase(
-            screen = "iap_translate_file",
-            productId = selectPack,
-            price = price,
-            currency = currency,
-            success = success,
-            errorMsg = if (isCancel) null else message,
-            isCancel = isCancel
+        AnalyticsTracker.trackPurchase(
+            "iap_translate_file",
+            selectPack,
+            price,
+            currency,
+            success,
+            if (isCancel) null else message,
+            isCancel
         )
     }
 

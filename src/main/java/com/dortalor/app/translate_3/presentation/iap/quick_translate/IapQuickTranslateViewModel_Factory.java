@@ -13,10 +13,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigController;
-
-import purchase.PurchaseUseCase;
-import purchase.SubscribeUseCase;
+import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository;
+import com.dortalor.android.datasourceadapter.loaders.BillingHolder;
+import com.dortalor.android.datasourceadapter.loaders.BillingLoader;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -26,13 +25,13 @@ public final class IapQuickTranslateViewModel_Factory implements Factory<IapQuic
 
   private final Provider<GetPricePurchaseUseCase> getPricePurchaseUseCaseProvider;
 
-  private final Provider<SubscribeUseCase> subscribeUseCaseProvider;
+  private final Provider<BillingLoader> subscribeUseCaseProvider;
 
-  private final Provider<PurchaseUseCase> purchaseUseCaseProvider;
+  private final Provider<BillingHolder> purchaseUseCaseProvider;
 
   private final Provider<EventChannel> eventChannelProvider;
 
-  private final Provider<RemoteConfigController> remoteConfigControllerProvider;
+  private final Provider<RemoteConfigRepository> remoteConfigControllerProvider;
 
   /**
    * Hilt supplies a SavedStateHandle per view model from ViewModelComponent.
@@ -42,10 +41,10 @@ public final class IapQuickTranslateViewModel_Factory implements Factory<IapQuic
   public IapQuickTranslateViewModel_Factory(
       Provider<GetPriceSubscribeUseCase> getPriceSubscribeUseCaseProvider,
       Provider<GetPricePurchaseUseCase> getPricePurchaseUseCaseProvider,
-      Provider<SubscribeUseCase> subscribeUseCaseProvider,
-      Provider<PurchaseUseCase> purchaseUseCaseProvider,
+      Provider<BillingLoader> subscribeUseCaseProvider,
+      Provider<BillingHolder> purchaseUseCaseProvider,
       Provider<EventChannel> eventChannelProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider,
+      Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getPriceSubscribeUseCaseProvider = getPriceSubscribeUseCaseProvider;
     this.getPricePurchaseUseCaseProvider = getPricePurchaseUseCaseProvider;
@@ -69,10 +68,10 @@ public final class IapQuickTranslateViewModel_Factory implements Factory<IapQuic
   public static IapQuickTranslateViewModel_Factory create(
       Provider<GetPriceSubscribeUseCase> getPriceSubscribeUseCaseProvider,
       Provider<GetPricePurchaseUseCase> getPricePurchaseUseCaseProvider,
-      Provider<SubscribeUseCase> subscribeUseCaseProvider,
-      Provider<PurchaseUseCase> purchaseUseCaseProvider,
+      Provider<BillingLoader> subscribeUseCaseProvider,
+      Provider<BillingHolder> purchaseUseCaseProvider,
       Provider<EventChannel> eventChannelProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider,
+      Provider<RemoteConfigRepository> remoteConfigControllerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new IapQuickTranslateViewModel_Factory(getPriceSubscribeUseCaseProvider, getPricePurchaseUseCaseProvider, subscribeUseCaseProvider, purchaseUseCaseProvider, eventChannelProvider, remoteConfigControllerProvider, savedStateHandleProvider);
   }
@@ -82,9 +81,9 @@ public final class IapQuickTranslateViewModel_Factory implements Factory<IapQuic
    */
   public static IapQuickTranslateViewModel newInstance(
       GetPriceSubscribeUseCase getPriceSubscribeUseCase,
-      GetPricePurchaseUseCase getPricePurchaseUseCase, SubscribeUseCase subscribeUseCase,
-      PurchaseUseCase purchaseUseCase, EventChannel eventChannel,
-      RemoteConfigController remoteConfigController, SavedStateHandle savedStateHandle) {
+      GetPricePurchaseUseCase getPricePurchaseUseCase, BillingLoader subscribeUseCase,
+      BillingHolder purchaseUseCase, EventChannel eventChannel,
+      RemoteConfigRepository remoteConfigController, SavedStateHandle savedStateHandle) {
     return new IapQuickTranslateViewModel(getPriceSubscribeUseCase, getPricePurchaseUseCase, subscribeUseCase, purchaseUseCase, eventChannel, remoteConfigController, savedStateHandle);
   }
 }

@@ -17,15 +17,15 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import config.FragmentConfig;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the fragment that wires in Hilt. The fragment's Context and inflater are wrapped so
  * that lookups go through the fragment component.
  */
-public abstract class Hilt_IapQuickTranslateFragment<VB extends FragmentBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IapQuickTranslateFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * This is volatile so that the double-checked lock in componentManager() hands other threads a
@@ -41,7 +41,7 @@ public abstract class Hilt_IapQuickTranslateFragment<VB extends FragmentBinding>
      */
     private boolean injected = false;
 
-    public Hilt_IapQuickTranslateFragment(FragmentConfig fragmentConfig) {
+    public Hilt_IapQuickTranslateFragment(Function3 fragmentConfig) {
         super(fragmentConfig);
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.dortalor.app.translate_3.extension.setSafeClickListener
+import com.dortalor.app.translate_3.extension.setClickAction as setSafeClickListener
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.translater.language.translator.voice.photo.R
-import databinding.DialogBinding
+import com.dortalor.app.translate_3.databinding.DialogBinding
 
 /**
  * Reuses DialogBinding; its title and description are set in onViewCreated.
@@ -15,7 +15,7 @@ import databinding.DialogBinding
 class GuideCaptureDialog(val onResult: ((Boolean) -> Unit)? = null) :
     BaseAlertDialog<DialogBinding>() {
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return DialogBinding.inflate(inflater)

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.iap.quick_translate;
 
-import quicktranslate.ProvideFactoryInstances;
+import com.dortalor.android.datasourceadapter.factory.ProvideFactoryInstances;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,8 +17,8 @@ public final class IapQuickTranslateViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static IapQuickTranslateViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // This returns ProvideFactoryInstances.INSTANCE rather than building a new factory.
-    return ProvideFactoryInstances.INSTANCE;
+    // This returns the shared instance in ProvideFactoryInstances rather than building a new factory.
+    return ProvideFactoryInstances.iapQuickTranslateViewModelKeyProvideFactory;
   }
 
   public static boolean provide() {

@@ -2,18 +2,18 @@ package com.dortalor.app.translate_3.presentation.iap.quick_translate
 
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.i1_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.dortalor.app.translate_3.extension.launchCollectors
-import com.dortalor.app.translate_3.extension.onClick
+import com.dortalor.android.datasourceadapter.ads.GoogleMobileAdsConsentManager
+import com.dortalor.android.datasourceadapter.web.openWebsite
+import com.dortalor.app.translate_3.databinding.FragmentIapQuickTranslateBinding
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchCollectors
+import com.dortalor.app.translate_3.extension.setClickAction as onClick
 import com.dortalor.app.translate_3.floating.service.TranslateFloatingHolderService
 import com.dortalor.app.translate_3.presentation.iap.widget.LayoutOptionIapTranslate
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentIapQuickTranslateBinding
-import iap.IapState
-import result.FragmentResults
-import state.GlobalState
+import com.dortalor.app.translate_3.presentation.iap.IapState
 
 @AndroidEntryPoint
 class IapQuickTranslateFragment :
@@ -25,7 +25,7 @@ class IapQuickTranslateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Switched off while this screen exists, back on in onDestroy
-        GlobalState.isEnabled = false
+        GoogleMobileAdsConsentManager.canRequestAds = false
         initView()
         viewModel.loadConfigPackage(requireContext())
         observerViewModel()
@@ -49,24 +49,20 @@ class IapQuickTranslateFragment :
     private fun onCloseClick(view: View) {
         // A null flag counts as false, so no result is sent.
         if (viewModel.flagTranslate == true) {
-            FragmentResults.setResult(
-                FragmentResults.createBundle(),
-                this@IapQuickTranslateFragment,
-                "KEY_PREVIOUS_ACTION_TRANSLATE"
-            )
+            setFragmentResult("KEY_PREVIOUS_ACTION_TRANSLATE", Bundle())
         }
         popBackStack()
     }
 
     private fun onTermsClick(view: View) {
         context?.let { safeContext ->
-            i1_2.t(safeContext, "https://docs.example/terms")
+            safeContext.openWebsite("https://docs.example/terms")
         }
     }
 
     private fun onPolicyClick(view: View) {
         context?.let { safeContext ->
-            i1_2.t(safeContext, "https://docs.example/privacy")
+            safeContext.openWebsite("https://docs.example/privacy")
         }
     }
 
@@ -89,8 +85,8 @@ class IapQuickTranslateFragment :
                     R.string.txt_continue
                 }
             )
-            selectedView.setSelectedState(true)
-            otherView.setSelectedState(false)
+            selectedView.setChecked(true)
+            otherView.setChecked(false)
             viewModel.trackingClickIap()
         }
     }
@@ -99,7 +95,7 @@ class IapQuickTranslateFragment :
         super.onResume()
         // Notifies the floating service each time the screen comes back to the front; paired with
         // onScreenDestroy in onDestroy.
-        TranslateFloatingHolderService.onScreenResume(requireActivity())
+        TranslateFloatingHolderService.forceStartTranslateFloating(requireActivity())
     }
 
     private fun observerViewModel() {
@@ -116,7 +112,7 @@ class IapQuickTranslateFragment :
      * wins.
      */
     fun updateUiState(uiState: IapState) {
-        uiState.priceModels.forEachIndexed { index, priceModel ->
+        uiState.products.forEachIndexed { index, priceModel ->
             val layoutOption =
                 if (index == 0) binding.layoutOptionFirst else binding.layoutOptionSecond
             val isSelectOption = index == 0
@@ -124,7 +120,7 @@ class IapQuickTranslateFragment :
                 priceModel, isSelectOption
             )
 
-            layoutOption.setSelectedState(isSelectOption)
+            layoutOption.setChecked(isSelectOption)
             if (isSelectOption) {
                 // Keeps the view model's selection in step with the default, so Continue works
                 // before the user taps an option.
@@ -160,18 +156,14 @@ class IapQuickTranslateFragment :
         // returns.
         Bundle().apply {
             putBoolean("KEY_PURCHASE_VALUE", true)
-            FragmentResults.setResult(
-                this,
-                this@IapQuickTranslateFragment,
-                "KEY_PURCHASE_LISTENER"
-            )
+            setFragmentResult("KEY_PURCHASE_LISTENER", this)
         }
         popBackStack()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        GlobalState.isEnabled = true
-        TranslateFloatingHolderService.onScreenDestroy(requireActivity())
+        GoogleMobileAdsConsentManager.canRequestAds = true
+        TranslateFloatingHolderService.forceStartTranslateFloating(requireActivity())
     }
 }

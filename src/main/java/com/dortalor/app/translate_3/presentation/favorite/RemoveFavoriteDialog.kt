@@ -38,9 +38,7 @@ class RemoveFavoriteDialog : BaseAlertDialog<DialogRemoveFavoriteBinding>() {
         return DialogRemoveFavoriteBinding.inflate(inflater)
     }
 
-    override fun getTrackingClassName(): String? {
-        return null
-    }
+    override val trackingClassName: String? = null
 
 
 }
