@@ -107,6 +107,7 @@ public final class TranslateApplication_HiltComponents {
       com.dortalor.app.translate_3.presentation.history.SaveTranslateFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.onboarding.OnboardingParentFm_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.onboarding.child.SubOnboardAdsFragment_GeneratedInjector,
+      com.dortalor.app.translate_3.presentation.onboarding.child.SubOnBoardFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.onboarding.child_v2.SubOnboard1Fragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.onboarding.child_v2.SubOnboard2Fragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.onboarding.child_v2.SubOnboard3Fragment_GeneratedInjector,

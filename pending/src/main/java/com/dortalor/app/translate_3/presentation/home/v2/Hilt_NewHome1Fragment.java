@@ -21,15 +21,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import binding.FragmentBinding;
-
-import config.FragmentConfig;
-
 /**
  * Base that ties this fragment to its Hilt fragment component and injects its fields once, on the
  * first attach.
  */
-public abstract class Hilt_NewHome1Fragment<VB extends FragmentBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewHome1Fragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

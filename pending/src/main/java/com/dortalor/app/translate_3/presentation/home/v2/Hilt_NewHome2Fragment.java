@@ -21,15 +21,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import binding.FragmentBinding;
-
-import config.FragmentConfig;
-
 /**
  * Links this fragment to its Hilt fragment component. Fields are injected a single time, during
  * the first attach.
  */
-public abstract class Hilt_NewHome2Fragment<VB extends FragmentBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewHome2Fragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

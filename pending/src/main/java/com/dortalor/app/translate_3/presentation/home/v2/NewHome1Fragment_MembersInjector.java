@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.home.v2;
 
-import com.dortalor.app.translate_3.AppSessionStateManager;
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector;
 
@@ -9,13 +9,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import appupdate.InAppUpdateManager;
+import com.dortalor.android.datasourceadapter.update.UpdateManager;
 
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import ads.InterAdManager;
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager;
 
 /**
  * Fills NewHome1Fragment's fields from providers. The interAd field is bound under
@@ -29,22 +29,22 @@ import ads.InterAdManager;
 })
 public final class NewHome1Fragment_MembersInjector implements MembersInjector<NewHome1Fragment> {
   // Providers are held rather than values, so nothing is resolved until injectMembers runs.
-  private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
+  private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
   private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<InAppUpdateManager> mInAppUpdateManagerProvider;
+  private final Provider<UpdateManager> mInAppUpdateManagerProvider;
 
-  private final Provider<InterAdManager> interAdProvider;
+  private final Provider<AdSessionManager> interAdProvider;
 
   public NewHome1Fragment_MembersInjector(
-      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAdManager> interAdProvider) {
+      Provider<UpdateManager> mInAppUpdateManagerProvider,
+      Provider<AdSessionManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -54,11 +54,11 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
 
   // Parameters are positional and must follow the constructor's order.
   public static MembersInjector<NewHome1Fragment> create(
-      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAdManager> interAdProvider) {
+      Provider<UpdateManager> mInAppUpdateManagerProvider,
+      Provider<AdSessionManager> interAdProvider) {
     return new NewHome1Fragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, mInAppUpdateManagerProvider, interAdProvider);
   }
 
@@ -83,12 +83,12 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
 
   @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment.mInAppUpdateManager")
   public static void injectMInAppUpdateManager(NewHome1Fragment instance,
-      InAppUpdateManager mInAppUpdateManager) {
+      UpdateManager mInAppUpdateManager) {
     instance.mInAppUpdateManager = mInAppUpdateManager;
   }
 
   @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment.interAd")
-  public static void injectInterAd(NewHome1Fragment instance, InterAdManager interAd) {
+  public static void injectInterAd(NewHome1Fragment instance, AdSessionManager interAd) {
     instance.interAd = interAd;
   }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.home.v2;
 
-import com.dortalor.app.translate_3.AppSessionStateManager;
+import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore;
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider;
 import com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector;
 
@@ -9,13 +9,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import appupdate.InAppUpdateManager;
+import com.dortalor.android.datasourceadapter.update.UpdateManager;
 
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import ads.InterAdManager;
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager;
 
 /**
  * Sets NewHome2Fragment's fields from providers. interAd comes from the InterAdQualifier binding.
@@ -29,22 +29,22 @@ import ads.InterAdManager;
 public final class NewHome2Fragment_MembersInjector implements MembersInjector<NewHome2Fragment> {
   // Providers are stored, not values, so each dependency is resolved only when injectMembers is
   // called.
-  private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
+  private final Provider<PreferenceFlagStore> appSessionStateManagerProvider;
 
   private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<InAppUpdateManager> mInAppUpdateManagerProvider;
+  private final Provider<UpdateManager> mInAppUpdateManagerProvider;
 
-  private final Provider<InterAdManager> interAdProvider;
+  private final Provider<AdSessionManager> interAdProvider;
 
   public NewHome2Fragment_MembersInjector(
-      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAdManager> interAdProvider) {
+      Provider<UpdateManager> mInAppUpdateManagerProvider,
+      Provider<AdSessionManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -54,11 +54,11 @@ public final class NewHome2Fragment_MembersInjector implements MembersInjector<N
 
   // Arguments are positional and follow the constructor's order.
   public static MembersInjector<NewHome2Fragment> create(
-      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<PreferenceFlagStore> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAdManager> interAdProvider) {
+      Provider<UpdateManager> mInAppUpdateManagerProvider,
+      Provider<AdSessionManager> interAdProvider) {
     return new NewHome2Fragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, mInAppUpdateManagerProvider, interAdProvider);
   }
 
@@ -83,12 +83,12 @@ public final class NewHome2Fragment_MembersInjector implements MembersInjector<N
 
   @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.home.v2.NewHome2Fragment.mInAppUpdateManager")
   public static void injectMInAppUpdateManager(NewHome2Fragment instance,
-      InAppUpdateManager mInAppUpdateManager) {
+      UpdateManager mInAppUpdateManager) {
     instance.mInAppUpdateManager = mInAppUpdateManager;
   }
 
   @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.home.v2.NewHome2Fragment.interAd")
-  public static void injectInterAd(NewHome2Fragment instance, InterAdManager interAd) {
+  public static void injectInterAd(NewHome2Fragment instance, AdSessionManager interAd) {
     instance.interAd = interAd;
   }
 }

@@ -3,33 +3,30 @@ package com.dortalor.app.translate_3.presentation.onboarding.child
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import ads.AdCallback
+import androidx.media3.exoplayer.ExoPlayer
+import com.dortalor.android.datasourceadapter.factory.BannerHost
+import com.dortalor.android.datasourceadapter.keyed.OnboardAdsHolder
+import com.dortalor.android.datasourceadapter.onboarding.OnboardingPager as OnBoardPageListener
 import com.dortalor.app.translate_3.databinding.FragmentOnboardingChildBinding
-import com.dortalor.app.translate_3.extension.clicks
-import com.dortalor.app.translate_3.extension.repeatOnStarted
-import com.dortalor.app.translate_3.presentation.base.BaseFragment
+import com.dortalor.app.translate_3.extension.setClickAction as clicks
 import com.dortalor.app.translate_3.presentation.onboarding.OnBoardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import k5.g0_2
-import onboard.OnBoardAdCallback
-import onboard.OnBoardDataCollector
-import pager.OnBoardPageListener
 
 @AndroidEntryPoint
 class SubOnBoardFragment() :
     Hilt_SubOnBoardFragment<FragmentOnboardingChildBinding>(FragmentOnboardingChildBinding::inflate) {
-    override val screenName: String = "screen_onboarding"
+    override val trackingClassName: String = "screen_onboarding"
 
     private val viewModel: OnBoardingViewModel by viewModels()
     var listener: OnBoardPageListener? = null
-    var player: g0_2? = null
+    var player: ExoPlayer? = null
 
     /**
      * Releases the player and clears the view's and listener's references, so none of them outlive
      * the view. All of this runs before super.onDestroyView().
      */
     override fun onDestroyView() {
-        player?.O()
+        player?.release()
         player = null
         binding.videoOnboarding.player = null
         listener = null
@@ -37,8 +34,8 @@ class SubOnBoardFragment() :
     }
 
     override fun onStop() {
-        if (player?.g()==true){
-            player?.Z()
+        if (player?.isPlaying==true){
+            player?.pause()
         }
         super.onStop()
     }
@@ -47,28 +44,19 @@ class SubOnBoardFragment() :
         super.onViewCreated(view, savedInstanceState)
         // Taps do nothing while no listener is set, including after onDestroyView clears it.
         binding.tvNext.clicks {
-            listener?.onNext()
+            listener?.moveToNext()
         }
         binding.btnSkip.clicks {
-            listener?.parent?.skipOnboarding()
+            listener?.fragment?.gotoTheNextScreen()
         }
-
-        repeatOnStarted({
-            viewModel.stateHolder.flow.collect(OnBoardDataCollector(this@SubOnBoardFragment))
-        })
-        observeData()
     }
 
-    override fun createAdCallback(): AdCallback {
-        return OnBoardAdCallback(this, 0)
+    override fun setupAdView(): BannerHost {
+        return OnboardAdsHolder(this, 0)
     }
 
     /**
      * Back presses are never handled by this fragment.
      */
-    override fun isBackPressHandled(): Boolean = false
-
-    override fun onFragmentReady() {
-        BaseFragment.performFragmentReady(this)
-    }
+    override var isEnableBackPress: Boolean = false
 }

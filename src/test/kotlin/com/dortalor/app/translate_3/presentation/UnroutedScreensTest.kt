@@ -1,0 +1,111 @@
+package com.dortalor.app.translate_3.presentation
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.closeAdsUntil
+import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
+import com.dortalor.app.translate_3.presentation.favorite.RemoveFavoriteDialog
+import com.dortalor.app.translate_3.presentation.iap.quick_translate.IapQuickTranslateFragment
+import com.dortalor.app.translate_3.presentation.onboarding.child.SubOnBoardFragment
+import com.dortalor.app.translate_3.presentation.quick_translate.GuideCaptureDialog
+import com.dortalor.app.translate_3.startMlKitOnce
+import com.translater.language.translator.voice.photo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Screens and dialogs that no route of the app opens, each opened in MainActivity (so filled by the app's own Hilt
+ * components and under its nav host), with their views read and tapped as a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UnroutedScreensTest {
+
+    private fun start(): Pair<MainActivity, NavHostFragment> {
+        startMlKitOnce()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        closeAdsUntil(activity) { host.navController.currentDestination?.id != R.id.splashFragment }
+        return activity to host
+    }
+
+    private fun open(activity: MainActivity, host: NavHostFragment, fragment: Fragment): View {
+        host.childFragmentManager.beginTransaction().add(R.id.container, fragment).commitNow()
+        closeAdsUntil(activity) { fragment.view != null }
+        return fragment.requireView()
+    }
+
+    private fun tap(view: View) {
+        view.performClick()
+        idleUntil(1_000) { false }
+    }
+
+    @Test
+    fun dialogsTellTheirResult() {
+        val (activity, _) = start()
+        val remove = RemoveFavoriteDialog()
+        var action: BaseAlertDialog.DialogActionType? = null
+        remove.dialogActionCallBack = { action = it }
+        remove.show(activity.supportFragmentManager, "remove")
+        idleUntil { remove.dialog?.isShowing == true }
+        tap(remove.binding.tvOk)
+        assertEquals(BaseAlertDialog.DialogActionType.RESULT_OK, action)
+        assertFalse(remove.isAdded)
+
+        var allowed: Boolean? = null
+        val guide = GuideCaptureDialog { allowed = it }
+        guide.show(activity.supportFragmentManager, "guide")
+        idleUntil { guide.dialog?.isShowing == true }
+        assertEquals(activity.getString(R.string.accessibility_title), guide.binding.tvTitle.text.toString())
+        tap(guide.binding.tvOk)
+        assertEquals(true, allowed)
+    }
+
+    @Test
+    fun featureRowsCheckAndTheStartFollows() {
+        val (activity, host) = start()
+        host.navController.navigate(R.id.selectFeatureFragment)
+        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.selectFeatureFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val phrase = screen.findViewById<View>(R.id.sfPhrase)
+        assertEquals("Phrase", phrase.findViewById<TextView>(R.id.tvFeatureName).text.toString())
+        val row = phrase.findViewById<View>(R.id.tvFeatureName).parent as View
+        val start = screen.findViewById<View>(R.id.btnStart)
+        assertFalse(start.isEnabled)
+        tap(row)
+        idleUntil { start.isEnabled }
+        assertTrue(start.isEnabled)
+        Thread.sleep(600)
+        tap(row)
+        idleUntil { !start.isEnabled }
+        assertFalse(start.isEnabled)
+    }
+
+    @Test
+    fun quickTranslatePurchaseAndOnboardingPageOpen() {
+        val (activity, host) = start()
+        val purchase = open(activity, host, IapQuickTranslateFragment())
+        val continueButton = purchase.findViewById<TextView>(R.id.btnContinue)
+        idleUntil { continueButton.text.isNotEmpty() }
+        tap(purchase.findViewById(R.id.layoutOptionSecond))
+        assertEquals(activity.getString(R.string.txt_continue), continueButton.text.toString())
+
+        val page = SubOnBoardFragment()
+        val view = open(activity, host, page)
+        assertNotNull(view.findViewById(R.id.videoOnboarding))
+        assertFalse(page.isEnableBackPress)
+    }
+}
