@@ -28,6 +28,17 @@ object SDKDataHolder {
         /** The key of a push message's data. */
         external fun dataKey(): String
 
+        /** The lock-screen card's intent keys: whether it shows full screen, and whether its side area shows. */
+        @JvmStatic
+        external fun key(): String
+
+        @JvmStatic
+        external fun key1(): String
+
+        /** An intent flag's value read as a boolean, [default] when it is absent. */
+        @JvmStatic
+        external fun flag(value: String?, default: Boolean): Boolean
+
         @JvmStatic
         val instance: FFun get() = this
     }

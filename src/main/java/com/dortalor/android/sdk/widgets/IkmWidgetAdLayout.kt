@@ -36,6 +36,16 @@ class IkmWidgetAdLayout @JvmOverloads constructor(
         mediaView = view
     }
 
+    companion object {
+        /** A full-screen layout starts in its normal arrangement; the portrait and square ones stay hidden. */
+        @JvmStatic
+        fun setupLayout(layout: IkmWALF) {
+            layout.containerNor?.visibility = VISIBLE
+            layout.containerPor?.visibility = GONE
+            layout.containerSquare?.visibility = GONE
+        }
+    }
+
     /** Puts [ad]'s text into the views named on this layout; the media view stays as laid out. */
     fun bind(ad: NativeAd) {
         titleView?.text = ad.headline

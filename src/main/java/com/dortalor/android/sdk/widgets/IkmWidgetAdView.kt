@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -72,6 +73,17 @@ class IkmWidgetAdView @JvmOverloads constructor(
     /** Loads a native ad for [screen] into the screen's own [adLayout], with [shimmerLayout] meanwhile. */
     fun loadNativeAd(shimmerLayout: Int, adLayout: IkmWidgetAdLayout, screen: String, listener: AdLoadCallback?) =
         loadNative(shimmerLayout, listener) { ad ->
+            (adLayout.parent as? ViewGroup)?.removeView(adLayout)
+            addView(adLayout)
+            adLayout.bind(ad)
+        }
+
+    /** Loads a native ad for [screen] into the full-screen [adLayout]; [listener] hears whether it showed. */
+    fun loadAd(adLayout: IkmWALF, screen: String, listener: AdShowCallback?) =
+        loadNative(R.layout.shimmer_ads_medium, object : AdLoadCallback {
+            override fun onAdLoaded() = listener?.onAdShowed() ?: Unit
+            override fun onAdLoadFail(error: IKAdError) = listener?.onAdShowFail(error) ?: Unit
+        }) { ad ->
             (adLayout.parent as? ViewGroup)?.removeView(adLayout)
             addView(adLayout)
             adLayout.bind(ad)

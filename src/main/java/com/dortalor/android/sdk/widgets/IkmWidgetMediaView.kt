@@ -8,4 +8,7 @@ import android.widget.FrameLayout
 class IkmWidgetMediaView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+    /** Whether the media keeps its aspect by adjusting this view's bounds. */
+    var mediaAdjustViewBounds = false
+}

@@ -77,4 +77,10 @@ object PremiumChecker {
         val info = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull() ?: return 0L
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
     }
+
+    /** The lock-screen card's window also asks for the keyguard to go, as the app's own card does. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun applyWindowFlags(window: android.view.Window) =
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
 }

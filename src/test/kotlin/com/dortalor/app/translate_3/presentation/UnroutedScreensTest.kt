@@ -4,6 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.dortalor.android.sdk.activity.IKInterAdH5Activity
+import com.dortalor.android.sdk.activity.IkmInterAdActivity
+import com.dortalor.android.sdk.activity.IkmInterBackUpAdActivity
+import com.dortalor.android.sdk.activity.IkmLoadingAdActivity
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.idleUntil
@@ -21,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -108,4 +114,31 @@ class UnroutedScreensTest {
         assertNotNull(view.findViewById(R.id.videoOnboarding))
         assertFalse(page.isEnableBackPress)
     }
+
+    @Test
+    fun sdkActivitiesOpenAndCloseOnceTheirCountdownEnds() {
+        startMlKitOnce()
+        val inter = Robolectric.buildActivity(IkmInterAdActivity::class.java).setup().get()
+        val close = inter.findViewById<View>(R.id.interAd_closeContainer)
+        idleUntil { inter.findViewById<TextView>(R.id.interAd_timeAdText).text.toString() == "10" }
+        tap(close)
+        assertFalse(inter.isFinishing)
+        idleUntil(20_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); !inter.backBlocked }
+        tap(close)
+        assertTrue(inter.isFinishing)
+
+        val h5 = Robolectric.buildActivity(IKInterAdH5Activity::class.java).setup().get()
+        assertNotNull(h5.findViewById(R.id.interAd_timeAdImage))
+        val open = Robolectric.buildActivity(IkmOpenAdActivity::class.java).setup().get()
+        assertEquals(activityLabel(open), open.findViewById<TextView>(R.id.custom_appText).text.toString())
+        val backup = Robolectric.buildActivity(IkmInterBackUpAdActivity::class.java).setup().get()
+        assertEquals(" (X) ", backup.findViewById<TextView>(R.id.interAd_timeAdText).text.toString())
+        tap(backup.findViewById(R.id.interAd_closeContainer))
+        assertTrue(backup.isFinishing)
+        val loading = Robolectric.buildActivity(IkmLoadingAdActivity::class.java).setup().get()
+        tap(loading.findViewById(R.id.adLoading_Action))
+        assertEquals(MainActivity::class.java.name, shadowOf(loading).nextStartedActivity.component?.className)
+    }
+
+    private fun activityLabel(activity: android.app.Activity) = activity.getString(activity.applicationInfo.labelRes)
 }

@@ -1,10 +1,15 @@
 package com.dortalor.sdk.ik_sdk.ad
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
-import com.dortalor.android.datasourceadapter.c3.r0
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback
+import com.dortalor.android.sdk.activity.IKInterAdH5Activity
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -12,19 +17,59 @@ import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.translater.language.translator.voice.photo.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/**
+ * The custom interstitial of the SDK's interstitial activities (IkmInterAdActivity, and
+ * IKInterAdH5Activity for [screenKey]'s H5 ad): a native ad over the whole screen with a close
+ * countdown; back and close work once it ends.
+ */
 class InterAdLoader(
     private val timerText: TextView?,
-    private val activity: IkmInterAdActivity
+    private val activity: Activity,
+    private val screenKey: String?,
 ) {
 
+    /** Close: while the countdown runs it does nothing; after it the activity tells its listener and finishes. */
+    fun closeClicked() {
+        when (activity) {
+            is IkmInterAdActivity -> if (!activity.backBlocked) {
+                IkmInterAdActivity.adEventCallback?.onAdDismiss()
+                IkmInterAdActivity.adEventCallback = null
+                activity.finish()
+            }
+            is IKInterAdH5Activity -> if (!activity.backBlocked) {
+                IKInterAdH5Activity.adEventCallback?.onAdDismiss()
+                IKInterAdH5Activity.adEventCallback = null
+                activity.finish()
+            }
+        }
+    }
+
+    suspend fun loadAdAllInter(
+        timeText: TextView?,
+        adContainer: ViewGroup?,
+        screenKey: String? = this.screenKey,
+        timeAdIcon: ImageView? = null,
+    ) = coroutineScope { load(timeText ?: timerText, timeAdIcon) }
+
+    /** Drops the native ad the activity showed. */
+    fun onCleared() {
+        activity.findViewById<IkmWidgetAdView?>(R.id.interAd_containerAds)?.destroyAd()
+    }
+
+    private fun unblockBack() = when (activity) {
+        is IkmInterAdActivity -> activity.backBlocked = false
+        is IKInterAdH5Activity -> activity.backBlocked = false
+        else -> Unit
+    }
 
     /**
      * An extension on CoroutineScope, so the launch below runs in the caller's scope.
      */
-    suspend fun CoroutineScope.load() {
+    private suspend fun CoroutineScope.load(timerText: TextView?, timeAdIcon: ImageView?) {
 
         val timeoutRef = Ref.LongRef()
         val req = AdRepository.getCustomNclDetail("ik_native_ct_it")
@@ -33,7 +78,6 @@ class InterAdLoader(
         timeoutRef.element = req?.timeOutClose ?: 11_000L
         if (timeoutRef.element < 11_000L) timeoutRef.element = 11_000L
 
-        val timerText = timerText
         // Unblocks back independently of the CountDownTimer, using the same delay, so both paths
         // set " (X) ".
         launch {
@@ -42,12 +86,20 @@ class InterAdLoader(
                 timerText.text = " (X) "
             }
 
-            activity.backBlocked = false
+            unblockBack()
         }
         // Starts one below the full seconds, e.g. 11000 ms shows "10" before the first tick.
         timerText?.text = "${timeoutRef.element / 1000 - 1}"
-        activity.countDownTimer = CloseCountdown(timeoutRef, timerText, activity)
-        activity.countDownTimer?.start()
+        when (activity) {
+            is IkmInterAdActivity -> {
+                activity.countDownTimer = CloseCountdown(timeoutRef, timerText, activity)
+                activity.countDownTimer?.start()
+            }
+            is IKInterAdH5Activity -> {
+                activity.countDownTimer = CloseCountdownH5(timeoutRef, timerText, activity, timeAdIcon)
+                activity.countDownTimer?.start()
+            }
+        }
         val adView = activity.findViewById<IkmWidgetAdView>(R.id.interAd_containerAds)
         val adLayout = LayoutInflater.from(activity.applicationContext)
             .inflate(R.layout.layout_native_full, null, false)
@@ -89,28 +141,24 @@ class InterAdLoader(
             mediaView?.mediaAdjustViewBounds = true
 
             // Runs only after every view reference above is assigned.
-            IkmWidgetAdLayout.setData(this)
+            IkmWidgetAdLayout.setupLayout(this)
 
             // Falls back to 0 when resources are null.
             roundIconValue = activity.resources?.getDimensionPixelOffset(R.dimen.sdk_icon_round) ?: 0
         }
 
 
-        adView?.setEnableShimmer(false)
+        adView?.enableShimmer = false
 
         val loadingView = activity.findViewById<View>(R.id.interAd_loadingAds)
         loadingView?.visibility = View.VISIBLE
-        val timeText = activity.findViewById<TextView>(R.id.interAd_timeAdText)
-        // Launched in the scope from r0.f(activity), not the receiver scope.
-        r0.f(activity).launch {
-            NativeAdTimeoutLoader(
-                activity,
-                nativeAdView,
-                adView,
-                timeText
-            )
+        // The native ad fills the screen; the loading view goes once it shows or fails.
+        if (nativeAdView != null && adView != null) {
+            adView.loadAd(nativeAdView, "ik_native_ct_it", object : AdShowCallback {
+                override fun onAdClick() = Unit
+                override fun onAdShowFail(error: IKAdError) = Unit.also { loadingView?.visibility = View.GONE }
+                override fun onAdShowed() = Unit.also { loadingView?.visibility = View.GONE }
+            })
         }
-
-        // Called right after the launch above returns, without waiting for that coroutine.
-        activity.loadInterAd()
-    }}
+    }
+}

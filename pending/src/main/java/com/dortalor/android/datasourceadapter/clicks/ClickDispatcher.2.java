@@ -52,6 +52,8 @@ import com.dortalor.sdk.ik_sdk.interstitial.LoadingHideConditional;
 import kotlin.jvm.functions.Function0;
 
 /**
+ * Piece of ClickDispatcher: the cases whose screens and helpers are not in the build (the built
+ * class holds 7, 8 and 9).
  * One listener class serves many views. clickType picks the handler, and target must be the type
  * that case casts to, or a ClassCastException is thrown. Any value outside 0 to 28, including
  * negatives, reaches the FavoriteFragment default.
@@ -121,35 +123,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (frameLayout != null) frameLayout.removeView(h5View);
                 } catch (Throwable th) {
                     kotlin.ResultKt.createFailure(th);
-                }
-                break;
-            case 7:
-                // Unlike cases 4, 5 and 9, there is no backBlocked check, so this click always
-                // dismisses and finishes.
-                AdShowListener listener2 = IkmInterBackUpAdActivity.dismissCallback;
-                if (listener2 != null) listener2.onAdDismiss();
-                IkmInterBackUpAdActivity.dismissCallback = null;
-                ((IkmInterBackUpAdActivity) target).finish();
-                break;
-            case 8:
-                int loadingDefaultValue = IkmLoadingAdActivity.DEFAULT_VALUE;
-                IkmLoadingAdActivity loadingActivity = (IkmLoadingAdActivity) target;
-                PackageManager pm = loadingActivity.getPackageManager();
-                Intent launchIntent = pm != null ? pm.getLaunchIntentForPackage(loadingActivity.getPackageName()) : null;
-                // The launch intent may be null when the package has no launcher entry, so flags
-                // are added only to a found intent.
-                if (launchIntent != null) {
-                    launchIntent.addFlags(335544320);
-                }
-                loadingActivity.startActivity(launchIntent);
-                break;
-            case 9:
-                IkmOpenAdActivity openAdActivity = (IkmOpenAdActivity) target;
-                if (!openAdActivity.backBlocked) {
-                    AdShowListener listener3 = IkmOpenAdActivity.dismissCallback;
-                    if (listener3 != null) listener3.onAdDismiss();
-                    IkmOpenAdActivity.dismissCallback = null;
-                    openAdActivity.finish();
                 }
                 break;
             case 10:

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.window.OnBackInvokedDispatcher
-import androidx.activity.b
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.datasourceadapter.backinvoke.BackInvokedListener
-import androidx.appcompat.app.AppCompatActivity as BaseActivity2
+import com.dortalor.android.datasourceadapter.base.BaseActivity2
 import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
@@ -31,6 +31,7 @@ internal class IkmOpenAdActivity : BaseActivity2() {
      * Back presses are blocked until this is set to false, and only then does onBackPressed also
      * call finish.
      */
+    @JvmField
     var backBlocked = true
 
     companion object {
@@ -51,7 +52,7 @@ internal class IkmOpenAdActivity : BaseActivity2() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b.a(this)
+        enableEdgeToEdge()
         setContentView(R.layout.ikml_open_activity)
         // On API 33 and above, both a platform OnBackInvokedDispatcher callback and an AndroidX
         // dispatcher callback are registered. Older versions get only the AndroidX handler.
@@ -107,7 +108,7 @@ internal class IkmOpenAdActivity : BaseActivity2() {
 
         // The transition coroutine gets the loading container and close button and is cancelled
         // with the activity's lifecycle.
-        lifecycleScope.launch(block = OpenAdTransition(this@IkmOpenAdActivity, loadingContainer, btnClose))
+        lifecycleScope.launch { OpenAdTransition(this@IkmOpenAdActivity, loadingContainer, btnClose)() }
 
         val adView = findViewById<IkmWidgetAdView?>(R.id.openAd_containerAds)
 
@@ -148,7 +149,7 @@ internal class IkmOpenAdActivity : BaseActivity2() {
         adContent?.customAnimateView2 = adContent?.findViewById(R.id.custom_actionContainerPor2)
         adContent?.setMute(false)
         adContent?.mediaView?.mediaAdjustViewBounds = true
-        adView?.setEnableShimmer(false)
+        adView?.enableShimmer = false
         adContent?.let {
             IkmWidgetAdLayout.setupLayout(it)
         }

@@ -7,16 +7,16 @@ import android.widget.TextView
 import android.window.OnBackInvokedCallback
 import androidx.activity.enableEdgeToEdge
 import com.dortalor.sdk.ik_sdk.ad.InterAdLoader
-import androidx.appcompat.app.AppCompatActivity as BaseActivity2
-import com.dortalor.android.datasourceadapter.compat.BackInvokedCompat
-import com.dortalor.android.datasourceadapter.coroutines.JobFactory
-import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory
+import com.dortalor.android.datasourceadapter.base.BaseActivity2
+import android.window.OnBackInvokedDispatcher
+import androidx.lifecycle.lifecycleScope
 import com.dortalor.sdk.ik_sdk.ad.CloseCountdown
 import com.dortalor.sdk.ik_sdk.ad.IkmInterAdBackCallback
 import com.dortalor.sdk.ik_sdk.ad.IkmInterAdBackHandler
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class IkmInterAdActivity : BaseActivity2() {
@@ -28,7 +28,7 @@ class IkmInterAdActivity : BaseActivity2() {
     var skipDismissOnDestroy = false
 
     @JvmField
-    var blockBackPress = true
+    var backBlocked = true
 
     private val viewModel by lazy {
         // This loader gets no screen key, unlike the one in IKInterAdH5Activity.
@@ -38,7 +38,7 @@ class IkmInterAdActivity : BaseActivity2() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (!blockBackPress) {
+        if (!backBlocked) {
             finish()
         }
     }
@@ -50,11 +50,11 @@ class IkmInterAdActivity : BaseActivity2() {
         setContentView(R.layout.ikml_inter_activity)
 
         // On API 33 and up, a platform back callback is added as well, and it finishes only once
-        // blockBackPress is false.
+        // backBlocked is false.
         if (Build.VERSION.SDK_INT >= 33) {
             // Add a onBackInvokedCallback to the onBackInvokedDispatcher
-            BackInvokedCompat.registerBackCallback(onBackInvokedDispatcher, OnBackInvokedCallback {
-                if (!blockBackPress) finish()
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, OnBackInvokedCallback {
+                if (!backBlocked) finish()
             })
             onBackPressedDispatcher.addCallback(this, IkmInterAdBackCallback(this))
         } else {
@@ -71,7 +71,7 @@ class IkmInterAdActivity : BaseActivity2() {
 
 
         // Loading runs on the main thread in the activity's scope.
-        ScopeFactory.scopeOf(this).launch(JobFactory.create() + Dispatchers.Main) {
+        lifecycleScope.launch(SupervisorJob() + Dispatchers.Main) {
             viewModel.loadAdAllInter(timeText = timeText, adContainer = null)
         }
 

@@ -8,16 +8,16 @@ import android.widget.TextView
 import android.window.OnBackInvokedCallback
 import androidx.activity.enableEdgeToEdge
 import com.dortalor.sdk.ik_sdk.ad.InterAdLoader
-import androidx.appcompat.app.AppCompatActivity as BaseActivity2
-import com.dortalor.android.datasourceadapter.compat.BackInvokedCompat
-import com.dortalor.android.datasourceadapter.coroutines.JobFactory
-import com.dortalor.android.datasourceadapter.lifecycle.ScopeFactory
+import com.dortalor.android.datasourceadapter.base.BaseActivity2
+import android.window.OnBackInvokedDispatcher
+import androidx.lifecycle.lifecycleScope
 import com.dortalor.sdk.ik_sdk.ad.CloseCountdownH5
 import com.dortalor.sdk.ik_sdk.ad.IKInterAdH5BackCallback
 import com.dortalor.sdk.ik_sdk.ad.IKInterAdH5BackHandler
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class IKInterAdH5Activity : BaseActivity2() {
@@ -25,7 +25,7 @@ class IKInterAdH5Activity : BaseActivity2() {
     @JvmField
     var countDownTimer: CloseCountdownH5? = null
     @JvmField
-    var blockBackPress = true
+    var backBlocked = true
     private val viewModel by lazy {
         // The loader gets the screen key extra; if the extra is missing, it gets an empty key.
         InterAdLoader(null, this, intent.getStringExtra("screen_ad_key").orEmpty())
@@ -33,7 +33,7 @@ class IKInterAdH5Activity : BaseActivity2() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (!blockBackPress) {
+        if (!backBlocked) {
             finish()
         }
     }
@@ -44,11 +44,11 @@ class IKInterAdH5Activity : BaseActivity2() {
 
         setContentView(R.layout.ikml_inter_activity)
         // On API 33 and up, a platform back callback is added as well, and it finishes only once
-        // blockBackPress is false.
+        // backBlocked is false.
         if (Build.VERSION.SDK_INT >= 33) {
             // Add a onBackInvokedCallback to the onBackInvokedDispatcher
-            BackInvokedCompat.registerDefaultBackCallback(onBackInvokedDispatcher, OnBackInvokedCallback {
-                if (!blockBackPress) finish()
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, OnBackInvokedCallback {
+                if (!backBlocked) finish()
             })
             onBackPressedDispatcher.addCallback(this, IKInterAdH5BackCallback(this))
         } else {
@@ -65,7 +65,7 @@ class IKInterAdH5Activity : BaseActivity2() {
 
         // Loading runs on the main thread, in a scope tied to this activity, and is handed the
         // timeText and timeAdIcon views.
-        ScopeFactory.scopeOf(this).launch(JobFactory.create() + Dispatchers.Main) {
+        lifecycleScope.launch(SupervisorJob() + Dispatchers.Main) {
             viewModel.loadAdAllInter(
                 timeText = timeText,
                 adContainer = null,

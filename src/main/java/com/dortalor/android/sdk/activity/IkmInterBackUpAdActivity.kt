@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.activity.b
+import androidx.activity.enableEdgeToEdge
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import androidx.appcompat.app.AppCompatActivity as BaseActivity2
+import com.dortalor.android.datasourceadapter.base.BaseActivity2
 import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
@@ -93,12 +93,12 @@ internal class IkmInterBackUpAdActivity : BaseActivity2() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b.a(this)
+        enableEdgeToEdge()
         setContentView(R.layout.ikml_inter_activity)
 
         findViewById<TextView>(R.id.interAd_timeAdText).text = " (X) "
         findViewById<View?>(R.id.interAd_closeContainer)?.setOnClickListener(ClickDispatcher(this, 7))
-        findViewById<IkmWidgetAdView?>(R.id.interAd_containerAds)?.setEnableShimmer(false)
+        findViewById<IkmWidgetAdView?>(R.id.interAd_containerAds)?.enableShimmer = false
 
         findViewById<View?>(R.id.interAd_loadingAds)?.visibility = View.VISIBLE
         // The placement is passed as the second argument and the first is left empty. The loading
@@ -109,7 +109,7 @@ internal class IkmInterBackUpAdActivity : BaseActivity2() {
     override fun onDestroy() {
         super.onDestroy()
         // The session is released before the listener learns of the dismissal.
-        sessionMng.forceRelease()
+        sessionMng.release()
         dismissCallback?.onAdDismiss()
         // Clearing the static field stops a later instance from reporting this dismissal again and
         // drops the reference to the listener.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
-import androidx.appcompat.app.AppCompatActivity as BaseActivity2
+import com.dortalor.android.datasourceadapter.base.BaseActivity2
 import com.dortalor.android.datasourceadapter.clicks.ClickDispatcher
 import com.dortalor.android.datasourceadapter.lambdas.SdkProviderFunction
 import com.dortalor.sdk.ik_sdk.ad.LoadingAdLauncher
@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 internal open class IkmLoadingAdActivity : BaseActivity2() {
 
+    @JvmField
     val adLoadHelper = LoadingAdPoller(this)
     val sdkProvider by lazy(SdkProviderFunction(13))
 

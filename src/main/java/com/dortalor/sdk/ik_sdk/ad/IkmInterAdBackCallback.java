@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad;
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
-public final class IkmInterAdBackCallback extends com.dortalor.android.datasourceadapter.e.u {
+public final class IkmInterAdBackCallback extends androidx.activity.OnBackPressedCallback {
     public final IkmInterAdActivity activity;
 
     public IkmInterAdBackCallback(IkmInterAdActivity ikmInterAdActivity) {

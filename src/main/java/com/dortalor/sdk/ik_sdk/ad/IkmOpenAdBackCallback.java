@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad;
 
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
-public final class IkmOpenAdBackCallback extends com.dortalor.android.datasourceadapter.e.u {
+public final class IkmOpenAdBackCallback extends androidx.activity.OnBackPressedCallback {
     public final IkmOpenAdActivity activity;
 
     public IkmOpenAdBackCallback(IkmOpenAdActivity ikmOpenAdActivity) {

@@ -15,14 +15,14 @@ public final class LoadingAdPoller implements Runnable {
     @Override
     public final void run() {
         IkmLoadingAdActivity ikmLoadingAdActivity = this.activity;
-        Handler handler = (Handler) ikmLoadingAdActivity.lazyDelegate.getValue();
+        Handler handler = (Handler) ikmLoadingAdActivity.getSdkProvider();
         // This schedules the activity's adLoadHelper, not necessarily this instance.
         LoadingAdPoller loadingAdPoller = ikmLoadingAdActivity.adLoadHelper;
         if (handler != null) {
             // Pending posts are removed first, so repeated runs keep at most one queued poller.
             handler.removeCallbacks(loadingAdPoller);
         }
-        Handler handler2 = (Handler) ikmLoadingAdActivity.lazyDelegate.getValue();
+        Handler handler2 = (Handler) ikmLoadingAdActivity.getSdkProvider();
         // With a null handler nothing is scheduled and polling stops.
         if (handler2 != null) {
             handler2.postDelayed(loadingAdPoller, 2000);

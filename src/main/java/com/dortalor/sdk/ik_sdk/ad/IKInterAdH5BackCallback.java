@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad;
 
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 
-public final class IKInterAdH5BackCallback extends com.dortalor.android.datasourceadapter.e.u {
+public final class IKInterAdH5BackCallback extends androidx.activity.OnBackPressedCallback {
     public final IKInterAdH5Activity activity;
 
     public IKInterAdH5BackCallback(IKInterAdH5Activity iKInterAdH5Activity) {

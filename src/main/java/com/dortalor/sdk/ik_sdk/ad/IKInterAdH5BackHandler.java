@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad;
 
-public final class IKInterAdH5BackHandler extends com.dortalor.android.datasourceadapter.e.u {
+public final class IKInterAdH5BackHandler extends androidx.activity.OnBackPressedCallback {
     public final com.dortalor.android.sdk.activity.IKInterAdH5Activity activity;
 
     public IKInterAdH5BackHandler(com.dortalor.android.sdk.activity.IKInterAdH5Activity iKInterAdH5Activity) {
