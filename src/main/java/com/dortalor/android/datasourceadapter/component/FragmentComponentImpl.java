@@ -229,6 +229,16 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
     }
 
     @Override
+    public final void injectNewHome1Fragment(com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment fragment) {
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));
+        com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectRemoteConfigController(fragment, SingletonComponent2.get(singletonComponentImpl.remoteConfigControllerProvider));
+        com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment_MembersInjector.injectSharePreferenceProvider(fragment, SingletonComponent2.get(singletonComponentImpl.sharePreferenceProviderProvider));
+        com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment_MembersInjector.injectMInAppUpdateManager(fragment, SingletonComponent2.get(singletonComponentImpl.provideInAppUpdateManagerProvider));
+        com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment_MembersInjector.injectInterAd(fragment, SingletonComponent2.get(singletonComponentImpl.provideInterAdProvider));
+    }
+
+    @Override
     public final void injectHome2Fragment(Home2Fragment fragment) {
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectAppSessionStateManager(fragment, SingletonComponent2.get(singletonComponentImpl.appSessionStateManagerProvider));
         com.dortalor.app.translate_3.presentation.base.BaseFragment_MembersInjector.injectMainDispatcherIntermediate(fragment, SingletonComponent2.get(singletonComponentImpl.providesMainIntermediateDispatcherProvider));

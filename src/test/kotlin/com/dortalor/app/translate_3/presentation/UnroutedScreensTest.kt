@@ -14,6 +14,7 @@ import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.dortalor.app.translate_3.presentation.favorite.RemoveFavoriteDialog
+import com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment
 import com.dortalor.app.translate_3.presentation.iap.quick_translate.IapQuickTranslateFragment
 import com.dortalor.app.translate_3.presentation.onboarding.child.SubOnBoardFragment
 import com.dortalor.app.translate_3.presentation.quick_translate.GuideCaptureDialog
@@ -113,6 +114,19 @@ class UnroutedScreensTest {
         val view = open(activity, host, page)
         assertNotNull(view.findViewById(R.id.videoOnboarding))
         assertFalse(page.isEnableBackPress)
+    }
+
+    @Test
+    fun homeVariantShowsTheLanguagesAndSwapsThem() {
+        val (activity, host) = start()
+        val home = open(activity, host, NewHome1Fragment())
+        val from = home.findViewById<TextView>(R.id.tvLanguageFrom)
+        val to = home.findViewById<TextView>(R.id.tvLanguageTo)
+        idleUntil { from.text.isNotEmpty() && to.text.isNotEmpty() }
+        val before = from.text.toString() to to.text.toString()
+        tap(home.findViewById(R.id.ivSwap))
+        idleUntil { from.text.toString() != before.first }
+        assertEquals(before.second to before.first, from.text.toString() to to.text.toString())
     }
 
     @Test

@@ -82,7 +82,7 @@ private object NewHome2FragmentInflater : (LayoutInflater, ViewGroup?, Boolean) 
 
     // Looks up a required child view and fails with its resource name when it is absent
     private inline fun <reified T : View> View.findView(id: Int): T {
-        val found: View? = ViewLookup.findChildView(id, this)
+        val found: View? = ViewBindings.findChildViewById(this, id)
         // A missing view throws an NPE naming the resource; a view of the wrong type throws
         // ClassCastException.
         return found as T? ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")

@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.app.translate_3.presentation.widget.TutorialView
 import com.translater.language.translator.voice.photo.R
 
-import databinding.FragmentNewHome5Binding
-import databinding.HomeHeaderBinding
+import com.dortalor.app.translate_3.databinding.FragmentNewHome5Binding
+import com.dortalor.app.translate_3.databinding.HomeHeaderBinding
 
 // Reference to FragmentNewHome5Binding.inflate, with the required child lookups written out
 object NewHome5BindingInflater :
@@ -41,78 +41,78 @@ object NewHome5BindingInflater :
         run lookup@{
             // A view that exists but has another type throws ClassCastException here rather than
             // taking the missing-view path.
-            val bottomConversation3 = ViewLookup.findChildViewById(R.id.bottomConversation3, root) as LinearLayout?
+            val bottomConversation3 = ViewBindings.findChildViewById<View>(root, R.id.bottomConversation3) as LinearLayout?
                 ?: return@lookup
             missingId = R.id.bottomLayout3
             // Some views are only checked for presence and are not passed to the binding.
-            ViewLookup.findChildViewById(R.id.bottomLayout3, root) as ConstraintLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(root, R.id.bottomLayout3) as ConstraintLayout? ?: return@lookup
             missingId = R.id.bottomTranslate3
-            ViewLookup.findChildViewById(R.id.bottomTranslate3, root) as LinearLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(root, R.id.bottomTranslate3) as LinearLayout? ?: return@lookup
             missingId = R.id.btnCamera
-            val btnCamera = ViewLookup.findChildViewById(R.id.btnCamera, root) as AppCompatTextView?
+            val btnCamera = ViewBindings.findChildViewById<View>(root, R.id.btnCamera) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.btnDictionary
-            val btnDictionary = ViewLookup.findChildViewById(R.id.btnDictionary, root) as AppCompatTextView?
+            val btnDictionary = ViewBindings.findChildViewById<View>(root, R.id.btnDictionary) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.btnDocument
-            val btnDocument = ViewLookup.findChildViewById(R.id.btnDocument, root) as AppCompatTextView?
+            val btnDocument = ViewBindings.findChildViewById<View>(root, R.id.btnDocument) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.btnPhrases
-            val btnPhrases = ViewLookup.findChildViewById(R.id.btnPhrases, root) as AppCompatTextView?
+            val btnPhrases = ViewBindings.findChildViewById<View>(root, R.id.btnPhrases) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.btnQuickTranslate
-            val btnQuickTranslate = ViewLookup.findChildViewById(R.id.btnQuickTranslate, root) as AppCompatTextView?
+            val btnQuickTranslate = ViewBindings.findChildViewById<View>(root, R.id.btnQuickTranslate) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.btnSelectModel
-            val btnSelectModel = ViewLookup.findChildViewById(R.id.btnSelectModel, root) as AppCompatTextView?
+            val btnSelectModel = ViewBindings.findChildViewById<View>(root, R.id.btnSelectModel) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.btnTranslate
-            val btnTranslate = ViewLookup.findChildViewById(R.id.btnTranslate, root) as ConstraintLayout?
+            val btnTranslate = ViewBindings.findChildViewById<View>(root, R.id.btnTranslate) as ConstraintLayout?
                 ?: return@lookup
             missingId = R.id.btnTranslateOffline
-            val btnTranslateOffline = ViewLookup.findChildViewById(R.id.btnTranslateOffline, root) as AppCompatTextView?
+            val btnTranslateOffline = ViewBindings.findChildViewById<View>(root, R.id.btnTranslateOffline) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.cslAction
-            ViewLookup.findChildViewById(R.id.cslAction, root) as ConstraintLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(root, R.id.cslAction) as ConstraintLayout? ?: return@lookup
             missingId = R.id.cslSwapLanguage
-            ViewLookup.findChildViewById(R.id.cslSwapLanguage, root) as ConstraintLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(root, R.id.cslSwapLanguage) as ConstraintLayout? ?: return@lookup
             missingId = R.id.divider
             // No cast is applied, so any view type is accepted for divider.
-            val divider = ViewLookup.findChildViewById(R.id.divider, root) ?: return@lookup
+            val divider = ViewBindings.findChildViewById<View>(root, R.id.divider) ?: return@lookup
             missingId = R.id.flBottomAds
-            val flBottomAds = ViewLookup.findChildViewById(R.id.flBottomAds, root) as FrameLayout?
+            val flBottomAds = ViewBindings.findChildViewById<View>(root, R.id.flBottomAds) as FrameLayout?
                 ?: return@lookup
             missingId = R.id.icMicro
-            val icMicro = ViewLookup.findChildViewById(R.id.icMicro, root) as LottieAnimationView?
+            val icMicro = ViewBindings.findChildViewById<View>(root, R.id.icMicro) as LottieAnimationView?
                 ?: return@lookup
             missingId = R.id.imvMicro
-            val imvMicro = ViewLookup.findChildViewById(R.id.imvMicro, root) as AppCompatImageView?
+            val imvMicro = ViewBindings.findChildViewById<View>(root, R.id.imvMicro) as AppCompatImageView?
                 ?: return@lookup
             missingId = R.id.ivPaste
-            val ivPaste = ViewLookup.findChildViewById(R.id.ivPaste, root) as AppCompatImageView?
+            val ivPaste = ViewBindings.findChildViewById<View>(root, R.id.ivPaste) as AppCompatImageView?
                 ?: return@lookup
             missingId = R.id.ivSwap
-            val ivSwap = ViewLookup.findChildViewById(R.id.ivSwap, root) as AppCompatImageView?
+            val ivSwap = ViewBindings.findChildViewById<View>(root, R.id.ivSwap) as AppCompatImageView?
                 ?: return@lookup
             missingId = R.id.switchOffline
-            val switchOffline = ViewLookup.findChildViewById(R.id.switchOffline, root) as AppCompatImageView?
+            val switchOffline = ViewBindings.findChildViewById<View>(root, R.id.switchOffline) as AppCompatImageView?
                 ?: return@lookup
             missingId = R.id.toolbar
-            val toolbarView = ViewLookup.findChildViewById(R.id.toolbar, root) ?: return@lookup
+            val toolbarView = ViewBindings.findChildViewById<View>(root, R.id.toolbar) ?: return@lookup
             // The toolbar is bound as a HomeHeaderBinding, so its own required children are
             // checked by that bind call.
             val toolbar = HomeHeaderBinding.bind(toolbarView)
             missingId = R.id.tutorialView
-            val tutorialView = ViewLookup.findChildViewById(R.id.tutorialView, root) as TutorialView?
+            val tutorialView = ViewBindings.findChildViewById<View>(root, R.id.tutorialView) as TutorialView?
                 ?: return@lookup
             missingId = R.id.tvLanguageFrom
-            val tvLanguageFrom = ViewLookup.findChildViewById(R.id.tvLanguageFrom, root) as AppCompatTextView?
+            val tvLanguageFrom = ViewBindings.findChildViewById<View>(root, R.id.tvLanguageFrom) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.tvLanguageTo
-            val tvLanguageTo = ViewLookup.findChildViewById(R.id.tvLanguageTo, root) as AppCompatTextView?
+            val tvLanguageTo = ViewBindings.findChildViewById<View>(root, R.id.tvLanguageTo) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.tvTypeSomething
-            ViewLookup.findChildViewById(R.id.tvTypeSomething, root) as AppCompatTextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(root, R.id.tvTypeSomething) as AppCompatTextView? ?: return@lookup
             // The arguments must stay in the order the binding constructor declares them. The root
             // cast fails if the layout's root stops being a ConstraintLayout.
             return FragmentNewHome5Binding(

@@ -13,17 +13,15 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortalor.app.translate_3.presentation.widget.TutorialView
 import com.translater.language.translator.voice.photo.R
 
-import pq.FragmentConfig
-
-import rh.FragmentNewHome1Binding
-import rh.HomeHeaderBinding
+import com.dortalor.app.translate_3.databinding.FragmentNewHome1Binding
+import com.dortalor.app.translate_3.databinding.HomeHeaderBinding
 
 /**
  * Builds the home screen binding from three untyped arguments: an inflater, a parent group and an
  * attach flag. Each is cast, so an argument of the wrong type throws ClassCastException before
  * anything is inflated.
  */
-object NewHome1BindingInflater : FragmentConfig {
+object NewHome1BindingInflater : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val layoutInflater = p1 as LayoutInflater
         val viewGroup = p2 as ViewGroup

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.home.v2
 
-import ads.AdsController
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger as AdsController
 import com.dortalor.android.sdk.utils.IKUtils
 
 /**

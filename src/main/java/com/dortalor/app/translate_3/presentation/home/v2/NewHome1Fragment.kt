@@ -1,10 +1,5 @@
 package com.dortalor.app.translate_3.presentation.home.v2
 
-import adlistener.RewardListener
-import adutils.showAdsBanner
-import adutils.showInterAd
-import adutils.showInterAdWithLoading
-import adutils.showQuickTranslateInterAd
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -14,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.i1_2
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -30,19 +26,41 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager as InterAdManager
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback as RewardListener
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults as ModelSelector
+import com.dortalor.android.datasourceadapter.compat.CompatUtils
+import com.dortalor.android.datasourceadapter.component.FlagState as IapState
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.datasourceadapter.home.HomeEvent
+import com.dortalor.android.datasourceadapter.home.HomeUiState
+import com.dortalor.android.datasourceadapter.home.TutorialEvent
+import com.dortalor.android.datasourceadapter.interstitial.destroy
+import com.dortalor.android.datasourceadapter.interstitial.loadAd
+import com.dortalor.android.datasourceadapter.interstitial.showClickFunctionAd
+import com.dortalor.android.datasourceadapter.interstitial.showExitAd
+import com.dortalor.android.datasourceadapter.interstitial.showInterAd
+import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager as RewardAdsManager
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.update.AppUpdateManager as InAppUpdateManagerImpl
+import com.dortalor.android.datasourceadapter.update.UpdateCallback
+import com.dortalor.android.datasourceadapter.update.UpdateManager as InAppUpdateManager
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.app.translate_3.IapState
 import com.dortalor.app.translate_3.MainActivity
-import com.dortalor.app.translate_3.RemoteConfigHolder
+import com.dortalor.app.translate_3.MainViewModel
+import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.app.translate_3.databinding.FragmentNewHome1Binding
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.changeBackgroundColor
 import com.dortalor.app.translate_3.extension.getRectOnScreen
-import com.dortalor.app.translate_3.extension.repeatOnStarted
-import com.dortalor.app.translate_3.extension.setOnSafeClick
-import com.dortalor.app.translate_3.extension.setViewClickOrLongClick
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as repeatOnStarted
+import com.dortalor.app.translate_3.extension.setClickAction as setOnSafeClick
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as setViewClickOrLongClick
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.model.OpenAiModel
@@ -50,7 +68,9 @@ import com.dortalor.app.translate_3.presentation.dialog.NoInternetBottomSheet
 import com.dortalor.app.translate_3.presentation.dialog.SystemErrorDialog
 import com.dortalor.app.translate_3.presentation.home.HomeViewModel
 import com.dortalor.app.translate_3.presentation.iap.remove_ads.IapRemoveAdsDialog
+import com.dortalor.app.translate_3.presentation.setting.SettingViewModel
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage as isAutoDetect
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
@@ -58,27 +78,16 @@ import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker
 import com.dortalor.app.translate_3.service.DictionaryDailyService
 import com.dortalor.app.translate_3.service.LockScreenWorkManagerNotification
 import com.dortalor.app.translate_3.service.WorkManagerNotification
-import com.dortalor.sdk.ik_sdk.tracking.IkSdkTracker
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger as IkSdkTracker
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
-import homestate.HomeEvent
-import homestate.HomeUiState
-import inappupdate.InAppUpdateListener
-import inappupdate.InAppUpdateManager
-import inappupdate.InAppUpdateManagerImpl
-import interads.InterAdManager
 import kotlinx.coroutines.launch
-import modelselect.ModelSelector
-import rewardads.RewardAdsManager
-import screenstate.ScreenState
-import tracking.EventTracker
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class NewHome1Fragment :
-    Hilt_NewHome1Fragment<HomeBinding>(HomeBinding::inflate) {
+    Hilt_NewHome1Fragment<FragmentNewHome1Binding>(FragmentNewHome1Binding::inflate) {
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider
@@ -94,14 +103,17 @@ class NewHome1Fragment :
     private var adsViewBanner: IkmWidgetAdView? = null
     var isAdsRewarded: Boolean = false
     private val viewModel: HomeViewModel by viewModels()
+    /** The translate-offline switch's state and checks, as the settings screen holds them. */
+    private val settingViewModel: SettingViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
     private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { RewardAdsManager() }
     private var listenerReward: RewardListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.initShortCut()
-        viewModel.loadStatusLock()
-        viewModel.initTranslateOffline()
+        viewModel.checkStatusLock()
+        settingViewModel.fetchListDownloadedLanguage()
         initCallbackListener()
         inAppUpdate()
         initAds()
@@ -125,10 +137,10 @@ class NewHome1Fragment :
     }
 
     private fun initAds() {
-        if (appSessionStateManager.isRemoveAds()) {
-            val layoutAds = binding.layoutAds
-            if (layoutAds.visibility != View.GONE) {
-                layoutAds.visibility = View.GONE
+        if (appSessionStateManager.isAdsRemoved()) {
+            val flBottomAds = binding.flBottomAds
+            if (flBottomAds.visibility != View.GONE) {
+                flBottomAds.visibility = View.GONE
             }
             handleShowTranslateOffline(show = true)
             return
@@ -148,9 +160,9 @@ class NewHome1Fragment :
         // A cached banner returns early at the end of this branch, so the reward ad at the bottom
         // of this method is attached and loaded only when a new banner is created.
         if (adsCache != null) {
-            val parent = binding.layoutAds.parent
+            val parent = binding.flBottomAds.parent
             if (parent is FrameLayout) {
-                parent.removeView(binding.layoutAds)
+                parent.removeView(binding.flBottomAds)
             }
             adsViewBanner?.let {
                 val parentBanner = it.parent
@@ -162,7 +174,7 @@ class NewHome1Fragment :
             // A cached banner has already loaded and no load callback will fire, so the offline
             // controls are hidden here directly.
             handleShowTranslateOffline(false)
-            binding.layoutAds.addView(adsViewBanner)
+            binding.flBottomAds.addView(adsViewBanner)
             return
         } else {
             val adsIdMain = if (!isAdsInFirstDay) {
@@ -171,9 +183,9 @@ class NewHome1Fragment :
                 "bottom_banner_main_after"
             }
             adsViewBanner = IkmWidgetAdView(requireContext())
-            val parent = binding.layoutAds.parent
+            val parent = binding.flBottomAds.parent
             if (parent is FrameLayout) {
-                parent.removeView(binding.layoutAds)
+                parent.removeView(binding.flBottomAds)
             }
             adsViewBanner?.let {
                 val parentBanner = it.parent
@@ -181,26 +193,26 @@ class NewHome1Fragment :
                     parentBanner.removeView(it)
                 }
             }
-            binding.layoutAds.addView(adsViewBanner)
+            binding.flBottomAds.addView(adsViewBanner)
             // Banner and offline controls take turns: a loaded banner is cached and hides the
             // offline button and switch, and a failed banner hides itself and shows them instead.
-            adsViewBanner?.showAdsBanner(
-                lifecycle, adsIdMain, R.layout.shimmer_ads_medium,
+            adsViewBanner?.let { CompatUtils.loadNativeAd(
+                it, lifecycle, adsIdMain, R.layout.shimmer_ads_medium,
                 R.layout.ads_native_medium,
-                onAdLoaded = {
+                onCache = {
                     cacheAds()
                     handleShowTranslateOffline(false)
                 },
-                onAdFailToLoad = {
+                onAdError = {
                     adsViewBanner?.let {
                         if (it.visibility != View.GONE) {
                             it.visibility = View.GONE
                         }
                     }
                     handleShowTranslateOffline(true)
-                })
+                }) }
         }
-        rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }
 
@@ -219,13 +231,13 @@ class NewHome1Fragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.checkToShowTutorial()
-        changeBackgroundColor(R.color.background_2)
-        ScreenState.isHomeVisible = true
+        viewModel.checkToFocusUiFunction()
+        FragmentResultBridge.setStatusBarColor(this, R.color.background_2)
+        CmpLogger.debounceEnabled = true
         viewModel.updateLanguageSelected()
         adsViewBanner?.let {
-            if (it.getIsAdLoaded()) {
-                it.reloadAd { }
+            if (it.isAdLoaded) {
+                it.showLoadedAd(null)
             }
         }
     }
@@ -254,7 +266,7 @@ class NewHome1Fragment :
                 }
             },
             {
-                appSessionStateManager.iapStateFlow.collect {
+                appSessionStateManager.flagsFlow.collect {
                     checkIapIcon(it)
                 }
             }
@@ -271,29 +283,29 @@ class NewHome1Fragment :
      * off is never gated.
      */
     private fun handleEnableTranslateOffline() {
-        if (!viewModel.uiState.value.isTranslateOffline && viewModel.lockFeatureTranslate &&
+        if (!settingViewModel.uiState.value.enableTranslateOffline && settingViewModel.getLockFeatureTranslate() &&
             !appSessionStateManager.isPremium()
         ) {
-            EventTracker.logClick(10, "translate_offline_setting_click", "fail", null)
+            AnalyticsTracker.trackAction(10, "translate_offline_setting_click", "fail", null)
             moveToPremium()
             return
         }
         // check language not available -> check download language -> switch mode translate offline
-        val listLanguageNotAvailable = viewModel.checkAndGetLanguageNotAvailable()
+        val listLanguageNotAvailable = settingViewModel.checkAndGetLanguageNotAvailable()
         if (listLanguageNotAvailable.isNotEmpty()) {
             // Names of the unsupported languages are joined with " & "; two languages give "A &
             // B".
             val lang = listLanguageNotAvailable.map { code ->
-                context?.let { i1_2.l(it, code) }
+                context?.let { FragmentResultBridge.getLanguageDisplayName(it, code) }
             }.joinToString(" & ")
-            context?.let { i1_2.H(it, getString(R.string.txt_language_not_available, lang)) }
+            context?.let { FragmentResultBridge.showToast(it, getString(R.string.txt_language_not_available, lang)) }
             return
         }
 
-        if (viewModel.checkListDownloadLanguage().isNotEmpty()) {
+        if (settingViewModel.checkListDownloadLanguage().isNotEmpty()) {
             handleShowDownloadLanguage()
         } else {
-            viewModel.switchOfflineMode()
+            settingViewModel.switchOfflineMode()
         }
     }
 
@@ -376,9 +388,7 @@ class NewHome1Fragment :
             ?.let { fragment ->
                 (fragment as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
             }
-        IapRemoveAdsDialog.show(
-            childFragmentManager
-        )
+        showDialog(IapRemoveAdsDialog(), childFragmentManager, "IapRemoveAdsDialog")
     }
 
     private fun initCallbackListener() {
@@ -398,8 +408,8 @@ class NewHome1Fragment :
             when (resultState) {
                 // The downloaded list is refreshed before switching to offline mode.
                 DownloadLanguageState.SUCCESS -> {
-                    viewModel.fetchListDownloadedLanguage()
-                    viewModel.switchOfflineMode()
+                    settingViewModel.fetchListDownloadedLanguage()
+                    settingViewModel.switchOfflineMode()
                 }
 
                 DownloadLanguageState.ERROR -> handleShowDialogError()
@@ -414,19 +424,19 @@ class NewHome1Fragment :
      */
     private fun inAppUpdate() {
         val isEnableInApUpdate = runCatching {
-            (RemoteConfigHolder.getConfigMap().get("config_in_app_update") as IKRemoteConfigValue?)?.getBoolean()
+            (TranslateApplication.getRemoteData().get("config_in_app_update") as IKRemoteConfigValue?)?.getBoolean()
         }.getOrNull()
         if (isEnableInApUpdate != true) return
         checkForInAppUpdate()
     }
 
-    private val mInAppUpdateListener = InAppUpdateListener {
-        popupSnackbarForCompleteUpdate()
+    private val mInAppUpdateListener = object : UpdateCallback() {
+        override fun onUpdateReady() = popupSnackbarForCompleteUpdate()
     }
 
     private fun checkForInAppUpdate() {
         activity?.let {
-            (mInAppUpdateManager as InAppUpdateManagerImpl).checkForUpdate(
+            (mInAppUpdateManager as InAppUpdateManagerImpl).requestUpdate(
                 it,
                 mInAppUpdateListener
             )
@@ -434,17 +444,17 @@ class NewHome1Fragment :
     }
 
     fun popupSnackbarForCompleteUpdate() {
-        val snackbar = dd.i.f(binding.layoutRoot, getString(R.string.txt_update_app))
-        snackbar.g {
-            (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate()
+        val snackbar = Snackbar.make(binding.root, getString(R.string.txt_update_app), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(getString(R.string.txt_update_app)) {
+            (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate2()
         }
         // Only the action text of the snackbar's content layout is recoloured.
         val mSnackbar =
             ContextCompat.getColor(requireContext(), R.color.blue_1000)
-        (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
             mSnackbar
         )
-        snackbar.h()
+        snackbar.show()
     }
 
     private fun handleUpdateResult(resultCode: Int, updateType: Int) {
@@ -453,16 +463,15 @@ class NewHome1Fragment :
             Activity.RESULT_CANCELED -> {
                 // Update cancelled: stop listening for install state changes
                 val manager = mInAppUpdateManager as InAppUpdateManagerImpl
-                val listener = manager.installStateListener
-                (manager.appUpdateManager as kd.e_2).a(listener)
+                manager.appUpdateManager.unregisterListener(manager.callback)
             }
         }
     }
 
     private fun handlePermissionNotify() {
-        val enableNotify = i1_2.r(requireContext())
+        val enableNotify = IKUtils.isNotificationPermissionGranted(requireContext())
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Notifications are scheduled only
-        // when the permission is held and i1_2.r returns false.
+        // when the permission is held and notifications are not enabled.
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
@@ -518,7 +527,7 @@ class NewHome1Fragment :
         // This check is the reverse of the in-app update one: only an explicit false stops the
         // notification, and a missing or unreadable value lets it through.
         val isEnableShowNotifyFirstOpenApp = runCatching {
-            (RemoteConfigHolder.getConfigMap().get("config_enable_noti_firstopen") as IKRemoteConfigValue?)
+            (TranslateApplication.getRemoteData().get("config_enable_noti_firstopen") as IKRemoteConfigValue?)
                 ?.getBoolean()
         }.getOrNull()
         // The early return leaves the first-open flag unset, so a later session with a count of 1
@@ -548,13 +557,13 @@ class NewHome1Fragment :
         var timeShowNotify = 24L
         try {
             val remoteConfig =
-                RemoteConfigHolder.getConfigMap().get("config_wordofday_time") as IKRemoteConfigValue?
+                TranslateApplication.getRemoteData().get("config_wordofday_time") as IKRemoteConfigValue?
             timeShowNotify = remoteConfig?.getLong() ?: 24
         } catch (_: Throwable) {
         }
         // Both branches use the same unique work name with CANCEL_AND_REENQUEUE, so whichever runs
         // last replaces the other's schedule, and every call restarts the initial delay.
-        if (viewModel.getConfigNotifyDictionary().enableAiDictionary) {
+        if (mainViewModel.getConfigNotifyDictionary().enableAiDictionary) {
             showAiDictionaryNotification(timeShowNotify)
             return
         }
@@ -580,7 +589,7 @@ class NewHome1Fragment :
             TimeUnit.HOURS
         ).setInputData(
             workDataOf(
-                "key_dictionary_language_from" to viewModel.getConfigNotifyDictionary().enableLanguageSource
+                "key_dictionary_language_from" to mainViewModel.getConfigNotifyDictionary().enableLanguageSource
             )
         ).setInitialDelay(timeShowNotify, TimeUnit.HOURS).build()
         WorkManager.getInstance(requireContext()).enqueueUniquePeriodicWork(
@@ -602,7 +611,7 @@ class NewHome1Fragment :
         DownloadLanguageOfflineDialog.show(
             childFragmentManager,
             ArrayList(
-                viewModel.checkListDownloadLanguage()
+                settingViewModel.checkListDownloadLanguage()
                     .map { it.code }
             )
         )
@@ -639,7 +648,7 @@ class NewHome1Fragment :
         trackFeatureStart("ft_select_language")
         navigateTo(
             R.id.action_home2Fm_to_downloadLanguageFm,
-            args = bundleOf(
+            bundle = bundleOf(
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
@@ -673,7 +682,7 @@ class NewHome1Fragment :
         if (isShowAdSuccess) {
             nextToQuickTranslate()
         } else {
-            showQuickTranslateInterAd(interAd) { nextToQuickTranslate() }
+            interAd.showInterAd(this@NewHome1Fragment, "main_inter_quicktranslate") { nextToQuickTranslate() }
         }
     }
 
@@ -739,9 +748,9 @@ class NewHome1Fragment :
         // Choosing a GPT model while TRANSLATE_EXPERT is current switches to GPT_4O first; any
         // other model stays selected.
         if (actionScreen == "ACTION_CHOOSE_MODEL_GPT") {
-            val keyGpt4 = ModelSelector.currentModel == OpenAiModel.TRANSLATE_EXPERT
+            val keyGpt4 = ModelSelector.defaultOpenAiModel == OpenAiModel.TRANSLATE_EXPERT
             if (keyGpt4) {
-                ModelSelector.selectModel(OpenAiModel.GPT_4O)
+                ModelSelector.defaultOpenAiModel = OpenAiModel.GPT_4O
             }
         }
         navigateTo(
@@ -789,21 +798,21 @@ class NewHome1Fragment :
     }
 
     private fun setupViews() {
-        val bindingImageContainer = binding.layoutHeader
+        val bindingImageContainer = binding.toolbar
         bindingImageContainer.imgPremium.isVisible = !appSessionStateManager.isPremium()
-        binding.tvSourceLanguage.isSelected = true
-        binding.tvTargetLanguage.isSelected = true
+        binding.tvLanguageFrom.isSelected = true
+        binding.tvLanguageTo.isSelected = true
         bindingImageContainer.imgPremium.setOnSafeClick {
             moveToPremium()
         }
         bindingImageContainer.imgRemoveAds.setOnSafeClick {
             showDialogRemoveAd()
         }
-        binding.btnPhrase.setViewClickOrLongClick(
+        binding.btnPhrases.setViewClickOrLongClick(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { showInterClickFunc { moveToPhrase(it) } }
-        binding.btnFile.setViewClickOrLongClick(
+        binding.btnDocument.setViewClickOrLongClick(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { showInterClickFunc { moveToSelectFile(it) } }
@@ -820,16 +829,16 @@ class NewHome1Fragment :
             { handleWatchReward() }
         ) { showInterClickFunc { moveToConversation(it) } }
 
-        binding.tvSourceLanguage.setOnSafeClick { handleLanguageSelection(true, TranslateFeature.FROM) }
-        binding.tvTargetLanguage.setOnSafeClick { handleLanguageSelection(false, TranslateFeature.TO) }
-        binding.btnSwapLanguage.setOnSafeClick {
+        binding.tvLanguageFrom.setOnSafeClick { handleLanguageSelection(true, TranslateFeature.FROM) }
+        binding.tvLanguageTo.setOnSafeClick { handleLanguageSelection(false, TranslateFeature.TO) }
+        binding.ivSwap.setOnSafeClick {
             if (viewModel.checkUnlockAllFeature()) {
                 handleWatchReward()
             } else {
                 // An auto-detected source language cannot be swapped
                 if (LanguageModel.isAutoDetect(viewModel.uiState.value.languageFrom)) {
-                    i1_2.H(requireContext(), getString(R.string.txt_des_error_swap_language))
-                    return@setOnSafeClick
+                    FragmentResultBridge.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
+                    return@setOnSafeClick Unit
                 }
                 viewModel.swapLanguage()
             }
@@ -839,7 +848,7 @@ class NewHome1Fragment :
         binding.switchOffline.setOnSafeClick {
             if (!networkStatusChecker.isConnected()) {
                 showDialogNoInternet()
-                return@setOnSafeClick
+                return@setOnSafeClick Unit
             }
             handleEnableTranslateOffline()
         }
@@ -847,19 +856,19 @@ class NewHome1Fragment :
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { moveToSetting() }
-        binding.btnVoice.setViewClickOrLongClick(
+        binding.icMicro.setViewClickOrLongClick(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) {
             trackFeatureStart("ft_translate_voice")
             moveToTranslator("ACTION_VOICE")
         }
-        binding.btnPaste.setViewClickOrLongClick(
+        binding.ivPaste.setViewClickOrLongClick(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) {
-            EventTracker.logFeatureStart("ft_translate_text", "home")
-            EventTracker.logAction("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+            AnalyticsTracker.logStart("ft_translate_text", "home")
+            AnalyticsTracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
             moveToTranslator("ACTION_PASTE")
         }
         binding.btnSelectModel.setViewClickOrLongClick(
@@ -869,7 +878,7 @@ class NewHome1Fragment :
             trackFeatureStart("ft_translate_text")
             moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
         }
-        binding.btnTranslateText.setViewClickOrLongClick(
+        binding.btnTranslate.setViewClickOrLongClick(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) {
@@ -894,28 +903,25 @@ class NewHome1Fragment :
         if (!viewModel.enableCoverAdInterstitial()) {
             showAdsCallback.invoke(false)
         } else {
-            interAd.showInterAdWithLoading(
-                this@NewHome1Fragment,
-                "splash_main_click_inter_fnc",
-                true,
-                { showAdsCallback.invoke(false) },
-            ) { showAdsCallback.invoke(true) }
+            lifecycleScope.launch {
+                showAdsCallback.invoke(interAd.showClickFunctionAd(requireActivity(), "splash_main_click_inter_fnc"))
+            }
         }
     }
 
     fun handleEvent(event: HomeEvent) {
         when (event) {
-            is HomeEvent.Tutorial -> {}
-            HomeEvent.ShowTutorial -> showTutorialView()
+            TutorialEvent -> showTutorialView()
+            else -> {}
         }
     }
 
     fun renderUiState(uiState: HomeUiState) {
-        binding.tvSourceLanguage.text = context?.let { i1_2.l(it, uiState.languageFrom.code) }
-        val targetLanguage = context?.let { i1_2.l(it, uiState.languageTo.code) }
-        binding.tvTargetLanguage.text = targetLanguage
+        binding.tvLanguageFrom.text = context?.let { FragmentResultBridge.getLanguageDisplayName(it, uiState.languageFrom.code) }
+        val targetLanguage = context?.let { FragmentResultBridge.getLanguageDisplayName(it, uiState.languageTo.code) }
+        binding.tvLanguageTo.text = targetLanguage
         val iconSwitch =
-            if (uiState.isTranslateOffline) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable
+            if (settingViewModel.uiState.value.enableTranslateOffline) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable
         binding.switchOffline.setImageResource(iconSwitch)
     }
 
@@ -925,7 +931,7 @@ class NewHome1Fragment :
         binding.btnSelectModel.post {
             binding.tutorialView.setVisibility(View.VISIBLE)
             val rectF: RectF = binding.btnSelectModel.getRectOnScreen()
-            binding.tutorialView.highlightTarget(rectF.left, rectF.top, rectF)
+            binding.tutorialView.setHighlight(rectF, rectF.left, rectF.top)
         }
         binding.tutorialView.setNextClick {
             binding.tutorialView.setVisibility(View.GONE)
@@ -937,8 +943,8 @@ class NewHome1Fragment :
      * visibility checks avoid setting a value that is already in place.
      */
     fun checkIapIcon(iapState: IapState) {
-        val isRemoveAds = iapState.isRemoveAds
-        val ivMainRemoveAdsIap: AppCompatImageView = binding.layoutHeader.imgRemoveAds
+        val isRemoveAds = iapState.removeAd
+        val ivMainRemoveAdsIap: AppCompatImageView = binding.toolbar.imgRemoveAds
         if (isRemoveAds || !viewModel.isRemoveAdEnabled()) {
             if (ivMainRemoveAdsIap.visibility != View.GONE) {
                 ivMainRemoveAdsIap.visibility = View.GONE
@@ -955,7 +961,7 @@ class NewHome1Fragment :
      * GPT-4o label. The trailing icon shows the lock state.
      */
     fun setUILock(isLock: Boolean) {
-        when (ModelSelector.currentModel) {
+        when (ModelSelector.defaultOpenAiModel) {
             OpenAiModel.GPT_4O_MINI -> binding.btnSelectModel.text = getString(R.string.gpt_4o_mini)
             OpenAiModel.O1 -> {
                 binding.btnSelectModel.text =
@@ -1016,12 +1022,12 @@ class NewHome1Fragment :
 
     /**
      * The banner is detached from its parent here because the same instance may still sit in
-     * cachedAdViews, and the next initAds adds it to a new layoutAds; a view that still has a
+     * cachedAdViews, and the next initAds adds it to a new flBottomAds; a view that still has a
      * parent cannot be added to another one. Only the field is cleared, not the cache entry.
      */
     override fun onDestroyView() {
         listenerReward = null
-        rewardAds.release()
+        rewardAds.destroy()
         adsViewBanner?.let {
             val parentBanner = it.parent
             if (parentBanner is FrameLayout) {
