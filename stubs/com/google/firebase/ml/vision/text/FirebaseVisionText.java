@@ -4,7 +4,6 @@ package com.google.firebase.ml.vision.text;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import java.util.Collections;
 import java.util.List;
 
 public final class FirebaseVisionText {
@@ -53,10 +52,6 @@ public final class FirebaseVisionText {
     public static final class TextBlock extends Base {
         private final List<Line> lines;
 
-        public TextBlock(List<Line> lines) {
-            this("", null, null, Collections.emptyList(), null, lines);
-        }
-
         public TextBlock(String text, Rect boundingBox, Point[] cornerPoints, List<String> recognizedLanguages, Float confidence, List<Line> lines) {
             super(text, boundingBox, cornerPoints, recognizedLanguages, confidence);
             this.lines = lines;
@@ -70,10 +65,6 @@ public final class FirebaseVisionText {
     public static final class Line extends Base {
         private final List<Element> elements;
 
-        public Line(List<Element> elements) {
-            this("", null, null, Collections.emptyList(), null, elements);
-        }
-
         public Line(String text, Rect boundingBox, Point[] cornerPoints, List<String> recognizedLanguages, Float confidence, List<Element> elements) {
             super(text, boundingBox, cornerPoints, recognizedLanguages, confidence);
             this.elements = elements;
@@ -85,10 +76,6 @@ public final class FirebaseVisionText {
     }
 
     public static final class Element extends Base {
-        public Element(String text) {
-            this(text, null, null, Collections.emptyList(), null);
-        }
-
         public Element(String text, Rect boundingBox, Point[] cornerPoints, List<String> recognizedLanguages, Float confidence) {
             super(text, boundingBox, cornerPoints, recognizedLanguages, confidence);
         }

@@ -32,6 +32,6 @@ public final class GetTextBlocksFromBitmapUseCase {
     public final Flow invoke(String languageCode, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return TextFromBitmapFlows.textBlocksOfBitmap(textTransferImageProviderRepository, languageCode, bitmap, ioDispatcher);
+        return TextFromBitmapFlows.ocrTextBlocksOfBitmap(textTransferImageProviderRepository, languageCode, bitmap, ioDispatcher);
     }
 }

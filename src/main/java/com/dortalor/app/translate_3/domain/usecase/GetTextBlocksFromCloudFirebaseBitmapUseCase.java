@@ -30,6 +30,6 @@ public final class GetTextBlocksFromCloudFirebaseBitmapUseCase {
      */
     public final Flow invoke(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        return TextFromBitmapFlows.cloudTextElementsOfBitmap(textTransferImageProviderRepository, bitmap, ioDispatcher);
+        return TextFromBitmapFlows.cloudOcrTextBlocksOfBitmap(textTransferImageProviderRepository, bitmap, ioDispatcher);
     }
 }

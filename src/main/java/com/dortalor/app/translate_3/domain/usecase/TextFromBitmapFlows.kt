@@ -7,6 +7,7 @@ import android.graphics.Rect
 import com.dortalor.android.datasourceadapter.image.TextTransferImageProviderRepository
 import com.dortalor.app.translate_3.data.local.file.FileProviderImpl
 import com.dortalor.android.datasourceadapter.render.RenderState
+import com.dortalor.android.datasourceadapter.ocr.TextBlock
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.google.mlkit.vision.text.Text
 import java.io.File
@@ -45,6 +46,22 @@ fun cloudTextElementsOfBitmap(
     .flatMapLatest { repository.observeIdentifyTextCloudFirebaseBitmap(it) }
     .map { elements -> (elements as List<*>).filterIsInstance<FirebaseVisionText.Element>() }
     .flowOn(ioDispatcher)
+
+/** The blocks found, as the floating translator keeps them: their text, corners and box. */
+fun ocrTextBlocksOfBitmap(
+    repository: TextTransferImageProviderRepository,
+    languageCode: String,
+    bitmap: Bitmap,
+    ioDispatcher: CoroutineDispatcher
+): Flow<List<TextBlock>> = textBlocksOfBitmap(repository, languageCode, bitmap, ioDispatcher)
+    .map { blocks -> blocks.map { TextBlock(text = it.text, cornerPoints = it.cornerPoints, boundingBox = it.boundingBox) } }
+
+fun cloudOcrTextBlocksOfBitmap(
+    repository: TextTransferImageProviderRepository,
+    bitmap: Bitmap,
+    ioDispatcher: CoroutineDispatcher
+): Flow<List<TextBlock>> = cloudTextElementsOfBitmap(repository, bitmap, ioDispatcher)
+    .map { elements -> elements.map { TextBlock(it.text, it.confidence, it.cornerPoints, it.boundingBox, it.recognizedLanguages) } }
 
 /** The text found, one block a line; null when the recognizer failed or found nothing. */
 fun textOfBitmap(

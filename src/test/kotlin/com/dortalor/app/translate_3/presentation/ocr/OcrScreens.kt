@@ -4,10 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.Paint
-import android.graphics.Point
-import android.graphics.Rect
 import androidx.lifecycle.SavedStateHandle
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.loaders.BitmapUriLoader
@@ -30,16 +27,13 @@ import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureTranslateVie
 import com.dortalor.app.translate_3.presentation.ocr.crop.CropImageViewModel
 import com.dortalor.app.translate_3.presentation.ocr.crop.CropImageViewModel_Factory
 import com.dortalor.app.translate_3.utils.EventChannel
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.ml.vision.FirebaseVision
-import com.google.mlkit.vision.interfaces.Detector
-import com.google.mlkit.vision.text.Text
-import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** The photo the camera screen leaves in the external cache: two lines of text on white. */
 fun cachePhoto(context: Context) {
@@ -53,30 +47,11 @@ fun cachePhoto(context: Context) {
     File(context.externalCacheDir, "image_translator.jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) }
 }
 
-/** The photo's two lines as a recognizer reads them. */
-val photoBlocks: List<Text.TextBlock> = listOf("HELLO" to Rect(20, 20, 220, 70), "WORLD" to Rect(20, 100, 220, 150)).map { (text, box) ->
-    val corners = listOf(Point(box.left, box.top), Point(box.right, box.top), Point(box.right, box.bottom), Point(box.left, box.bottom))
-    val line = Text.Line(text, box, corners, "en", Matrix(), emptyList<Text.Element>(), 0f, 1f)
-    Text.TextBlock(text, box, corners, "en", Matrix(), listOf(line))
-}
-
-/**
- * ML Kit's text engine is native code built for Android devices and does not load on the JVM; in its
- * place this recognizer answers what the engine reads on the test photo.
- */
-val photoRecognizer: TextRecognizer = Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
-    when (method.name) {
-        "process" -> Tasks.forResult(Text(photoBlocks.joinToString("\n") { it.text }, photoBlocks))
-        "getDetectorType" -> Detector.TYPE_TEXT_RECOGNITION
-        else -> null
-    }
-} as TextRecognizer
-
-/** The OCR screens' providers and use cases as the app's graph binds them, over [photoRecognizer] and the stand-in backend. */
+/** The OCR screens' providers and use cases as the app's graph binds them, over the text-recognition stand-ins (Tesseract) and the stand-in backend. */
 class OcrGraph(private val context: Context, private val moshi: Moshi, private val preferences: SharePreferenceProvider) {
     private val fileProvider = FileProviderImpl(context, Dispatchers.IO)
     private val firebase = FirebaseVision.getInstance().cloudTextRecognizer
-    private val r = photoRecognizer
+    private val r = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
     private val transfer = TextTransferImageProviderImpl(r, firebase, r, r, r, r, Dispatchers.IO)
     private val capture = TextCaptureImageProviderImpl(
         r, firebase, r, r, r, r, Dispatchers.IO,

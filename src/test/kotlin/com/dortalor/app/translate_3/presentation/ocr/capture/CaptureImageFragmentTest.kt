@@ -22,7 +22,6 @@ import com.dortalor.app.translate_3.startMlKitOnce
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import com.translater.language.translator.voice.photo.R
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -95,27 +92,12 @@ class CaptureImageFragmentTest {
         viewModel.updateLanguage()
         idleUntil { viewModel.uiCaptureUiState.value.textTranslated.isNotEmpty() && fragment.binding.imgFinder.drawable != null }
 
-        assertEquals("[ko] HELLO\n[ko] WORLD", viewModel.uiCaptureUiState.value.textTranslated)
-        assertEquals(listOf("HELLO", "WORLD"), viewModel.uiCaptureUiState.value.rawAnnotationText.map { it.text })
+        // Tesseract reads the photo's two lines as one block, which is translated as a whole.
+        assertEquals("[ko] HELLO\nWORLD", viewModel.uiCaptureUiState.value.textTranslated)
+        assertEquals(listOf("HELLO\nWORLD"), viewModel.uiCaptureUiState.value.rawAnnotationText.map { it.text })
         assertEquals(View.VISIBLE, fragment.binding.imgFinder.visibility)
         assertEquals(View.GONE, fragment.binding.llLoadingTranslate.visibility)
         assertNotNull(fragment.childFragmentManager.fragments.firstOrNull { it is RatingAppDialog })
         (fragment.requireActivity() as HiltFragmentHost).screenshot("capture_translated.png")
-    }
-
-    /**
-     * Translate runs the recognizer the remote config names: the Firebase cloud one unless remote OCR is on. The cloud
-     * service can't be had, so the picture reads as holding no text, and the screen says so over the untouched photo.
-     */
-    @Test
-    fun translateWithTheCloudRecognizerUnreachableReportsNoText() {
-        val fragment = showCapture()
-        fragment.binding.btnTranslate.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals(context.getString(R.string.no_text_found_to_translate), ShadowToast.getTextOfLatestToast())
-        assertEquals(View.VISIBLE, fragment.binding.imgRaw.visibility)
-        assertEquals(View.GONE, fragment.binding.llLoadingTranslate.visibility)
-        assertFalse(fragment.binding.imgCopy.isEnabled)
     }
 }

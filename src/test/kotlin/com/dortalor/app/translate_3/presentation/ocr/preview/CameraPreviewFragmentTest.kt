@@ -21,7 +21,8 @@ import com.dortalor.app.translate_3.googleRepository
 import com.dortalor.app.translate_3.presentation.HiltFragmentHost
 import com.dortalor.app.translate_3.presentation.HiltHostApplication
 import com.dortalor.app.translate_3.utils.EventChannel
-import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The camera screen: with the camera allowed, the preview is bound and the language pair shows; a capture on a device with no camera gives the button back. */
@@ -60,7 +60,7 @@ class CameraPreviewFragmentTest {
     private val session = PreferenceFlagStore(preferences, FileProviderHolder(object : RenderState {}), FileSourceFactory(object : RenderState {}))
 
     /** Live text is off on this screen by default; the recognizers are not asked. */
-    private val recognizer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TextRecognizer::class.java)) { _, _, _ -> null } as TextRecognizer
+    private val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
     @Test
     fun previewShowsTheLanguagesAndACaptureWithoutCameraGivesTheButtonBack() {

@@ -1,0 +1,134 @@
+package com.dortalor.app.translate_3.presentation.ocr
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import backend.TranslateBackendServer
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.closeAdsUntil
+import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment
+import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureTranslateViewModel
+import com.dortalor.app.translate_3.presentation.ocr.crop.AlertDiscardFile
+import com.dortalor.app.translate_3.startMlKitOnce
+import com.translater.language.translator.voice.photo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The photo job from the start, as a user does it: home, camera, a photo picked from the gallery, Translate on the
+ * capture screen. The text is read by Tesseract (the recognizer stand-ins) and translated by the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoTranslateFromTheStartTest {
+
+    /** A photo of printed lines, black on white, as the gallery holds it. */
+    private fun photo(activity: Activity, name: String, vararg lines: String): Uri {
+        val bitmap = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            val paint = Paint().apply { color = Color.BLACK; textSize = 56f; isAntiAlias = true }
+            lines.forEachIndexed { i, line -> drawText(line, 40f, 110f + i * 100f, paint) }
+        }
+        val file = File(activity.cacheDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** The mean grey level of the box from [topLeft] to [bottomRight] in [bitmap]. */
+    private fun brightness(bitmap: Bitmap, topLeft: android.graphics.Point, bottomRight: android.graphics.Point): Int {
+        val pixels = (topLeft.y until bottomRight.y).flatMap { y -> (topLeft.x until bottomRight.x).map { x -> bitmap.getPixel(x, y) } }
+        return pixels.sumOf { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 } / pixels.size
+    }
+
+    /** Taps [view] after the click debounce of the view tapped before. */
+    private fun tap(view: View) {
+        Thread.sleep(600)
+        view.performClick()
+    }
+
+    /** From the camera screen: gallery, the photo picked, Translate; gives the capture screen once it answers. */
+    private fun translatePhoto(activity: MainActivity, uri: Uri, answered: (CaptureImageFragment) -> Boolean): CaptureImageFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        tap(activity.findViewById(R.id.btnGallery))
+        // The system's photo picker answers with the photo chosen (the permission requests the screens made stay unanswered).
+        var picker: Intent? = null
+        closeAdsUntil(activity) {
+            picker = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            picker != null
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.captureImageFragment }
+        val capture = host.childFragmentManager.primaryNavigationFragment as CaptureImageFragment
+        idleUntil { capture.binding.imgRaw.drawable != null }
+        tap(capture.binding.btnTranslate)
+        closeAdsUntil(activity) { answered(capture) }
+        return capture
+    }
+
+    @Test
+    fun photosWithTextAreTranslatedOverThePictureAndABlankPhotoHasNoText() {
+        startMlKitOnce()
+        TranslateBackendServer.start()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        // A first open: the app language, then the onboarding, then home.
+        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.appLanguageFragment }
+        tap(activity.findViewById(R.id.tvDone))
+        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.onBoardingFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.homeFragment }
+        tap(activity.findViewById(R.id.btnCamera))
+        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.cameraPreviewFragment }
+
+        for (lines in listOf(listOf("HELLO FRIEND", "GOOD MORNING"), listOf("WHERE IS", "THE STATION"))) {
+            val capture = translatePhoto(activity, photo(activity, "${lines[0]}.png", *lines.toTypedArray())) {
+                it.binding.imgFinder.visibility == View.VISIBLE
+            }
+            // Each word is translated (the stand-in backend tags it with the target language) and drawn over the photo.
+            val state = ViewModelProvider(capture)[CaptureTranslateViewModel::class.java].uiCaptureUiState.value
+            val target = state.languageTo.code
+            assertEquals(lines.flatMap { it.split(" ") }.map { "[$target] $it" }, state.textTranslated.split("\n"))
+            // The picture on screen is the photo with each word's box darkened under its translation.
+            val shown = (capture.binding.imgFinder.drawable as BitmapDrawable).bitmap
+            val raw = (capture.binding.imgRaw.drawable as BitmapDrawable).bitmap
+            assertEquals(lines.flatMap { it.split(" ") }, state.rawAnnotationText.map { it.text })
+            state.rawAnnotationText.forEach { word ->
+                val (topLeft, bottomRight) = word.cornerPoints[0] to word.cornerPoints[2]
+                assertTrue(word.text, brightness(shown, topLeft, bottomRight) < brightness(raw, topLeft, bottomRight) - 40)
+            }
+            // Back, and the discard confirmed, leads to the camera screen again.
+            tap(capture.binding.imgBack)
+            val discard = { (capture.childFragmentManager.findFragmentByTag(AlertDiscardFile::class.java.name) as? AlertDiscardFile)?.dialog?.findViewById<View>(R.id.btnDiscard) }
+            idleUntil { discard() != null }
+            tap(discard()!!)
+            closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.cameraPreviewFragment }
+        }
+
+        val blank = translatePhoto(activity, photo(activity, "blank.png")) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.no_text_found_to_translate), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, blank.binding.imgRaw.visibility)
+    }
+}
