@@ -18,7 +18,7 @@ import com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment
 import com.dortalor.app.translate_3.presentation.iap.quick_translate.IapQuickTranslateFragment
 import com.dortalor.app.translate_3.presentation.onboarding.child.SubOnBoardFragment
 import com.dortalor.app.translate_3.presentation.quick_translate.GuideCaptureDialog
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 class UnroutedScreensTest {
 
     private fun start(): Pair<MainActivity, NavHostFragment> {
-        startMlKitOnce()
+        createManifestProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         closeAdsUntil(activity) { host.navController.currentDestination?.id != R.id.splashFragment }
@@ -131,7 +131,7 @@ class UnroutedScreensTest {
 
     @Test
     fun sdkActivitiesOpenAndCloseOnceTheirCountdownEnds() {
-        startMlKitOnce()
+        createManifestProviders()
         val inter = Robolectric.buildActivity(IkmInterAdActivity::class.java).setup().get()
         val close = inter.findViewById<View>(R.id.interAd_closeContainer)
         idleUntil { inter.findViewById<TextView>(R.id.interAd_timeAdText).text.toString() == "10" }
