@@ -1,7 +1,19 @@
 package com.dortalor.android.datasourceadapter.floatingview;
 
 /**
- * Marker interface with no members. Implementers have nothing to provide.
+ * The floating control menu's choices (ControlTranslateView): a tap off the menu cancels it, each
+ * item picks a way to translate.
  */
 public interface TrashDropListener {
+    void onCancelClick();
+
+    void onPopupTranslateClick();
+
+    void onRegionTranslateClick();
+
+    void onPhotoTranslateClick();
+
+    void onHomeTranslateClick();
+
+    void onFullScreenTranslateClick();
 }

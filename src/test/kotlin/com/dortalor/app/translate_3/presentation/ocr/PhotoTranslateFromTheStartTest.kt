@@ -13,20 +13,18 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment
 import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureTranslateViewModel
 import com.dortalor.app.translate_3.presentation.ocr.crop.AlertDiscardFile
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.startAtHome
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -89,17 +87,9 @@ class PhotoTranslateFromTheStartTest {
 
     @Test
     fun photosWithTextAreTranslatedOverThePictureAndABlankPhotoHasNoText() {
-        startMlKitOnce()
-        TranslateBackendServer.start()
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAtHome()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        // A first open: the app language, then the onboarding, then home.
-        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.appLanguageFragment }
-        tap(activity.findViewById(R.id.tvDone))
-        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.onBoardingFragment }
-        activity.onBackPressedDispatcher.onBackPressed()
-        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.homeFragment }
         tap(activity.findViewById(R.id.btnCamera))
         closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.cameraPreviewFragment }
 

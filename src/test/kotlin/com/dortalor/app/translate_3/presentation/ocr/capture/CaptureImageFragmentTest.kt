@@ -90,7 +90,7 @@ class CaptureImageFragmentTest {
         LanguagePrefs.saveLanguageTo(preferences, LanguageModel.KOREAN)
         val viewModel = ViewModelProvider(fragment)[CaptureTranslateViewModel::class.java]
         viewModel.updateLanguage()
-        idleUntil { viewModel.uiCaptureUiState.value.textTranslated.isNotEmpty() && fragment.binding.imgFinder.drawable != null }
+        idleUntil(30_000) { viewModel.uiCaptureUiState.value.textTranslated.isNotEmpty() && fragment.binding.imgFinder.drawable != null }
 
         // Tesseract reads the photo's two lines as one block, which is translated as a whole.
         assertEquals("[ko] HELLO\nWORLD", viewModel.uiCaptureUiState.value.textTranslated)

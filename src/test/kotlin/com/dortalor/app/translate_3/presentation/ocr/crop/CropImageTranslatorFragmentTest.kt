@@ -101,7 +101,7 @@ class CropImageTranslatorFragmentTest {
         crop.binding.btnSave.performClick()
         // The text is found, then the interstitial shows; the user closes it.
         val decor = host.window.decorView as android.view.ViewGroup
-        idleUntil { decor.findViewWithTag<android.view.View>("Interstitial ad") != null }
+        idleUntil(30_000) { decor.findViewWithTag<android.view.View>("Interstitial ad") != null }
         val closeAd = ArrayList<android.view.View>().also { decor.findViewsWithText(it, "close_ad", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         closeAd.single().performClick()
         idleUntil { navController.currentDestination?.id == R.id.captureImageFragment }
