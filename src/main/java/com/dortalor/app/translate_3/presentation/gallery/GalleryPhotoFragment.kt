@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GalleryPhotoFragment :
-    BaseFragment<GalleryPhotoFragmentBinding>(GalleryPhotoFragmentBinding::inflate) {
+    Hilt_GalleryPhotoFragment<GalleryPhotoFragmentBinding>(GalleryPhotoFragmentBinding::inflate) {
 
     override val trackingClassName: String = "screen_gallery"
 

@@ -79,7 +79,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PreviewFileFragment : BaseFragment<FragmentPreviewFileBinding>(
+class PreviewFileFragment : Hilt_PreviewFileFragment<FragmentPreviewFileBinding>(
     FragmentPreviewFileBinding::inflate
 ) {
 

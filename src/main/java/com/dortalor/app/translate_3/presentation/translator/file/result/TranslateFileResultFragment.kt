@@ -115,7 +115,8 @@ class TranslateFileResultFragment :
                     // Every SucceededStatus emission sets this listener again, replacing the
                     // previous one.
                     btnOpenFile.setClickAction {
-                        openFileWithSystemDialog()
+                        // A PDF opens in the app's own viewer, other files in another app.
+                        if (isPdf) moveToPreviewResult() else openFileWithSystemDialog()
                     }
                 }
             }

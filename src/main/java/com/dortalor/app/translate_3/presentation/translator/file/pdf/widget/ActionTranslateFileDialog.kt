@@ -123,9 +123,9 @@ class ActionTranslateFileDialog :
             // Receives the resolved action, including the NO_CONTENT fallback, together with index
             // 0 and this dialog.
             btnAction.setClickAction(IndexedLambda(0, this@ActionTranslateFileDialog, action))
-            // Both buttons only dismiss the dialog.
-            btnWatchAds.setClickAction { dismiss() }
-            btnVip.setClickAction { dismiss() }
+            // The reward row hands its choice to the caller: watch the rewarded ad, or go premium.
+            btnWatchAds.setClickAction { dismiss(); watchAdsListener?.invoke() }
+            btnVip.setClickAction { dismiss(); fileSelectListener?.invoke() }
         }
     }
 
