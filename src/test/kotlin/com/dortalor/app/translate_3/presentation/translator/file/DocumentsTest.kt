@@ -6,13 +6,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
@@ -32,17 +27,15 @@ import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.FileTranslateViewModel
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.google.android.gms.ads.StandInAds
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
-import com.tom_roush.pdfbox.rendering.PDFRenderer
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import com.translater.language.translator.voice.photo.R
 import java.io.File
-import java.io.FileInputStream
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,62 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
-
-/** The platform's PDF renderer (pdfium, which Robolectric doesn't hold), drawn by pdfbox-android as a device draws it. */
-@Implements(PdfRenderer::class)
-class ShadowPdfRenderer {
-    @RealObject
-    private lateinit var renderer: PdfRenderer
-    lateinit var document: PDDocument
-
-    @Implementation
-    protected fun __constructor__(input: ParcelFileDescriptor) {
-        document = PDDocument.load(FileInputStream(input.fileDescriptor))
-    }
-
-    @Implementation
-    protected fun getPageCount() = document.numberOfPages
-
-    @Implementation
-    protected fun openPage(index: Int): PdfRenderer.Page =
-        ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java, ClassParameter(PdfRenderer::class.java, renderer), ClassParameter(Int::class.java, index))
-
-    @Implementation
-    protected fun close() = document.close()
-
-    @Implements(PdfRenderer.Page::class)
-    class ShadowPage {
-        private lateinit var document: PDDocument
-        private var index = 0
-
-        @Implementation
-        protected fun __constructor__(renderer: PdfRenderer, index: Int) {
-            document = Shadow.extract<ShadowPdfRenderer>(renderer).document
-            this.index = index
-        }
-
-        @Implementation
-        protected fun getWidth() = document.getPage(index).mediaBox.width.toInt()
-
-        @Implementation
-        protected fun getHeight() = document.getPage(index).mediaBox.height.toInt()
-
-        @Implementation
-        protected fun render(destination: Bitmap, clip: Rect?, transform: Matrix?, renderMode: Int) {
-            Canvas(destination).drawBitmap(PDFRenderer(document).renderImage(index, destination.width / getWidth().toFloat()), 0f, 0f, null)
-        }
-
-        @Implementation
-        protected fun close() = Unit
-    }
-}
 
 /** Another app's documents, handed over by content URI as the system's picker or that app's ACTION_VIEW hands them. */
 class OtherAppDocuments : ContentProvider() {
@@ -132,7 +71,7 @@ class OtherAppDocuments : ContentProvider() {
  * through the rewarded ad, and its result opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentsTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -143,7 +82,7 @@ class DocumentsTest {
     @Before
     fun otherAppHoldsDocuments() {
         backend.TranslateBackendServer.start()
-        startMlKitOnce()
+        createManifestProviders()
         // WorkManager keeps one instance per process: this test's app starts its own, as a device's does.
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         WorkManagerImpl.setDelegate(null)
