@@ -103,4 +103,15 @@ class MainActivityTest {
         assertEquals("ACTION_OPEN_FROM_HOME_SCREEN", navController.currentBackStackEntry?.arguments?.getString("ACTION_SCREEN"))
         assertEquals(null, activity.intent.getStringExtra("ACTION_EXTRA_KEY"))
     }
+
+    @Test
+    fun theFloatingBubblesScreensOpenByTheirExtra() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val controller = start()
+        for ((extra, screen) in listOf("CameraPreviewFragment" to R.id.cameraPreviewFragment, "QuickTranslateFragment" to R.id.quickTranslateFm)) {
+            controller.newIntent(Intent(context, MainActivity::class.java).putExtra("ACTION_EXTRA_KEY", extra))
+            closeAdsUntil(controller.get()) { currentDestination(controller.get()) == screen }
+            assertEquals(screen, currentDestination(controller.get()))
+        }
+    }
 }
