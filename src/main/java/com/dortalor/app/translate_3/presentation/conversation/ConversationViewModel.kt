@@ -18,6 +18,7 @@ import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.DataLayoutNewNative
 import com.dortalor.app.translate_3.domain.model.LanguageModel
+import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult
 import com.dortalor.app.translate_3.domain.usecase.GetHistoryDiagnoseByIdUseCase
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase
 import com.dortalor.app.translate_3.model.ConversationModel
@@ -283,9 +284,9 @@ class ConversationViewModel @Inject constructor(
                 {
 
                 },
-                { results: Any? -> translateText((results as List<*>).firstOrNull() as? String ?: return@startListening Unit) },
+                { results: Any? -> setListening(false); translateText((results as VoiceRecognizedResult).transcript) },
                 {
-
+                    setListening(false)
                 }
             )
         }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dortalor.android.datasourceadapter.interstitial.showInterAd
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.animation.SearchTextWatcher
 import com.dortalor.android.datasourceadapter.factory.BannerHost
 import com.dortalor.android.datasourceadapter.binding.FragmentPhrasesBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
@@ -142,7 +142,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         binding.rclSearchPhrase.adapter = searchPhraseAdapter
         binding.rclSearchPhrase.layoutManager = LinearLayoutManager(context)
 
-        // Clearing the text also fires doAfterTextChanged with an empty string, so the layout is
+        // Clearing the text also fires the search watcher with an empty string, so the layout is
         // reset twice. That is harmless because handleShowLayoutSearch makes no change when it
         // repeats.
         binding.btClose.setClickAction {
@@ -150,9 +150,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
             binding.edtPhrase.text?.clear()
             binding.edtPhrase.clearFocusAndHideInput()
         }
-        binding.edtPhrase.doAfterTextChanged {
-            handleShowLayoutSearch(it.toString())
-        }
+        binding.edtPhrase.addTextChangedListener(SearchTextWatcher(this, 2))
 
         binding.edtPhrase.apply {
             // Reacts to focus gain and loss alike: the close button shows only while the field

@@ -189,7 +189,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
         override fun onStop(typeSpeak: String?) {
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(100)
                 // The activity checks run after the delay, because it may have been destroyed or
                 // begun finishing in the meantime; a null activity counts as gone, so the output
@@ -865,6 +865,9 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             tvNumberTranslateGpt.setClickAction {
                 showDialogLimitTranslateGPT()
             }
+
+            btShare.setClickAction { shareClick(this@TranslatorFragment, it) }
+            btFavorite.setClickAction { addFavoriteClick(this@TranslatorFragment, it) }
 
             val onAlternativeClick: (String) -> Unit = {
                 viewModel.updateStateShowAlternative()
@@ -1838,9 +1841,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                         this@TranslatorFragment.binding.viewOfflineTranslate2.isVisible = false
                         // The keyboard is requested 200 ms later, on the UI thread, instead of in
                         // the same pass as the visibility changes.
-                        this@TranslatorFragment.binding.root.postDelayed({
-                            this@TranslatorFragment.binding.edtTranslator.showKeyboard()
-                        }, 200)
+                        this@TranslatorFragment.binding.root.postDelayed({ showKeyboard() }, 200)
                     } else {
                         if (this@TranslatorFragment.isKeyboardVisible()
                                 .not() && this@TranslatorFragment.customAction?.isTranslateButtonVisible()!!.not()
@@ -2114,7 +2115,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         binding.root.hideSoftInput()
         SelectModelDialog().apply {
             arguments = bundleOf("KEY_CURRENT_MODEL" to viewModel.modelGptState.value.currentAiModel)
-            showDialog(childFragmentManager, "SelectModelDialog")
+            showDialog(this@TranslatorFragment.childFragmentManager, "SelectModelDialog")
         }.onSelectModel = { model ->
             logModelChooseTracking(model)
             viewModel.updateModelGpt(model)
@@ -2182,6 +2183,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
 
         // The offline-language download dialog reports its result under this key.
         childFragmentManager.setFragmentResultListener("download_language_callback", this, ::onDownloadResult)
+        // The language screen reports a chosen language under this key.
+        setFragmentResultListener(CALL_BACK_LISTENER, ::onBackScreenResume)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -19,6 +19,7 @@ import com.dortalor.app.translate_3.domain.model.TranslateFloatingExpandModel
 import com.dortalor.android.datasourceadapter.translate2.FeatureAiState
 import com.dortalor.android.datasourceadapter.translate2.ModelAiState
 import com.dortalor.android.datasourceadapter.translate2.PhoneticAndOtherUiState
+import com.dortalor.android.datasourceadapter.translate2.PhoneticRequestEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslateSuccessEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslateUiState
 import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent
@@ -44,6 +45,7 @@ import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelL
 import com.dortalor.app.translate_3.utils.AppDispatcher
 import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.dortalor.app.translate_3.utils.EventChannel
+import com.google.mlkit.nl.translate.TranslateLanguage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -218,6 +220,7 @@ open class TranslatorViewModel @Inject constructor(
         }
         saveHistoryAndFlag()
         eventChannel.send(TranslateSuccessEvent)
+        eventChannel.send(PhoneticRequestEvent)
         getStatusLockAndTurnRemain()
     }
 
@@ -370,7 +373,7 @@ open class TranslatorViewModel @Inject constructor(
 
     /** Codes of the pair's languages that can't be translated offline. */
     fun checkAndGetLanguageNotAvailable(): List<String> =
-        listOf(_uiState.value.languageFrom, _uiState.value.languageTo).filter { !it.isOfflineAvailable }.map { it.code }
+        listOf(_uiState.value.languageFrom, _uiState.value.languageTo).map { it.code }.filter { it !in TranslateLanguage.getAllLanguages() }
 
     fun updateLanguageFrom(language: LanguageModel, isSwapLanguage: Boolean, translate: Boolean) {
         _uiState.update { it.copy(languageFrom = language, isSwapLanguage = isSwapLanguage) }

@@ -317,11 +317,11 @@ class DownloadLanguageFragment :
                 ?.supportFragmentManager
                 ?.findFragmentById(R.id.container) as? NavHostFragment)
                 ?.navController
-                ?.currentBackStackEntry
+                ?.previousBackStackEntry
                 ?.destination
                 ?.id
 
-            // The "call_back_listener" result is sent only when the current back stack entry is
+            // The "call_back_listener" result is sent only when the screen under this one is
             // one of these three destinations; any other destination gets no result from here.
             if (currentDestinationId == R.id.translatorFragment || currentDestinationId == R.id.phraseDetailFragment || currentDestinationId == R.id.translateRealTimeFragment) {
                 parentFragmentManager.setFragmentResult("call_back_listener", bundleOf())

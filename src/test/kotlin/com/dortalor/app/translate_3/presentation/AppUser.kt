@@ -1,0 +1,92 @@
+package com.dortalor.app.translate_3.presentation
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.TranslateBackendServer
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.closeAdsUntil
+import com.dortalor.app.translate_3.closeAppDatabase
+import com.dortalor.app.translate_3.data.local.database.AppDatabase
+import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.startMlKitOnce
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.translater.language.translator.voice.photo.R
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+
+/**
+ * A user of the app: it starts from the launcher with the stand-in backend up, takes the first open to the home
+ * screen (app language Done, Back on the onboarding), then taps real views and reads them, closing the ads that show.
+ */
+class AppUser {
+    val activity: MainActivity
+
+    /** What the app threw on its main thread, where a device would close it. */
+    private var crash: Throwable? = null
+
+    init {
+        android.os.Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, error -> crash = error }
+        closeDatabase()
+        startMlKitOnce()
+        TranslateBackendServer.start()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        closeAdsUntil(activity) { screen == R.id.appLanguageFragment }
+        tap(R.id.tvDone, R.id.onBoardingFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        closeAdsUntil(activity) { screen == R.id.homeFragment }
+    }
+
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+    /** The destination on screen. */
+    val screen get() = navHost.navController.currentDestination?.id
+
+    /** The fragment on screen. */
+    val fragment: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    /** The views shown in [root] (the screen, or a dialog's view) whose text holds [text]. */
+    fun find(text: String, root: View = activity.window.decorView): List<View> =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+
+    /** The tappable row that shows [text]. */
+    fun row(text: String, root: View = activity.window.decorView): View =
+        generateSequence(find(text, root).first()) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /** Taps [view] (after the click debounce of a view tapped just before), then closes ads until [done]. */
+    fun tap(view: View, done: () -> Boolean = { true }) {
+        Thread.sleep(600)
+        view.performClick()
+        closeAdsUntil(activity, done)
+        crash?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    /** Taps the view [id] and waits for the destination [to]. */
+    fun tap(id: Int, to: Int) {
+        tap(view(id)) { screen == to }
+        assertEquals(to, screen)
+    }
+
+    fun back(done: () -> Boolean = { true }) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        closeAdsUntil(activity, done)
+        crash?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    fun waitFor(done: () -> Boolean) = idleUntil(done = done)
+
+    /** The app's database is one per process: an earlier test's is closed, and this one's opens on the app's files. */
+    private fun closeDatabase() =
+        closeAppDatabase(AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AppDatabase?)
+
+    /** Leaves what lives once per process as a new process finds it: the app's database closed, no ML Kit model downloaded. */
+    fun close() {
+        closeDatabase()
+        val models = RemoteModelManager.getInstance()
+        val downloaded = models.getDownloadedModels(TranslateRemoteModel::class.java).also { task -> waitFor { task.isComplete } }
+        downloaded.result.map { models.deleteDownloadedModel(it) }.forEach { task -> waitFor { task.isComplete } }
+    }
+}

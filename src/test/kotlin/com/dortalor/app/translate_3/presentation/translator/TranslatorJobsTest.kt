@@ -1,0 +1,166 @@
+package com.dortalor.app.translate_3.presentation.translator
+
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
+import com.dortalor.app.translate_3.presentation.translator.widget.LayoutAiExample
+import com.dortalor.app.translate_3.presentation.translator.widget.SelectModelDialog
+import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslateComplete
+import com.translater.language.translator.voice.photo.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
+
+/** The translator opened from the home screen's text field, used by taps on its views. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class TranslatorJobsTest {
+    private val user = AppUser()
+
+    private val output get() = user.view<ViewTranslateComplete>(R.id.csCompleteTranslate)
+
+    /** Types [text] into the input (focused, as a tap on it does) and taps Translate until the output shows. */
+    private fun translate(text: String) {
+        user.view<EditText>(R.id.editTextToTranslate).apply { requestFocus(); setText(text) }
+        user.waitFor { user.view<View>(R.id.btnTranslate).isShown }
+        user.tap(user.view(R.id.btnTranslate)) { output.isShown && output.textOutput.isNotEmpty() }
+    }
+
+    @After
+    fun close() = user.close()
+
+    private fun openTranslator(): TranslatorFragment {
+        user.tap(R.id.tvTypeSomething, R.id.translatorFragment)
+        return user.fragment as TranslatorFragment
+    }
+
+    @Test
+    fun aTypedTextIsTranslatedWithItsPronunciation_spokenAndShared_andTheScreenIsLeftByMicOrBack() {
+        openTranslator()
+        // Blank input offers no Translate.
+        user.view<EditText>(R.id.editTextToTranslate).setText("  ")
+        user.waitFor { true }
+        assertEquals(View.GONE, user.view<View>(R.id.btnTranslate).visibility)
+        for (text in listOf("Good Night", "sea")) {
+            translate(text)
+            assertEquals("[es] $text", output.textOutput)
+            // The pronunciation and meaning of the translation are asked for and shown.
+            user.waitFor { output.binding.tvPronunciation.text.isNotEmpty() }
+            assertEquals("/${text.lowercase()}/", output.binding.tvPronunciation.text.toString())
+            assertEquals("common use of $text", output.binding.tvMeaning.text.toString())
+        }
+
+        // Speak reads the translation aloud once the engine reports that it started (Robolectric's engine never does).
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+        user.tap(output.binding.icSpeak)
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("[es] sea", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+
+        user.tap(user.view(R.id.btShare))
+        val share = generateSequence { shadowOf(user.activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val sent = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals("English: sea\nSpanish: [es] sea", sent)
+
+        // Focused input then the mic: the voice screen opens; Back from there and from the translator.
+        user.view<EditText>(R.id.editTextToTranslate).requestFocus()
+        user.tap(user.view(R.id.btnMicTranslator)) { user.screen == R.id.translateRealTimeFragment }
+        user.back { user.screen == R.id.translatorFragment }
+        user.view<EditText>(R.id.editTextToTranslate).requestFocus()
+        user.back { user.screen == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, user.screen)
+    }
+
+    /** Opens the row showing [translation] and checks that the translator shows its [text]; back to the list. */
+    private fun openFromList(translation: String, text: String, list: Int) {
+        user.waitFor { user.find(translation).isNotEmpty() }
+        user.tap(user.row(translation)) { user.screen == R.id.translatorFragment }
+        user.waitFor { output.textOutput == translation }
+        assertEquals(text, user.view<EditText>(R.id.editTextToTranslate).text.toString())
+        user.back { user.screen == list }
+    }
+
+    @Test
+    fun translationsAreKeptInHistory_andStarredOnesInFavourites_whereEachOpensAgain() {
+        user.tap(R.id.btnSetting, R.id.settingFragment)
+        user.tap(R.id.tvFavorite, R.id.favoriteFragment)
+        // None starred yet.
+        assertTrue(user.view<View>(R.id.lEmpty).isShown)
+        user.back { user.screen == R.id.settingFragment }
+        user.back { user.screen == R.id.homeFragment }
+
+        val translator = openTranslator()
+        translate("moon")
+        user.tap(user.view(R.id.btFavorite)) { translator.viewModel.uiState.value.isFavorite }
+        translate("sun")
+        user.back { user.screen == R.id.homeFragment }
+        user.tap(R.id.btnSetting, R.id.settingFragment)
+        user.tap(R.id.tvHistory, R.id.saveTranslateFragment)
+        // The star on a history row keeps that translation in the favourites too.
+        user.waitFor { user.find("[es] sun").isNotEmpty() }
+        user.tap(user.row("[es] sun").findViewById(R.id.imvStar))
+        openFromList("[es] moon", "moon", R.id.saveTranslateFragment)
+        user.back { user.screen == R.id.settingFragment }
+        user.tap(R.id.tvFavorite, R.id.favoriteFragment)
+        openFromList("[es] moon", "moon", R.id.favoriteFragment)
+        openFromList("[es] sun", "sun", R.id.favoriteFragment)
+    }
+
+    @Test
+    fun aModelChosenInThePickerTranslatesInTheToneSetInSettings_withExamplesAndSynonyms_andTheLanguagesSwap() {
+        user.tap(R.id.btnSetting, R.id.settingFragment)
+        val settings = user.fragment
+        user.tap(user.view(R.id.llAITone)) { settings.childFragmentManager.findFragmentByTag("ToneAiDialog")?.view != null }
+        val tones = settings.childFragmentManager.findFragmentByTag("ToneAiDialog")!!
+        user.tap(user.row("Friendly", tones.requireView())) { !tones.isAdded }
+        user.back { user.screen == R.id.homeFragment }
+
+        val translator = openTranslator()
+        user.tap(user.view(R.id.btnSelectModel)) { translator.childFragmentManager.findFragmentByTag("SelectModelDialog")?.view != null }
+        val picker = translator.childFragmentManager.findFragmentByTag("SelectModelDialog") as SelectModelDialog
+        user.tap(picker.requireView().findViewWithTag("model-1")) { !picker.isAdded }
+        assertEquals("Model 1 (en)", user.view<TextView>(R.id.btnSelectModel).text.toString())
+
+        translate("tea")
+        assertEquals("[es|model-1|tone 3] tea", output.textOutput)
+        val panel = user.view<LayoutAiExample>(R.id.lFeatureAi)
+        user.waitFor { (panel.binding.rclExample.adapter?.itemCount ?: 0) > 0 && (panel.binding.rclSynonyms.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(panel.isShown)
+        assertEquals(1, panel.binding.rclExample.adapter!!.itemCount)
+
+        val languages = user.view<View>(R.id.swapLanguageLayout)
+        user.tap(languages.findViewById(R.id.btnSwap)) { translator.viewModel.uiState.value.languageFrom.code == "es" }
+        assertEquals("Spanish", languages.findViewById<TextView>(R.id.tvLanguageFrom).text.toString())
+    }
+
+    @Test
+    fun aLanguageIsPickedFromTheList_andTheOfflineSwitchDownloadsTheModelsOfBothAndTurnsOn() {
+        val translator = openTranslator()
+        user.tap(user.view(R.id.languageTargetDropDown)) { user.screen == R.id.downloadLanguageFm }
+        user.waitFor { user.find("French").isNotEmpty() }
+        user.tap(user.row("French")) { user.screen == R.id.translatorFragment }
+        assertEquals(R.id.translatorFragment, user.screen)
+        assertEquals("fr", translator.viewModel.uiState.value.languageTo.code)
+
+        translate("cat")
+        val switch = user.view<ImageView>(R.id.switchOffline2)
+        user.tap(switch) { translator.childFragmentManager.findFragmentByTag(DownloadLanguageOfflineDialog.TAG)?.view != null }
+        val dialog = translator.childFragmentManager.findFragmentByTag(DownloadLanguageOfflineDialog.TAG)!!
+        assertEquals("Download English & French", dialog.requireView().findViewById<TextView>(R.id.txtTitle).text.toString())
+        user.tap(dialog.requireView().findViewById(R.id.btnDownload)) { translator.viewModel.isOfflineMode.value }
+        assertEquals(R.drawable.ic_switch_enable, shadowOf(switch.drawable).createdFromResId)
+        user.waitFor { translator.viewModel.checkListDownloadLanguage().isEmpty() }
+        assertEquals(emptyList<Any>(), translator.viewModel.checkListDownloadLanguage())
+    }
+}
