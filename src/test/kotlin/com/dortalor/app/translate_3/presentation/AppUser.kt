@@ -9,7 +9,7 @@ import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.closeAppDatabase
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.idleUntil
-import com.dortalor.app.translate_3.startMlKitOnce
+import com.dortalor.app.translate_3.createManifestProviders
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.translater.language.translator.voice.photo.R
@@ -29,7 +29,7 @@ class AppUser {
     init {
         android.os.Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, error -> crash = error }
         closeDatabase()
-        startMlKitOnce()
+        createManifestProviders()
         TranslateBackendServer.start()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         closeAdsUntil(activity) { screen == R.id.appLanguageFragment }

@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.ocr.crop
 
+import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.idleUntil
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -99,12 +100,8 @@ class CropImageTranslatorFragmentTest {
         host.screenshot("crop_image.png")
 
         crop.binding.btnSave.performClick()
-        // The text is found, then the interstitial shows; the user closes it.
-        val decor = host.window.decorView as android.view.ViewGroup
-        idleUntil(30_000) { decor.findViewWithTag<android.view.View>("Interstitial ad") != null }
-        val closeAd = ArrayList<android.view.View>().also { decor.findViewsWithText(it, "close_ad", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-        closeAd.single().performClick()
-        idleUntil { navController.currentDestination?.id == R.id.captureImageFragment }
+        // The text is found, then the interstitial shows (unless one showed just before); the user closes it.
+        closeAdsUntil(host) { navController.currentDestination?.id == R.id.captureImageFragment }
 
         assertEquals(R.id.captureImageFragment, navController.currentDestination?.id)
         assertEquals("HELLO\nWORLD", navController.currentBackStackEntry?.arguments?.getString("ACTION_TEXT_CROP"))
