@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.dortalor.android.datasourceadapter.callback.AdShowCallback
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -79,8 +77,9 @@ class InterAdLoader(
         if (timeoutRef.element < 11_000L) timeoutRef.element = 11_000L
 
         // Unblocks back independently of the CountDownTimer, using the same delay, so both paths
-        // set " (X) ".
+        // set " (X) " (the H5 activity swaps its number for the close image instead).
         launch {
+            if (activity is IKInterAdH5Activity) return@launch DelayedSwapViews(timeoutRef, activity, timerText, timeAdIcon).swap()
             delay(timeoutRef.element)
             if (timerText != null) {
                 timerText.text = " (X) "
@@ -152,13 +151,15 @@ class InterAdLoader(
 
         val loadingView = activity.findViewById<View>(R.id.interAd_loadingAds)
         loadingView?.visibility = View.VISIBLE
-        // The native ad fills the screen; the loading view goes once it shows or fails.
+        val timeText = activity.findViewById<TextView>(R.id.interAd_timeAdText)
+        // The native ad fills the screen; its listener hides the loading view once it shows.
+        val listener = when (activity) {
+            is IkmInterAdActivity -> IkmInterAdTextListener(activity, timeText)
+            is IKInterAdH5Activity -> IKInterAdH5Listener(activity, timeText, timeAdIcon)
+            else -> null
+        }
         if (nativeAdView != null && adView != null) {
-            adView.loadAd(nativeAdView, "ik_native_ct_it", object : AdShowCallback {
-                override fun onAdClick() = Unit
-                override fun onAdShowFail(error: IKAdError) = Unit.also { loadingView?.visibility = View.GONE }
-                override fun onAdShowed() = Unit.also { loadingView?.visibility = View.GONE }
-            })
+            adView.loadAd(nativeAdView, "ik_native_ct_it", listener)
         }
     }
 }
