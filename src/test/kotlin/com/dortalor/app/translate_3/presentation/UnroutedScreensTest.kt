@@ -117,16 +117,17 @@ class UnroutedScreensTest {
     }
 
     @Test
-    fun homeVariantShowsTheLanguagesAndSwapsThem() {
+    fun homeVariantShowsItsLanguagesAndModelAndOpensRemoveAds() {
         val (activity, host) = start()
-        val home = open(activity, host, NewHome1Fragment())
+        val fragment = NewHome1Fragment()
+        val home = open(activity, host, fragment)
         val from = home.findViewById<TextView>(R.id.tvLanguageFrom)
-        val to = home.findViewById<TextView>(R.id.tvLanguageTo)
-        idleUntil { from.text.isNotEmpty() && to.text.isNotEmpty() }
-        val before = from.text.toString() to to.text.toString()
-        tap(home.findViewById(R.id.ivSwap))
-        idleUntil { from.text.toString() != before.first }
-        assertEquals(before.second to before.first, from.text.toString() to to.text.toString())
+        idleUntil { from.text.isNotEmpty() }
+        assertTrue(from.text.isNotEmpty())
+        assertEquals(activity.getString(R.string.gpt_4o), home.findViewById<TextView>(R.id.btnSelectModel).text.toString())
+        tap(home.findViewById(R.id.imgRemoveAds))
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") != null }
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog"))
     }
 
     @Test
