@@ -112,6 +112,7 @@ class SdkAdCacheTest {
 
     @Test
     fun nativeAdFillsTheScreensOwnLayout() {
+        startSdk()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val widget = IkmWidgetAdView(activity)
         activity.setContentView(widget)

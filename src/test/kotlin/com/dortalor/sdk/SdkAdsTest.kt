@@ -15,10 +15,15 @@ import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.AdView
+import com.dortalor.sdk.ik_sdk.db.AdRepository
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.loader.AdManager
+import org.junit.Before
 import com.translater.language.translator.voice.photo.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
+import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
 import com.dortalor.android.datasourceadapter.callback.DataCallback
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
@@ -46,7 +51,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The SDK's ad jobs as the app calls them, shown through the ad-network stand-ins. */
+/** Starts the SDK as the app's process does, and waits until its ad configs are stored. */
+fun startSdk() {
+    Robolectric.setupContentProvider(SdkInitProvider::class.java)
+    idleUntil(5_000) { runBlocking { AdRepository.getProdWidgetDto() != null && AdRepository.getInterDto() != null } }
+}
+
+/**
+ * The SDK's ad jobs as the app calls them: each goes through its format's manager to the network
+ * loader and shows through the ad-network stand-ins.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkAdsTest {
@@ -61,14 +75,24 @@ class SdkAdsTest {
 
     private fun activity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-    /** Runs the main looper until [done] holds; the SDK reads remote config off the main thread. */
-
     private fun closeAd(activity: FragmentActivity) {
         val close = StandInAds.findCloseButton(activity)
         assertNotNull("a full-screen ad is showing", close)
         close!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The screen's ad view after the app asked [load] for its ad, once the ad or the failure came. */
+    private fun widget(activity: FragmentActivity, load: (IkmWidgetAdView) -> Unit): IkmWidgetAdView {
+        val view = IkmWidgetAdView(activity)
+        activity.setContentView(LinearLayout(activity).apply { addView(view) })
+        load(view)
+        idleUntil(3_000) { view.isAdLoaded || view.visibility == View.GONE }
+        return view
+    }
+
+    @Before
+    fun start() = startSdk()
 
     @After
     fun clearPremium() {
@@ -77,6 +101,7 @@ class SdkAdsTest {
         BillingPrefs.prefs = null
         runBlocking { PremiumChecker.check(context) }
         AdsManager.showingFormat = null
+        AdManager.lastDismissTime = 0L
     }
 
     @Test
@@ -106,7 +131,6 @@ class SdkAdsTest {
     @Test
     fun sdkEventsGoToAnalytics() {
         activity()
-        Robolectric.setupContentProvider(SdkInitProvider::class.java)
         AdEventLogger.logEvent("ft_select_language", Bundle().apply { putString("action_name", "select") })
         val logged = FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).loggedEvents.last()
         assertEquals("ft_select_language", logged.first)
@@ -114,10 +138,10 @@ class SdkAdsTest {
     }
 
     @Test
-    fun splashAdShowsAndCloses() {
+    fun splashOpenAdShowsAndCloses() {
         val activity = activity()
         AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
-        idleUntil(2_000) { events.isNotEmpty() }
+        idleUntil(3_000) { events.isNotEmpty() }
         assertEquals(listOf("showed"), events)
         assertTrue(AdsManager.isAnOtherAdsShowing())
         closeAd(activity)
@@ -132,9 +156,11 @@ class SdkAdsTest {
         activity.supportFragmentManager.beginTransaction().add(fragment, "screen").commitNow()
         var done = false
         CompatUtils.showInterAd(AdSessionManager(activity.lifecycle), fragment, "main_inter_history") { done = true }
-        idleUntil(2_000) { StandInAds.findCloseButton(activity) != null }
+        idleUntil(3_000) { StandInAds.findCloseButton(activity) != null }
+        assertEquals("Interstitial ad", (StandInAds.findCloseButton(activity)!!.parent as View).tag)
         assertFalse("the action waits for the ad", done)
         closeAd(activity)
+        idleUntil(1_000) { done }
         assertTrue(done)
     }
 
@@ -143,6 +169,13 @@ class SdkAdsTest {
         val activity = activity()
         val reward = RewardAdManager()
         reward.bindLifecycle(activity.lifecycle)
+        reward.loadAd("voice_reward", object : AdLoadCallback {
+            override fun onAdLoadFail(iKAdError: IKAdError) { events += "load fail:${iKAdError.code}" }
+            override fun onAdLoaded() { events += "loaded" }
+        })
+        idleUntil(3_000) { events.isNotEmpty() }
+        assertEquals(listOf("loaded"), events)
+        events.clear()
         reward.showAd(activity, "voice_reward", object : RewardedAdCallback {
             override fun onAdsDismiss() { events += "dismiss" }
             override fun onAdsRewarded() { events += "rewarded" }
@@ -150,33 +183,40 @@ class SdkAdsTest {
             override fun onAdsShowTimeout() { events += "timeout" }
             override fun onAdsShowed() { events += "showed" }
         })
-        idleUntil(2_000) { events.isNotEmpty() }
+        idleUntil(5_000) { StandInAds.findCloseButton(activity) != null }
         closeAd(activity)
+        idleUntil(1_000) { "dismiss" in events }
         assertEquals(listOf("showed", "rewarded", "dismiss"), events)
     }
 
     @Test
-    fun nativeAndBannerAdsFillTheirViews() {
+    fun bannerNativeAndCollapsibleBannerFillTheirViews() {
         val activity = activity()
-        val native = IkmWidgetAdView(activity)
-        val banner = IkmWidgetAdView(activity)
-        activity.setContentView(LinearLayout(activity).apply { addView(native); addView(banner) })
-        CompatUtils.loadNativeAd(native, activity.lifecycle, "bottom_native_select_language",
-            R.layout.shimmer_ads_medium, R.layout.ads_native_medium, onCache = { events += "native" })
-        CompatUtils.loadAd(banner, "banner_detail_dictionary")
-        idleUntil(2_000) { events.isNotEmpty() && banner.childCount > 0 }
-        assertEquals("Native ad", native.findViewById<TextView>(R.id.custom_headline).text)
-        assertTrue(banner.getChildAt(0) is AdView)
+        val banner = widget(activity) { CompatUtils.loadAd(it, "banner_recent_dictionary") }
         assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(null, (banner.getChildAt(0) as AdView).collapsible)
+
+        val collapsible = widget(activity) { CompatUtils.loadAd(it, "banner_detail_dictionary") }
+        assertEquals("bottom", (collapsible.getChildAt(0) as AdView).collapsible)
+        assertEquals("Collapsible banner ad", ((collapsible.getChildAt(0) as AdView).getChildAt(0) as TextView).text)
+
+        val native = widget(activity) {
+            CompatUtils.loadNativeAd(it, activity.lifecycle, "bottom_native_select_language",
+                R.layout.shimmer_ads_medium, R.layout.ads_native_medium, onCache = { events += "native" })
+        }
+        assertEquals(listOf("native"), events)
+        assertEquals("Native ad", native.findViewById<TextView>(R.id.custom_headline).text)
+
+        val unknown = widget(activity) { CompatUtils.loadAd(it, "banner_not_configured") }
+        assertEquals("a screen the widget config doesn't name gets no ad", View.GONE, unknown.visibility)
     }
 
     @Test
     fun resumeAdShowsWhenTheAppComesBack() {
-        Robolectric.setupContentProvider(SdkInitProvider::class.java) // Android creates it with the process
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         controller.pause().stop()
         controller.start().resume()
-        idleUntil(2_000) { events.isNotEmpty() || StandInAds.findCloseButton(controller.get()) != null }
+        idleUntil(3_000) { StandInAds.findCloseButton(controller.get()) != null }
         assertNotNull(StandInAds.findCloseButton(controller.get()))
         closeAd(controller.get())
 
@@ -196,26 +236,32 @@ class SdkAdsTest {
         assertTrue(CmpLogger.isAdEnabled())
     }
 
+    /** The interstitial manager's refusals: premium user, another ad on screen, a screen the config doesn't name, a show right after a close. */
     @Test
-    fun premiumUserGetsNoAdsAndAnotherAdBlocksTheNext() {
+    fun interstitialIsRefusedWhereItsRulesSaySo() {
         val activity = activity()
+        fun show(screen: String): String {
+            events.clear()
+            AdSessionManager(activity.lifecycle).showScreenAd(activity, screen, fullScreen, null)
+            idleUntil(3_000) { events.isNotEmpty() }
+            return events.single()
+        }
         // Test-only: store an owned product where the billing code keeps them.
         activity.getSharedPreferences("ik_sdk_bill_lc", Context.MODE_PRIVATE).edit()
             .putString("sdk_iap_package", """[{"productId":"remove_ads","productType":"inapp"}]""").commit()
         BillingPrefs.prefs = null // each test has a new application; the SDK keeps its prefs statically
         runBlocking { PremiumChecker.check(activity) }
-        AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
-        idleUntil(2_000) { events.isNotEmpty() }
-        assertEquals(listOf("fail:${IKSdkErrorCode.USER_PREMIUM.code}"), events)
+        assertEquals("fail:${IKSdkErrorCode.USER_PREMIUM.code}", show("main_inter_history"))
         val banner = IkmWidgetAdView(activity)
         CompatUtils.loadAd(banner, "banner_detail_dictionary")
         assertEquals(View.GONE, banner.visibility)
-
         clearPremium()
-        events.clear()
+
         AdsManager.showingFormat = com.dortalor.android.sdk.data.dto.pub.IKAdFormat.OPEN
-        AdSessionManager(activity.lifecycle).showScreenAd(activity, "main_inter_history", fullScreen, null)
-        idleUntil(2_000) { events.isNotEmpty() }
-        assertEquals(listOf("fail:${IKSdkErrorCode.OTHER_ADS_SHOWING.code}"), events)
+        assertEquals("fail:${IKSdkErrorCode.OTHER_ADS_SHOWING.code}", show("main_inter_history"))
+        AdsManager.showingFormat = null
+        assertEquals("fail:${IKSdkErrorCode.NO_SCREEN_ID_AD.code}", show("inter_not_configured"))
+        AdManager.lastDismissTime = System.currentTimeMillis()
+        assertEquals("fail:${IKSdkErrorCode.SHOW_ADS_FAST.code}", show("main_inter_history"))
     }
 }

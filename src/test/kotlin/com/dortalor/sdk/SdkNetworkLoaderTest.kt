@@ -9,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter
+import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter4
 import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobAdapter3
@@ -59,7 +60,7 @@ class SdkNetworkLoaderTest {
     private fun load(loader: AdLoader2, units: List<IKAdUnitDto>): Any? {
         var result: Any? = null
         CoroutineScope(Dispatchers.Main).launch {
-            loader.loadAd(this, units, "home", object : AdLoadCallback {
+            loader.loadAd(this, units, "home", 0, object : AdLoadCallback {
                 override fun onLoaded(name: String, loadedAd: IKSdkBaseLoadedAd) { result = loadedAd }
                 override fun onFailed(name: String, error: IKAdError) { result = error.code }
             })
@@ -73,7 +74,7 @@ class SdkNetworkLoaderTest {
         SdkInitializer.appContext = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val unit = IKAdUnitDto("unit-1", 2, 1)
-        for (loader in listOf(AdMobLoader(), AdController(), RewardedInterstitialLoader(), AdManagerAdapter(), PagInterstitialLoader(), PagRewardedLoader())) {
+        for (loader in listOf(AdMobLoader(), AdController(), RewardedInterstitialLoader(), AdManagerAdapter(), AdManagerAdapter4(), PagInterstitialLoader(), PagRewardedLoader())) {
             events.clear()
             assertEquals(IKSdkErrorCode.UNIT_AD_NOT_VALID.code, load(loader, listOf(IKAdUnitDto(" ", 3, 1))))
             assertTrue(load(loader, listOf(unit)) is IKSdkBaseLoadedAd)

@@ -1,13 +1,26 @@
-// Stand-in for Google Mobile Ads' AdRequest (not served here): carries nothing.
+// Stand-in for Google Mobile Ads' AdRequest (not served here): carries the network extras it was built with.
 package com.google.android.gms.ads;
 
+import android.os.Bundle;
+
 public class AdRequest {
-    protected AdRequest() {
+    private final Bundle extras;
+
+    protected AdRequest(Bundle extras) {
+        this.extras = extras;
     }
 
-    public static class Builder {
-        public Builder addNetworkExtrasBundle(Class<?> adapterClass, android.os.Bundle extras) { return this; }
+    /** The extras given for [adapterClass], or null. */
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) { return extras.getBundle(adapterClass.getName()); }
 
-        public AdRequest build() { return new AdRequest(); }
+    public static class Builder {
+        protected final Bundle extras = new Bundle();
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            extras.putBundle(adapterClass.getName(), networkExtras);
+            return this;
+        }
+
+        public AdRequest build() { return new AdRequest(extras); }
     }
 }

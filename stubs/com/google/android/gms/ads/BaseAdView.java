@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' BaseAdView (not served here): the banner view both AdView and AdManagerAdView are.
+// Stand-in for Google Mobile Ads' BaseAdView (not served here): the banner view both AdView and AdManagerAdView are;
+// a request with AdMob's "collapsible" extra gives a collapsible banner that opens at that edge.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ public abstract class BaseAdView extends FrameLayout {
     private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
     private boolean loading;
+    private String collapsible;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -38,6 +40,9 @@ public abstract class BaseAdView extends FrameLayout {
 
     public boolean isLoading() { return loading; }
 
+    /** The edge ("top" or "bottom") the loaded collapsible banner opens at, or null for a plain banner. */
+    public String getCollapsible() { return collapsible; }
+
     public void loadAd(AdRequest request) {
         loading = true;
         StandInAds.post(() -> {
@@ -47,8 +52,10 @@ public abstract class BaseAdView extends FrameLayout {
                 return;
             }
             removeAllViews();
+            android.os.Bundle extras = request.getNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class);
+            collapsible = extras == null ? null : extras.getString("collapsible");
             TextView label = new TextView(getContext());
-            label.setText("Banner ad");
+            label.setText(collapsible == null ? "Banner ad" : "Collapsible banner ad");
             label.setGravity(Gravity.CENTER);
             label.setTextColor(Color.WHITE);
             label.setBackgroundColor(Color.rgb(26, 115, 232));

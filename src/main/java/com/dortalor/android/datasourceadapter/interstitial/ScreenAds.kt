@@ -3,9 +3,7 @@ package com.dortalor.android.datasourceadapter.interstitial
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -29,6 +27,3 @@ suspend fun AdSessionManager.showClickFunctionAd(activity: FragmentActivity, scr
             }
         }, null)
     }
-
-/** Whether the interstitial [screen] may show: the user is not premium and consent allows ads. */
-fun AdLoader2.isEnableAd(screen: String): Boolean = CmpLogger.isAdEnabled()

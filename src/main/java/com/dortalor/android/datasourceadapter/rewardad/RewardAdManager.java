@@ -7,7 +7,9 @@ import androidx.lifecycle.LifecycleKt;
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback;
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
-import com.dortalor.sdk.ik_sdk.ads6.RewardedAdManager;
+import com.dortalor.sdk.ik_sdk.db.AdRepository;
+import com.dortalor.sdk.ik_sdk.reward.LoadRewardAdTask;
+import com.dortalor.sdk.ik_sdk.reward.ShowAdLambdaKt;
 import com.dortalor.sdk.ik_sdk.reward.LifecycleDestroyObserver;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +44,7 @@ public final class RewardAdManager {
      */
     public final LinkedHashMap<String, AdLoadCallback> loadedAds = new LinkedHashMap();
     public final LinkedHashMap<String, RewardedAdCallback> shownAds = new LinkedHashMap();
-    public final Lazy<RewardedAdManager> lazyHolder = LazyKt.lazy(RewardedAdManager::new);
+    public final Lazy<AdRepository> lazyHolder = LazyKt.lazy(() -> AdRepository.INSTANCE);
 
     static {
         $stable = 0;
@@ -99,7 +101,7 @@ public final class RewardAdManager {
         CoroutineScope adScope = this.scope;
         Intrinsics.checkNotNullParameter(adScope, "<this>");
         BuildersKt.launch(adScope, JobKt.Job(null), CoroutineStart.DEFAULT,
-                (launched, continuation) -> lazyHolder.getValue().loadAd(adsUnitId, loadedAds.get(requestId), continuation));
+                (launched, continuation) -> new LoadRewardAdTask(this, listener, adsUnitId, requestId).run(continuation));
     }
 
     public final void showAd(FragmentActivity activity, String adsUnitId, RewardedAdCallback rewardedAdCallback) {
@@ -108,10 +110,10 @@ public final class RewardAdManager {
         Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
         this.shownAds.put(requestId, rewardedAdCallback);
         // A weak reference, so a pending show does not keep the activity reachable.
-        WeakReference<FragmentActivity> weakReference = new WeakReference<>(activity);
+        WeakReference<android.app.Activity> weakReference = new WeakReference<>(activity);
         CoroutineScope adScope = this.scope;
         Intrinsics.checkNotNullParameter(adScope, "<this>");
         BuildersKt.launch(adScope, JobKt.Job(null), CoroutineStart.DEFAULT,
-                (launched, continuation) -> lazyHolder.getValue().showAd(weakReference.get(), adsUnitId, shownAds.get(requestId), continuation));
+                (launched, continuation) -> ShowAdLambdaKt.showAd(this, rewardedAdCallback, weakReference, adsUnitId, requestId, continuation));
     }
 }

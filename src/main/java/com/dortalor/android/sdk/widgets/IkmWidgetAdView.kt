@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -12,20 +11,24 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
-import com.dortalor.sdk.ik_sdk.config.BackupAdConfig
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.LoadAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.ads3.CollapseShowController
+import com.dortalor.sdk.ik_sdk.banner.BannerAdController
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener
+import com.dortalor.sdk.ik_sdk.db.AdRepository
+import com.dortalor.sdk.ik_sdk.nativead.NativeAdController
+import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.launch
 
 /**
- * The view a screen puts where its banner or native ad goes. While the ad loads it shows the
- * shimmer layout (when shimmer is enabled); a premium user gets no ad and the view stays empty.
+ * The view a screen puts where its banner or native ad goes. The screen's widget config
+ * (prod_data_widget) says whether it shows and in which format: a banner through the banner
+ * manager, a collapsible banner through the collapsible-banner manager, a native ad through the
+ * native manager, each of which loads the ad from its networks and hands it here. While the ad
+ * loads the view shows the screen's shimmer layout (when shimmer is enabled); a premium user gets
+ * no ad and the view stays empty.
  */
 class IkmWidgetAdView @JvmOverloads constructor(
     context: Context,
@@ -35,46 +38,32 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     var enableShimmer = true
 
-    private var bannerView: AdView? = null
-    private var nativeAd: NativeAd? = null
+    private var shownAd: IKSdkBaseLoadedAd? = null
 
-    /** Loads a banner for [screen]. */
-    fun loadAd(screen: String, listener: AdLoadCallback?) = load(IKAdFormat.BANNER, listener) { unitId, fail ->
-        val banner = AdView(context).apply {
-            setAdSize(AdSize.BANNER)
-            setAdUnitId(unitId)
-        }
-        banner.setAdListener(object : AdListener() {
-            override fun onAdLoaded() {
-                bannerView = banner
-                removeAllViews()
-                addView(banner)
-                listener?.onAdLoaded()
-            }
+    /** Loads the ad of [screen]: a banner or collapsible banner, as the screen's widget config says. */
+    fun loadAd(screen: String, listener: AdLoadCallback?) = show(screen, null, listener, null)
 
-            override fun onAdFailedToLoad(error: LoadAdError) = fail(IKAdError(error))
-        })
-        banner.loadAd(AdRequest.Builder().build())
-    }
+    /** Whether a banner or native ad has been shown in this view. */
+    val isAdLoaded: Boolean get() = shownAd != null
 
-    /** Whether a banner or native ad has loaded into this view. */
-    val isAdLoaded: Boolean get() = bannerView != null || nativeAd != null
-
-    /** Loads a native ad for [screen] and shows it in [adLayout], with [shimmerLayout] meanwhile. */
+    /**
+     * Loads the ad of [screen], with [shimmerLayout] meanwhile; a native ad is shown in [adLayout],
+     * a banner as it is.
+     */
     fun loadNativeAd(screen: String, shimmerLayout: Int, adLayout: Int, listener: AdLoadCallback?) =
-        loadNative(shimmerLayout, listener) { ad ->
+        show(screen, shimmerLayout, listener) { nativeAd ->
             val content = LayoutInflater.from(context).inflate(adLayout, this, true)
-            content.findViewById<TextView>(R.id.custom_headline)?.text = ad.headline
-            content.findViewById<TextView>(R.id.custom_body)?.text = ad.body
-            content.findViewById<TextView>(R.id.custom_call_to_action)?.text = ad.callToAction
+            content.findViewById<TextView>(R.id.custom_headline)?.text = nativeAd.headline
+            content.findViewById<TextView>(R.id.custom_body)?.text = nativeAd.body
+            content.findViewById<TextView>(R.id.custom_call_to_action)?.text = nativeAd.callToAction
         }
 
-    /** Loads a native ad for [screen] into the screen's own [adLayout], with [shimmerLayout] meanwhile. */
+    /** Loads the ad of [screen], with [shimmerLayout] meanwhile; a native ad is shown in the screen's own [adLayout]. */
     fun loadNativeAd(shimmerLayout: Int, adLayout: IkmWidgetAdLayout, screen: String, listener: AdLoadCallback?) =
-        loadNative(shimmerLayout, listener) { ad ->
+        show(screen, shimmerLayout, listener) { nativeAd ->
             (adLayout.parent as? ViewGroup)?.removeView(adLayout)
             addView(adLayout)
-            adLayout.bind(ad)
+            adLayout.bind(nativeAd)
         }
 
     /** Shows the ad this view has already loaded again; without one the listener hears of the failure. */
@@ -84,46 +73,64 @@ class IkmWidgetAdView @JvmOverloads constructor(
         listener?.onAdLoaded()
     }
 
-    private fun loadNative(shimmerLayout: Int, listener: AdLoadCallback?, show: (NativeAd) -> Unit) {
-        if (enableShimmer && PremiumChecker.canLoadAd()) {
+    /**
+     * Asks the manager of [screen]'s widget format for its ad and puts the ad it hands over here: a
+     * banner view as it is, a native ad through [showNative] (a view without one shows no native ad).
+     */
+    private fun show(screen: String, shimmerLayout: Int?, listener: AdLoadCallback?, showNative: ((NativeAd) -> Unit)?) {
+        val fail: (IKAdError) -> Unit = { error ->
+            post {
+                removeAllViews()
+                listener?.onAdLoadFail(error)
+            }
+        }
+        if (!PremiumChecker.canLoadAd()) {
+            removeAllViews()
+            return listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM)) ?: Unit
+        }
+        if (shimmerLayout != null && enableShimmer) {
             removeAllViews()
             LayoutInflater.from(context).inflate(shimmerLayout, this, true)
         }
-        load(IKAdFormat.NATIVE, listener) { unitId, fail ->
-            AdLoader.Builder(context, unitId)
-                .forNativeAd { ad ->
-                    nativeAd?.destroy()
-                    nativeAd = ad
+        val showListener = object : AdEventListener {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                post {
+                    val ad = adData.loadedAd
                     removeAllViews()
-                    show(ad)
+                    when {
+                        ad is View -> addView(ad.also { (it.parent as? ViewGroup)?.removeView(it) })
+                        ad is NativeAd && showNative != null -> showNative(ad)
+                        else -> return@post fail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                    }
+                    shownAd?.takeIf { it !== adData }?.destroyAd()
+                    shownAd = adData
                     listener?.onAdLoaded()
                 }
-                .withAdListener(object : AdListener() {
-                    override fun onAdFailedToLoad(error: LoadAdError) = fail(IKAdError(error))
-                })
-                .build()
-                .loadAd(AdRequest.Builder().build())
-        }
-    }
+            }
 
-    private fun load(format: IKAdFormat, listener: AdLoadCallback?, request: (String, (IKAdError) -> Unit) -> Unit) {
-        val fail: (IKAdError) -> Unit = { error ->
-            removeAllViews()
-            listener?.onAdLoadFail(error)
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) = fail(error)
+
+            override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) = fail(error)
+
+            override fun onAdClicked(scriptName: String, adNetworkName: String) = Unit
+
+            override fun onAdImpression(scriptName: String, adNetworkName: String) = Unit
         }
-        if (!PremiumChecker.canLoadAd()) return fail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         AdsManager.scope.launch {
-            val unitId = BackupAdConfig.unitFor(format)?.adUnitId
-                ?: return@launch fail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            request(unitId, fail)
+            val detail = AdRepository.getProdWidgetDetail(screen) ?: return@launch fail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
+            if (detail.enable != true) return@launch fail(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
+            when (detail.adFormat) {
+                IKAdFormat.BANNER.value -> BannerAdController.loadAndShowAd(screen, showListener)
+                IKAdFormat.BANNER_COLLAPSE.value -> CollapseShowController.show(screen, detail, showListener)
+                IKAdFormat.NATIVE.value -> NativeAdController.loadAndShowAd(screen, showListener)
+                else -> fail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            }
         }
     }
 
     fun destroyAd() {
-        bannerView?.destroy()
-        bannerView = null
-        nativeAd?.destroy()
-        nativeAd = null
+        shownAd?.destroyAd()
+        shownAd = null
         removeAllViews()
     }
 }

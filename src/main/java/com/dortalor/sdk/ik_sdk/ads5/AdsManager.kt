@@ -28,8 +28,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.ads.rewarded.RewardedAd
+import com.dortalor.sdk.ik_sdk.reward.RewardManager
+import com.dortalor.sdk.ik_sdk.reward.RewardedInterstitialManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The SDK's ad controller for the app: the splash (app-open) ad, the shared "an ad is showing"
- * state, the rewarded ad kept ready, and the resume-ad switch.
+ * state, and the resume-ad switch.
  */
 object AdsManager {
     private const val TAG = "IKSdkController"
@@ -67,20 +67,19 @@ object AdsManager {
     @Volatile
     var firstAdConfig = IKSdkFirstAdDto()
 
-    /** A loaded rewarded ad waiting to be shown. */
-    @Volatile
-    var rewardedAd: RewardedAd? = null
-
+    /** Whether a full-screen ad shows now: one marked here or one of the full-screen managers' own. */
     @JvmStatic
-    fun isAnOtherAdsShowing(): Boolean = showingFormat != null
+    fun isAnOtherAdsShowing(): Boolean = showingFormat != null || AdLoader2.isShowing() || AdDataStore.isShowing() ||
+        RewardManager.isShowing() || RewardedInterstitialManager.isShowing()
 
     @JvmStatic
     fun setResumeAdsEnabled(enabled: Boolean) {
         resumeAdsEnabled = enabled
     }
 
+    /** Whether a rewarded ad is loaded and ready to show. */
     @JvmStatic
-    suspend fun isRewardAdReadyAsync(): Boolean = rewardedAd != null
+    suspend fun isRewardAdReadyAsync(): Boolean = RewardManager.canShowReward(false)
 
     @JvmStatic
     fun log(step: String, message: () -> Any?) = AdLogger.log(TAG) { "$step: ${message()}" }
@@ -205,19 +204,6 @@ object AdsManager {
                 .loadAd(AdRequest.Builder().build())
         }
     }
-
-    internal suspend fun loadAppOpenAd(context: Context, unitId: String): Result<AppOpenAd> =
-        suspendCancellableCoroutine { continuation ->
-            AppOpenAd.load(context, unitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
-                override fun onAdLoaded(ad: AppOpenAd) {
-                    if (continuation.isActive) continuation.resume(Result.success(ad))
-                }
-
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    if (continuation.isActive) continuation.resume(Result.failure(AdLoadException(IKAdError(loadAdError))))
-                }
-            })
-        }
 
     internal class AdLoadException(val error: IKAdError) : Exception(error.message)
 }

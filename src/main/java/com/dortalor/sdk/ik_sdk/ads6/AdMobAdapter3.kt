@@ -13,6 +13,8 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import androidx.core.os.bundleOf
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -24,8 +26,12 @@ import kotlin.jvm.internal.Ref
 /**
  * Banner loader for the AdMob network, in the form of the other network loaders: an [AdView] of
  * the unit loads through [LoadBannerAction]; [AdViewListener] and [BannerLoadCallback] report it.
+ * With [collapsePosition] set ("top" or "bottom") it asks AdMob for a collapsible banner that opens
+ * at that edge.
  */
 class AdMobAdapter3 : ScreenMetrics(AdNetwork.AD_MOB) {
+    var collapsePosition: String? = null
+
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
@@ -66,7 +72,9 @@ class AdMobAdapter3 : ScreenMetrics(AdNetwork.AD_MOB) {
             adView.setAdUnitId(unitId)
             adView.setAdSize(AdSize.BANNER)
             adView.setAdListener(AdViewListener(callbackRef, context, adView, this@AdMobAdapter3, loadedAd))
-            LoadBannerAction(this@AdMobAdapter3, startTime, priority, unitId, screen, adView, AdRequest.Builder().build())()
+            val request = AdRequest.Builder()
+            collapsePosition?.let { request.addNetworkExtrasBundle(AdMobAdapter::class.java, bundleOf("collapsible" to it)) }
+            LoadBannerAction(this@AdMobAdapter3, startTime, priority, unitId, screen, adView, request.build())()
         }
         listenerRef.element?.dispatchResult(this, screen)
     }

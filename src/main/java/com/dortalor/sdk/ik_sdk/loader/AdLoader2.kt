@@ -66,6 +66,9 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
 
     fun hasLoadedAd(expireHours: Int): Boolean = getLoadedAds(expireHours).isNotEmpty()
 
+    /** [hasLoadedAd] as the managers ask it; the cache holds no separate backup ads. */
+    fun hasLoadedAd(isBackup: Boolean, expireHours: Int): Boolean = hasLoadedAd(expireHours)
+
     /** Takes the fresh ad of the highest unit priority, then show priority, out of the cache. */
     fun awaitLoadedAd(expireHours: Int): IKSdkBaseLoadedAd? = synchronized(loadedAds) {
         getLoadedAds(expireHours).maxWithOrNull(compareBy({ it.adPriority }, { it.showPriority }))
@@ -83,12 +86,15 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
         listener: AdLoadCallback,
     )
 
-    /** Loads [adUnits] from the highest priority down until one gives an ad; a unit unanswered in the load timeout fails. */
-    suspend fun loadAd(scope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, callback: AdLoadCallback) {
+    /**
+     * Loads [adUnits] from the highest priority down until one gives an ad, each ad shown with
+     * [showPriority]; a unit unanswered in the load timeout fails.
+     */
+    suspend fun loadAd(scope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, showPriority: Int, callback: AdLoadCallback) {
         var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (unit in adUnits.sortedByDescending { it.adPriority ?: 0 }) {
             val result = CompletableDeferred<IKSdkBaseLoadedAd?>()
-            loadCoreAd(scope, unit, screen, getAdKey(), 0, false, object : AdLoadCallback {
+            loadCoreAd(scope, unit, screen, getAdKey(), showPriority, false, object : AdLoadCallback {
                 override fun onLoaded(name: String, loadedAd: IKSdkBaseLoadedAd) {
                     result.complete(loadedAd)
                 }
@@ -126,6 +132,11 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     }
 
     companion object {
+        /** The fresh ads [loader] holds (see [getLoadedAds]), as the managers ask for them. */
+        @JvmStatic
+        fun getLoadedAds(loader: AdLoader2, isBackup: Boolean, expireHours: Int): List<IKSdkBaseLoadedAd> =
+            loader.getLoadedAds(expireHours)
+
         /** Logs that a load of [unitId] (unit priority [priority]) is about to be checked. */
         @JvmStatic
         fun trackPreLoad(loader: AdLoader2, startTime: Long, priority: Int, unitId: String, screen: String) =

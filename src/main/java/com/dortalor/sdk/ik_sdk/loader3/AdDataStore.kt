@@ -4,57 +4,55 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
-import com.dortalor.sdk.ik_sdk.config.BackupAdConfig
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.appopen.AppOpenAd
+import com.dortalor.sdk.ik_sdk.db.AdRepository
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.loader.AdManager
+import com.dortalor.sdk.ik_sdk.pangle.PagAppOpenLoader
+import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
+import com.dortalor.sdk.ik_sdk.startup.OpenConfigFetcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
- * The app-open ad kept for screens: loaded from the open unit of the ad config, shown once.
+ * The SDK's app-open manager: loads the "open" config's units through the AdMob and Pangle
+ * app-open loaders and shows the best ready one.
  */
-object AdDataStore {
-    private const val TAG = "IKAppOpenAd"
+object AdDataStore : AdManager() {
+    @JvmStatic
+    val instance: AdDataStore get() = this
 
-    @Volatile
-    private var loadedAd: AppOpenAd? = null
+    private val mobLoader by lazy { AdMobLoader() }
 
-    fun hasAd(): Boolean = loadedAd != null
+    private val pagLoader by lazy { if (PangleHelper.isPangleAvailable()) PagAppOpenLoader() else null }
 
-    /** True once an app-open ad is ready; loads one first when none is. */
-    suspend fun awaitHasAd(): Boolean {
-        if (loadedAd != null) return true
-        val context = AdsManager.appContext ?: return false
-        val unitId = BackupAdConfig.unitFor(IKAdFormat.OPEN)?.adUnitId ?: return false
-        AdLogger.log(TAG) { "load" }
-        loadedAd = AdsManager.loadAppOpenAd(context, unitId).getOrNull()
-        return loadedAd != null
-    }
+    override fun getAdFormat() = IKAdFormat.OPEN
+
+    override fun getAdMobLoader() = mobLoader
+
+    override fun getAdManagerLoader(): AdLoader2? = null
+
+    override fun getMaxLoader(): AdLoader2? = null
+
+    override fun getOtherLoader() = pagLoader
+
+    override suspend fun getAdapterConfig() = OpenConfigFetcher.fetch()
+
+    override suspend fun getConfigDto() = readConfig { AdRepository.getOpenDto() }
+
+    fun hasAd(): Boolean = hasReadyAd(4)
+
+    /** True once an app-open ad is ready; loads the "start" ones first when none is. */
+    suspend fun awaitHasAd(): Boolean = hasAd() || loadAds("start") == null
 
     /** Shows the ready app-open ad over [activity] for [screen]; the listener hears how it went. */
     fun showAd(activity: Activity, screen: String, listener: AdShowListener) {
-        val ad = loadedAd ?: return listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
         if (AdsManager.isAnOtherAdsShowing()) return listener.onAdShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
-        loadedAd = null
-        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                AdsManager.showingFormat = IKAdFormat.OPEN
-                listener.onAdStateChanged(1)
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                AdsManager.showingFormat = null
-                listener.onAdDismiss()
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                AdsManager.showingFormat = null
-                listener.onAdShowFail(IKAdError(adError))
-            }
-        })
-        AdLogger.log(TAG) { "show $screen" }
-        ad.show(activity)
+        adScope.launch(Dispatchers.Main) {
+            showReadyAd(activity, screen, ShowAdCallback(Ref.ObjectRef(), AnalyticsAdCallback(listener, screen), activity))
+        }
     }
 }

@@ -33,7 +33,6 @@ import com.dortalor.android.datasourceadapter.home.HomeUiState
 import com.dortalor.android.datasourceadapter.home.ShowScrollEvent
 import com.dortalor.android.datasourceadapter.home.TutorialEvent
 import com.dortalor.android.datasourceadapter.interstitial.destroy
-import com.dortalor.android.datasourceadapter.interstitial.isEnableAd
 import com.dortalor.android.datasourceadapter.interstitial.loadAd
 import com.dortalor.android.datasourceadapter.interstitial.showClickFunctionAd
 import com.dortalor.android.datasourceadapter.interstitial.showExitAd

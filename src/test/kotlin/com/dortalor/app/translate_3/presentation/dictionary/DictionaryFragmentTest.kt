@@ -85,6 +85,7 @@ class DictionaryFragmentTest {
 
     @Test
     fun wordOfTheDayShowsAndASearchedWordOpensItsDetail() {
+        com.dortalor.sdk.startSdk()
         val repository = googleRepository(context, moshi)
         val history = HistoryDictionaryRepositoryImpl_Factory.create(Provider { database }, Provider { Dispatchers.IO }).get()
         val preferences = SharePreferenceProvider(context.getSharedPreferences("dictionary_screen", Context.MODE_PRIVATE), moshi)
@@ -137,6 +138,9 @@ class DictionaryFragmentTest {
         assertEquals(R.id.detailDictionaryFm, controller.currentDestination?.id)
         assertTrue(screen() is DetailDictionaryFragment)
         assertEquals("dark red", detail!!.uiState.value.dictionary.work)
+        val banner = (screen() as DetailDictionaryFragment).binding.bannerContainer.getChildAt(0) as android.view.ViewGroup
+        waitFor { banner.childCount > 0 && banner.getChildAt(0) is com.google.android.gms.ads.AdView }
+        assertEquals("the detail's banner is a collapsible one", "bottom", (banner.getChildAt(0) as com.google.android.gms.ads.AdView).collapsible)
         host.screenshot("dictionary_detail.png")
     }
 }

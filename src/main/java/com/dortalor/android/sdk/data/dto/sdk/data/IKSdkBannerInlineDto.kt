@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 @Keep
 data class IKSdkBannerInlineDto(
     var idAuto: Int = 0,
-    var loadMode: String? = null,
-    var maxQueue: Int? = null,
-    var label: String? = null,
-    var adapters: ArrayList<IKAdapterDto>? = null,
-)
+    override var loadMode: String? = null,
+    override var maxQueue: Int? = null,
+    override var label: String? = null,
+    override var adapters: ArrayList<IKAdapterDto>? = null,
+) : IKSdkBaseDto()

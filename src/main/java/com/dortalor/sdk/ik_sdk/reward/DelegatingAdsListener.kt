@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * RewardManager's scope.
  */
 class DelegatingAdsListener(
-    private val delegate: RewardedAdShowListener,
+    private val delegate: RewardedAdCallback,
     private val listener: RewardedAdCallback?,
     private val screen: String
 ) : RewardedAdListener {

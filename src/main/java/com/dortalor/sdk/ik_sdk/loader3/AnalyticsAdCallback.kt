@@ -35,7 +35,7 @@ class AnalyticsAdCallback(
     override fun onAdShowFail(error: IKAdError) {
         delegate?.onAdShowFail(error)
         // Recorded whether or not a delegate exists; the error code is sent as text.
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "open",
             "show_failed",
             screen,

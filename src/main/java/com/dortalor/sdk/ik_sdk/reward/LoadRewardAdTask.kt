@@ -8,6 +8,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+internal fun RewardAdManager.logEvent(event: String, message: () -> String) = RewardAdManager.log(this, event, message)
+
 /**
  * Looks up the screen's config and registers a load listener for its ad format. Failures are
  * reported through onAdLoadFail.
@@ -53,15 +55,9 @@ internal class LoadRewardAdTask(
         // Only an exact REWARD_INTER format goes to the interstitial manager. Any other format,
         // including null, goes to RewardManager.
         if (cfg.adFormat == IKAdFormat.REWARD_INTER.value) {
-            RewardedInterstitialManager.instance.addListener(
-                screenId,
-                InterLoadCallbackAdapter(AdLoadListener(adListener = adManager, placement = placement))
-            )
+            RewardedInterstitialManager.loadAd(screenId, KeyedAdLoadListener(adManager, placement))
         } else {
-            RewardManager.instance.addListener(
-                screenId,
-                RewardLoadCallbackAdapter(ScreenAdLoadListener(adManager, placement))
-            )
+            RewardManager.loadAd(screenId, KeyedAdLoadListener(adManager, placement))
         }
     }
 }

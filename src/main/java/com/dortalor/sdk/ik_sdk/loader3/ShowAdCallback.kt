@@ -1,22 +1,20 @@
 package com.dortalor.sdk.ik_sdk.loader3
 
 import android.app.Activity
-import com.dortalor.android.datasourceadapter.o00.x0
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
-import com.dortalor.sdk.ik_sdk.ad_load.WrapperLambda
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.loader.AdManager
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.launch
 
 /**
  * Reports an open ad's show lifecycle: it sets or clears the showing flag, cancels the job held in
  * stateRef, tracks "open" events and requests a reload after dismissal or failure.
  */
 class ShowAdCallback(
-    private val stateRef: Ref.ObjectRef<x0?>,
-    private val adListener: LoggingAdCallback,
+    private val stateRef: Ref.ObjectRef<Job?>,
+    private val adListener: AnalyticsAdCallback,
     private val activity: Activity
 ) : AdEventReporter() {
 
@@ -28,14 +26,14 @@ class ShowAdCallback(
         AdDataStore.setShowingAd(true)
         AdDataStore.log("showAds") { readyLog(screen) }
         AdManager.cancelJob(stateRef.element)
-        adListener.delegate.onAdReady(adLoaderType)
+        adListener.onAdStateChanged(adLoaderType)
         OpenAdLoader().logEvent(adNetworkName, screen, scriptName, adLoaderType, adUUID)
     }
 
     override fun logClick(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         // Tracked as "impression". A blank screen, network or script name is sent as an empty
         // string.
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "open", "impression", screen.takeIf { !it.isBlank() } ?: "",
             "ad_network" to adNetworkName.takeIf { !it.isBlank() }.orEmpty(),
             "script_name" to scriptName.takeIf { !it.isBlank() }.orEmpty(),
@@ -47,7 +45,7 @@ class ShowAdCallback(
 
     override fun logLoad(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         // Tracked as "clicked".
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "open", "clicked", screen.takeIf { !it.isBlank() } ?: "",
             "ad_network" to adNetworkName.takeIf { !it.isBlank() }.orEmpty(),
             "script_name" to scriptName.takeIf { !it.isBlank() }.orEmpty(),
@@ -64,21 +62,18 @@ class ShowAdCallback(
         val manager = AdDataStore
         manager.setShowingAd(false)
         AdManager.cancelJob(stateRef.element)
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "open", "closed", screen.takeIf { !it.isBlank() } ?: "",
             "ad_network" to adNetworkName.takeIf { !it.isBlank() }.orEmpty(),
             "script_name" to scriptName.takeIf { !it.isBlank() }.orEmpty(),
             "ad_custom_id" to adUUID,
             "recall_ad" to "no"
         )
-        adListener.delegate.onAdDismiss()
+        adListener.onAdDismiss()
         AdDataStore.log("showAds") { dismissedLog(screen) }
         // The "start" screen reloads under the id "inapp"; every other screen reloads under its
         // own name.
-        manager.loadAd(
-            id = if (screen == "start") "inapp" else screen,
-            adLoadListener = SilentAdLoadListener()
-        )
+        manager.loadAd(if (screen == "start") "inapp" else screen, SilentAdLoadListener())
     }
 
     override fun logError(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
@@ -86,21 +81,13 @@ class ShowAdCallback(
         manager.setShowingAd(false)
         AdDataStore.log("showAds") { showFailedLog(screen, error) }
         AdManager.cancelJob(stateRef.element)
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "open", "show_failed", screen.takeIf { !it.isBlank() } ?: "",
             "ad_network" to adNetworkName.takeIf { !it.isBlank() }.orEmpty(),
             "script_name" to scriptName.takeIf { !it.isBlank() }.orEmpty(),
             "error_code" to error.code.toString()
         )
-        // Failure handling runs on a new coroutine in the store's scope, so the reload below is
-        // requested without waiting for it.
-        manager.scope.launch(
-            com.dortalor.android.datasourceadapter.m2.a.w(
-                com.dortalor.android.datasourceadapter.o00.z.d(),
-                com.dortalor.android.datasourceadapter.t00.l.a_3
-            ),
-            block = WrapperLambda(ShowFailedLambda(activity, screen, error, adListener, null), null)
-        )
+        adListener.onAdShowFail(error)
         // The same "start" to "inapp" mapping as after dismissal.
         val logKey = if (screen == "start") "inapp" else screen
         AdDataStore.log("showAds") { showCustomLog(screen) }

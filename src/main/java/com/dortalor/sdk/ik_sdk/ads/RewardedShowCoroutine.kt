@@ -21,14 +21,14 @@ class RewardedShowCoroutine(
     val activity: Activity
 ) {
     suspend fun run() {
-        val ad = host.load(8) as IKSdkBaseLoadedAd?
+        val ad = host.awaitLoadedAd(8)
         val rewardedAd = ad?.loadedAd as RewardedAd?
         if (ad == null || rewardedAd == null) {
             // A null record or a record with no RewardedAd cannot be shown, so
             // NOT_VALID_ADS_TO_SHOW is reported under the show script name and nothing else is set
             // up.
             host.log("not valid Ad")
-            callback.logAdError(
+            callback.logError(
                 host.adType,
                 placement,
                 AdScriptName.getShowValue(),
@@ -44,13 +44,13 @@ class RewardedShowCoroutine(
         val loadedAd1 = ad.loadedAd as RewardedAd?
         if (loadedAd1 != null) {
             // The callback gets the same record, so its events refer to this ad.
-            loadedAd1.setFullScreenContentCallback(RewardedFullScreenCallback(host, callback, placement, ad))
+            loadedAd1.setFullScreenContentCallback(AppOpenFullScreenCallback(host, callback, placement, ad))
         }
         if (ad.loadedAd as RewardedAd? != null) {
             // Reward listener that reports the earned reward for this ad
-            OnUserEarnedRewardListener { rewardItem ->
+            rewardedAd.show(activity, OnUserEarnedRewardListener { rewardItem ->
                 callRewardLogic(callback, host, placement, ad, rewardItem)
-            }
+            })
         }
     }
 
@@ -69,7 +69,7 @@ class RewardedShowCoroutine(
                 host.adType,
                 placement,
                 AdScriptName.getShowValue(impressRecord.adPriority),
-                impressRecord.uuid
+                impressRecord.uuid ?: ""
             )
         }
     }

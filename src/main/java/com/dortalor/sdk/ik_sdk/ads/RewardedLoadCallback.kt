@@ -29,7 +29,7 @@ internal class RewardedLoadCallback(
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
-        AdManagerAdapter4.logError(this.loader, "loadCoreAd onAdFailedToLoad, " + adError)
+        this.loader.log("loadCoreAd onAdFailedToLoad, " + adError)
         val adCallback = this.adHolder.element
         adCallback?.onAdLoadFail(this.loader, IKAdError(adError), this.placement)
         // Clearing stops a later callback from reaching the same listener again.

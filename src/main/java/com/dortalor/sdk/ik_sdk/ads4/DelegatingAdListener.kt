@@ -4,10 +4,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.datasourceadapter.callback.BaseAction
 import com.dortalor.sdk.ik_sdk.ad_load.launchSafely
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
+import com.dortalor.sdk.ik_sdk.loader.AdManager
 
 class DelegatingAdListener(
     private val delegate: AdShowListener?,
-    private val adSource: BaseAction,
+    private val adSource: BaseAction?,
 ) : AdShowListener {
 
     override fun onAdStateChanged(state: Int) {
@@ -19,8 +20,8 @@ class DelegatingAdListener(
      * for execute to finish.
      */
     override fun onAdDismiss() {
-        AdManager.instance.scope.launchSafely {
-            adSource.execute()
+        AdLoader2.scope.launchSafely {
+            adSource?.execute()
         }
         delegate?.onAdDismiss()
         // Kept in runCatching so a failure here cannot throw out of the dismiss callback.
@@ -32,8 +33,8 @@ class DelegatingAdListener(
      * something to use.
      */
     override fun onAdShowFail(error: IKAdError) {
-        AdManager.instance.scope.launchSafely {
-            adSource.execute()
+        AdLoader2.scope.launchSafely {
+            adSource?.execute()
         }
         delegate?.onAdShowFail(error)
     }

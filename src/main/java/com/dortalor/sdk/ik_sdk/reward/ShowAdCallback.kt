@@ -16,32 +16,32 @@ internal class ShowAdCallback(
     private val jobRef: Ref.ObjectRef<Job?>
 ) : AdEventReporter() {
 
-    override fun logAdShowed(adNetworkName: String, screen: String,
+    override fun logEvent(adNetworkName: String, screen: String,
         scriptName: String,
         priority: Int,
         adUUID: String) {
         // Set before onAdsShowed so listeners already see the ad as showing.
-        RewardedInterstitialManager.isShowingAd = true
+        RewardedInterstitialManager.setShowingAd(true)
         RewardedInterstitialManager.logRewardedStep("showAds", { "$screen, onAdReady" })
         // Cancelling the delay job lets the join in ShowAdCoroutine return as soon as the ad
         // appears, not when the delay ends.
         AdManager.cancelJob(jobRef.element)
         adsListener.onAdsShowed()
-        RewardedShowTracker().logAdShowed(adNetworkName, screen, scriptName, priority, adUUID)
+        RewardedInterstitialManager.eventReporter.logEvent(adNetworkName, screen, scriptName, priority, adUUID)
     }
     
     override fun logShow(adNetworkName: String, screen: String,
         scriptName: String,
         adUUID: String) {
         // Cleared on dismiss, and on show failure in logError, so a later show is not blocked.
-        RewardedInterstitialManager.isShowingAd = false
+        RewardedInterstitialManager.setShowingAd(false)
         AdManager.cancelJob(jobRef.element)
 
         // Whitespace-only values are logged as empty strings. Other values pass through unchanged.
         val networkValue = if (adNetworkName.isBlank()) "" else adNetworkName
         val screenValue = if (screen.isBlank()) "" else screen
         val scriptValue = if (scriptName.isBlank()) "" else scriptName
-        AdRevenueTracker.logAdShowEvent(
+        AdRevenueTracker.trackAdShow(
             "rewarded_inter",
             "closed",
             screenValue,
@@ -81,7 +81,7 @@ internal class ShowAdCallback(
         scriptName: String,
         error: IKAdError
     ) {
-        RewardedInterstitialManager.isShowingAd = false
+        RewardedInterstitialManager.setShowingAd(false)
         RewardedInterstitialManager.logRewardedStep("showAds", { "$screen, onAdShowFailed $error" })
         // Cancelling here ends the wait in ShowAdCoroutine right away, so a failed show does not
         // hold the caller for the full delay.
@@ -91,7 +91,7 @@ internal class ShowAdCallback(
         val networkValue = if (adNetworkName.isBlank()) "" else adNetworkName
         val screenValue = if (screen.isBlank()) "" else screen
         val scriptValue = if (scriptName.isBlank()) "" else scriptName
-        AdRevenueTracker.logAdShowEvent(
+        AdRevenueTracker.trackAdShow(
             "rewarded_inter",
             "show_failed",
             screenValue,

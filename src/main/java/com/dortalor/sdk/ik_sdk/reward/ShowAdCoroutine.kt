@@ -59,11 +59,11 @@ internal class ShowAdCoroutine(
 
                 adStrategy.awaitRewardedAd()
 
-                val loader = RewardManager.adMobLoader.value
+                val loader = RewardManager.getAdMobLoader()
                 // The show runs on Main and is not awaited here, so only the delay job decides
                 // when this function returns.
                 scope.launch(Dispatchers.Main) {
-                    loader.showAd(activity, screen, adsListener)
+                    loader.showAd(this, activity, screen, adsListener)
                 }
 
                 /// wait for the delay job or the shown ad before moving to the next script
@@ -82,9 +82,9 @@ internal class ShowAdCoroutine(
 
                 // If the loader is null, nothing is shown and the join waits out the full 2500 ms
                 // delay.
-                RewardManager.maxLoader.value?.let { loader ->
+                RewardManager.getMaxLoader()?.let { loader ->
                     scope.launch(Dispatchers.Main) {
-                        loader.showAd(activity, screen, adsListener)
+                        loader.showAd(this, activity, screen, adsListener)
                     }
                 }
 
@@ -102,9 +102,9 @@ internal class ShowAdCoroutine(
 
                 adStrategy.awaitRewardedAd()
 
-                val loader = RewardManager.managerLoader.value
+                val loader = RewardManager.getAdManagerLoader()
                 scope.launch(Dispatchers.Main) {
-                    loader.showAd(activity, screen, adsListener)
+                    loader.showAd(this, activity, screen, adsListener)
                 }
 
                 /// wait for the delay job or the shown ad before moving to the next script
@@ -123,9 +123,9 @@ internal class ShowAdCoroutine(
 
                 // If the loader is null, nothing is shown and the join waits out the full 950 ms
                 // delay.
-                RewardManager.pagLoader.value?.let { loader ->
+                RewardManager.getOtherLoader()?.let { loader ->
                     scope.launch(Dispatchers.Main) {
-                        loader.showAd(activity, screen, adsListener)
+                        loader.showAd(this, activity, screen, adsListener)
                     }
                 }
 

@@ -5,7 +5,9 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.RewardedAdListener
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,7 +23,7 @@ internal suspend fun CoroutineScope.selectAdPriority(
     adPriorityWaiter: RewardedAdListener,
     activity: Activity,
     screen: String,
-    showListenerCallback: ShowedTask,
+    showListenerCallback: AdEventReporter,
 ) {
     // Both networks' entries are refreshed through loadPriorities before any selection is made
     // from the list.
@@ -44,7 +46,7 @@ internal suspend fun CoroutineScope.selectAdPriority(
             // The delay job is launched before awaiting the ad, so it runs alongside the wait. It
             // is stored in the ref so holders of showingJobRef can reach it.
             showingJobRef.element = this.launch {
-                delayAdMobShow()
+                delay(1500)
             }
             adNetworkPriorityDto!!.showPriority
             // showAd is reached only after this await returns.
@@ -62,7 +64,7 @@ internal suspend fun CoroutineScope.selectAdPriority(
         // Same sequence as the AD_MOB branch, using the ad manager's delay and show.
         AdNetwork.AD_MANAGER.value -> {
             showingJobRef.element = this.launch {
-                delayAdManagerShow()
+                delay(950)
             }
             adNetworkPriorityDto!!.showPriority
             adPriorityWaiter.awaitRewardedAd()

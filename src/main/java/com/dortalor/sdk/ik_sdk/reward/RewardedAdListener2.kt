@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.datasourceadapter.callback.BaseAction
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda
 import com.dortalor.sdk.ik_sdk.callback.RewardedAdListener
@@ -9,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class RewardedAdListener2(
-    private val delegate: RewardedAdShowListener,
+    private val delegate: RewardedAdCallback,
     private val loader: BaseAction,
     private val screen: String
 ) : RewardedAdListener {
@@ -17,7 +18,7 @@ internal class RewardedAdListener2(
         // Launched, not joined: the dismiss lambda runs on Main independently of this function.
         RewardManager.instance.scope.launch(
             Dispatchers.Main,
-            block = DelegatingLambda(RewardDismissLambda(loader), null)
+            block = { RewardDismissLambda(loader)() }
         )
         RewardManager.logNamedAction("showRewardedAd") { screenLoadingMessage(screen) }
         // Suspends the caller for 1000 ms after launching and logging; the launched block does not
@@ -29,7 +30,7 @@ internal class RewardedAdListener2(
         // Only queued on Main, so delegate.onAdsDismiss below is not ordered after this lambda.
         RewardManager.instance.scope.launch(
             Dispatchers.Main,
-            block = DelegatingLambda(RewardCallbackLambda(loader), null)
+            block = { RewardCallbackLambda(loader)() }
         )
         delegate.onAdsDismiss()
     }

@@ -1,12 +1,13 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.datasourceadapter.callback.BaseAction
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
 
 internal class AdShowFailTask(
     private val loader: BaseAction,
-    private val delegate: RewardedAdShowListener,
+    private val delegate: RewardedAdCallback,
     private val error: IKAdError
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -1,11 +1,12 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
-import com.dortalor.android.datasourceadapter.listener.RewardAdShowListener
+import com.dortalor.android.datasourceadapter.callback.BaseAction
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ad_load.FullScreenAdChecker
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
 import kotlinx.coroutines.Dispatchers
@@ -17,10 +18,10 @@ import java.lang.ref.WeakReference
  * and returns, so no ad is shown.
  */
 internal class RewardShowTask(
-    private val activity: Activity,
+    private val activity: Activity?,
     private val listener: RewardedAdCallback?,
     private val screenId: String,
-    private val rewardListener: RewardAdShowListener?
+    private val rewardListener: BaseAction?
 ) {
     suspend fun run() {
         val weakActivity = WeakReference(activity)
@@ -41,17 +42,17 @@ internal class RewardShowTask(
 
         // Tracked only after the context and premium checks pass. Later failures still follow this
         // event.
-        AdRevenueTracker.trackEvent(
-            adFormat = "reward",
-            adState = "pre_show",
-            screenId = screenId
+        AdRevenueTracker.trackAdShow(
+            "reward",
+            "pre_show",
+            screenId
         )
 
         // 2) Wrap the listener
-        val adsListener = RewardedAdListener(sdkListener = listener, screenId = screenId)
+        val adsListener = RewardedAdListener(listener, screenId)
 
         // 3) If another full-screen ad is already displayed, bail out
-        if (withContext(Dispatchers.Main) { FullScreenAdChecker.isFullScreenAdDisplayed() }) {
+        if (withContext(Dispatchers.Main) { AdsManager.isAnOtherAdsShowing() }) {
             // From here on, failures go through the wrapper instead of straight to the listener.
             // The displayed-ad check itself runs on the main thread.
             adsListener.onAdsShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
@@ -60,7 +61,7 @@ internal class RewardShowTask(
         }
 
         // 4) Check reward config
-        val cfg = RewardManager.instance.repositoryFlow.value?.getProdRewardDetail(screenId)
+        val cfg = AdRepository.getProdRewardDetail(screenId)
         if (cfg?.enable != true) {
             // A null config means this screen has no entry. A config with enable false or null
             // counts as disabled.
@@ -79,23 +80,23 @@ internal class RewardShowTask(
         if (rewardListener != null) {
             // When a reward listener is given, it is combined with the wrapped listener.
             logShowRewardedAd { showLoadingMessage(screenId) }
-            RewardManager.instance.showRewardedAd(
-                activity = currentActivity,
-                screenId = screenId,
-                listener = RewardedAdListener2(
-                    sdkListenerAnims = adsListener,
-                    rewardListener = rewardListener,
-                    screenId = screenId
+            RewardManager.showRewardWithCallback(
+                currentActivity,
+                screenId,
+                RewardedAdListener2(
+                    adsListener,
+                    rewardListener,
+                    screenId
                 )
             )
         } else {
             // Without a reward listener, both the wrapper and the raw listener are passed on.
             logShowRewardedAd { noneLoadingMessage(screenId) }
             // 6) fallback
-            RewardManager.instance.showRewardedAd(
-                activity = currentActivity,
-                screenId = screenId,
-                listener = DelegatingAdsListener(adsListener, listener, screenId),
+            RewardManager.showRewardWithCallback(
+                currentActivity,
+                screenId,
+                DelegatingAdsListener(adsListener, listener, screenId),
             )
         }
     }
@@ -106,7 +107,7 @@ internal class RewardShowTask(
          * Internal so other classes can log under the same showRewardedAd event name.
          */
         internal fun logShowRewardedAd(message: () -> String) =
-            RewardManager.instance.logEvent("showRewardedAd", message)
+            RewardManager.showLog("showRewardedAd", message)
 
         private fun contextNullMessage(screenId: String) =
             "screen=${screenId} error context null"

@@ -7,6 +7,10 @@ import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Forwards rewarded-interstitial show callbacks to the delegate through the manager's scope and logs each one.
 public final class RewardedInterListener implements RewardedAdCallback {
@@ -23,8 +27,8 @@ public final class RewardedInterListener implements RewardedAdCallback {
     public void onAdsDismiss() {
         // The delegate is never called directly. Each callback wraps it in a task launched in
         // RewardedInterstitialManager's scope, and the log step below does not wait for that task.
-        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new DismissNotifyTask(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardedInterstitialManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new DelegatingLambda(new DismissNotifyTask(this.delegate)));
 
         // The message is built in a lambda, so the string is only assembled if logRewardedStep
         // runs it. Every callback logs under the same step, showRewardedAd.
@@ -33,20 +37,20 @@ public final class RewardedInterListener implements RewardedAdCallback {
 
     @Override
     public void onAdsRewarded() {
-        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new RewardNotifyTask(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardedInterstitialManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new DelegatingLambda(new RewardNotifyTask(this.delegate)));
 
         RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> rewardedLog(screen));
     }
 
     @Override
     public void onAdsShowFail(IKAdError error) {
-        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new ShowFailRetryNotifyTask(this.delegate, error, null), null), 2);
+        BuildersKt.launch(RewardedInterstitialManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new DelegatingLambda(new ShowFailRetryNotifyTask(this.delegate, error)));
 
         // error must not be null: getCode() is read after the delegate task is already launched,
         // so a null error throws here with that notification still scheduled.
-        AdRevenueTracker.trackEvent("rewarded_inter", "show_failed", screen,
+        AdRevenueTracker.trackAdShow("rewarded_inter", "show_failed", screen,
                 new Pair<>("error_code", String.valueOf(error.getCode())),
                 new Pair<>("message", error.getMessage())
         );
@@ -56,16 +60,16 @@ public final class RewardedInterListener implements RewardedAdCallback {
 
     @Override
     public void onAdsShowTimeout() {
-        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new ShowTimeoutNotifier(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardedInterstitialManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> { new ShowTimeoutNotifier(this.delegate).dispatch(); return Unit.INSTANCE; });
 
         RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> showTimeoutLog(screen));
     }
 
     @Override
     public void onAdsShowed() {
-        kotlinx.coroutines.a.i(RewardedInterstitialManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new ShowedNotifier(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardedInterstitialManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> { new ShowedNotifier(this.delegate).dispatch(); return Unit.INSTANCE; });
 
         RewardedInterstitialManager.logRewardedStep("showRewardedAd", () -> showedLog(screen));
     }

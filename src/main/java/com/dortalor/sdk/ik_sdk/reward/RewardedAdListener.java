@@ -7,6 +7,10 @@ import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Forwards rewarded show callbacks to the delegate through the manager's scope and logs each one.
 public final class RewardedAdListener implements RewardedAdCallback {
@@ -23,8 +27,8 @@ public final class RewardedAdListener implements RewardedAdCallback {
     public void onAdsDismiss() {
         // Each callback reaches the delegate only through a task launched in RewardManager's
         // scope. The log call that follows does not wait for it.
-        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new DismissNotifyAltTask(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new DelegatingLambda(new DismissNotifyAltTask(this.delegate)));
 
         // The lambda defers building the message until logNamedAction calls it. All callbacks
         // share the step name showRewardedAd.
@@ -33,20 +37,20 @@ public final class RewardedAdListener implements RewardedAdCallback {
 
     @Override
     public void onAdsRewarded() {
-        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new RewardNotifyAltTask(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new DelegatingLambda(new RewardNotifyAltTask(this.delegate)));
 
         RewardManager.logNamedAction("showRewardedAd", () -> rewardedLog(screen));
     }
 
     @Override
     public void onAdsShowFail(IKAdError error) {
-        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new ShowFailNotifier(this.delegate, error, null), null), 2);
+        BuildersKt.launch(RewardManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> { new ShowFailNotifier(this.delegate, error).dispatch(); return Unit.INSTANCE; });
 
         // Show failures also go to analytics with type "reward". A null error throws on getCode()
         // after the delegate task was already launched.
-        AdRevenueTracker.trackEvent("reward", "show_failed", screen,
+        AdRevenueTracker.trackAdShow("reward", "show_failed", screen,
                 new Pair<>("error_code", String.valueOf(error.getCode())),
                 new Pair<>("message", error.getMessage())
         );
@@ -56,16 +60,16 @@ public final class RewardedAdListener implements RewardedAdCallback {
 
     @Override
     public void onAdsShowTimeout() {
-        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new ShowTimeoutRetryNotifier(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> { new ShowTimeoutRetryNotifier(this.delegate).dispatch(); return Unit.INSTANCE; });
 
         RewardManager.logNamedAction("showRewardedAd", () -> showTimeoutLog(screen));
     }
 
     @Override
     public void onAdsShowed() {
-        kotlinx.coroutines.a.i(RewardManager.INSTANCE.scope, com.dortalor.android.datasourceadapter.o00.z.d(),
-                new DelegatingLambda(new ShowedAckNotifier(this.delegate, null), null), 2);
+        BuildersKt.launch(RewardManager.INSTANCE.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> { new ShowedAckNotifier(this.delegate).dispatch(); return Unit.INSTANCE; });
 
         RewardManager.logNamedAction("showRewardedAd", () -> showedLog(screen));
     }

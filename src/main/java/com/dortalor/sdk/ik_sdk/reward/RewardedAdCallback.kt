@@ -17,7 +17,7 @@ class RewardedAdCallback(
     val activityRef: Ref.ObjectRef<Job?>,
 ) :
     AdEventReporter() {
-    override fun logShow(
+    override fun logEvent(
         adNetworkName: String,
         screen: String,
         scriptName: String,
@@ -33,8 +33,8 @@ class RewardedAdCallback(
         callback.onAdsShowed()
 
         // Makes a new RewardRequestManager on every call.
-        val loadRewardInterManager = RewardRequestManager()
-        loadRewardInterManager.logShow(adNetworkName, screen, scriptName, priority, adUUID)
+        val loadRewardInterManager = RewardManager.requestManager()
+        loadRewardInterManager.logEvent(adNetworkName, screen, scriptName, priority, adUUID)
     }
 
     override fun logError(
@@ -48,7 +48,7 @@ class RewardedAdCallback(
 
         AdManager.cancelJob(activityRef.element)
         callback.onAdsShowFail(error)
-        AdRevenueTracker.logEvent(
+        AdRevenueTracker.trackAdShow(
             "reward",
             "show_failed",
             screen.ifBlank { "" },
@@ -68,7 +68,7 @@ class RewardedAdCallback(
         RewardManager.requestManager().logLoad(adNetworkName, screen, scriptName, adUUID)
     }
 
-    override fun logClick(
+    override fun logShow(
         adNetworkName: String,
         screen: String,
         scriptName: String,
@@ -78,7 +78,7 @@ class RewardedAdCallback(
         // "closed" and calls onAdsDismiss.
         RewardManager.logShowed(false)
         AdManager.cancelJob(activityRef.element)
-        AdRevenueTracker.logEvent(
+        AdRevenueTracker.trackAdShow(
             "reward",
             "closed",
             screen.ifBlank { "" },
@@ -92,14 +92,14 @@ class RewardedAdCallback(
 
     }
 
-    override fun logShowAdNetwork(
+    override fun logClick(
         adNetworkName: String,
         screen: String,
         scriptName: String,
         adUUID: String,
     ) {
 
-        RewardManager.requestManager().logShowAdNetwork(adNetworkName, screen, scriptName, adUUID)
+        RewardManager.requestManager().logClick(adNetworkName, screen, scriptName, adUUID)
         RewardManager.logAction("showAds") { "$screen, onAdImpression" }
     }
 

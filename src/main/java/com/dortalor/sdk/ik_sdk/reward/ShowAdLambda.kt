@@ -23,7 +23,7 @@ internal suspend fun RewardAdManager.showAd(
 ) {
     // The lookup runs on Dispatchers.IO, and execution then resumes in the caller's context.
     val dto =
-        withContext(Dispatchers.IO) { loadRewardDetail(screen) }
+        withContext(Dispatchers.IO) { lazyHolder.value.getProdRewardDetail(screen) }
     when {
         dto == null -> {
             logEvent("showAd") { "screen = $screen, show fail: ${IKSdkErrorCode.NO_SCREEN_ID_AD}" }

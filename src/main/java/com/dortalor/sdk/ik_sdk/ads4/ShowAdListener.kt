@@ -35,7 +35,7 @@ class ShowAdListener(
         AdLoader2.showLog("showAds") { "$screen, onAdReady" }
         AdLoader2.setShowingAd(true)
         AdLoader2.cancelJob(stateRef.element)
-        callback.onAdReady(state)
+        callback.onAdStateChanged(state)
 
         InterstitialAdType().logEvent(adNetworkName, screen, scriptName, state, adUUID)
     }
@@ -53,7 +53,7 @@ class ShowAdListener(
 
         AdLoader2.cancelJob(stateRef.element)
 
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "inter",
             "show_failed",
             screen.ifBlank { "" },
@@ -91,7 +91,7 @@ class ShowAdListener(
         scriptName: String,
         adUUID: String
     ) {
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "inter",
             "clicked",
             screen.ifBlank { "" },
@@ -118,7 +118,7 @@ class ShowAdListener(
             AdLoader2.reloadAd(screen, EmptyLoadListener())
         }
 
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "inter",
             "closed",
             screen.ifBlank { "" },
@@ -139,7 +139,7 @@ class ShowAdListener(
         adUUID: String
     ) {
         AdLoader2.showLog("showAds") { "$screen, onAdImpression" }
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdShow(
             "inter",
             "impression",
             screen.ifBlank { "" },

@@ -2,35 +2,38 @@ package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.callback.BaseAction
-import com.dortalor.android.datasourceadapter.listener.RewardedAdCallback
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.adloader.AdFlags
-import com.dortalor.sdk.ik_sdk.adloader.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter4
 import com.dortalor.sdk.ik_sdk.ads6.RewardedAdManager
+import com.dortalor.sdk.ik_sdk.callback.AdTracker
 import com.dortalor.sdk.ik_sdk.callback.RewardedAdListener
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.loader.AdManager
 import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
-import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
-import com.dortalor.sdk.ik_sdk.utils.SdkLogger
+import com.dortalor.sdk.ik_sdk.startup.RewardAdConfigLoader
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger as SdkLogger
 import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 object RewardManager : AdManager() {
     /**
      * Null when AdFlags reports MAX unavailable, so every use must null-check.
      */
-    private val maxLoader: AdLoaderBase? by lazy {
-        if (AdFlags.isMaxAvailable()) {
-            return@lazy AdLoaderBase()
+    @get:JvmName("maxLoaderOrNull")
+    private val maxLoader: AdLoader2? by lazy {
+        if (AdFlags.isMaxAvailable) {
+            return@lazy null // the MAX rewarded loader (adloader) is held
         } else {
             return@lazy null
         }
@@ -45,12 +48,28 @@ object RewardManager : AdManager() {
      * Null when Pangle is unavailable; callers skip it rather than fail.
      */
     private val pagLoader: PagRewardedLoader? by lazy {
-        if (PangleHelper.isAvailable()) {
+        if (PangleHelper.isPangleAvailable()) {
             return@lazy PagRewardedLoader()
         } else {
             return@lazy null
         }
     }
+
+    @JvmStatic
+    val instance: RewardManager get() = this
+
+    fun logAction(message: () -> String) = showLog(message)
+
+    fun logAction(name: String, message: () -> String) = showLog(name, message)
+
+    @JvmStatic
+    fun logNamedAction(name: String, message: () -> String) = showLog(name, message)
+
+    /** Marks whether this format's ad is on screen. */
+    fun logShowed(showing: Boolean) = setShowingAd(showing)
+
+    /** The tracker of this format's show events. */
+    fun requestManager() = AdTracker("reward")
 
     fun showLog(message: () -> String) {
         SdkLogger.log("IKRewardC") { message() }
@@ -64,11 +83,11 @@ object RewardManager : AdManager() {
         return IKAdFormat.REWARD
     }
 
-    override fun getMobLoader(): AdLoader2 {
+    override fun getAdMobLoader(): AdLoader2 {
         return mobLoader
     }
 
-    override fun getManagerLoader(): AdLoader2 {
+    override fun getAdManagerLoader(): AdLoader2 {
         return mgrLoader
     }
 
@@ -76,20 +95,20 @@ object RewardManager : AdManager() {
         return maxLoader
     }
 
-    override fun getPagLoader(): AdLoader2? {
+    override fun getOtherLoader(): AdLoader2? {
         return pagLoader
     }
 
     fun showRewardedAd(
-        activity: Activity,
+        activity: Activity?,
         screen: String,
-        callback: RewardedAdCallback,
-        action: BaseAction
+        callback: RewardedAdCallback?,
+        action: BaseAction?
     ) {
         showLog("showRewardedAd") { "screen=$screen start run" }
         // Launched on the main dispatcher; this call returns before the ad is shown.
         adScope.launchWithSupervisorJob(Dispatchers.Main) {
-            showAd(activity, callback, screen, action)
+            RewardShowTask(activity, callback, screen, action).run()
         }
     }
 
@@ -101,8 +120,9 @@ object RewardManager : AdManager() {
         showLog { "$screen, start run" }
         // The list starts empty and is handed over as is.
         val priorities = ArrayList<SDKAdPriorityDto>()
+        val jobRef = Ref.ObjectRef<Job?>()
         adScope.launchWithSupervisorJob(Dispatchers.Default) {
-            showAdByPriority(activity, screen, priorities, listener)
+            ShowAdCoroutine(priorities, jobRef, listener, activity, screen, com.dortalor.sdk.ik_sdk.reward.RewardedAdCallback(listener, jobRef)).showAd(this)
         }
     }
 
@@ -137,27 +157,24 @@ object RewardManager : AdManager() {
      * Preloads run one after another in this order; absent loaders are skipped.
      */
     suspend fun preloadRewardAds() {
-        mobLoader.preload()
-        mgrLoader.preload()
-        maxLoader?.preload()
-        pagLoader?.preload()
+        loadAds("inapp")
     }
 
-    override suspend fun loadRewardAsync() = AdConfigStore.loadRewardAdapter()
+    override suspend fun getAdapterConfig() = RewardAdConfigLoader().run()
 
     // Polls the repository up to four times, 500 ms apart, and caches the first result found.
-    override suspend fun retryLoadReward(): IKSdkRewardDto? {
+    override suspend fun getConfigDto(): IKSdkBaseDto? {
         for (attempt in 0 until 4) {
             val dto = AdRepository.getRewardDto()
             if (dto != null) {
-                cachedDto = dto
+                configDto = dto
                 return dto
             }
             // The wait also follows the last miss, so a full miss takes about 2000 ms (4 × 500).
             delay(500)
         }
         // Falls back to the dto cached earlier, which is null if none was ever found.
-        return cachedDto
+        return configDto
     }
 
     /**

@@ -2,17 +2,18 @@ package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
-import com.dortalor.android.datasourceadapter.lambda.IndexedLambda
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
-import com.dortalor.sdk.ik_sdk.ad_load.OtherAdsShowingCheck
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.sdk.ik_sdk.db.AdRepository
+import kotlinx.coroutines.Dispatchers
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withContext
 
 internal class RewardedShowLambda(
-    private val context: Activity,
+    private val context: Activity?,
     private val listener: RewardedAdCallback?,
     private val screenName: String,
 ) {
@@ -35,16 +36,13 @@ internal class RewardedShowLambda(
 
         // Reached only after the context and premium checks pass, so rejected calls are never
         // tracked.
-        AdRevenueTracker.trackEvent("rewarded_inter", "pre_show", screenName)
+        AdRevenueTracker.trackAdShow("rewarded_inter", "pre_show", screenName)
 
         // Failures from here on go through this wrapper, not the raw listener.
         val newListener = RewardedInterListener(listener, screenName)
 
         // Check whether other ads are showing
-        val hasOtherAds = withContext(
-            com.dortalor.android.datasourceadapter.o00.h0.a,
-            OtherAdsShowingCheck(IndexedLambda(17), null)
-        )
+        val hasOtherAds = withContext(Dispatchers.Main) { AdsManager.isAnOtherAdsShowing() }
 
         // Another ad on screen fails with OTHER_ADS_SHOWING and nothing is shown.
         if (hasOtherAds) {
@@ -54,8 +52,7 @@ internal class RewardedShowLambda(
 
         // Get ad data
         val manager = RewardedInterstitialManager
-        val adMob = manager.adMobManagerLazy.value
-        val prodRewardDetail = adMob?.getProdRewardDetail(screenName)
+        val prodRewardDetail = AdRepository.getProdRewardDetail(screenName)
 
         // enable must be exactly true: a null or false enable gives DISABLE_SHOW. A missing
         // detail, including when adMob is null, gives NO_SCREEN_ID_AD.

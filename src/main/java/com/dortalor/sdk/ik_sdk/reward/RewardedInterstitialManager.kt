@@ -3,15 +3,19 @@ package com.dortalor.sdk.ik_sdk.reward
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.datasourceadapter.callback.BaseAction
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.callback.AdTracker
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.loader.AdManager
 import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter
 import com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.callback.RewardedAdListener
-import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
+import com.dortalor.sdk.ik_sdk.startup.RewardedInterConfigLoader
 import com.dortalor.sdk.ik_sdk.db.AdRepository
-import com.dortalor.sdk.ik_sdk.utils.SdkLogger
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger as SdkLogger
 import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,13 +29,18 @@ import kotlin.jvm.internal.Ref
 object RewardedInterstitialManager : AdManager() {
     private const val tag = "IKRewardedInterstitialC"
 
-    override val adFormat: IKAdFormat = IKAdFormat.REWARD_INTER
+    @JvmStatic
+    val instance: RewardedInterstitialManager get() = this
 
-    override val adMobLoader by lazy {
+    override fun getAdFormat(): IKAdFormat = IKAdFormat.REWARD_INTER
+
+    @get:JvmName("adMobLoaderLazy")
+    private val adMobLoader by lazy {
         createAdMobLoader()
     }
 
-    override val adManagerLoader by lazy {
+    @get:JvmName("adManagerLoaderLazy")
+    private val adManagerLoader by lazy {
         createAdManagerLoader()
     }
 
@@ -39,26 +48,42 @@ object RewardedInterstitialManager : AdManager() {
      * Creates a new instance of the AdManagerLoader.
      * @return A new instance of the AdManagerLoader.
      */
-    private fun createAdManagerLoader(): com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader{
-        return com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader()
+    private fun createAdManagerLoader(): AdManagerAdapter {
+        return AdManagerAdapter()
     }
 
     /**
      * Creates a new instance of the AdMobLoader.
      * @return A new instance of the AdMobLoader.
      */
-    private fun createAdMobLoader(): AdManagerAdapter {
-        return AdManagerAdapter()
+    private fun createAdMobLoader(): RewardedInterstitialLoader {
+        return RewardedInterstitialLoader()
     }
 
     /**
      * Both of these loader slots stay null, so only AD_MOB and AD_MANAGER can load ads here.
      */
-    override val nullLoaderB: AdLoader2? = null
+    override fun getMaxLoader(): AdLoader2? = null
 
-    override val nullLoaderC: AdLoader2? = null
+    override fun getOtherLoader(): AdLoader2? = null
 
-    fun requestManager(): RewardedInterstitialRequestManager = RewardedInterstitialRequestManager()
+    override fun getAdMobLoader() = adMobLoader
+
+    override fun getAdManagerLoader() = adManagerLoader
+
+    /** The AdMob and Ad Manager loaders under the names the show step uses. */
+    val adMobManager get() = adMobLoader
+    val adManagerManager get() = adManagerLoader
+
+    fun requestManager(): AdTracker = AdTracker("rewarded_inter")
+
+    /** The tracker the show events go to. */
+    val eventReporter by lazy { requestManager() }
+
+    fun logMessage(message: () -> String) = logger(message)
+
+    @JvmStatic
+    fun logRewardedStep(action: String, message: () -> String) = logAction(action, message)
 
     fun logger(message: () -> String) {
         SdkLogger.log(tag) { message() }
@@ -76,11 +101,11 @@ object RewardedInterstitialManager : AdManager() {
         // Any other network yields an empty list, which leaves adsIds unchanged.
         val rewardedInterDisplays = when (adNetwork) {
             AdNetwork.AD_MOB -> {
-                adMobLoader.loadCoreAd(isPreBid = false, priority = index)
+                AdLoader2.getLoadedAds(adMobLoader, false, index)
             }
 
             AdNetwork.AD_MANAGER -> {
-                adManagerLoader.loadCoreAd(isPreBid = false, priority = index)
+                AdLoader2.getLoadedAds(adManagerLoader, false, index)
             }
 
             else -> {
@@ -94,8 +119,8 @@ object RewardedInterstitialManager : AdManager() {
             adsIds.add(
                 SDKAdPriorityDto(
                     adNetwork = adNetwork.value,
-                    adUnitPriority = it.adPriority,
-                    adShowPriority = it.showPriority
+                    adPriority = it.adPriority,
+                    showPriority = it.showPriority
                 )
             )
         }
@@ -105,14 +130,14 @@ object RewardedInterstitialManager : AdManager() {
     /**
      * The repository read runs on the Default dispatcher, not the caller's.
      */
-    override suspend fun loadRewardedDto() = withContext(Dispatchers.Default) {
-        AdRepository.getBackupAd(AdConfigStore.adapter)
+    override suspend fun getAdapterConfig() = withContext(Dispatchers.Default) {
+        RewardedInterConfigLoader().run()
     }
 
     /**
      * Asks the repository up to 4 times, 500 ms apart; falls back to the last stored dto.
      */
-    override suspend fun loadAdsDtoWithRetry(): Any? {
+    override suspend fun getConfigDto(): IKSdkBaseDto? {
         // Worst case is 4 attempts with a 500 ms delay after each null, about 2000 ms in total.
         // The delay also runs after the last attempt.
         repeat(4) {
@@ -120,13 +145,13 @@ object RewardedInterstitialManager : AdManager() {
             if (dto != null) {
                 // A non-null result is cached, so a later call whose attempts all fail can still
                 // return it.
-                adsDto = dto
+                configDto = dto
                 return dto
             }
             delay(500L)
         }
         // This is null if no attempt has ever succeeded.
-        return adsDto
+        return configDto
     }
 
     /**
@@ -137,15 +162,15 @@ object RewardedInterstitialManager : AdManager() {
      * @param iksdkShowRewardCallback The callback to be invoked when the ad is shown or dismissed.
      */
     fun showRewardedAd(
-        activity: Activity,
+        activity: Activity?,
         screen: String,
-        iksdkShowRewardCallback: com.dortalor.android.datasourceadapter.nm.o,
-        complete: com.dortalor.android.datasourceadapter.nm.i
+        iksdkShowRewardCallback: RewardedAdCallback?,
+        complete: BaseAction?
     ) {
         logAction("showRewardedAd") { "screen=$screen start run" }
         // Showing is launched on the main dispatcher. This method returns before the ad is shown.
         adScope.launchWithSupervisorJob(Dispatchers.Main) {
-            showAd(activity, screen, iksdkShowRewardCallback)
+            RewardedShowLambda(activity, iksdkShowRewardCallback, screen).show()
         }
     }
 
@@ -166,12 +191,12 @@ object RewardedInterstitialManager : AdManager() {
         // stored in it later is visible to both.
         val showJob = Ref.ObjectRef<Job?>()
 
-        val showAdCallback = RewardedInterstitialShowCallback(adShowCallback, showJob)
+        val showAdCallback = ShowAdCallback(adShowCallback, showJob)
 
         val adPriorityDto = ArrayList<SDKAdPriorityDto>()
         // The lookup runs off the main thread, on Default.
         adScope.launchWithSupervisorJob(Dispatchers.Default) {
-            showAdIfHasAd(adPriorityDto, showJob, adShowCallback, activity, s, showAdCallback)
+            selectAdPriority(adPriorityDto, showJob, adShowCallback, activity, s, showAdCallback)
         }
     }
 
