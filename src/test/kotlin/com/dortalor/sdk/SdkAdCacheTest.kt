@@ -112,7 +112,7 @@ class SdkAdCacheTest {
 
     @Test
     fun nativeAdFillsTheScreensOwnLayout() {
-        startSdk()
+        com.dortalor.app.translate_3.startSdk()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val widget = IkmWidgetAdView(activity)
         activity.setContentView(widget)

@@ -1,6 +1,7 @@
 package com.dortalor.sdk
 
 import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.startSdk
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.AdView
-import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.loader.AdManager
 import org.junit.Before
@@ -50,12 +50,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-/** Starts the SDK as the app's process does, and waits until its ad configs are stored. */
-fun startSdk() {
-    Robolectric.setupContentProvider(SdkInitProvider::class.java)
-    idleUntil(5_000) { runBlocking { AdRepository.getProdWidgetDto() != null && AdRepository.getInterDto() != null } }
-}
 
 /**
  * The SDK's ad jobs as the app calls them: each goes through its format's manager to the network

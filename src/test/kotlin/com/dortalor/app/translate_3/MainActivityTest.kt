@@ -22,6 +22,7 @@ class MainActivityTest {
 
     private fun start(intent: Intent? = null): ActivityController<MainActivity> {
         startMlKitOnce()
+        startSdk()
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         controller.setup()
@@ -51,6 +52,10 @@ class MainActivityTest {
 
         val later = launch()
         assertEquals(R.id.homeFragment, currentDestination(later))
+        // The home's bottom banner is the collapsible one its widget config names.
+        val banner = { (later.findViewById<android.view.ViewGroup>(R.id.frameAds).getChildAt(0) as android.view.ViewGroup).getChildAt(0) }
+        idleUntil { banner() is com.google.android.gms.ads.AdView }
+        assertEquals("bottom", (banner() as com.google.android.gms.ads.AdView).collapsible)
         // The AI models are asked for in the chosen app language ("en"; the stand-in backend names them by it).
         val models = { later.viewModel.sharePreferenceProvider.getList<com.dortalor.app.translate_3.domain.model.ItemAIModel>("KEY_LIST_AI_MODEL") }
         idleUntil { !models().isNullOrEmpty() }

@@ -11,6 +11,12 @@ fun startMlKitOnce() {
     }
 }
 
+/** Robolectric starts no manifest provider: start the SDK's as the device does with the process, and wait until its ad configs are stored. */
+fun startSdk() {
+    Robolectric.setupContentProvider(com.dortalor.sdk.ik_sdk.startup.SdkInitProvider::class.java)
+    idleUntil(5_000) { kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.db.AdRepository.getProdWidgetDto() != null } }
+}
+
 /** The app's database is one per process: close it and let the next test open its own. */
 fun closeAppDatabase(database: com.dortalor.app.translate_3.data.local.database.AppDatabase?) {
     database?.close()

@@ -85,7 +85,7 @@ class DictionaryFragmentTest {
 
     @Test
     fun wordOfTheDayShowsAndASearchedWordOpensItsDetail() {
-        com.dortalor.sdk.startSdk()
+        com.dortalor.app.translate_3.startSdk()
         val repository = googleRepository(context, moshi)
         val history = HistoryDictionaryRepositoryImpl_Factory.create(Provider { database }, Provider { Dispatchers.IO }).get()
         val preferences = SharePreferenceProvider(context.getSharedPreferences("dictionary_screen", Context.MODE_PRIVATE), moshi)

@@ -71,7 +71,7 @@ class PhraseScreensTest {
 
     @Test
     fun aTopicOpensAfterTheInterstitialAndAnOpenedPhraseIsTranslated() {
-        com.dortalor.sdk.startSdk() // the app's process starts the SDK, whose configs name the screens' interstitials
+        com.dortalor.app.translate_3.startSdk() // the app's process starts the SDK, whose configs name the screens' interstitials
         val repository = Provider<GoogleTranslateRepository> { googleRepository(context, moshi) }
         val preferences = SharePreferenceProvider(context.getSharedPreferences("phrase_screens", Context.MODE_PRIVATE), moshi)
         val files = object : RenderState {}

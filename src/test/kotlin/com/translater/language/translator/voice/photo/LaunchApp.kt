@@ -34,6 +34,7 @@ class LaunchApp {
     fun launch() {
         TranslateBackendServer.start()
         startMlKitOnce()
+        com.dortalor.app.translate_3.startSdk()
         System.getProperty("launch.qualifiers", "w411dp-h891dp-xxhdpi").let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         val intent = System.getProperty("launch.activity")?.let {
