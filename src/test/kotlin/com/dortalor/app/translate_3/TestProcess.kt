@@ -11,8 +11,14 @@ fun startMlKitOnce() {
     }
 }
 
-/** Robolectric starts no manifest provider: start the SDK's as the device does with the process, and wait until its ad configs are stored. */
+/**
+ * Robolectric starts no manifest provider: start the SDK's as the device does with the process, and wait until its ad
+ * configs are stored. The SDK's managers outlive a test here, so the new process starts, as a device's does, with no ad on screen.
+ */
 fun startSdk() {
+    listOf(com.dortalor.sdk.ik_sdk.loader3.AdDataStore, com.dortalor.sdk.ik_sdk.ads4.AdLoader2, com.dortalor.sdk.ik_sdk.reward.RewardManager,
+        com.dortalor.sdk.ik_sdk.reward.RewardedInterstitialManager).forEach { it.setShowingAd(false) }
+    com.dortalor.sdk.ik_sdk.loader.AdManager.lastDismissTime = 0L
     Robolectric.setupContentProvider(com.dortalor.sdk.ik_sdk.startup.SdkInitProvider::class.java)
     idleUntil(5_000) { kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.db.AdRepository.getProdWidgetDto() != null } }
 }
