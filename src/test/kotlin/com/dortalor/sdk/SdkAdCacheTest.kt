@@ -112,6 +112,7 @@ class SdkAdCacheTest {
 
     @Test
     fun nativeAdFillsTheScreensOwnLayout() {
+        com.dortalor.app.translate_3.createManifestProviders()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val widget = IkmWidgetAdView(activity)
         activity.setContentView(widget)

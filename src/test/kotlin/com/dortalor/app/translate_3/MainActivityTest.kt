@@ -55,6 +55,10 @@ class MainActivityTest {
         later.findViewById<android.view.View>(R.id.btnSkip)!!.performClick()
         closeAdsUntil(later) { currentDestination(later) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, currentDestination(later))
+        // The home's bottom banner is the collapsible one its widget config names.
+        val banner = { (later.findViewById<android.view.ViewGroup>(R.id.frameAds).getChildAt(0) as android.view.ViewGroup).getChildAt(0) }
+        idleUntil { banner() is com.google.android.gms.ads.AdView }
+        assertEquals("bottom", (banner() as com.google.android.gms.ads.AdView).collapsible)
         // The AI models are asked for in the chosen app language ("en"; the stand-in backend names them by it).
         val models = { later.viewModel.sharePreferenceProvider.getList<com.dortalor.app.translate_3.domain.model.ItemAIModel>("KEY_LIST_AI_MODEL") }
         idleUntil { !models().isNullOrEmpty() }

@@ -27,11 +27,17 @@ fun createManifestProviders() {
     LocaleUtil.application = null
     timber.log.Timber.uprootAll()
     com.dortalor.android.datasourceadapter.consentform.CmpLogger.setOnRemoteConfigDataListener(null)
+    // The SDK's managers outlive a test here: the new process starts, as a device's does, with no ad on screen.
+    listOf(com.dortalor.sdk.ik_sdk.loader3.AdDataStore, com.dortalor.sdk.ik_sdk.ads4.AdLoader2, com.dortalor.sdk.ik_sdk.reward.RewardManager,
+        com.dortalor.sdk.ik_sdk.reward.RewardedInterstitialManager).forEach { it.setShowingAd(false) }
+    com.dortalor.sdk.ik_sdk.loader.AdManager.lastDismissTime = 0L
     val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     for (provider in providers.sortedByDescending { it.initOrder }) {
         if (provider.name == MlKitInitProvider::class.java.name && runCatching { MlKitContext.getInstance() }.isSuccess) continue
         Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
     }
+    // The SDK's start stores its ad configs in the background; the first screen asks for them.
+    idleUntil(5_000) { kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.db.AdRepository.getProdWidgetDto() != null } }
 }
 
 /** The app's database is one per process: close it and let the next test open its own. */

@@ -77,6 +77,10 @@ class FeaturesFromHomeTest {
             user.tap(R.id.btnSearch, R.id.detailDictionaryFm)
             user.waitFor { user.find("meaning 1 of $word").isNotEmpty() }
             assertTrue(user.find("meaning 1 of $word").isNotEmpty())
+            // The detail's bottom banner is the collapsible one its widget config names.
+            val banner = user.view<android.view.ViewGroup>(R.id.bannerContainer).getChildAt(0) as android.view.ViewGroup
+            user.waitFor { banner.getChildAt(0) is com.google.android.gms.ads.AdView }
+            assertEquals("bottom", (banner.getChildAt(0) as com.google.android.gms.ads.AdView).collapsible)
             user.back { user.screen == R.id.dictionaryFm }
         }
         val recent = user.view<RecyclerView>(R.id.rclRecent)
