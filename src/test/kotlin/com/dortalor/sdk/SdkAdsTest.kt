@@ -119,7 +119,8 @@ class SdkAdsTest {
         })
         Robolectric.setupContentProvider(SdkInitProvider::class.java)
         idleUntil(2_000) { events.isNotEmpty() }
-        assertEquals(listOf("updated"), events)
+        // The process start's own fetch may end after the listener is set, too.
+        assertEquals(setOf("updated"), events.toSet())
     }
 
     @Test

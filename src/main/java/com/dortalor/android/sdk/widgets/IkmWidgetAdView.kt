@@ -69,7 +69,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     /** Loads a native ad for [screen] into the full-screen [adLayout]; [listener] hears whether it showed. */
     fun loadAd(adLayout: IkmWALF, screen: String, listener: AdShowCallback?) =
-        loadNative(R.layout.shimmer_ads_medium, object : AdLoadCallback {
+        show(screen, R.layout.shimmer_ads_medium, object : AdLoadCallback {
             override fun onAdLoaded() = listener?.onAdShowed() ?: Unit
             override fun onAdLoadFail(error: IKAdError) = listener?.onAdShowFail(error) ?: Unit
         }) { ad ->
