@@ -70,7 +70,9 @@ class AppUser {
         assertEquals(to, screen)
     }
 
+    /** Presses Back (at a user's pace: the ad SDK refuses an interstitial within 500 ms of the last one's close). */
     fun back(done: () -> Boolean = { true }) {
+        Thread.sleep(600)
         activity.onBackPressedDispatcher.onBackPressed()
         closeAdsUntil(activity, done)
         crash?.let { throw AssertionError("the app crashed", it) }
