@@ -46,6 +46,9 @@ import com.dortalor.app.translate_3.utils.AppDispatcher
 import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -53,6 +56,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -182,7 +186,10 @@ open class TranslatorViewModel @Inject constructor(
         }
         internetStatus = source
         _uiState.update { it.copy(isTranslating = true, isComplete = false) }
-        if (_modelGptState.value.currentAiModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
+        // Offline mode translates on the device with the pair's downloaded models.
+        if (_isOfflineMode.value) {
+            mlKitTranslateText()
+        } else if (_modelGptState.value.currentAiModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
             translateByGoogle()
         } else {
             translateByAi()
@@ -295,6 +302,26 @@ open class TranslatorViewModel @Inject constructor(
 
     internal val _isOfflineMode = MutableStateFlow(false)
     val isOfflineMode: StateFlow<Boolean> = _isOfflineMode.asStateFlow()
+
+    /** The on-device translators of the pairs translated offline, by their options. */
+    internal val translators = HashMap<TranslatorOptions, Translator>()
+
+    init {
+        // Offline mode readies the pair's on-device translator, and again each time the pair changes.
+        viewModelScope.launch {
+            combine(_isOfflineMode, _uiState) { offline, state ->
+                val source = TranslateLanguage.fromLanguageTag(state.languageFrom.code)
+                val target = TranslateLanguage.fromLanguageTag(state.languageTo.code)
+                if (offline && source != null && target != null) {
+                    TranslatorOptions.Builder().setSourceLanguage(source).setTargetLanguage(target).build()
+                } else null
+            }.collect { options -> if (options != null) translators.getOrPut(options) { Translation.getClient(options) } }
+        }
+    }
+
+    override fun onCleared() {
+        translators.values.forEach { it.close() }
+    }
 
     val isHasInternet: StateFlow<Boolean> = networkMonitor.isOnline.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 

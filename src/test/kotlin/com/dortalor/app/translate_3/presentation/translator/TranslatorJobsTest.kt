@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.dortalor.app.translate_3.presentation.translator.widget.LayoutAiExample
@@ -14,6 +15,7 @@ import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslate
 import com.translater.language.translator.voice.photo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /** The translator opened from the home screen's text field, used by taps on its views. */
@@ -145,11 +148,9 @@ class TranslatorJobsTest {
     }
 
     @Test
-    fun aLanguageIsPickedFromTheList_andTheOfflineSwitchDownloadsTheModelsOfBothAndTurnsOn() {
+    fun aLanguageIsPickedFromTheList_andTheOfflineSwitchDownloadsTheModelsOfBoth_thenTranslatesOnTheDeviceWithoutTheBackend() {
         val translator = openTranslator()
-        user.tap(user.view(R.id.languageTargetDropDown)) { user.screen == R.id.downloadLanguageFm }
-        user.waitFor { user.find("French").isNotEmpty() }
-        user.tap(user.row("French")) { user.screen == R.id.translatorFragment }
+        pickTarget("French")
         assertEquals(R.id.translatorFragment, user.screen)
         assertEquals("fr", translator.viewModel.uiState.value.languageTo.code)
 
@@ -162,5 +163,32 @@ class TranslatorJobsTest {
         assertEquals(R.drawable.ic_switch_enable, shadowOf(switch.drawable).createdFromResId)
         user.waitFor { translator.viewModel.checkListDownloadLanguage().isEmpty() }
         assertEquals(emptyList<Any>(), translator.viewModel.checkListDownloadLanguage())
+
+        // Offline, the text is translated by the pair's downloaded models, also with the backend stopped.
+        translateOffline("dog")
+        TranslateBackendServer.stop()
+        translateOffline("bird")
+
+        // A pair whose models were not downloaded gives the app's error, and no translation.
+        pickTarget("German")
+        assertEquals("de", translator.viewModel.uiState.value.languageTo.code)
+        user.view<EditText>(R.id.editTextToTranslate).apply { requestFocus(); setText("fish") }
+        user.waitFor { user.view<View>(R.id.btnTranslate).isShown }
+        ShadowToast.reset()
+        user.tap(user.view(R.id.btnTranslate)) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(user.activity.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast())
+        assertFalse(output.textOutput.contains("fish"))
+    }
+
+    private fun pickTarget(language: String) {
+        user.tap(user.view(R.id.languageTargetDropDown)) { user.screen == R.id.downloadLanguageFm }
+        user.waitFor { user.find(language).isNotEmpty() }
+        user.tap(user.row(language)) { user.screen == R.id.translatorFragment }
+    }
+
+    private fun translateOffline(text: String) {
+        translate(text)
+        user.waitFor { output.textOutput == "[offline en-fr] $text" }
+        assertEquals("[offline en-fr] $text", output.textOutput)
     }
 }

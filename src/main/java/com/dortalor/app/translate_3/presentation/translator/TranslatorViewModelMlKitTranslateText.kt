@@ -1,9 +1,9 @@
 package com.dortalor.app.translate_3.presentation.translator
 
 import androidx.lifecycle.viewModelScope
-import com.dortalor.android.datasourceadapter.translate.TranslatorImpl
-import com.dortalor.android.datasourceadapter.translation.TranslateLanguage
-import com.dortalor.android.datasourceadapter.translation.TranslateOptions
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.launch
 
 fun TranslatorViewModel.mlKitTranslateText() {
@@ -22,13 +22,13 @@ fun TranslatorViewModel.mlKitTranslateText() {
             return@launch
         }
 
-        val options = TranslateOptions.Builder()
+        val options = TranslatorOptions.Builder()
             .setSourceLanguage(source)
             .setTargetLanguage(target)
             .build()
 
         // A translator must already be stored under these exact options, or the cast throws.
-        val translator = translators[options] as TranslatorImpl
+        val translator = translators[options] as Translator
 
         translator.translate(queryText)
             .addOnSuccessListener {
