@@ -65,7 +65,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
 
     private val windowManager by lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
     /**
-     * Projection and image callbacks are delivered on the main looper.
+     * Projection and image callbacks, and the capture's messages, are delivered on the main looper.
      */
     private val lazyLock by lazy { Handler.createAsync(Looper.getMainLooper()) }
 
@@ -91,7 +91,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
         val projectionData = projectionIntent
         if (projectionData == null) {
             val msg = "The media projection intent is not initialized"
-            FragmentResultBridge.showMessage(context, msg)
+            lazyLock.post { FragmentResultBridge.showMessage(context, msg) }
         }
 
         val mediaProjMgr =
@@ -185,7 +185,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
             } ?: run {
                 release()
                 val msg = "No image data found"
-                FragmentResultBridge.showMessage(context, msg)
+                lazyLock.post { FragmentResultBridge.showMessage(context, msg) }
                 error(msg)
             }
         } catch (err: Throwable) {

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.RectF
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dortalor.android.datasourceadapter.component.FlagState
 import com.dortalor.app.translate_3.closeAdsUntil
+import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.floating.background.BackgroundProcessTextActivity
 import com.dortalor.app.translate_3.model.QuickTranslateMode
 import com.dortalor.app.translate_3.presentation.quick_translate.QuickTranslateFragment
@@ -16,15 +20,18 @@ import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -42,9 +49,8 @@ class FloatingMenuFromTheStartTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }
 
-    @Test
-    fun theButtonsControlMenuSwitchesModes() {
-        val app = RuntimeEnvironment.getApplication() as Application
+    /** Home, quick translate, its switch on (premium, drawing over apps and the capture allowed): the bubble's service. */
+    private fun startBubble(app: Application): TranslateFloatingHolderService {
         val activity = startAtHome()
         val navigation = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
         tap(activity.findViewById(R.id.btnQuickTranslate))
@@ -61,7 +67,22 @@ class FloatingMenuFromTheStartTest {
             .first { it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == TranslateFloatingHolderService::class.java.name }
-        val service = Robolectric.buildService(TranslateFloatingHolderService::class.java, start).create().startCommand(0, 1).get()
+        bubble = Robolectric.buildService(TranslateFloatingHolderService::class.java, start).create().startCommand(0, 1)
+        return bubble!!.get()
+    }
+
+    private var bubble: ServiceController<TranslateFloatingHolderService>? = null
+
+    /** The service stops with the test, as the next test's process starts without it. */
+    @After
+    fun stopBubble() {
+        bubble?.destroy()
+    }
+
+    @Test
+    fun theButtonsControlMenuSwitchesModes() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val service = startBubble(app)
         assertTrue(service.iconMoveBinding.root.isAttachedToWindow)
 
         // The button opens the control menu in its place; the region item switches to the region mode.
@@ -79,5 +100,34 @@ class FloatingMenuFromTheStartTest {
         tap(menu.findViewById(R.id.llPopUpTranslate))
         assertEquals(QuickTranslateMode.TAP_MODE, service.translationMode)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == BackgroundProcessTextActivity::class.java.name })
+    }
+
+    @Test
+    fun aRegionCaptureShowsItsResultPanelAndHomeTakesItAway() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val service = startBubble(app)
+        tap(service.iconMoveBinding.floatingIcon)
+        tap(service.layoutControlQuickTranslate.findViewById(R.id.llRegionTranslate))
+        val crop = service.resultSingleCrop
+        assertTrue(crop.isAttachedToWindow)
+
+        // The user drags the region's lower edge down; the region is captured as the finger lifts, its result panel beside it.
+        val region = RectF(crop.getParentCropView().cropRect)
+        listOf(MotionEvent.ACTION_DOWN to region.bottom, MotionEvent.ACTION_MOVE to region.bottom + 100, MotionEvent.ACTION_UP to region.bottom + 100)
+            .forEach { (action, y) -> crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, region.centerX(), y, 0)) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(region.bottom + 100, crop.getParentCropView().cropRect.bottom)
+        val status = crop.findViewById<TextView>(R.id.loadingOrError)
+        assertTrue(status.isShown)
+        assertEquals(app.getString(R.string.translating), status.text)
+        // No screen frame reaches the capture here (see the README): after its 6 s wait the capture says so and ends as failed.
+        idleUntil(15_000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_message_error_translate_popup) }
+        assertEquals(app.getString(R.string.txt_message_error_translate_popup), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("No image data found"))
+
+        // Home (the system's close-system-dialogs broadcast) takes the region crop away.
+        app.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(crop.isAttachedToWindow)
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.floating.utils
 
-import receiver.BroadcastCallbackReceiver
+import com.dortalor.android.datasourceadapter.floating.HomeKeyReceiver as BroadcastCallbackReceiver
 
 internal class HomeButtonWatcherReceiverProvider(private val watcher: HomeButtonWatcher) :
     Function0<Any> {

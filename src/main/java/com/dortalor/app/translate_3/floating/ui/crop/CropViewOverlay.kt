@@ -16,8 +16,8 @@ import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.display.dpToPx
 import com.dortalor.android.datasourceadapter.display.screenSize
 import com.dortalor.android.datasourceadapter.feature.FeatureMarker
-import com.dortalor.android.datasourceadapter.ga0.b
 import com.dortalor.app.translate_3.floating.ui.result.ResultCropPartial
+import timber.log.Timber
 
 /**
  * Full-screen dim layer with a transparent crop window. Dragging a corner, an edge or the inside
@@ -83,8 +83,8 @@ class CropViewOverlay : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        b.a.g("CropViewOverlay")
-        b.a.a("onDraw")
+        Timber.tag("CropViewOverlay")
+        Timber.d("onDraw")
         // Dims the whole screen, sized by screenSize rather than by the view's own size, before
         // the window is cut out.
         canvas.drawRect(0f, 0f, screenSize[0].toFloat(), screenSize[1].toFloat(), overlayPaint)
@@ -170,12 +170,12 @@ class CropViewOverlay : View {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                b.a.g("CropViewOverlay")
-                b.a.a("touch.x: ${event.x} -- touch.y: ${event.y}")
+                Timber.tag("CropViewOverlay")
+                Timber.d("touch.x: ${event.x} -- touch.y: ${event.y}")
                 val x = event.x
                 val y = event.y
-                b.a.g("CropViewOverlay")
-                b.a.a("cropRect: $cropRect")
+                Timber.tag("CropViewOverlay")
+                Timber.d("cropRect: $cropRect")
                 // Hit areas reach half the touch tolerance beyond each edge of the crop rect
                 val halfTolerance = (touchTolerance / 2).toFloat()
                 val left = cropRect.left - halfTolerance
@@ -224,8 +224,8 @@ class CropViewOverlay : View {
                     else -> TouchSide.CENTER
                 }
 
-                b.a.g("CropViewOverlay")
-                b.a.a("touchSide: ${touchSide.name}")
+                Timber.tag("CropViewOverlay")
+                Timber.d("touchSide: ${touchSide.name}")
                 // Start point for the first ACTION_MOVE delta.
                 touchDownX = event.x
                 touchDownY = event.y
@@ -340,13 +340,13 @@ class CropViewOverlay : View {
                         cropRect.top += dy
 
                         if (cropRect.top < edgeInset) {
-                            b.a.g("CropViewOverlay")
-                            b.a.a("TOP:")
+                            Timber.tag("CropViewOverlay")
+                            Timber.d("TOP:")
                             cropRect.top = edgeInset.toFloat()
                         }
                         if (cropRect.top > cropRect.bottom - minCropSize) {
-                            b.a.g("CropViewOverlay")
-                            b.a.a("TOP INSIDE:")
+                            Timber.tag("CropViewOverlay")
+                            Timber.d("TOP INSIDE:")
                             cropRect.top = cropRect.bottom - minCropSize
                         }
                     }

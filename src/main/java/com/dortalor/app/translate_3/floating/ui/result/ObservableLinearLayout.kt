@@ -3,8 +3,8 @@ package com.dortalor.app.translate_3.floating.ui.result
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.dortalor.android.datasourceadapter.ga0.b
 import com.dortalor.android.datasourceadapter.result.OnSizeChangedListener
+import timber.log.Timber
 
 /**
  * LinearLayout that logs its size changes.
@@ -23,8 +23,8 @@ class ObservableLinearLayout : LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh)
         // The listener is not invoked here; setting one only enables the log lines.
         sizeChangedListener?.run {
-            b.a.g("ResultCropPartial")
-            b.a.a("onSizeChanged: $w $h $oldw $oldh")
+            Timber.tag("ResultCropPartial")
+            Timber.d("onSizeChanged: $w $h $oldw $oldh")
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ProgressSwitchBinding
 import com.dortalor.android.datasourceadapter.listener.ReadMoreClickListener
-import com.dortalor.android.datasourceadapter.view.LocaleUtil
+import androidx.viewbinding.ViewBindings as LocaleUtil
 import com.translater.language.translator.voice.photo.R
 
 class SingleResultView : ConstraintLayout , ReadMoreClickListener {
@@ -97,3 +97,12 @@ class SingleResultView : ConstraintLayout , ReadMoreClickListener {
         this.readMoreListener = listener
     }
 }
+
+// The single result layout's views (ProgressSwitchBinding's layout 4) under the names the result views read.
+internal val ProgressSwitchBinding.linearLayoutResult get() = view1
+internal val ProgressSwitchBinding.layoutResult get() = view1
+internal val ProgressSwitchBinding.loadingOrError get() = textView1
+internal val ProgressSwitchBinding.tvStatus get() = textView1
+internal val ProgressSwitchBinding.readMore get() = textView2
+internal val ProgressSwitchBinding.result get() = view2 as AppCompatTextView
+internal val ProgressSwitchBinding.tvResult get() = view2 as AppCompatTextView

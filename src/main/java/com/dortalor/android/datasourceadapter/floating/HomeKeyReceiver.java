@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class HomeKeyReceiver extends BroadcastReceiver {
-    public final ListenerCallback onHomeKey;
-    public final ListenerCallback onRecentApps;
+    public final Function0 onHomeKey;
+    public final Function0 onRecentApps;
 
-    public HomeKeyReceiver(ListenerCallback listenerCallback, ListenerCallback listenerCallback2) {
+    public HomeKeyReceiver(Function0 listenerCallback, Function0 listenerCallback2) {
         this.onHomeKey = listenerCallback;
         this.onRecentApps = listenerCallback2;
     }

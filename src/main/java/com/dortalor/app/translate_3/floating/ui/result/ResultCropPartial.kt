@@ -11,15 +11,15 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.crop.CropViewListener
 import com.dortalor.android.datasourceadapter.databinding.ItemResultCropBinding
-import com.dortalor.android.datasourceadapter.ga0.b
 import com.dortalor.android.datasourceadapter.result.PartialResultListener
 import com.dortalor.android.datasourceadapter.result.ReadMoreClickListener
-import com.dortalor.android.datasourceadapter.state.QuickTranslateUiState
+import com.dortalor.android.datasourceadapter.yn.TranslatorUiState
 import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.android.datasourceadapter.util.getScreenSize
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.floating.ui.crop.CropViewOverlay
 import com.translater.language.translator.voice.photo.R
+import timber.log.Timber
 
 /**
  * Crop overlay whose result panel is placed above or below the crop rectangle, whichever side has
@@ -29,6 +29,7 @@ class ResultCropPartial : FrameLayout, CropViewListener, ReadMoreClickListener {
     private var resultView: SingleResultView? = null
     private lateinit var binding: ItemResultCropBinding
     private var partialListener: PartialResultListener? = null
+    val cropListener: PartialResultListener? get() = partialListener
 
     override fun readTextPanel() {
         partialListener?.readTextPanel()
@@ -163,8 +164,8 @@ class ResultCropPartial : FrameLayout, CropViewListener, ReadMoreClickListener {
      * Back and Home are consumed and reported as a touch outside with null arguments.
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        b.a.g("ResultCropPartial")
-        b.a.a("dispatchKeyEvent: ${event.keyCode}")
+        Timber.tag("ResultCropPartial")
+        Timber.d("dispatchKeyEvent: ${event.keyCode}")
         if (event.keyCode == KeyEvent.KEYCODE_BACK || event.keyCode == KeyEvent.KEYCODE_HOME) {
             partialListener?.onTouchOutSide(null, null)
             return true
@@ -173,14 +174,14 @@ class ResultCropPartial : FrameLayout, CropViewListener, ReadMoreClickListener {
     }
 
     fun getCurrentCropView(): RectF {
-        return binding.cropView.getCropRect()
+        return binding.cropView.cropRect
     }
 
     fun getParentCropView(): CropViewOverlay {
         return binding.cropView
     }
 
-    fun setResultState(uiState: QuickTranslateUiState) {
+    fun setResultState(uiState: TranslatorUiState) {
         // Does nothing until layoutResultPanel has created resultView.
         resultView?.run {
             val text = uiState.textOutput
@@ -197,7 +198,7 @@ class ResultCropPartial : FrameLayout, CropViewListener, ReadMoreClickListener {
                 }
                 // Any failure reading remote config falls back to 8 characters.
                 val mDuration: Long? = try {
-                    TranslateApplication.getRemoteConfigValues()["REMOTE_LENGTH_CONFIG_QUICK_TRANSLATE"]
+                    TranslateApplication.getRemoteConfigMap()["REMOTE_LENGTH_CONFIG_QUICK_TRANSLATE"]
                         ?.getLong()
                 } catch (_: Throwable) {
                     null
