@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The floating translator from the start: quick translate switched on by a premium user, and the button's control menu
- * switches modes. (A capture waits for a screen frame, which Robolectric's image reader can't hand over: see the README.)
+ * The floating translator from the start: quick translate switched on by a premium user, the button's control menu
+ * switches modes, and a region capture shows its result panel. (A capture waits for a screen frame, which Robolectric's
+ * image reader can't hand over: see the README.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
