@@ -904,9 +904,9 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun showRewardStrategyIfLocked(fragment: TranslatorFragment) {
-        // With no connection, only the no-internet dialog is shown and the result views stay as
-        // they are.
-        val isConnected = fragment.networkStatusChecker.isConnected()
+        // With no connection (and offline mode off), only the no-internet dialog is shown and the
+        // result views stay as they are.
+        val isConnected = fragment.checkValidOfflineMode()
         if (!isConnected) {
             fragment.showDialogNoInternet()
             return

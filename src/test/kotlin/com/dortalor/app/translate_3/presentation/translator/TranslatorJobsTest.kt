@@ -164,9 +164,10 @@ class TranslatorJobsTest {
         user.waitFor { translator.viewModel.checkListDownloadLanguage().isEmpty() }
         assertEquals(emptyList<Any>(), translator.viewModel.checkListDownloadLanguage())
 
-        // Offline, the text is translated by the pair's downloaded models, also with the backend stopped.
+        // Offline, the text is translated by the pair's downloaded models, also with the backend stopped and no network.
         translateOffline("dog")
         TranslateBackendServer.stop()
+        shadowOf(user.activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         translateOffline("bird")
 
         // A pair whose models were not downloaded gives the app's error, and no translation.
