@@ -18,6 +18,7 @@ import com.dortalor.sdk.ik_sdk.billing.BillingManager
 import com.dortalor.sdk.ik_sdk.billing.IapPackageCache
 import com.dortalor.sdk.ik_sdk.callback.BillingDataListener
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
+import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -95,19 +96,27 @@ class SdkBillingTest {
     }
 
     @Test
-    fun aCancelledPurchaseEndsTheRunningFlow() {
-        var failure: IKSdkBillingErrorCode? = null
-        BillingManager.instance!!.purchaseCallbacks["remove_ads"] = object : PurchaseCallback {
+    fun aCancelledPurchaseEndsTheFlowLastStartedOnly() {
+        val failures = mutableMapOf<String, IKSdkBillingErrorCode>()
+        val callback = object : PurchaseCallback {
             override fun onPurchaseSuccess(purchaseInfo: PurchaseInfo?, productId: String) = Unit
-            override fun onPurchaseFailed(productId: String, error: IKSdkBillingErrorCode) { failure = error }
+            override fun onPurchaseFailed(productId: String, error: IKSdkBillingErrorCode) { failures[productId] = error }
         }
+        val manager = BillingManager.instance!!
+        manager.purchaseCallbacks["premium_weekly"] = callback
+        manager.purchaseCallbacks["remove_ads"] = callback
+        // The flow started last keeps its key, as the purchase flow stores it.
+        BillingPrefs.instance.init(RuntimeEnvironment.getApplication())
+        runBlocking { manager.saveCurrentKey("inapp:remove_ads:1") }
         BillingController.handlePurchasesUpdated(
             null,
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(),
             null,
         )
-        idleUntil { failure != null }
-        assertEquals(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, failure)
+        idleUntil { failures.isNotEmpty() }
+        assertEquals(mapOf("remove_ads" to IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR), failures)
+        assertTrue("the other flow still runs", manager.purchaseCallbacks.containsKey("premium_weekly"))
+        manager.purchaseCallbacks.clear()
     }
 
     @Test

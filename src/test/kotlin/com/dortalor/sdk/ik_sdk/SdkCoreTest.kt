@@ -4,6 +4,7 @@ import com.dortalor.app.translate_3.idleUntil
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.telephony.TelephonyManager
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkConditionDto
 import com.adjust.sdk.Adjust
@@ -70,7 +71,10 @@ class SdkCoreTest {
 
     @Test
     fun adRevenueSendsTheCountryThresholdEventOnce() {
-        // Installed today: the thresholds of the first three days apply.
+        // A device in Vietnam, installed today: the thresholds of the first three days apply. The SIM's country is the
+        // device's (the shadow keeps it for every context), so a start-up job of an earlier test that still looks the
+        // country up in the background finds it too, and the SDK's lookup below sets the revenue country.
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("vn")
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).firstInstallTime =
             System.currentTimeMillis()
         DataPrefs.prefs = null
@@ -79,14 +83,10 @@ class SdkCoreTest {
             "prod_data_threshold_config",
             """{"thresholds":[{"country":"vn","day":3,"totalRev":0.5,"tokenAdjust":"tok_vn"},{"country":"us","day":3,"totalRev":0.1,"tokenAdjust":"tok_us"}]}""",
         )
+        SdkInitializer.appContext = context
+        assertEquals("vn", runBlocking { AdMetrics.fcmStatus(context) })
         Adjust.trackedEvents.clear()
-        fun paid(value: Double) {
-            // Set on every call: start-up and ad jobs of earlier tests may still be resolving the country
-            // or handing the SDK their own app context.
-            AdMetrics.countryCode = "VN"
-            SdkInitializer.appContext = context
-            AdRevenueTracker.trackRevenue("admob", value, "USD", "exact", "unit", "inter", "home")
-        }
+        fun paid(value: Double) = AdRevenueTracker.trackRevenue("admob", value, "USD", "exact", "unit", "inter", "home")
 
         paid(0.3)
         assertTrue(Adjust.trackedEvents.isEmpty())

@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.db.AdRepository;
 import com.dortalor.sdk.ik_sdk.reward.LoadRewardAdTask;
 import com.dortalor.sdk.ik_sdk.reward.ShowAdLambdaKt;
-import com.dortalor.sdk.ik_sdk.reward.LifecycleDestroyObserver;
+import com.dortalor.sdk.ik_sdk.reward.LoadAdLambda;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -68,7 +68,7 @@ public final class RewardAdManager {
         // Starts the observer registration in the lifecycle scope, combining a fresh job with the
         // main dispatcher; the observer destroys this manager with the lifecycle.
         BuildersKt.launch(lifecycleScope, JobKt.Job(null).plus(Dispatchers.getMain()), CoroutineStart.DEFAULT, (launched, continuation) -> {
-            life.addObserver(new LifecycleDestroyObserver(this, life));
+            new LoadAdLambda(life, this).load();
             return Unit.INSTANCE;
         });
     }

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
+import com.dortalor.android.datasourceadapter.deferred2.NoArgCall;
+
 import com.dortalor.android.datasourceadapter.callback.BillingResultCallback;
 
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +23,7 @@ public final class BillingEventListener implements BillingResultCallback {
     @Override // com.dortalor.android.datasourceadapter.callback.BillingResultCallback
     public final void onBillingFail() {
         owner.getClass();
-        BillingSource.log("whenProductPurchased", BillingEventListener::getFailEventName);
+        BillingSource.log("whenProductPurchased", new NoArgCall(7));
         // Failure hands over purchaseSave and success hands over purchaseSuccess. Keep
         // this pairing when editing either callback.
         BuildersKt.launch(this.owner.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
@@ -35,7 +37,7 @@ public final class BillingEventListener implements BillingResultCallback {
     @Override // com.dortalor.android.datasourceadapter.callback.BillingResultCallback
     public final void onBillingSuccess() {
         owner.getClass();
-        BillingSource.log("whenProductPurchased", BillingEventListener::getSuccessEventName);
+        BillingSource.log("whenProductPurchased", new NoArgCall(6));
         BuildersKt.launch(this.owner.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> PurchaseSaveLambdaKt.purchaseSuccess(this.owner, continuation));
     }

@@ -19,12 +19,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.callback.BillingDataListener
 import com.dortalor.sdk.ik_sdk.callback.PurchaseCallback
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
+import com.dortalor.sdk.ik_sdk.prefs.readUserStringPref
 import com.dortalor.sdk.ik_sdk.prefs.writeUserStringPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
@@ -80,7 +82,9 @@ class BillingManager(
 
     fun reconnect(listener: BillingInitCallback?) {
         initListener?.onConnectionRetry()
-        scope.launch { PurchaseSyncAction(this@BillingManager, listener).run() }
+        // Each set-up that ends clears the controller's set-up flag and tells its init listener, once.
+        val wrapper = listener as? InitCallbackWrapper ?: InitCallbackWrapper(listener)
+        scope.launch { PurchaseSyncAction(this@BillingManager, wrapper).run() }
     }
 
     /** The preference that keeps the "type:productId" of the purchase flow last started. */
@@ -91,13 +95,15 @@ class BillingManager(
 
     suspend fun saveCurrentKey(key: String) = writeUserStringPref(prefKey(), key)
 
-    /** Tells the app's billing listener of [code] and ends every running purchase flow with it. */
-    fun reportError(code: IKSdkBillingErrorCode, throwable: Throwable?) {
+    /** Tells the app's billing listener of [code]; the purchase flow of [productId], when one runs, ends with it. */
+    fun reportError(code: IKSdkBillingErrorCode, throwable: Throwable?, productId: String? = null) {
         billingListener?.onBillingError(code, throwable)
-        purchaseCallbacks.keys.toList().forEach { productId ->
-            purchaseCallbacks.remove(productId)?.onPurchaseFailed(productId, code)
-        }
+        productId?.let { purchaseCallbacks.remove(it)?.onPurchaseFailed(it, code) }
     }
+
+    /** The product of the purchase flow last started: the second field of its stored "type:productId[:uuid]" key. */
+    suspend fun currentProductId(): String? =
+        withContext(Dispatchers.IO) { readUserStringPref(prefKey(), "") }.split(":").getOrNull(1)
 
     /** Checks a purchase the store reported and, when its signature verifies, stores and announces it. */
     fun handlePurchase(purchase: Purchase) {

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.os.Handler
 import android.os.Looper
+import com.dortalor.android.datasourceadapter.callback.BillingInitCallback
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.callback.BillingDataListener
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +26,16 @@ open class BillingSource {
     @Volatile
     @JvmField
     var dataListener: BillingDataListener? = null
+
+    /** Whether a billing set-up is running; cleared once it ends, either way. */
+    @Volatile
+    @JvmField
+    var initializing = false
+
+    /** Told how each billing set-up ended. */
+    @Volatile
+    @JvmField
+    var initCallback: BillingInitCallback? = null
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

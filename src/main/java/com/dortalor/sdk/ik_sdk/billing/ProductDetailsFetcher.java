@@ -1,5 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
+import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCall;
+import com.dortalor.android.datasourceadapter.deferred2.BillingListCall;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.callback.BillingCallback;
 import kotlin.Unit;
@@ -43,7 +46,7 @@ public final class ProductDetailsFetcher implements ProductDetailsListener {
     public final void onSuccess(List list) {
         BillingSource billingSource = this.source;
         BillingCallback billingCallback = this.callback;
-        billingSource.post(() -> deliverProductDetails(billingCallback, list));
+        billingSource.post(new BillingListCall(billingCallback, list, 1));
     }
 
     @Override // com.dortalor.sdk.ik_sdk.billing.ProductDetailsListener
@@ -52,6 +55,6 @@ public final class ProductDetailsFetcher implements ProductDetailsListener {
         Intrinsics.checkNotNullParameter(error, "error");
         BillingSource billingSource = this.source;
         BillingCallback billingCallback = this.callback;
-        billingSource.post(() -> deliverError(billingCallback, error));
+        billingSource.post(new BillingErrorCall(billingCallback, error, 1));
     }
 }

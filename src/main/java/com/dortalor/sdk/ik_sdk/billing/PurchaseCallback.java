@@ -1,5 +1,10 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
+import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
+import com.dortalor.android.datasourceadapter.deferred2.ProductCall;
+import com.dortalor.android.datasourceadapter.deferred2.ProductErrorCodeCall;
+import com.dortalor.android.datasourceadapter.deferred2.PurchaseCall;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,8 +78,8 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
         com.dortalor.android.datasourceadapter.listener.PurchaseCallback purchaseCallback = this.listener;
         // The product-id delivery is posted before the purchase-info delivery. Keep this order if
         // listeners rely on it.
-        billingSource.post(() -> deliverPurchaseSuccess(purchaseCallback, productId));
-        billingSource.post(() -> deliverPurchaseInfo(purchaseCallback, purchaseInfo));
+        billingSource.post(new ProductCall(purchaseCallback, productId, 0));
+        billingSource.post(new PurchaseCall(purchaseCallback, purchaseInfo, 0));
     }
 
     @Override
@@ -84,11 +89,11 @@ public final class PurchaseCallback implements com.dortalor.sdk.ik_sdk.callback.
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(error, "error");
         BillingSource billingSource = BillingController.instance;
-        Function0<String> billingErrorCodeCall = () -> failureMessage(error);
+        BillingErrorCodeCall billingErrorCodeCall = new BillingErrorCodeCall(error, 0);
         billingSource.getClass();
         BillingSource.log("purchase", billingErrorCodeCall);
 
         com.dortalor.android.datasourceadapter.listener.PurchaseCallback purchaseCallback = this.listener;
-        billingSource.post(() -> deliverPurchaseError(purchaseCallback, productId, error));
+        billingSource.post(new ProductErrorCodeCall(purchaseCallback, productId, error, 0));
     }
 }

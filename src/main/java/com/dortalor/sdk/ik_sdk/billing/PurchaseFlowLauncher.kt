@@ -52,7 +52,7 @@ internal class PurchaseFlowLauncher(
             }
             scope.saveCurrentKey(productKey)
         } catch (e: Exception) {
-            scope.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
+            scope.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e, productId)
             return false
         }
 
@@ -86,7 +86,7 @@ internal class PurchaseFlowLauncher(
             }
             return true
         } catch (e: Exception) {
-            scope.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
+            scope.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e, productId)
             return false
         }
     }

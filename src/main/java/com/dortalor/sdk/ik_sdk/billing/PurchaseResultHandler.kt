@@ -29,9 +29,11 @@ internal class PurchaseResultHandler(
             BillingClient.BillingResponseCode.DEVELOPER_ERROR,
             BillingClient.BillingResponseCode.ERROR,
             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
+                // The store names no product: the flow that ends is the one last started.
                 controller.reportError(
                     BillingManager.mapResponseCode(responseCode),
-                    Throwable(billingResult.debugMessage)
+                    Throwable(billingResult.debugMessage),
+                    controller.currentProductId()
                 )
             }
 
@@ -49,7 +51,8 @@ internal class PurchaseResultHandler(
             else -> {
                 controller.reportError(
                     BillingManager.mapResponseCode(responseCode),
-                    Throwable(billingResult.debugMessage)
+                    Throwable(billingResult.debugMessage),
+                    controller.currentProductId()
                 )
             }
         }

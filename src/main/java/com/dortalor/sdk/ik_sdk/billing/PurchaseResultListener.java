@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
+import com.dortalor.android.datasourceadapter.deferred2.FlagCall;
+
 import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class PurchaseResultListener implements BillingErrorHandler {
     @Override // com.dortalor.sdk.ik_sdk.billing.BillingErrorHandler
     public final void onPurchasesSuccess(PurchaseInfo purchaseInfo) {
         PurchaseCompletionKt.completePurchase(BillingController.source, activity, productId, callback);
-        BillingSource.log("purchase", () -> describePurchaseSuccess(productId, buyMultipleTime));
+        BillingSource.log("purchase", new FlagCall(productId, buyMultipleTime, 0));
     }
 
     /**

@@ -1,11 +1,10 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.android.datasourceadapter.callback.BillingInitCallback
 import kotlinx.coroutines.delay
 
 internal class PurchaseSyncAction(
     private val manager: BillingManager,
-    private val batch: BillingInitCallback?
+    private val batch: InitCallbackWrapper
 ) {
     suspend fun run() {
         delay(manager.retryDelay)

@@ -36,7 +36,8 @@ class PurchaseVerifier(
         if (!isSignatureValid(productId, originalJson, signature)) {
             repository.reportError(
                 IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE,
-                null
+                null,
+                productId
             )
             return
         }

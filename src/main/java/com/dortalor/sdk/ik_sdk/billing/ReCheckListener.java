@@ -1,5 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
+import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
+import com.dortalor.android.datasourceadapter.deferred2.NoArgCall;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.callback.BillingResultCallback;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -24,7 +27,7 @@ public final class ReCheckListener implements BillingErrorHandler {
         source.getClass();
         // The log call comes before the source is notified, so the log entry precedes whatever the
         // source does with the listener.
-        BillingSource.log("reCheckIAP", ReCheckListener::getSuccessName);
+        BillingSource.log("reCheckIAP", new NoArgCall(21));
         source.onRecheckSuccess(purchaseInfo, listener, reCheck);
     }
 
@@ -38,7 +41,7 @@ public final class ReCheckListener implements BillingErrorHandler {
         Intrinsics.checkNotNullParameter(error, "error");
         BillingController source = BillingController.source;
         source.getClass();
-        BillingSource.log("reCheckIAP", () -> describePurchaseError(error));
+        BillingSource.log("reCheckIAP", new BillingErrorCodeCall(error, 2));
         source.onRecheckFailed(listener, reCheck);
     }
 

@@ -1,5 +1,10 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
+import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
+import com.dortalor.android.datasourceadapter.deferred2.ProductCall;
+import com.dortalor.android.datasourceadapter.deferred2.ProductErrorCodeCall;
+import com.dortalor.android.datasourceadapter.deferred2.PurchaseCall;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.listener.PurchaseCallback;
@@ -29,8 +34,8 @@ public final class SubscribeListener implements com.dortalor.sdk.ik_sdk.callback
         BillingSource.log("subscribe", () -> describeBillingSuccess(str));
         // Two tasks are posted, the product id first and the purchase info second. Keep this order
         // if callbacks rely on it.
-        source.post(() -> notifySubscribed(callback, str));
-        source.post(() -> ignorePurchase(callback, purchaseInfo));
+        source.post(new ProductCall(callback, str, 1));
+        source.post(new PurchaseCall(callback, purchaseInfo, 1));
     }
 
     /**
@@ -68,8 +73,8 @@ public final class SubscribeListener implements com.dortalor.sdk.ik_sdk.callback
         Intrinsics.checkNotNullParameter(iKSdkBillingErrorCode, "error");
         BillingSource source = BillingController.source;
         source.getClass();
-        BillingSource.log("subscribe", () -> describeBillingFail(iKSdkBillingErrorCode));
-        source.post(() -> notifySubscribeError(callback, str, iKSdkBillingErrorCode));
+        BillingSource.log("subscribe", new BillingErrorCodeCall(iKSdkBillingErrorCode, 4));
+        source.post(new ProductErrorCodeCall(callback, str, iKSdkBillingErrorCode, 1));
     }
 
     /**

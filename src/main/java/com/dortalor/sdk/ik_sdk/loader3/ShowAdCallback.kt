@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class ShowAdCallback(
     private val stateRef: Ref.ObjectRef<Job?>,
-    private val adListener: AnalyticsAdCallback,
+    private val adListener: LoggingAdCallback,
     private val activity: Activity
 ) : AdEventReporter() {
 

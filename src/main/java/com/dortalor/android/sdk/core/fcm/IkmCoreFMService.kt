@@ -15,7 +15,9 @@ import com.dortalor.sdk.ik_sdk.ad_load.FcmNotificationHelper
 import com.dortalor.sdk.ik_sdk.ad_load.launchSafely
 import com.dortalor.sdk.ik_sdk.ad_load.parallelBlocks
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
+import com.dortalor.sdk.ik_sdk.fcm.BigPictureLoader
 import com.dortalor.sdk.ik_sdk.fcm.FcmMessageHandler
+import com.dortalor.sdk.ik_sdk.fcm.LargeIconLoader
 import com.dortalor.sdk.ik_sdk.prefs.writeLongPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -96,9 +98,10 @@ open class IkmCoreFMService : FirebaseMessagingService() {
             // A recycled bitmap would throw when drawn, so the notification then keeps its plain
             // style.
             if (cropIcon != null && !cropIcon.isRecycled) {
+                // Each scaled to its own limit: the large icon smaller, the big picture larger.
                 parallelBlocks(
-                    { customBuilder.setLargeIcon(cropIcon) },
-                    { customBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(cropIcon)) }
+                    { BigPictureLoader(this@IkmCoreFMService, cropIcon, customBuilder)() },
+                    { LargeIconLoader(this@IkmCoreFMService, cropIcon, customBuilder)() }
                 )
             }
             // #1,Create the notification channel

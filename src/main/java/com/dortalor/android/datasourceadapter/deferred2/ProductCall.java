@@ -1,10 +1,9 @@
 package com.dortalor.android.datasourceadapter.deferred2;
 
-import com.dortalor.android.datasourceadapter.listener.PurchaseListener;
-import com.dortalor.sdk.ik_sdk.billing.ProductPurchaseNotifier;
 import com.dortalor.sdk.ik_sdk.billing.PurchaseCallback;
 import com.dortalor.sdk.ik_sdk.billing.SubscribeListener;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +14,7 @@ public final class ProductCall implements Function0 {
      * Selectors 0 and 1 pick their own targets. Any other value falls through to the default
      * branch, so an unexpected value still dispatches instead of failing.
      */
-    public ProductCall(PurchaseListener context, String productId, int i) {
+    public ProductCall(com.dortalor.android.datasourceadapter.listener.PurchaseCallback context, String productId, int i) {
         this.selector = i;
         this.context = context;
         this.productId = productId;
@@ -25,15 +24,16 @@ public final class ProductCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return PurchaseCallback.notifyProductPurchased(this.context, this.productId);
+                return PurchaseCallback.deliverPurchaseSuccess(this.context, this.productId);
             case 1:
                 return SubscribeListener.notifySubscribed(this.context, this.productId);
+            // Selectors whose role is held (see the .2.java piece beside this file) have no case here.
             default:
-                return ProductPurchaseNotifier.notifyProductSuccess(this.context, this.productId);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final int selector;
-    public final PurchaseListener context;
+    public final com.dortalor.android.datasourceadapter.listener.PurchaseCallback context;
     public final String productId;
 }

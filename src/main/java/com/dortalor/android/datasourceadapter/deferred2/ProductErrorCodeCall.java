@@ -1,11 +1,10 @@
 package com.dortalor.android.datasourceadapter.deferred2;
 
-import com.dortalor.android.datasourceadapter.listener.PurchaseListener;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
-import com.dortalor.sdk.ik_sdk.billing.ProductPurchaseNotifier;
 import com.dortalor.sdk.ik_sdk.billing.PurchaseCallback;
 import com.dortalor.sdk.ik_sdk.billing.SubscribeListener;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,7 +15,7 @@ public final class ProductErrorCodeCall implements Function0 {
      * Arguments are stored unchanged and passed in the same order to whichever target runs.
      * Selectors 0 and 1 have their own targets; every other value reaches the default.
      */
-    public ProductErrorCodeCall(PurchaseListener context, String productId, IKSdkBillingErrorCode code, int i) {
+    public ProductErrorCodeCall(com.dortalor.android.datasourceadapter.listener.PurchaseCallback context, String productId, IKSdkBillingErrorCode code, int i) {
         this.selector = i;
         this.context = context;
         this.productId = productId;
@@ -28,16 +27,17 @@ public final class ProductErrorCodeCall implements Function0 {
         switch (this.selector) {
             case 0:
                 // Nothing is cached, so each invoke calls the target again.
-                return PurchaseCallback.notifyPurchaseError(this.context, this.productId, this.code);
+                return PurchaseCallback.deliverPurchaseError(this.context, this.productId, this.code);
             case 1:
                 return SubscribeListener.notifySubscribeError(this.context, this.productId, this.code);
+            // Selectors whose role is held (see the .2.java piece beside this file) have no case here.
             default:
-                return ProductPurchaseNotifier.notifyProductError(this.context, this.productId, this.code);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final int selector;
-    public final PurchaseListener context;
+    public final com.dortalor.android.datasourceadapter.listener.PurchaseCallback context;
     public final String productId;
     public final IKSdkBillingErrorCode code;
 }

@@ -1,9 +1,8 @@
 package com.dortalor.android.datasourceadapter.deferred2;
 
-import com.dortalor.sdk.ik_sdk.billing.BillingController;
-import com.dortalor.sdk.ik_sdk.billing.BillingFlagHolder;
 import com.dortalor.sdk.ik_sdk.billing.PurchaseResultListener;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,14 +25,9 @@ public final class FlagCall implements Function0 {
         switch (this.selector) {
             case 0:
                 return PurchaseResultListener.describePurchaseSuccess(this.key, this.enabled);
-            case 1:
-                return BillingFlagHolder.setFlag(this.key, this.enabled);
-            case 2:
-                return BillingFlagHolder.clearFlag(this.key, this.enabled);
-            case 3:
-                return BillingController.setBillingEnabled(this.key, this.enabled);
+            // Selectors whose role is held (see the .2.java piece beside this file) have no case here.
             default:
-                return BillingController.setBillingDisabled(this.key, this.enabled);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -3,11 +3,10 @@ package com.dortalor.android.datasourceadapter.deferred2;
 import com.dortalor.android.datasourceadapter.callback.BillingCallback;
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsFetcher;
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsLoader;
-import com.dortalor.sdk.ik_sdk.billing.ProductListFetcher;
-import com.dortalor.sdk.ik_sdk.billing.ProductListLoader;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,13 +28,12 @@ public final class BillingListCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return ProductDetailsLoader.notifySuccess(this.context, this.items);
+                return ProductDetailsLoader.deliverProductDetails(this.context, this.items);
             case 1:
-                return ProductDetailsFetcher.notifySuccess(this.context, this.items);
-            case 2:
-                return ProductListLoader.notifySuccess(this.context, this.items);
+                return ProductDetailsFetcher.deliverProductDetails(this.context, this.items);
+            // Selectors whose role is held (see the .2.java piece beside this file) have no case here.
             default:
-                return ProductListFetcher.notifySuccess(this.context, this.items);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

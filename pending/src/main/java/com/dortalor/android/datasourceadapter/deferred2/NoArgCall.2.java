@@ -1,36 +1,16 @@
-package com.dortalor.android.datasourceadapter.deferred2;
-
-import com.dortalor.sdk.ik_sdk.billing.BillingCallbackAdapter;
+// Held cases of NoArgCall.invoke (its switch): show and billing-state helpers held nowhere in the tree (ShowFailTask,
+// ShowedTask, BillingStateProvider, BillingInfoProvider), PurchaseSaveLambda's and PurchaseFlowStarter's log messages
+// and the getters of BillingSource and BillingController, which the built classes don't hold (their steps write the
+// text in place). Selectors 6, 7 and 21 to 23 (BillingEventListener, ReCheckListener, BillingCallbackAdapter) are built;
+// these go back into NoArgCall.java when those helpers exist.
 import com.dortalor.sdk.ik_sdk.billing.BillingController;
-import com.dortalor.sdk.ik_sdk.billing.BillingEventListener;
 import com.dortalor.sdk.ik_sdk.billing.BillingInfoProvider;
 import com.dortalor.sdk.ik_sdk.billing.BillingSource;
 import com.dortalor.sdk.ik_sdk.billing.BillingStateProvider;
 import com.dortalor.sdk.ik_sdk.billing.PurchaseFlowStarter;
 import com.dortalor.sdk.ik_sdk.billing.PurchaseSaveLambda;
-import com.dortalor.sdk.ik_sdk.billing.ReCheckListener;
 import com.dortalor.sdk.ik_sdk.billing.ShowFailTask;
 import com.dortalor.sdk.ik_sdk.billing.ShowedTask;
-
-import kotlin.jvm.functions.Function0;
-
-/**
- * Deferred call without arguments; {@code selector} picks the target.
- */
-public final class NoArgCall implements Function0 {
-    /**
-     * Cases 0 to 28 each map to one target. Any other int, including a negative one, reaches the
-     * default, getPurchaseCache. Callers pass only the number, so inserting or reordering a case
-     * silently redirects every existing caller of the shifted numbers.
-     */
-    public NoArgCall(int i) {
-        this.selector = i;
-    }
-
-    @Override
-    public final Object invoke() {
-        // Nothing is cached here, so each invoke calls the chosen target again.
-        switch (this.selector) {
             case 0:
                 return ShowFailTask.getTaskName();
             case 1:
@@ -43,10 +23,6 @@ public final class NoArgCall implements Function0 {
                 return PurchaseSaveLambda.describeBillingFail();
             case 5:
                 return BillingStateProvider.getBillingState();
-            case 6:
-                return BillingEventListener.getSuccessEventName();
-            case 7:
-                return BillingEventListener.getFailEventName();
             case 8:
                 return BillingInfoProvider.getBillingInfo();
             case 9:
@@ -73,13 +49,6 @@ public final class NoArgCall implements Function0 {
                 return BillingSource.getProductList();
             case 20:
                 return BillingSource.getSubscriptionDetails();
-            case 21:
-                return ReCheckListener.getSuccessName();
-            case 22:
-                // Cases 22 and 23 always pass null as the only argument.
-                return BillingCallbackAdapter.notifyHistoryRestored(null);
-            case 23:
-                return BillingCallbackAdapter.notifyInitialized(null);
             case 24:
                 return PurchaseFlowStarter.alreadyPurchasedMessage();
             case 25:
@@ -92,8 +61,3 @@ public final class NoArgCall implements Function0 {
                 return BillingController.getSubscriptionCache();
             default:
                 return BillingController.getPurchaseCache();
-        }
-    }
-
-    public final int selector;
-}

@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.reward
 
-import com.dortalor.android.datasourceadapter.loader.AdLoader
+import androidx.lifecycle.Lifecycle
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
 
 internal class LoadAdLambda(
-    private val adLoader: AdLoader,
+    private val adLoader: Lifecycle,
     private val adCallback: RewardAdManager,
 ) {
     /**

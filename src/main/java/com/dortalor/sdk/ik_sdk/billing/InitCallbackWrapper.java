@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.billing;
 
-import com.dortalor.android.datasourceadapter.actions.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.datasourceadapter.deferred2.ErrorCall;
 import com.dortalor.android.datasourceadapter.callback.BillingInitCallback;
@@ -59,6 +58,6 @@ public final class InitCallbackWrapper implements BillingInitCallback {
         if (billingInitCallback2 != null) {
             billingInitCallback2.onInitialized();
         }
-        BillingSource.log("initBilling", new ActionCallback(27));
+        BillingSource.log("initBilling", InitCallbackWrapper::initializedMessage);
     }
 }

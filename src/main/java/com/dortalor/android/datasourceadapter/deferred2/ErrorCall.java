@@ -1,10 +1,9 @@
 package com.dortalor.android.datasourceadapter.deferred2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
-import com.dortalor.sdk.ik_sdk.billing.ClickTrackingTask;
 import com.dortalor.sdk.ik_sdk.billing.InitCallbackWrapper;
-import com.dortalor.sdk.ik_sdk.billing.ShowFailTask;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,10 +24,9 @@ public final class ErrorCall implements Function0 {
         switch (this.selector) {
             case 0:
                 return InitCallbackWrapper.initErrorMessage(this.error);
-            case 1:
-                return ClickTrackingTask.describeError(this.error);
+            // Selectors whose role is held (see the .2.java piece beside this file) have no case here.
             default:
-                return ShowFailTask.describeShowError(this.error);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

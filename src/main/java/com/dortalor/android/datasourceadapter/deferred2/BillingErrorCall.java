@@ -4,9 +4,8 @@ import com.dortalor.android.datasourceadapter.callback.BillingCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsFetcher;
 import com.dortalor.sdk.ik_sdk.billing.ProductDetailsLoader;
-import com.dortalor.sdk.ik_sdk.billing.ProductListFetcher;
-import com.dortalor.sdk.ik_sdk.billing.ProductListLoader;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,13 +26,12 @@ public final class BillingErrorCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return ProductDetailsLoader.notifyError(this.context, this.error);
+                return ProductDetailsLoader.deliverError(this.context, this.error);
             case 1:
-                return ProductDetailsFetcher.notifyError(this.context, this.error);
-            case 2:
-                return ProductListLoader.notifyError(this.context, this.error);
+                return ProductDetailsFetcher.deliverError(this.context, this.error);
+            // Selectors whose role is held (see the .2.java piece beside this file) have no case here.
             default:
-                return ProductListFetcher.notifyError(this.context, this.error);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

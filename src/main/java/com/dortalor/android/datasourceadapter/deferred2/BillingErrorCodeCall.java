@@ -2,11 +2,11 @@ package com.dortalor.android.datasourceadapter.deferred2;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.billing.BillingCallbackAdapter;
-import com.dortalor.sdk.ik_sdk.billing.BillingListener;
 import com.dortalor.sdk.ik_sdk.billing.PurchaseCallback;
 import com.dortalor.sdk.ik_sdk.billing.ReCheckListener;
 import com.dortalor.sdk.ik_sdk.billing.SubscribeListener;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,15 +26,16 @@ public final class BillingErrorCodeCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return PurchaseCallback.describeBillingFailure(this.code);
+                return PurchaseCallback.failureMessage(this.code);
+            // Selector 1's role is held (see the .2.java piece beside this file).
             case 1:
-                return BillingListener.billingErrorMessage(this.code);
+                throw new NoWhenBranchMatchedException();
             case 2:
                 return ReCheckListener.describePurchaseError(this.code);
             case 3:
                 // This target always receives null as its first argument and the error code as its
                 // second.
-                return BillingCallbackAdapter.notifyInitError(null, this.code);
+                return BillingCallbackAdapter.notifyBillingError(null, this.code);
             default:
                 return SubscribeListener.describeBillingFail(this.code);
         }

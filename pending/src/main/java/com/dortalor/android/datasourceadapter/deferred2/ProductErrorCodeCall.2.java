@@ -1,0 +1,6 @@
+// Held case of ProductErrorCodeCall.invoke (its switch): ProductPurchaseNotifier, held nowhere in the tree. Selectors 0
+// and 1 (PurchaseCallback, SubscribeListener) are built; this goes back into ProductErrorCodeCall.java when that notifier
+// exists.
+import com.dortalor.sdk.ik_sdk.billing.ProductPurchaseNotifier;
+            default:
+                return ProductPurchaseNotifier.notifyProductError(this.context, this.productId, this.code);
