@@ -5,6 +5,7 @@ import com.dortalor.android.datasourceadapter.callback.BaseAction
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ad.InterAdLauncher
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.ads6.AdController
@@ -102,7 +103,11 @@ object AdLoader2 : AdManager() {
         }
     }
 
-    /** The custom interstitial's fallback when the network ad fails to show: the failure is passed on. */
-    fun showCustomInter(activity: Activity, screen: String, error: IKAdError, listener: AdShowListener) =
-        listener.onAdShowFail(error)
+    /**
+     * The custom interstitial's fallback when the network ad fails to show: the screen's full-screen
+     * native ad (its `native_full` widget) in the H5 interstitial activity, else the failure is passed on.
+     */
+    suspend fun showCustomInter(activity: Activity, screen: String, error: IKAdError, listener: AdShowListener) =
+        if (AdRepository.getWidgetDetail(screen, IKAdFormat.NATIVE_FULL) == null) listener.onAdShowFail(error)
+        else InterAdLauncher.launch(activity, listener, screen)
 }

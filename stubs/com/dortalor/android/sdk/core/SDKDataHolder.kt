@@ -1,3 +1,5 @@
+// Stand-in for the SDK's data holder over its JNI libraries (nativelib, ikanativelib; not to be had): configs are
+// plain JSON, and each native key getter returns a neutral token of its own name; nothing is decoded.
 package com.dortalor.android.sdk.core
 
 import com.google.gson.Gson
@@ -16,28 +18,31 @@ object SDKDataHolder {
     @Volatile
     var isLibraryLoaded = false
 
-    /** The native library's entry points. */
+    /** The native library's entry points: no library loads here, so each key is a neutral token of its getter's name. */
     object FFun {
+        private fun token(name: String) = "ffun_$name"
+
         @JvmStatic
-        external fun pxx()
+        fun pxx() {
+        }
 
         /** The key of a push message's notification title. */
         @JvmStatic
-        external fun notificationTitleKey(): String
+        fun notificationTitleKey(): String = token("notificationTitleKey")
 
         /** The key of a push message's data. */
-        external fun dataKey(): String
+        fun dataKey(): String = token("dataKey")
 
         /** The lock-screen card's intent keys: whether it shows full screen, and whether its side area shows. */
         @JvmStatic
-        external fun key(): String
+        fun key(): String = token("key")
 
         @JvmStatic
-        external fun key1(): String
+        fun key1(): String = token("key1")
 
         /** An intent flag's value read as a boolean, [default] when it is absent. */
         @JvmStatic
-        external fun flag(value: String?, default: Boolean): Boolean
+        fun flag(value: String?, default: Boolean): Boolean = value?.toBooleanStrictOrNull() ?: default
 
         @JvmStatic
         val instance: FFun get() = this

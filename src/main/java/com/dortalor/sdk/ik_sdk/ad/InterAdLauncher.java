@@ -9,7 +9,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener;
 
-import kotlin.Result;
 
 public abstract class InterAdLauncher {
     public static void launch(Context context, AdShowListener listener, String screen) {
@@ -32,13 +31,11 @@ public abstract class InterAdLauncher {
             context.startActivity(intent);
         } catch (Throwable th) {
             // Report the failure to the pending listener and release it
-            if (Result.a(kotlin.ResultKt.createFailure(th)) != null) {
-                AdShowListener adShowListener = IKInterAdH5Activity.adEventCallback;
-                if (adShowListener != null) {
-                    adShowListener.onAdShowFail(new IKAdError(IKSdkErrorCode.RUNNING_EXCEPTION));
-                }
-                IKInterAdH5Activity.adEventCallback = null;
+            AdShowListener adShowListener = IKInterAdH5Activity.adEventCallback;
+            if (adShowListener != null) {
+                adShowListener.onAdShowFail(new IKAdError(IKSdkErrorCode.RUNNING_EXCEPTION));
             }
+            IKInterAdH5Activity.adEventCallback = null;
         }
     }
 }

@@ -1,0 +1,103 @@
+package com.dortalor.sdk
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dortalor.android.sdk.activity.IKInterAdH5Activity
+import com.dortalor.android.sdk.activity.IkmASideLock
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.closeAdsUntil
+import com.dortalor.app.translate_3.createManifestProviders
+import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.sdk.ik_sdk.ads4.ShowAdListener
+import com.dortalor.sdk.ik_sdk.callback.AdShowListener
+import com.dortalor.sdk.ik_sdk.db.AdRepository
+import com.google.android.gms.ads.AdView
+import com.translater.language.translator.voice.photo.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.jvm.internal.Ref
+
+/** The SDK's formats as the app's own screens ask for them from the start, and the SDK activities its code opens. */
+@RunWith(RobolectricTestRunner::class)
+class SdkFormatsFromStartTest {
+    @Test
+    fun theRecentWordsScreenShowsItsPlainBanner() {
+        val user = AppUser()
+        user.tap(R.id.btnDictionary, R.id.dictionaryFm)
+        user.tap(R.id.tvRecent, R.id.historyDictionaryFm)
+        user.waitFor { user.find("Banner ad").isNotEmpty() }
+        val banner = generateSequence(user.find("Banner ad").single()) { it.parent as? View }.first { it is AdView } as AdView
+        assertEquals("banner_recent_dictionary's format is the plain banner", null, banner.collapsible)
+        user.close()
+    }
+
+    @Test
+    fun theFeatureChoiceOfALaterOpenShowsItsNativeAd() {
+        AppUser().close()
+        val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = { (later.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController.currentDestination?.id }
+        val headline = { later.findViewById<View>(R.id.bannerContainer)?.findViewById<android.widget.TextView>(R.id.custom_headline) }
+        closeAdsUntil(later) { screen() == R.id.selectFeatureFragment && headline()?.isShown == true }
+        assertEquals(R.id.selectFeatureFragment, screen())
+        assertEquals("Native ad", headline()!!.text)
+    }
+
+    @Test
+    fun aFailedInterstitialShowOpensTheScreensCustomInterstitial() {
+        createManifestProviders()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val detail = IKSdkProdWidgetDetailDto(screenName = "translate", adFormat = "native_full", enable = true)
+        runBlocking { AdRepository.saveWidgetConfig(IKSdkProdWidgetDto(data = mutableListOf(detail))) }
+        val events = ArrayList<String>()
+        val listener = object : AdShowListener {
+            override fun onAdShowFail(error: IKAdError) { events += "fail:${error.code}" }
+            override fun onAdDismiss() { events += "dismiss" }
+            override suspend fun awaitAdLoad(delay: Int) = Unit
+            override fun onAdStateChanged(state: Int) { events += "state:$state" }
+        }
+        val failure = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+        val showFailed = { screen: String -> ShowAdListener(Ref.ObjectRef<Job?>(), listener, true, activity).logError("admob", screen, "", failure) }
+        // A screen with no full-screen native config passes the failure on; one with it opens the H5 interstitial.
+        showFailed("home")
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("fail:${failure.code}"), events)
+        showFailed("translate")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(IKInterAdH5Activity::class.java.name, started.component?.className)
+        val h5 = Robolectric.buildActivity(IKInterAdH5Activity::class.java, started).setup()
+        assertEquals(listOf("fail:${failure.code}", "state:0"), events)
+        h5.pause().stop().destroy()
+        assertEquals("dismiss", events.last())
+    }
+
+    @Test
+    fun theLockScreenCardOpensAndItsContentOpensTheApp() {
+        createManifestProviders()
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), IkmASideLock::class.java)
+            .putExtra(SDKDataHolder.FFun.key1(), "false").putExtra("notify_send_id", "n1")
+        val card = Robolectric.buildActivity(IkmASideLock::class.java, intent).setup().get()
+        // Its side area follows the intent's flag; no flag for full screen keeps the default.
+        assertEquals(View.GONE, card.findViewById<View>(R.id.ikAsTransContainer).visibility)
+        card.findViewById<View>(R.id.ikAsContainerContent).performClick()
+        assertTrue(card.isFinishing)
+        val opened = shadowOf(card).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals("n1", opened.getStringExtra("notify_send_id"))
+    }
+}
