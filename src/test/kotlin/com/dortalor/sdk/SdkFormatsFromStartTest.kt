@@ -92,7 +92,7 @@ class SdkFormatsFromStartTest {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), IkmASideLock::class.java)
             .putExtra(SDKDataHolder.FFun.key1(), "false").putExtra("notify_send_id", "n1")
         val card = Robolectric.buildActivity(IkmASideLock::class.java, intent).setup().get()
-        // Its side area follows the intent's flag; no flag for full screen keeps the default.
+        // Its side area follows the intent's flag.
         assertEquals(View.GONE, card.findViewById<View>(R.id.ikAsTransContainer).visibility)
         card.findViewById<View>(R.id.ikAsContainerContent).performClick()
         assertTrue(card.isFinishing)
