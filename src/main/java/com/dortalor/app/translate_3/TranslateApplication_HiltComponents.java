@@ -98,6 +98,8 @@ public final class TranslateApplication_HiltComponents {
       com.dortalor.app.translate_3.presentation.home.HomeFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.home_2.Home2Fragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment_GeneratedInjector,
+      com.dortalor.app.translate_3.presentation.home.v2.NewHome2Fragment_GeneratedInjector,
+      com.dortalor.app.translate_3.presentation.home.v2.NewHome5Fragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.iap.IapFragment_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.iap.remove_ads.IapRemoveAdsDialog_GeneratedInjector,
       com.dortalor.app.translate_3.presentation.iap.IapSaleFragment_GeneratedInjector,

@@ -15,6 +15,8 @@ import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.dortalor.app.translate_3.presentation.favorite.RemoveFavoriteDialog
 import com.dortalor.app.translate_3.presentation.home.v2.NewHome1Fragment
+import com.dortalor.app.translate_3.presentation.home.v2.NewHome2Fragment
+import com.dortalor.app.translate_3.presentation.home.v2.NewHome5Fragment
 import com.dortalor.app.translate_3.presentation.iap.quick_translate.IapQuickTranslateFragment
 import com.dortalor.app.translate_3.presentation.onboarding.child.SubOnBoardFragment
 import com.dortalor.app.translate_3.presentation.quick_translate.GuideCaptureDialog
@@ -128,6 +130,44 @@ class UnroutedScreensTest {
         tap(home.findViewById(R.id.imgRemoveAds))
         idleUntil { fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") != null }
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog"))
+    }
+
+    @Test
+    fun homeVariant2ShowsItsTutorialOnceAndTypesItsDescription() {
+        val (activity, host) = start()
+        val home = open(activity, host, NewHome2Fragment())
+        // The first visit shows the AI tutorial, and the description stands whole at once.
+        val expected = activity.getString(R.string.txt_des_home_translate_expert)
+        assertEquals(expected, home.findViewById<TextView>(R.id.tvDescription).text.toString())
+        val tutorial = home.findViewById<View>(R.id.tutorialView)
+        idleUntil { tutorial.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, tutorial.visibility)
+        // Its Next button closes it.
+        tap((tutorial as android.view.ViewGroup).getChildAt(0))
+        assertEquals(View.GONE, tutorial.visibility)
+
+        // A second visit types the description out instead, with no tutorial.
+        val again = open(activity, host, NewHome2Fragment())
+        val description = again.findViewById<TextView>(R.id.tvDescription)
+        assertTrue(description.text.length < expected.length)
+        closeAdsUntil(activity) { description.text.toString() == expected }
+        assertEquals(expected, description.text.toString())
+        assertEquals(View.GONE, again.findViewById<View>(R.id.tutorialView).visibility)
+    }
+
+    @Test
+    fun homeVariant5ShowsItsLanguagesAndSwapsThem() {
+        val (activity, host) = start()
+        val home = open(activity, host, NewHome5Fragment())
+        val from = home.findViewById<TextView>(R.id.tvLanguageFrom)
+        val to = home.findViewById<TextView>(R.id.tvLanguageTo)
+        idleUntil { from.text.isNotEmpty() && to.text.isNotEmpty() }
+        val (source, target) = from.text.toString() to to.text.toString()
+        assertTrue(source != target)
+        tap(home.findViewById(R.id.ivSwap))
+        idleUntil { from.text.toString() == target }
+        assertEquals(target, from.text.toString())
+        assertEquals(source, to.text.toString())
     }
 
     @Test

@@ -21,8 +21,10 @@ import com.dortalor.android.datasourceadapter.home.HomeUiState
 import com.dortalor.android.datasourceadapter.home.copy
 import com.dortalor.android.datasourceadapter.home.ShowScrollEvent
 import com.dortalor.android.datasourceadapter.home.ShowSuggestWordEvent
+import com.dortalor.android.datasourceadapter.home.TutorialEvent
 import com.dortalor.android.datasourceadapter.translate2.ModelAiState
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.ConfigDataNotificationDailyNew
@@ -36,6 +38,7 @@ import com.dortalor.app.translate_3.presentation.translator_offline.RemoteModelL
 import com.dortalor.app.translate_3.service.NotificationDailyNewWorker
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.squareup.moshi.Types
+import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.text.SimpleDateFormat
@@ -288,6 +291,53 @@ class HomeViewModel @Inject constructor(
 
 
     /**
+     * The AI model tutorial is shown once: the first call sends it and answers true, later calls
+     * answer false.
+     */
+    fun checkToShowTutorial(): Boolean {
+        if (sharePreferenceProvider.preferences.getBoolean("TUTORIAL_FIRST_TIME", false)) return false
+        sharePreferenceProvider.preferences.edit().putBoolean("TUTORIAL_FIRST_TIME", true).apply()
+        viewModelScope.launch {
+            eventChannel.send(TutorialEvent)
+        }
+        return true
+    }
+
+    /** The home's description line, for the current AI model. */
+    fun getIdStringDescription(): Int =
+        if (_modelGptState.value.currentAiModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
+            R.string.txt_des_home_translate_expert
+        } else {
+            R.string.txt_des_home_ai_model
+        }
+
+    /** The home banner's ad id: the first days' one until PARAM_ADS_DAY_AFTER is set. */
+    fun getScreenIDAds(): String =
+        if (sharePreferenceProvider.preferences.getBoolean("PARAM_ADS_DAY_AFTER", false)) {
+            "bottom_banner_main_after"
+        } else {
+            "bottom_banner_main"
+        }
+
+    /** The banner already loaded under the home's ad id in this session, if any. */
+    fun getAdCache(): IkmWidgetAdView? = appSessionStateManager.cachedAdViews[getScreenIDAds()] as IkmWidgetAdView?
+
+    /**
+     * Reads the AI model list and the current model again, off the main thread, so a model chosen
+     * on another screen shows on return.
+     */
+    fun updateModelAiState() {
+        viewModelScope.launch {
+            withContext(ioDispatcher) {
+                val list = getListAIModel()
+                _modelGptState.update { it.copy(
+                    currentAiModel = getCurrentAIModel(list)
+                ) }
+            }
+        }
+    }
+
+    /**
      * Each notification hour gets its own named periodic work.
      */
     private fun setAlarm() {
@@ -424,13 +474,6 @@ class HomeViewModel @Inject constructor(
      */
     init {
         setAlarm()
-        viewModelScope.launch {
-            withContext(ioDispatcher) {
-                val list = getListAIModel()
-                _modelGptState.update { it.copy(
-                    currentAiModel = getCurrentAIModel(list)
-                ) }
-            }
-        }
+        updateModelAiState()
     }
 }

@@ -1,10 +1,5 @@
 package com.dortalor.app.translate_3.presentation.home.v2
 
-import adstate.InterAdsState
-import adutils.loadAdsBanner
-import adutils.showInterAd
-import adutils.showInterAdClick
-import adutils.showInterQuickTranslate
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -14,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.i1_2
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Data
@@ -29,19 +25,41 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import callback.RewardListener
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch as showInterQuickTranslate
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager as InterAdManager
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback as RewardListener
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults as ModelSelector
+import com.dortalor.android.datasourceadapter.compat.CompatUtils
+import com.dortalor.android.datasourceadapter.component.FlagState as IapState
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.datasourceadapter.home.HomeEvent
+import com.dortalor.android.datasourceadapter.home.HomeUiState
+import com.dortalor.android.datasourceadapter.home.TutorialEvent
+import com.dortalor.android.datasourceadapter.interstitial.destroy
+import com.dortalor.android.datasourceadapter.interstitial.loadAd
+import com.dortalor.android.datasourceadapter.interstitial.showClickFunctionAd
+import com.dortalor.android.datasourceadapter.interstitial.showExitAd
+import com.dortalor.android.datasourceadapter.interstitial.showInterAd
+import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager as RewardAdsManager
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.update.AppUpdateManager as InAppUpdateManagerImpl
+import com.dortalor.android.datasourceadapter.update.UpdateCallback
+import com.dortalor.android.datasourceadapter.update.UpdateManager as InAppUpdateManager
+import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.app.translate_3.IapState
 import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.MainViewModel
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.app.translate_3.databinding.FragmentNewHome2Binding
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.clickSafe
-import com.dortalor.app.translate_3.extension.getViewRect
-import com.dortalor.app.translate_3.extension.launchCollectors
-import com.dortalor.app.translate_3.extension.setStatusBarColor
-import com.dortalor.app.translate_3.extension.setUnlockWatchAdsListener
+import com.dortalor.app.translate_3.extension.getRectOnScreen
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchCollectors
+import com.dortalor.app.translate_3.extension.setClickAction as clickSafe
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as setUnlockWatchAdsListener
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.model.OpenAiModel
@@ -50,6 +68,8 @@ import com.dortalor.app.translate_3.presentation.dialog.NoInternetBottomSheet
 import com.dortalor.app.translate_3.presentation.dialog.SystemErrorDialog
 import com.dortalor.app.translate_3.presentation.home.HomeViewModel
 import com.dortalor.app.translate_3.presentation.iap.remove_ads.IapRemoveAdsDialog
+import com.dortalor.app.translate_3.presentation.setting.SettingViewModel
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
@@ -58,33 +78,26 @@ import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker
 import com.dortalor.app.translate_3.service.DictionaryDailyService
 import com.dortalor.app.translate_3.service.LockScreenWorkManagerNotification
 import com.dortalor.app.translate_3.service.WorkManagerNotification
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
-import homeui.HomeEvent
-import homeui.HomeUiState
-import interstitial.InterAdManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import openai.OpenAiModelState
-import rewarded.RewardAdsManager
-import snackbar.UpdateSnackbar
-import tracking.EventTracker
-import update.InAppUpdateListener
-import update.InAppUpdateManager
-import update.InAppUpdateManagerImpl
 
 @AndroidEntryPoint
-class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
-    HomeBinding::inflate
+class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
+    FragmentNewHome2Binding::inflate
 ) {
     var isAdsRewarded = false
     private var listenerReward : RewardListener? = null
 
     private val viewModel: HomeViewModel by viewModels()
+    /** The translate-offline switch's state and checks, as the settings screen holds them. */
+    private val settingViewModel: SettingViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * NONE is enough because it is only touched from main-thread lifecycle and click code.
@@ -146,7 +159,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
      * instead of loading a new one.
      */
     private fun cacheAds() {
-        appSessionStateManager.cacheBottomMainHomeView["bottom_banner_main"] = adsViewBanner
+        appSessionStateManager.cachedAdViews["bottom_banner_main"] = adsViewBanner
     }
 
     private var adsViewBanner: IkmWidgetAdView? = null
@@ -157,8 +170,8 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
      * only when no banner takes the space.
      */
     private fun initAds() {
-        if (appSessionStateManager.isAdsDisabled()) {
-            val adsContainer = binding.layoutAds
+        if (appSessionStateManager.isAdsRemoved()) {
+            val adsContainer = binding.flBottomAds
             if (adsContainer.visibility != View.GONE) {
                 adsContainer.visibility = View.GONE
             }
@@ -173,14 +186,14 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         // The cache key chosen here must match keyBanner below. Both come from
         // PARAM_ADS_DAY_AFTER, which defaults to false.
         val adView = if (paramAds == false) {
-            appSessionStateManager.cacheBottomMainHomeView["bottom_banner_main"] as IkmWidgetAdView?
+            appSessionStateManager.cachedAdViews["bottom_banner_main"] as IkmWidgetAdView?
         } else {
-            appSessionStateManager.cacheBottomMainHomeView["bottom_banner_main_after"] as IkmWidgetAdView?
+            appSessionStateManager.cachedAdViews["bottom_banner_main_after"] as IkmWidgetAdView?
         }
 
         if (adView != null) {
 
-            (binding.layoutAds.parent as? FrameLayout)?.removeView(binding.layoutAds)
+            (binding.flBottomAds.parent as? FrameLayout)?.removeView(binding.flBottomAds)
             // addView throws IllegalStateException while the child still has a parent, so any
             // previous banner is detached first. onDestroyView also detaches the banner, so a
             // cached one arrives without a parent.
@@ -188,7 +201,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
 
             adsViewBanner = adView
 
-            binding.layoutAds.addView(
+            binding.flBottomAds.addView(
                 adsViewBanner
             )
 
@@ -199,20 +212,20 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         val keyBanner = if (paramAds == false) "bottom_banner_main" else "bottom_banner_main_after"
         val context = requireContext()
         val newBanner = IkmWidgetAdView(context, null)
-        newBanner.b(context, null)
         adsViewBanner = newBanner
-        (binding.layoutAds.parent as? FrameLayout)?.removeView(binding.layoutAds)
+        (binding.flBottomAds.parent as? FrameLayout)?.removeView(binding.flBottomAds)
 
         adsViewBanner?.let { (it.parent as? FrameLayout)?.removeView(it) }
 
-        binding.layoutAds.addView(
+        binding.flBottomAds.addView(
             adsViewBanner
         )
 
         // On load, the banner is cached for the next view of this fragment and the offline
         // controls are hidden. On failure, the banner is hidden and the offline controls take its
         // place.
-        adsViewBanner?.loadAdsBanner(
+        adsViewBanner?.let { CompatUtils.loadNativeAd(
+            it,
             lifecycle,
             keyBanner,
             R.layout.shimmer_ads_medium,
@@ -228,11 +241,11 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 }
                 handleShowTranslateOffline(true)
             }
-        )
+        ) }
 
         // Only reached on the fresh-load path. When ads are disabled or a cached banner is reused,
         // the returns above leave the reward ad unregistered and unloaded for this view.
-        rewardAds.registerLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }
 
@@ -240,18 +253,16 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         // activity is null once detached, and the check is skipped then. The cast fails with
         // ClassCastException if another InAppUpdateManager implementation is injected.
         activity?.let {
-            (mInAppUpdateManager as InAppUpdateManagerImpl).checkForUpdate(
+            (mInAppUpdateManager as InAppUpdateManagerImpl).requestUpdate(
                 it,
                 mInAppUpdateListener
             )
         }
     }
 
-    private val mInAppUpdateListener = InAppUpdateListener { state ->
-        if (state.isDownloaded) {
-            // When the update is fully downloaded or already downloaded.
-            popupSnackbarForCompleteUpdate()
-        }
+    private val mInAppUpdateListener = object : UpdateCallback() {
+        // When the update is fully downloaded or already downloaded.
+        override fun onUpdateReady() = popupSnackbarForCompleteUpdate()
     }
 
     /**
@@ -259,27 +270,28 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
      * ClassCastException here. Uses binding, so call it only while the view exists.
      */
     fun popupSnackbarForCompleteUpdate() {
-        val snackbar = UpdateSnackbar.make(
-            binding.layoutRoot,
-            getString(R.string.txt_update_app)
+        val snackbar = Snackbar.make(
+            binding.root,
+            getString(R.string.txt_update_app),
+            Snackbar.LENGTH_INDEFINITE
         )
-        snackbar.setAction {
-            (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate()
+        snackbar.setAction(getString(R.string.txt_update_app)) {
+            (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate2()
         }
         val actionColor = ContextCompat.getColor(
             requireContext(),
             R.color.blue_1000
         )
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
         snackbar.show()
     }
 
     fun handleEvent(event: HomeEvent) {
         when (event) {
-            is HomeEvent.ShowTutorial -> {
+            TutorialEvent -> {
                 showTutorialView()
             }
-            is HomeEvent.Other -> {
+            else -> {
 
             }
         }
@@ -292,12 +304,12 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         with(binding) {
 
             // cập nhật ngôn ngữ
-            btnLanguageFrom.text = context?.let { i1_2.l(it, uiState.languageFrom.code) }
-            btnLanguageTo.text = context?.let { i1_2.l(it, uiState.languageTo.code) }
+            tvLanguageFrom.text = context?.let { FragmentResultBridge.getLanguageDisplayName(it, uiState.languageFrom.code) }
+            tvLanguageTo.text = context?.let { FragmentResultBridge.getLanguageDisplayName(it, uiState.languageTo.code) }
 
 
             // cập nhật trạng thái  offline
-            val imageResource = if (uiState.isTranslateOffline == true) {
+            val imageResource = if (settingViewModel.uiState.value.enableTranslateOffline) {
                 R.drawable.ic_switch_enable
             } else {
                 R.drawable.ic_switch_disable
@@ -311,9 +323,9 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
      * The remove-ads icon is re-evaluated on every IAP state emission.
      */
     fun checkIapIcon(iapState: IapState){
-        val iapIcon = binding.layoutHeader.imgRemoveAds
+        val iapIcon = binding.toolbar.imgRemoveAds
         // shown only for users without a purchase when remote config allows it
-        if (!iapState.isPurchased && viewModel.isRemoveAdEnabled()) {
+        if (!iapState.removeAd && viewModel.isRemoveAdEnabled()) {
             if (iapIcon.visibility != View.VISIBLE) {
                 iapIcon.visibility = View.VISIBLE
             }
@@ -324,16 +336,16 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
 
     private fun setupViews() {
         with(binding) {
-            val imgBack = layoutHeader.imgBack
+            val imgBack = toolbar.imgBack
             if (imgBack.visibility != View.GONE) {
                 imgBack.visibility = View.GONE
             }
 
-            btnLanguageFrom.isSelected = true
+            tvLanguageFrom.isSelected = true
 
-            btnLanguageTo.isSelected = true
+            tvLanguageTo.isSelected = true
 
-            val imgPremium = layoutHeader.imgPremium
+            val imgPremium = toolbar.imgPremium
             if (!appSessionStateManager.isPremium()) {
                 if (imgPremium.visibility != View.VISIBLE) {
                     imgPremium.visibility = View.VISIBLE
@@ -345,7 +357,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 moveToPremium()
             }
 
-            layoutHeader.imgRemoveAds.clickSafe {
+            toolbar.imgRemoveAds.clickSafe {
                 showDialogRemoveAd()
             }
 
@@ -355,7 +367,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 { handleWatchReward() },
                 { showInterClickFunc { moveToPhrase(it) } })
 
-            ivFile.setUnlockWatchAdsListener(
+            btnDocument.setUnlockWatchAdsListener(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 { showInterClickFunc { moveToSelectFile(it) } })
@@ -383,7 +395,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 { handleWatchReward() },
                 { showInterClickFunc { moveToConversation(it) } })
 
-            btnLanguageFrom.clickSafe {
+            tvLanguageFrom.clickSafe {
                 handleLanguageSelection(
                     true,
                     TranslateFeature.FROM
@@ -391,14 +403,14 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
             }
 
 
-            btnLanguageTo.clickSafe{
+            tvLanguageTo.clickSafe{
                 handleLanguageSelection(
                     false,
                     TranslateFeature.TO
                 )
             }
 
-            btnSwitch.clickSafe {
+            ivSwap.clickSafe {
                 swapLanguageOrWatch()
             }
 
@@ -406,14 +418,14 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 moveToSetting()
             }
 
-            ivVoice.setUnlockWatchAdsListener(
+            icMicro.setUnlockWatchAdsListener(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
                     val bundle = Bundle()
                     bundle.putString("action_type", "start")
                     bundle.putString("from", "home")
-                    com.dortalor.sdk.ik_sdk.f0.a_2.a("ft_translate_voice", bundle)
+                    AdEventLogger.logEvent("ft_translate_voice", bundle)
                     moveToTranslator("ACTION_VOICE")
                 })
 
@@ -422,7 +434,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 { handleWatchReward() },
                 { showInterClickFunc { moveToDictionary(it) } })
 
-            btnTextTranslate.setUnlockWatchAdsListener(
+            btnTranslate.setUnlockWatchAdsListener(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
@@ -432,7 +444,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                         val bundle = Bundle()
                         bundle.putString("action_type", "start")
                         bundle.putString("from", "home")
-                        com.dortalor.sdk.ik_sdk.f0.a_2.a("ft_translate_text", bundle)
+                        AdEventLogger.logEvent("ft_translate_text", bundle)
                         // True means the cover ad already ran, so an empty action opens the
                         // translator directly. False passes "ACTION_VIEW", which makes
                         // moveToTranslator show its own interstitial first.
@@ -478,7 +490,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
     }
 
     private fun moveToSetting() {
-        com.google.android.gms.internal.mlkit_common.a_2.u("action_type", "start", "from", "home", "ft_setting")
+        AnalyticsTracker.logStart("ft_setting", "home")
 
         navigateTo(
             R.id.action_home2Fragment_to_settingFragment,
@@ -491,7 +503,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         bundle.putString("action_name", "open")
         bundle.putString("premium_screen_name", "default")
         bundle.putString("screen_from", trackingClassName)
-        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", bundle)
+        AdEventLogger.logEvent("sdk_premium_track", bundle)
 
         navigateTo(R.id.action_home2Fragment_to_iapFragment)
     }
@@ -505,13 +517,9 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         if (!viewModel.enableCoverAdInterstitial()) {
             showAdsCallback(false)
         } else {
-            interAd.showInterAdClick(
-                this,
-                "splash_main_click_inter_fnc",
-                true,
-                { showAdsCallback(false) },
-                { showAdsCallback(true) }
-            )
+            lifecycleScope.launch {
+                showAdsCallback(interAd.showClickFunctionAd(requireActivity(), "splash_main_click_inter_fnc"))
+            }
         }
     }
 
@@ -520,7 +528,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
      * shows.
      */
     private fun moveToPhrase(isShowAdSuccess: Boolean) {
-        com.google.android.gms.internal.mlkit_common.a_2.u("action_type", "start", "from", "home", "ft_phrase")
+        AnalyticsTracker.logStart("ft_phrase", "home")
 
         if (isShowAdSuccess) {
             moveToPhraseNext()
@@ -539,14 +547,14 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
     private fun moveToPhraseNext() {
         navigateTo(
             R.id.action_home2Fragment_to_phraseFragment,
-            data = bundleOf(),
-            clearBackStack = true
+            bundle = bundleOf(),
+            inclusive = true
         )
     }
 
     private fun moveToConversation(isShowOpenAdSuccess: Boolean) {
         //track
-        com.google.android.gms.internal.mlkit_common.a_2.u("action_type", "start", "from", "home", "ft_conversation")
+        AnalyticsTracker.logStart("ft_conversation", "home")
 
         if (isShowOpenAdSuccess) {
             moveToConversationNext()
@@ -564,14 +572,14 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
     private fun moveToConversationNext() {
         navigateTo(
             R.id.action_home2Fragment_to_conversationFragment,
-            data = bundleOf(),
-            clearBackStack = true
+            bundle = bundleOf(),
+            inclusive = true
         )
     }
 
     private fun moveToCamera(isShowOpenAdSuccess: Boolean) {
         //track
-        com.google.android.gms.internal.mlkit_common.a_2.u("action_type", "start", "from", "home", "ft_translate_ocr")
+        AnalyticsTracker.logStart("ft_translate_ocr", "home")
         if (isShowOpenAdSuccess) {
             moveToCameraNext()
             return
@@ -594,7 +602,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
 
     private fun moveToQuickTranslate(isShowOpenAdSuccess: Boolean) {
         //track
-        com.google.android.gms.internal.mlkit_common.a_2.u("action_type", "start", "from", "home", "ft_quick_translate")
+        AnalyticsTracker.logStart("ft_quick_translate", "home")
         if (isShowOpenAdSuccess) {
             moveToQuickTranslateNext()
             return
@@ -636,14 +644,14 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         fun moveNext(){
             // A GPT model choice from home must not start on TRANSLATE_EXPERT, so that shared
             // model state is moved to GPT_4O before navigating. Other actions leave it as is.
-            if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && OpenAiModelState.currentModel == OpenAiModel.TRANSLATE_EXPERT) {
-                OpenAiModelState.currentModel = OpenAiModel.GPT_4O
+            if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && ModelSelector.defaultOpenAiModel == OpenAiModel.TRANSLATE_EXPERT) {
+                ModelSelector.defaultOpenAiModel = OpenAiModel.GPT_4O
             }
 
             navigateTo(
                 R.id.action_home2Fragment_to_translatorFragment,
-                data = bundleOf("ACTION_SCREEN" to actionScreen),
-                clearBackStack = true
+                bundle = bundleOf("ACTION_SCREEN" to actionScreen),
+                inclusive = true
             )
         }
         if(actionScreen == "ACTION_VIEW"){
@@ -664,11 +672,11 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
 
         // nếu chưa unlock feature và người dùng k mua premium => mở màn premium
         val stateUnLockFeatureTranslateOffline =
-            viewModel.uiState.value.isTranslateOffline == true
-        val enableFeatureRemoteConfig = viewModel.getLockFeatureTranslate()
+            settingViewModel.uiState.value.enableTranslateOffline
+        val enableFeatureRemoteConfig = settingViewModel.getLockFeatureTranslate()
         val iapState = !appSessionStateManager.isPremium()
         if (!stateUnLockFeatureTranslateOffline && enableFeatureRemoteConfig && iapState) {
-            EventTracker.logEvent(
+            AnalyticsTracker.trackAction(
                 10,
                 "translate_offline_setting_click",
                 "fail",
@@ -681,13 +689,13 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         }
 
         // hiển thị thông báo ngôn ngữ k hỗ trợ
-        val languageNotSupport = viewModel.checkAndGetLanguageNotAvailable()
+        val languageNotSupport = settingViewModel.checkAndGetLanguageNotAvailable()
         // Names are joined with " & ", e.g. two unsupported codes give "<name1> & <name2>" in the
         // message, and the switch is left unchanged.
         if (languageNotSupport.isNotEmpty()) {
             val listLanguageNotSupport = languageNotSupport.map { code ->
                 context?.let {
-                    i1_2.l(
+                    FragmentResultBridge.getLanguageDisplayName(
                         it,
                         code
                     )
@@ -696,7 +704,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
 
 
             context?.let {
-                i1_2.H(
+                FragmentResultBridge.showToast(
                     it,
                     getString(
                         R.string.txt_language_not_available,
@@ -708,7 +716,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         }
 
         // hiển bottom sheet download ngôn ngữ offline
-        val listLanguageDownload = viewModel.checkListDownloadLanguage()
+        val listLanguageDownload = settingViewModel.checkListDownloadLanguage()
         // Downloading takes over here; the toggle happens later, in the download result listener
         // on SUCCESS.
         if (listLanguageDownload.isNotEmpty()) {
@@ -717,7 +725,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         }
 
         // Reached only when every selected language is supported and already downloaded.
-        viewModel.switchOfflineMode()
+        settingViewModel.switchOfflineMode()
     }
 
     /**
@@ -728,7 +736,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
 
         DownloadLanguageOfflineDialog.show(
             childFragmentManager,
-            viewModel.checkListDownloadLanguage().map { it.code }
+            settingViewModel.checkListDownloadLanguage().map { it.code }
         )
     }
 
@@ -763,7 +771,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
             // the detected source language cannot be swapped
             val languageCode = viewModel.uiState.value.languageFrom
             if (LanguageModel.isDetectLanguage(languageCode)) {
-                i1_2.H(
+                FragmentResultBridge.showToast(
                     requireContext(),
                     getString(R.string.txt_des_error_swap_language)
                 )
@@ -835,7 +843,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         // only records that value afterwards.
         listenerReward = RewardListener {
             handleUnlockFeature()
-            isAdsRewarded = it
+            isAdsRewarded = true
         }
 
         activity?.let {
@@ -863,7 +871,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         val dialog = childFragmentManager.findFragmentByTag("IapRemoveAdsDialog")
         (dialog as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
 
-        IapRemoveAdsDialog.show(childFragmentManager)
+        showDialog(IapRemoveAdsDialog(), childFragmentManager, "IapRemoveAdsDialog")
     }
 
     /**
@@ -875,9 +883,9 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         // thời gian
         var hourNotification = 24L
         try {
-            hourNotification = TranslateApplication.getRemoteConfig()["config_wordofday_time"]?.getLong() ?: 24L
+            hourNotification = TranslateApplication.getRemoteData()["config_wordofday_time"]?.getLong() ?: 24L
         } catch (_: Throwable){}
-        val config = viewModel.getConfigNotifyDictionary()
+        val config = mainViewModel.getConfigNotifyDictionary()
         val useAiDictionary = config.enableAiDictionary
         if (useAiDictionary) {
             showAiDictionaryNotification(hourNotification)
@@ -906,7 +914,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
             .putAll(
                 mapOf(
                     "key_dictionary_language_from" to
-                        viewModel.getConfigNotifyDictionary().enableLanguageSource
+                        mainViewModel.getConfigNotifyDictionary().enableLanguageSource
                 )
             )
             .build()
@@ -937,7 +945,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         // check remote config
         var isEnable: Boolean? = null
         try {
-            isEnable = TranslateApplication.getRemoteConfig()["config_enable_noti_firstopen"]?.getBoolean()
+            isEnable = TranslateApplication.getRemoteData()["config_enable_noti_firstopen"]?.getBoolean()
         } catch (_:Throwable){}
 
         // The flag below is written only past this check, so a suppressed run can be tried again
@@ -971,13 +979,13 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
     }
 
     /**
-     * If the permission is granted and i1_2.r returns false, notifications are scheduled directly.
-     * If it is not granted on API 33+ and i1_2.r returns false, the permission is requested and
-     * the result callback schedules the same work. When i1_2.r returns true, or below API 33
+     * If the permission is granted and notifications are not yet enabled, they are scheduled
+     * directly. If it is not granted on API 33+, the permission is requested and the result
+     * callback schedules the same work. When notifications are already enabled, or below API 33
      * without a grant, nothing is scheduled here.
      */
     private fun handlePermissionNotify() {
-        val isEnableNotify = i1_2.r(
+        val isEnableNotify = IKUtils.isNotificationPermissionGranted(
             requireContext()
         )
 
@@ -1020,7 +1028,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 }
             },
             {
-                appSessionStateManager.stateIap.collect { iapState ->
+                appSessionStateManager.flagsFlow.collect { iapState ->
                     checkIapIcon(iapState)
                 }
             }
@@ -1034,10 +1042,10 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.initShortCut()
 
-        viewModel.isStatusLock()
+        viewModel.checkStatusLock()
 
         initCallbackListener()
-        viewModel.initTranslateOffline()
+        settingViewModel.fetchListDownloadedLanguage()
         inAppUpdate()
         initAds()
         setupViews()
@@ -1058,7 +1066,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
 
         try {
             isInAppUpdate =
-                TranslateApplication.getRemoteConfig()["config_in_app_update"]?.getBoolean()
+                TranslateApplication.getRemoteData()["config_in_app_update"]?.getBoolean()
         } catch (_: Throwable){}
 
         // Runs only on an explicit true; a missing key or a read failure skips the update check.
@@ -1110,16 +1118,16 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 }
 
             when (state) {
-                DownloadLanguageState.FAILED -> {
+                DownloadLanguageState.ERROR -> {
                     handleShowDialogError()
                 }
 
                 DownloadLanguageState.SUCCESS -> {
                     // The downloaded list is refreshed first; then offline mode is switched on the
                     // same path a direct toggle uses.
-                    viewModel.fetchListDownloadedLanguage()
+                    settingViewModel.fetchListDownloadedLanguage()
                     // switch to offline mode
-                    viewModel.switchOfflineMode()
+                    settingViewModel.switchOfflineMode()
                 }
 
                 else -> {}
@@ -1129,11 +1137,11 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
     }
 
     private fun moveToSelectLanguage(isSourceLanguage:Boolean, currLanguage: LanguageModel, feature: TranslateFeature) {
-        com.google.android.gms.internal.mlkit_common.a_2.u("action_type", "start", "from", "home", "ft_select_language")
+        AnalyticsTracker.logStart("ft_select_language", "home")
 
         navigateTo(
             R.id.action_home2Fm_to_downloadLanguageFm,
-            data = bundleOf(
+            bundle = bundleOf(
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
@@ -1167,8 +1175,8 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
                 tutorialView.visibility = View.VISIBLE
             }
             // highlight the AI translation icon
-            val rect = binding.icAITranslation.getViewRect()
-            binding.tutorialView.highlight(rect.left, rect.top, rect)
+            val rect = binding.icAITranslation.getRectOnScreen()
+            binding.tutorialView.setHighlight(rect, rect.left, rect.top)
         }
         binding.tutorialView.setNextClick {
             val tutorialView = binding.tutorialView
@@ -1204,7 +1212,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
             Activity.RESULT_CANCELED -> {
                 // stop listening for install state updates
                 val manager = mInAppUpdateManager as InAppUpdateManagerImpl
-                manager.appUpdateManager.unregisterListener(manager.installStateListener)
+                manager.appUpdateManager.unregisterListener(manager.callback)
             }
         }
     }
@@ -1215,8 +1223,8 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appSessionStateManager.cacheBottomMainHomeView["bottom_banner_main"] = null
-        appSessionStateManager.cacheBottomMainHomeView["bottom_banner_main_after"] = null
+        appSessionStateManager.cachedAdViews["bottom_banner_main"] = null
+        appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = null
     }
 
 
@@ -1227,23 +1235,24 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<HomeBinding>(
      */
     override fun onResume() {
         super.onResume()
-        setStatusBarColor(R.color.background_2)
+        FragmentResultBridge.setStatusBarColor(this, R.color.background_2)
 
-        InterAdsState.isShowInterAds = true
+        CmpLogger.debounceEnabled = true
 
         // update lang
         viewModel.updateLanguageSelected()
 
         //resume ads
         val banner = adsViewBanner
-        if (banner != null && banner.getIsAdLoaded()) {
-            adsViewBanner?.e { }
+        if (banner != null && banner.isAdLoaded) {
+            adsViewBanner?.showLoadedAd(null)
         }
     }
 
     override fun onStop() {
         super.onStop()
         viewLifecycleOwner.lifecycleScope.launch {
+            closeCollapseIfOtherAdShowing()
         }
     }
 

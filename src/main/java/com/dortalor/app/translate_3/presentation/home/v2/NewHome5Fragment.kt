@@ -1,70 +1,75 @@
 package com.dortalor.app.translate_3.presentation.home.v2
 
-import adsutils.showAdsMedium
-import adsutils.showInter
-import adsutils.showInterClick
-import adsutils.showInterQuickTranslate
-import aimodel.ModelAiState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch as showInterQuickTranslate
+import com.dortalor.android.datasourceadapter.ads3.AdSessionManager as InterAdManager
+import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback as RewardAdListener
+import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
+import com.dortalor.android.datasourceadapter.common3.AppConfigDefaults as OpenAiModelHolder
+import com.dortalor.android.datasourceadapter.compat.CompatUtils
+import com.dortalor.android.datasourceadapter.component.FlagState as IapState
+import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.datasourceadapter.home.HomeEvent
+import com.dortalor.android.datasourceadapter.home.HomeUiState
+import com.dortalor.android.datasourceadapter.home.IdleEvent
+import com.dortalor.android.datasourceadapter.home.TutorialEvent
+import com.dortalor.android.datasourceadapter.interstitial.destroy
+import com.dortalor.android.datasourceadapter.interstitial.loadAd
+import com.dortalor.android.datasourceadapter.interstitial.showClickFunctionAd
+import com.dortalor.android.datasourceadapter.interstitial.showExitAd
+import com.dortalor.android.datasourceadapter.interstitial.showInter
+import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager as RewardAdsManager
+import com.dortalor.android.datasourceadapter.translate2.ModelAiState
+import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
+import com.dortalor.android.datasourceadapter.update.AppUpdateManager as InAppUpdateManagerImpl
+import com.dortalor.android.datasourceadapter.update.UpdateCallback
+import com.dortalor.android.datasourceadapter.update.UpdateManager as InAppUpdateManager
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.app.translate_3.IapState
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.app.translate_3.databinding.FragmentNewHome5Binding
 import com.dortalor.app.translate_3.domain.model.LanguageModel
-import com.dortalor.app.translate_3.extension.changeStatusBarColor
-import com.dortalor.app.translate_3.extension.configureFunctionality
-import com.dortalor.app.translate_3.extension.getRect
-import com.dortalor.app.translate_3.extension.launchCollectors
+import com.dortalor.app.translate_3.extension.getRectOnScreen
+import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchCollectors
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as configureFunctionality
+import com.dortalor.app.translate_3.extension.setClickAction as singleClick
 import com.dortalor.app.translate_3.extension.showDialog
-import com.dortalor.app.translate_3.extension.singleClick
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.model.OpenAiModel
 import com.dortalor.app.translate_3.presentation.dialog.NoInternetBottomSheet
 import com.dortalor.app.translate_3.presentation.dialog.SystemErrorDialog
 import com.dortalor.app.translate_3.presentation.home.HomeViewModel
 import com.dortalor.app.translate_3.presentation.iap.remove_ads.IapRemoveAdsDialog
+import com.dortalor.app.translate_3.presentation.setting.SettingViewModel
+import com.dortalor.app.translate_3.presentation.translator.isDetectLanguage
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.dortalor.app.translate_3.presentation.translator_offline.TranslateFeature
 import com.dortalor.app.translate_3.presentation.widget.ActionStrategyAd
 import com.dortalor.app.translate_3.presentation.widget.StrategyAdsRewardDialog
 import com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker
-import com.dortalor.app.translate_3.utils.AdsUtils
+import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
-import config.SDKConstants
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNewHome5Binding
-import gpt.OpenAiModelHolder
-import homeui.HomeEvent
-import homeui.HomeUiState
-import inappupdate.InAppUpdateListener
-import inappupdate.InAppUpdateManager
-import inappupdate.InAppUpdateManagerImpl
-import interstitial.InterAdManager
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
-import reward.RewardAdsManager
-import rewardcallback.RewardAdListener
-import snackbar.AppSnackbar
-import tracking.Tracker
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
@@ -78,6 +83,8 @@ class NewHome5Fragment :
     lateinit var mInAppUpdateManager: InAppUpdateManager
 
     private val viewModel by viewModels<HomeViewModel>()
+    /** The translate-offline switch's state and checks, as the settings screen holds them. */
+    private val settingViewModel: SettingViewModel by viewModels()
 
     private var adsViewBanner: IkmWidgetAdView? = null
 
@@ -101,15 +108,15 @@ class NewHome5Fragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // clear banner ads cache
-        appSessionStateManager.bannerAdsCache["bottom_banner_main"] = null
-        appSessionStateManager.bannerAdsCache["bottom_banner_main_after"] = null
+        appSessionStateManager.cachedAdViews["bottom_banner_main"] = null
+        appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.initShortCut()
-        viewModel.updateStatusLock()
-        viewModel.initTranslateOffline()
+        viewModel.checkStatusLock()
+        settingViewModel.fetchListDownloadedLanguage()
         initCallbackListener()
         inAppUpdate()
         initAds()
@@ -135,7 +142,7 @@ class NewHome5Fragment :
                 }
             },
             {
-                appSessionStateManager.iapState.collect { iapState ->
+                appSessionStateManager.flagsFlow.collect { iapState ->
                     checkIapIcon(iapState)
                 }
             },
@@ -151,18 +158,18 @@ class NewHome5Fragment :
         super.onResume()
         viewModel.checkToShowTutorial()
         viewModel.updateModelAiState()
-        changeStatusBarColor(R.color.background_2)
+        FragmentResultBridge.setStatusBarColor(this, R.color.background_2)
 
-        SDKConstants.isClickSplashOrNative = true
+        CmpLogger.debounceEnabled = true
         viewModel.updateLanguageSelected()
         if (adsViewBanner?.isAdLoaded == true) {
-            adsViewBanner?.e { }
+            adsViewBanner?.showLoadedAd(null)
         }
     }
 
     private fun cacheAds() {
-        appSessionStateManager.bannerAdsCache["bottom_banner_main"] = adsViewBanner
-        appSessionStateManager.bannerAdsCache["bottom_banner_main_after"] = adsViewBanner
+        appSessionStateManager.cachedAdViews["bottom_banner_main"] = adsViewBanner
+        appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = adsViewBanner
     }
 
     /**
@@ -182,7 +189,7 @@ class NewHome5Fragment :
     private fun handleShowDownloadLanguage() {
         DownloadLanguageOfflineDialog.show(
             childFragmentManager,
-            viewModel.checkListDownloadLanguage().map { it.code }
+            settingViewModel.checkListDownloadLanguage().map { it.code }
         )
     }
 
@@ -201,8 +208,8 @@ class NewHome5Fragment :
 
             when (state) {
                 DownloadLanguageState.SUCCESS -> {
-                    viewModel.fetchListDownloadedLanguage()
-                    viewModel.switchOfflineMode()
+                    settingViewModel.fetchListDownloadedLanguage()
+                    settingViewModel.switchOfflineMode()
                 }
 
                 DownloadLanguageState.ERROR -> handleShowDialogError()
@@ -213,24 +220,24 @@ class NewHome5Fragment :
     }
 
     private fun setupViews() = with(binding) {
-        val imgPremium = header.imgPremium
+        val imgPremium = toolbar.imgPremium
         if (!appSessionStateManager.isPremium()) {
             if (imgPremium.visibility != View.VISIBLE) imgPremium.visibility = View.VISIBLE
         } else if (imgPremium.visibility != View.GONE) {
             imgPremium.visibility = View.GONE
         }
         // Selected so long language names scroll when the layout uses marquee ellipsizing.
-        tvFrom.isSelected = true
-        tvTo.isSelected = true
+        tvLanguageFrom.isSelected = true
+        tvLanguageTo.isSelected = true
 
-        header.imgPremium.singleClick {
+        toolbar.imgPremium.singleClick {
             moveToPremium()
         }
 
-        header.imgRemoveAds.singleClick { showDialogRemoveAd() }
+        toolbar.imgRemoveAds.singleClick { showDialogRemoveAd() }
 
         // lambdas: lock check, action while locked, action while unlocked
-        btnPhrase.configureFunctionality(
+        btnPhrases.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -239,7 +246,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        btnFile.configureFunctionality(
+        btnDocument.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -266,7 +273,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        btnConversation.configureFunctionality(
+        bottomConversation3.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -284,21 +291,21 @@ class NewHome5Fragment :
                 }
             },
         )
-        tvFrom.singleClick {
+        tvLanguageFrom.singleClick {
             handleLanguageSelection(true, TranslateFeature.FROM)
         }
-        tvTo.singleClick {
+        tvLanguageTo.singleClick {
             handleLanguageSelection(false, TranslateFeature.TO)
         }
-        imgSwapLanguage.singleClick {
+        ivSwap.singleClick {
             if (viewModel.checkUnlockAllFeature()) {
                 handleWatchReward()
             } else {
                 // Swapping is refused while the source is the detect entry; a message is shown and
                 // the languages stay as they are.
-                if (LanguageModel.isDetectLanguage(viewModel.uiState.value.from)) {
-                    i1_2.H(requireContext(), getString(R.string.txt_des_error_swap_language))
-                    return@singleClick
+                if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
+                    FragmentResultBridge.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
+                    return@singleClick Unit
                 }
                 viewModel.swapLanguage()
             }
@@ -307,32 +314,32 @@ class NewHome5Fragment :
         switchOffline.singleClick {
             if (!networkStatusChecker.isConnected()) {
                 showDialogNoInternet()
-                return@singleClick
+                return@singleClick Unit
             }
             handleEnableTranslateOffline()
         }
-        header.imgSettings.configureFunctionality(
+        toolbar.imgSetting.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             { moveToSetting() },
         )
-        btnVoice.configureFunctionality(
+        imvMicro.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                AdEventLogger.logEvent(
                     "ft_translate_voice",
                     bundleOf("action_type" to "start", "from" to "home")
                 )
                 moveToTranslator("ACTION_VOICE")
             },
         )
-        btnPaste.configureFunctionality(
+        ivPaste.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                Tracker.logFeatureStart("ft_translate_text", "home")
-                Tracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                AnalyticsTracker.logStart("ft_translate_text", "home")
+                AnalyticsTracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
                 moveToTranslator("ACTION_PASTE")
             },
         )
@@ -340,21 +347,21 @@ class NewHome5Fragment :
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                AdEventLogger.logEvent(
                     "ft_translate_text",
                     bundleOf("action_type" to "start", "from" to "home")
                 )
                 moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
             },
         )
-        btnTranslateText.configureFunctionality(
+        btnTranslate.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
                 if (viewModel.checkUnlockAllFeature()) {
                     handleWatchReward()
                 } else {
-                    com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                    AdEventLogger.logEvent(
                         "ft_translate_text",
                         bundleOf("action_type" to "start", "from" to "home")
                     )
@@ -367,11 +374,11 @@ class NewHome5Fragment :
                 }
             },
         )
-        btnVoiceRealTime.configureFunctionality(
+        icMicro.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                com.dortalor.sdk.ik_sdk.f0.a_2.a(
+                AdEventLogger.logEvent(
                     "ft_translate_voice",
                     bundleOf("action_type" to "start", "from" to "home")
                 )
@@ -387,7 +394,7 @@ class NewHome5Fragment :
         }
         // The language is read at tap time, so the selection screen gets the value current before
         // the interstitial, even if state changes while the ad is shown.
-        val lang = viewModel.uiState.value.let { if (isFrom) it.from else it.to }
+        val lang = viewModel.uiState.value.let { if (isFrom) it.languageFrom else it.languageTo }
         showInterClickFunc {
             handleLanguageSelectionResult(isFrom, lang, feature, it)
         }
@@ -431,17 +438,9 @@ class NewHome5Fragment :
     private fun showInterClickFunc(block: (Boolean) -> Unit) {
         if (!viewModel.enableCoverAdInterstitial()) block(false)
         else {
-            interAd.showInterClick(
-                this,
-                "splash_main_click_inter_fnc",
-                true,
-                {
-                    block(false)
-                },
-                {
-                    block(true)
-                }
-            )
+            lifecycleScope.launch {
+                block(interAd.showClickFunctionAd(requireActivity(), "splash_main_click_inter_fnc"))
+            }
         }
     }
 
@@ -456,13 +455,11 @@ class NewHome5Fragment :
     }
 
     private fun navigateToDictionary() {
-        navigateTo(R.id.action_newHome5Fragment_to_dictionaryFm, anim = NavAnim.Right)
+        navigateTo(R.id.action_newHome5Fragment_to_dictionaryFm, navAnim = NavAnim.Right)
     }
 
     private fun moveToConversation(isFm: Boolean) {
-        com.google.android.gms.internal.mlkit_common.a_2.u(
-            "action_type", "start", "from", "home", "ft_conversation"
-        )
+        AnalyticsTracker.logStart("ft_conversation", "home")
         if (!isFm) {
             interAd.showInter(this, "main_inter_conversation") {
                 navigateToConversation()
@@ -477,16 +474,12 @@ class NewHome5Fragment :
     }
 
     private fun moveToSetting() {
-        com.google.android.gms.internal.mlkit_common.a_2.u(
-            "action_type", "start", "from", "home", "ft_setting"
-        )
-        navigateTo(R.id.action_newHome5Fragment_to_settingFragment, anim = NavAnim.Right)
+        AnalyticsTracker.logStart("ft_setting", "home")
+        navigateTo(R.id.action_newHome5Fragment_to_settingFragment, navAnim = NavAnim.Right)
     }
 
     private fun moveToCamera(isFm: Boolean) {
-        com.google.android.gms.internal.mlkit_common.a_2.u(
-            "action_type", "start", "from", "home", "ft_translate_ocr"
-        )
+        AnalyticsTracker.logStart("ft_translate_ocr", "home")
         if (!isFm) {
             interAd.showInter(this, "main_inter_camera") {
                 navigateToCamera()
@@ -501,9 +494,7 @@ class NewHome5Fragment :
     }
 
     private fun moveToPhrase(isFm: Boolean) {
-        com.google.android.gms.internal.mlkit_common.a_2.u(
-            "action_type", "start", "from", "home", "ft_phrase"
-        )
+        AnalyticsTracker.logStart("ft_phrase", "home")
 
         if (!isFm) {
             interAd.showInter(this, "main_inter_phrase") {
@@ -519,9 +510,7 @@ class NewHome5Fragment :
     }
 
     private fun moveToQuickTranslate(isFm: Boolean) {
-        com.google.android.gms.internal.mlkit_common.a_2.u(
-            "action_type", "start", "from", "home", "ft_quick_translate"
-        )
+        AnalyticsTracker.logStart("ft_quick_translate", "home")
         if (!isFm) {
             showInterQuickTranslate(interAd) {
                 navigateToQuickTranslate()
@@ -532,7 +521,7 @@ class NewHome5Fragment :
     }
 
     private fun navigateToQuickTranslate() {
-        navigateTo(R.id.action_newHome5Fragment_to_nav_quick_translate, anim = NavAnim.Right)
+        navigateTo(R.id.action_newHome5Fragment_to_nav_quick_translate, navAnim = NavAnim.Right)
     }
 
     private fun moveToPremium() {
@@ -542,7 +531,7 @@ class NewHome5Fragment :
             "premium_screen_name" to "default",
             "screen_from" to from
         )
-        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", value)
+        AdEventLogger.logEvent("sdk_premium_track", value)
 
         navigateTo(R.id.action_newHome5Fragment_to_iapFragment)
     }
@@ -551,14 +540,14 @@ class NewHome5Fragment :
         // A missing key or a failing read counts as disabled; only an explicit true starts the
         // update check.
         val isUpdateEnabled = runCatching {
-            TranslateApplication.remoteConfigs["config_in_app_update"]?.getBoolean()
+            TranslateApplication.getRemoteData()["config_in_app_update"]?.getBoolean()
         }.getOrNull()
         if (isUpdateEnabled != true) return
         checkForInAppUpdate()
     }
 
-    private val mInAppUpdateListener = InAppUpdateListener {
-        popupSnackbarForCompleteUpdate()
+    private val mInAppUpdateListener = object : UpdateCallback() {
+        override fun onUpdateReady() = popupSnackbarForCompleteUpdate()
     }
 
     private fun checkForInAppUpdate() {
@@ -566,7 +555,7 @@ class NewHome5Fragment :
         // Requires the injected manager to be InAppUpdateManagerImpl; any other implementation
         // throws ClassCastException here.
         activity?.let { act ->
-            (mInAppUpdateManager as InAppUpdateManagerImpl).checkForUpdate(
+            (mInAppUpdateManager as InAppUpdateManagerImpl).requestUpdate(
                 act,
                 mInAppUpdateListener,
             )
@@ -574,19 +563,20 @@ class NewHome5Fragment :
     }
 
     fun popupSnackbarForCompleteUpdate() {
-        val snackbar = AppSnackbar.make(
+        val snackbar = Snackbar.make(
             binding.root,
             getString(R.string.txt_update_app),
+            Snackbar.LENGTH_INDEFINITE,
         )
 
-        snackbar.setAction {
-            (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate()
+        snackbar.setAction(getString(R.string.txt_update_app)) {
+            (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate2()
         }
 
         // The action colour is set on the snackbar's first child, which must be a
         // SnackbarContentLayout or the cast throws.
         val actionColor = ContextCompat.getColor(requireContext(), R.color.blue_1000)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
             actionColor
         )
         snackbar.show()
@@ -611,7 +601,7 @@ class NewHome5Fragment :
 
             Activity.RESULT_CANCELED -> {
                 val manager = mInAppUpdateManager as InAppUpdateManagerImpl
-                manager.appUpdateManager.unregisterListener(manager.installStateListener)
+                manager.appUpdateManager.unregisterListener(manager.callback)
             }
         }
     }
@@ -622,15 +612,15 @@ class NewHome5Fragment :
      * and loaded. The offline toggle is shown exactly when no ad is displayed.
      */
     private fun initAds() {
-        if (appSessionStateManager.shouldHideAds()) {
-            val frAdsBanner = binding.frAdsBanner
+        if (appSessionStateManager.isAdsRemoved()) {
+            val frAdsBanner = binding.flBottomAds
             if (frAdsBanner.visibility != View.GONE) frAdsBanner.visibility = View.GONE
             handleShowTranslateOffline(true)
             return
         }
         interAd.loadAd("inapp")
         if (viewModel.getAdCache() != null) {
-            val frAdsBanner = binding.frAdsBanner
+            val frAdsBanner = binding.flBottomAds
             (frAdsBanner.parent as? FrameLayout)?.removeView(frAdsBanner)
             // A view can have only one parent; addView throws IllegalStateException if the banner
             // is still attached elsewhere, so it is detached first.
@@ -639,21 +629,21 @@ class NewHome5Fragment :
             }
             adsViewBanner = viewModel.getAdCache()
             handleShowTranslateOffline(false)
-            binding.frAdsBanner.addView(adsViewBanner)
+            binding.flBottomAds.addView(adsViewBanner)
             return
         }
 
         val context = requireContext()
         val ads = IkmWidgetAdView(context, null)
-        ads.b(context, null)
         adsViewBanner = ads
-        val frAdsBanner = binding.frAdsBanner
+        val frAdsBanner = binding.flBottomAds
         (frAdsBanner.parent as? FrameLayout)?.removeView(frAdsBanner)
         adsViewBanner?.let { banner ->
             (banner.parent as? FrameLayout)?.removeView(banner)
         }
-        binding.frAdsBanner.addView(adsViewBanner)
-        adsViewBanner?.showAdsMedium(
+        binding.flBottomAds.addView(adsViewBanner)
+        adsViewBanner?.let { CompatUtils.loadNativeAd(
+            it,
             lifecycle,
             viewModel.getScreenIDAds(),
             R.layout.shimmer_ads_medium,
@@ -671,19 +661,19 @@ class NewHome5Fragment :
                 }
                 handleShowTranslateOffline(true)
             }
-        )
+        ) }
         // The reward manager follows the view lifecycle and is destroyed in onDestroyView.
-        rewardAds.registerLifecycle(
+        rewardAds.bindLifecycle(
             viewLifecycleOwner.lifecycle,
         )
         rewardAds.loadAd("inapp", null)
     }
 
     fun renderUiState(uiState: HomeUiState) = with(binding) {
-        tvFrom.text = context?.let { i1_2.l(it, uiState.from.code) }
-        tvTo.text = context?.let { i1_2.l(it, uiState.to.code) }
+        tvLanguageFrom.text = context?.let { FragmentResultBridge.getLanguageDisplayName(it, uiState.languageFrom.code) }
+        tvLanguageTo.text = context?.let { FragmentResultBridge.getLanguageDisplayName(it, uiState.languageTo.code) }
         switchOffline.setImageResource(
-            if (uiState.isEnableTranslateOffline) R.drawable.ic_switch_enable
+            if (settingViewModel.uiState.value.enableTranslateOffline) R.drawable.ic_switch_enable
             else R.drawable.ic_switch_disable
         )
     }
@@ -693,33 +683,35 @@ class NewHome5Fragment :
      * not premium, a failed click is logged and the premium screen opens instead.
      */
     private fun handleEnableTranslateOffline() {
-        if (viewModel.uiState.value.isEnableTranslateOffline.not()
-            && viewModel.getLockFeatureTranslate()
+        if (settingViewModel.uiState.value.enableTranslateOffline.not()
+            && settingViewModel.getLockFeatureTranslate()
             && appSessionStateManager.isPremium()
                 .not()
         ) {
-            Tracker.toADSLog(
+            AnalyticsTracker.trackAction(
+                10,
                 "translate_offline_setting_click",
-                statusKey = "fail",
+                "fail",
+                null,
             )
             moveToPremium()
             return
         }
-        val listLanguageNotAvailable = viewModel.checkAndGetLanguageNotAvailable()
+        val listLanguageNotAvailable = settingViewModel.checkAndGetLanguageNotAvailable()
         if (listLanguageNotAvailable.isNotEmpty()) {
             // Each unavailable code is mapped to its display name and the names are joined, e.g.
             // two codes give "Name1 & Name2" in one message. Nothing is toggled in this case.
-            val syncMap = listLanguageNotAvailable.map { code -> context?.let { i1_2.l(it, code) } }
+            val syncMap = listLanguageNotAvailable.map { code -> context?.let { FragmentResultBridge.getLanguageDisplayName(it, code) } }
             val content = syncMap.joinToString(" & ")
-            context?.let { i1_2.H(it, getString(R.string.txt_language_not_available, content)) }
+            context?.let { FragmentResultBridge.showToast(it, getString(R.string.txt_language_not_available, content)) }
             return
         }
 
         // If any selected language still needs downloading, the download dialog opens and the mode
         // switch waits for its SUCCESS result; otherwise the mode switches at once.
-        if (viewModel.checkListDownloadLanguage().isNotEmpty()) {
+        if (settingViewModel.checkListDownloadLanguage().isNotEmpty()) {
             handleShowDownloadLanguage()
-        } else viewModel.switchOfflineMode()
+        } else settingViewModel.switchOfflineMode()
     }
 
     /**
@@ -740,11 +732,11 @@ class NewHome5Fragment :
 
     fun handleEvent(event: HomeEvent) {
         when (event) {
-            is HomeEvent.Idle -> {
+            IdleEvent -> {
 
             }
 
-            HomeEvent.ShowTutorial -> {
+            TutorialEvent -> {
                 showTutorialView()
             }
         }
@@ -779,8 +771,8 @@ class NewHome5Fragment :
         btnSelectModel.post {
             val tutorialView = binding.tutorialView
             if (tutorialView.visibility != View.VISIBLE) tutorialView.visibility = View.VISIBLE
-            val rect = binding.btnSelectModel.getRect()
-            binding.tutorialView.showTarget(rect.left, rect.top, rect)
+            val rect = binding.btnSelectModel.getRectOnScreen()
+            binding.tutorialView.showHighlight(rect, rect.left, rect.top)
         }
         tutorialView.setNextClick {
             hideTutorialOverlay()
@@ -792,7 +784,7 @@ class NewHome5Fragment :
     }
 
     fun handleUIAIModel(modelAIState: ModelAiState) {
-        binding.btnSelectModel.text = modelAIState.data.title
+        binding.btnSelectModel.text = modelAIState.currentAiModel.title
     }
 
     fun setUILock(isLock: Boolean) {
@@ -826,17 +818,14 @@ class NewHome5Fragment :
     override fun onStop() {
         super.onStop()
         viewLifecycleOwner.lifecycleScope.launch {
-            // Keeps collecting until the first state whose isLoading is true, then finishes. A
-            // null isLoading counts as not loading. The job runs in the view's lifecycle scope, so
-            // it is cancelled if the view is destroyed first.
-            AdsUtils.interPreloadState.takeWhile { it.isLoading != true }.collect()
+            onStopAdsCheck()
         }
     }
 
     fun checkIapIcon(iapState: IapState) {
-        val imgRemoveAds = binding.header.imgRemoveAds
+        val imgRemoveAds = binding.toolbar.imgRemoveAds
         // The remove-ads icon is shown only when nothing is purchased and the option is enabled.
-        if (!iapState.isPurchased && viewModel.isRemoveAdEnabled()) {
+        if (!iapState.removeAd && viewModel.isRemoveAdEnabled()) {
             if (imgRemoveAds.visibility != View.VISIBLE) {
                 imgRemoveAds.visibility = View.VISIBLE
             }
@@ -859,9 +848,7 @@ class NewHome5Fragment :
         if (fr != null) {
             fr.dismissAllowingStateLoss()
         }
-        IapRemoveAdsDialog.show(
-            childFragmentManager,
-        )
+        showDialog(IapRemoveAdsDialog(), childFragmentManager, "IapRemoveAdsDialog")
     }
 
     private fun showReward() {
@@ -913,8 +900,8 @@ class NewHome5Fragment :
     private fun navigateToTranslator(actionScreen: String) {
         // Choosing a model from home never opens with TRANSLATE_EXPERT selected; that model is
         // switched to GPT_4O first. Other actions leave the current model unchanged.
-        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && OpenAiModelHolder.currentModel == OpenAiModel.TRANSLATE_EXPERT) {
-            OpenAiModelHolder.currentModel = OpenAiModel.GPT_4O
+        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && OpenAiModelHolder.defaultOpenAiModel == OpenAiModel.TRANSLATE_EXPERT) {
+            OpenAiModelHolder.defaultOpenAiModel = OpenAiModel.GPT_4O
         }
         val bundle = bundleOf(
             "ACTION_SCREEN" to actionScreen
@@ -944,7 +931,7 @@ class NewHome5Fragment :
         navigateTo(
             R.id.action_newHome5Fragment_to_translateRealTimeFragment,
             bundle,
-            anim = NavAnim.Right
+            navAnim = NavAnim.Right
         )
     }
 
@@ -953,9 +940,7 @@ class NewHome5Fragment :
         currLanguage: LanguageModel,
         feature: TranslateFeature
     ) {
-        com.google.android.gms.internal.mlkit_common.a_2.u(
-            "action_type", "start", "from", "home", "ft_select_language"
-        )
+        AnalyticsTracker.logStart("ft_select_language", "home")
 
         val currLang = currLanguage
 
@@ -970,7 +955,7 @@ class NewHome5Fragment :
         navigateTo(
             R.id.action_newHome5Fragment_to_downloadLanguageFm,
             bundle = bundle,
-            anim = NavAnim.Up
+            navAnim = NavAnim.Up
         )
     }
 

@@ -13,16 +13,13 @@ import com.dortalor.app.translate_3.databinding.FragmentNewHome2Binding
 import com.dortalor.app.translate_3.databinding.HomeHeaderBinding
 import com.dortalor.app.translate_3.presentation.widget.TutorialView
 import com.translater.language.translator.voice.photo.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
 
 /**
  * Has the same shape as FragmentNewHome2Binding.inflate, so it can be passed wherever an
  * (inflater, parent, attach) inflate function is expected.
  */
-private object NewHome2FragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewHome2Binding, FunctionReferenceImpl(
-    3, FragmentNewHome2Binding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dortalor/app/translate_3/databinding/FragmentNewHome2Binding;", 0
-) {
+private object NewHome2FragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewHome2Binding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentNewHome2Binding {
         // The parent is passed for layout params only; attaching happens separately below so the
         // view is added at most once.
