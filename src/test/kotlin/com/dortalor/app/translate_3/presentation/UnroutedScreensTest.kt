@@ -156,18 +156,16 @@ class UnroutedScreensTest {
     }
 
     @Test
-    fun homeVariant5ShowsItsLanguagesAndSwapsThem() {
+    fun homeVariant5ShowsItsLanguagesAndOpensRemoveAds() {
         val (activity, host) = start()
-        val home = open(activity, host, NewHome5Fragment())
+        val fragment = NewHome5Fragment()
+        val home = open(activity, host, fragment)
         val from = home.findViewById<TextView>(R.id.tvLanguageFrom)
-        val to = home.findViewById<TextView>(R.id.tvLanguageTo)
-        idleUntil { from.text.isNotEmpty() && to.text.isNotEmpty() }
-        val (source, target) = from.text.toString() to to.text.toString()
-        assertTrue(source != target)
-        tap(home.findViewById(R.id.ivSwap))
-        idleUntil { from.text.toString() == target }
-        assertEquals(target, from.text.toString())
-        assertEquals(source, to.text.toString())
+        idleUntil { from.text.isNotEmpty() }
+        assertTrue(home.findViewById<TextView>(R.id.tvLanguageTo).text.isNotEmpty())
+        tap(home.findViewById(R.id.imgRemoveAds))
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") != null }
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog"))
     }
 
     @Test
