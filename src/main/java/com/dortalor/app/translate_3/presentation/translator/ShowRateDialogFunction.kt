@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * ClassCastException otherwise.
  */
 internal class ShowRateDialogFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (this.receiver as TranslatorFragment).showRateDialog()
     }

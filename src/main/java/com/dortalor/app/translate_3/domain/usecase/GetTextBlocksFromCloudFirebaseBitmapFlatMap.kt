@@ -1,17 +1,16 @@
 package com.dortalor.app.translate_3.domain.usecase
 
 import android.graphics.Bitmap
-import android.graphics.Rect
 import com.dortalor.app.translate_3.data.detect.TextTransferImageProviderImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-internal suspend fun FlowCollector<Triple<String, Double, Rect>>.emitTextBitmap(
+internal suspend fun FlowCollector<Pair<String, Double>>.emitTextBlocks(
     textTransferImageProviderRepository: Any,
-    languageCode: String,
     bitmap: Bitmap
 ) {
     // Throws ClassCastException unless the argument is a TextTransferImageProviderImpl; suspends
-    // until the provider flow completes, forwarding every item.
-    emitAll((textTransferImageProviderRepository as TextTransferImageProviderImpl).observeIdentifyTextBitmap(languageCode, bitmap))
+    // until the provider flow completes.
+    emitAll((textTransferImageProviderRepository as TextTransferImageProviderImpl).observeIdentifyTextCloudFirebaseBitmap(bitmap) as Flow<Pair<String, Double>>)
 }

@@ -2,6 +2,7 @@ package com.dortalor.app.translate_3.domain.usecase
 
 import android.graphics.Bitmap
 import com.dortalor.app.translate_3.data.detect.TextTransferImageProviderImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -11,5 +12,5 @@ internal suspend fun FlowCollector<Pair<String, Double>>.emitTextFromCloudBitmap
 ) {
     // Throws ClassCastException unless the argument is a TextTransferImageProviderImpl; suspends
     // until the provider flow completes.
-    emitAll((textTransferImageProviderRepository as TextTransferImageProviderImpl).observeIdentifyTextCloudFirebaseBitmap(bitmap))
+    emitAll((textTransferImageProviderRepository as TextTransferImageProviderImpl).observeIdentifyTextCloudFirebaseBitmap(bitmap) as Flow<Pair<String, Double>>)
 }

@@ -1,8 +1,0 @@
-package com.dortalor.app.translate_3.presentation.translator.real_time
-
-import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState
-
-/**
- * Mic button state as a string. A null value is passed through unchanged.
- */
-val selectBtMicState: suspend (TranslateRealTimeUiState) -> String? = { it.btMicState }
