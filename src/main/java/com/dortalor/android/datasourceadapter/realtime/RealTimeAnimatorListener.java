@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment;
-import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState$ScreenState;
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeUiState;
 
 /**
  * Ends the mic animation. Only the end callback acts; cancel, repeat and start just check their
@@ -29,7 +29,7 @@ public final class RealTimeAnimatorListener implements Animator.AnimatorListener
         // still resets the mic, sets TRANSLATED and sends the speak-out event.
         TranslateRealTimeFragment translateRealTimeFragment = this.fragment;
         translateRealTimeFragment.getViewModel().resetButtonMicUIState();
-        translateRealTimeFragment.getViewModel().updateScreenState(TranslateRealTimeUiState$ScreenState.TRANSLATED);
+        translateRealTimeFragment.getViewModel().updateScreenState(TranslateRealTimeUiState.ScreenState.TRANSLATED);
         translateRealTimeFragment.getViewModel().sendSpeakOutEvent();
     }
 

@@ -18,8 +18,8 @@ class QuickTranslateFlowCollector(
     * equals and hashCode compare this reference, so two collectors for the same fragment and kind
     * count as equal.
     */
-   override val functionDelegate: Function<*>
-      get() = when (kind) {
+   override fun getFunctionDelegate(): Function<*> =
+      when (kind) {
          // Arity 2 counts the emitted value plus the continuation of the suspend call.
          0 -> AdaptedFunctionReference(
             2, fragment, QuickTranslateFragment::class.java, "setupUI",
@@ -50,7 +50,7 @@ class QuickTranslateFlowCollector(
     */
    override fun equals(other: Any?): Boolean =
       if (other is FlowCollector<*> && other is FunctionAdapter) {
-         functionDelegate == other.functionDelegate
+         getFunctionDelegate() == other.getFunctionDelegate()
       } else {
          false
       }
@@ -58,5 +58,5 @@ class QuickTranslateFlowCollector(
    /**
     * Derived from the same delegate as equals, so equal collectors hash alike.
     */
-   override fun hashCode(): Int = functionDelegate.hashCode()
+   override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import com.dortalor.app.translate_3.domain.model.ItemAIModel;
-import com.dortalor.app.translate_3.extension.ViewUriExt;
+import com.dortalor.app.translate_3.extension.ViewUriExtKt;
 import com.dortalor.app.translate_3.presentation.translator.widget.SelectModelDialog;
 
 public final class SelectModelDialogHelper {
@@ -17,7 +17,7 @@ public final class SelectModelDialogHelper {
         // A dialog is built and returned even when one with this tag already exists. In that case
         // the returned instance is never shown. The tag must match the one passed to showDialog.
         if (fragmentManager.findFragmentByTag("SelectModelDialog") == null) {
-            ViewUriExt.showDialog(selectModelDialog, fragmentManager, "SelectModelDialog");
+            ViewUriExtKt.showDialog(selectModelDialog, fragmentManager, "SelectModelDialog");
         }
         return selectModelDialog;
     }

@@ -17,7 +17,7 @@ class TranslateViewCollector(val fragment: TranslateViewHorizontalFragment, val 
     override suspend fun emit(value: Any?) = when(kind) {
         // A value of the wrong type for the chosen kind throws ClassCastException.
         0 -> fragment.setupUiSpeakingState(value as TranslateHorizontalScreenState)
-        else -> fragment.handleEvent(value as TranslateHorizontalEvent)
+        else -> fragment.handleEvent(value as TranslateViewEvent)
     }
 
   /**

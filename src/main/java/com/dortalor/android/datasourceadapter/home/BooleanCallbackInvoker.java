@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.home;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
