@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.quicktranslate2;
 import android.view.View;
 
 import kotlin.Unit;
-import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.RewardQuickTranslateDialog;
@@ -35,7 +35,7 @@ public final class RewardDialogClickAction implements Function1 {
                 RewardQuickTranslateDialog rewardQuickTranslateDialog = this.dialog;
                 // The helper runs before dismissal, while the dialog is still attached. A null
                 // helper means the click only closes the dialog.
-                QuickTranslateFragmentSupplier quickTranslateFragmentSupplier2 = rewardQuickTranslateDialog.primaryHelper;
+                Function0 quickTranslateFragmentSupplier2 = rewardQuickTranslateDialog.getPrimaryHelper();
                 if (quickTranslateFragmentSupplier2 != null) {
                     quickTranslateFragmentSupplier2.invoke();
                 }
@@ -47,7 +47,7 @@ public final class RewardDialogClickAction implements Function1 {
                 RewardQuickTranslateDialog rewardQuickTranslateDialog2 = this.dialog;
                 // Any id from 2 upward reaches this branch, so adding a new action means adding a
                 // case before default.
-                QuickTranslateFragmentSupplier quickTranslateFragmentSupplier3 = rewardQuickTranslateDialog2.secondaryHelper;
+                Function0 quickTranslateFragmentSupplier3 = rewardQuickTranslateDialog2.getSecondaryHelper();
                 if (quickTranslateFragmentSupplier3 != null) {
                     quickTranslateFragmentSupplier3.invoke();
                 }

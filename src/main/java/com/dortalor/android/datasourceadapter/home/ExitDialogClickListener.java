@@ -2,8 +2,8 @@ package com.dortalor.android.datasourceadapter.home;
 
 import android.view.View;
 
-import com.dortalor.android.datasourceadapter.core.Unit;
-import com.dortalor.android.datasourceadapter.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.home.ExitDialog;
 
@@ -29,7 +29,7 @@ public final class ExitDialogClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 ExitDialog exitDialog = this.dialog;
                 // Action 0 runs onDismiss before dismissing; any other value only dismisses.
-                exitDialog.onDismiss.invoke();
+                exitDialog.getOnDismiss().invoke();
                 exitDialog.dismissAllowingStateLoss();
                 break;
             default:

@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.widget2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.dortalor.android.datasourceadapter.translate2.TranslatorFragmentInvoker;
+import kotlin.jvm.functions.Function0;
 import com.dortalor.app.translate_3.presentation.widget.RewardDialog;
 
 public final class RewardClickListener implements Function1 {
@@ -22,7 +22,7 @@ public final class RewardClickListener implements Function1 {
             case 0:
                 {
                     RewardDialog dialog = this.rewardDialog;
-                    TranslatorFragmentInvoker translatorFragmentInvoker = dialog.onCancelCallback;
+                    Function0 translatorFragmentInvoker = dialog.getOnCancelCallback();
                     // A null callback is skipped, and the dialog still closes.
                     if (translatorFragmentInvoker != null) {
                         // The callback runs before dismissAllowingStateLoss, so it acts while the
@@ -35,7 +35,7 @@ public final class RewardClickListener implements Function1 {
             case 1:
                 {
                     RewardDialog dialog = this.rewardDialog;
-                    TranslatorFragmentInvoker translatorFragmentInvoker = dialog.onWatchAdsCallback;
+                    Function0 translatorFragmentInvoker = dialog.getOnWatchAdsCallback();
                     if (translatorFragmentInvoker != null) {
                         translatorFragmentInvoker.invoke();
                     }
@@ -45,7 +45,7 @@ public final class RewardClickListener implements Function1 {
             default:
                 {
                     RewardDialog dialog = this.rewardDialog;
-                    TranslatorFragmentInvoker translatorFragmentInvoker = dialog.onActionCallback;
+                    Function0 translatorFragmentInvoker = dialog.getOnPremiumCallback();
                     if (translatorFragmentInvoker != null) {
                         translatorFragmentInvoker.invoke();
                     }

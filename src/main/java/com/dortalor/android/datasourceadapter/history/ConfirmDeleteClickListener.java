@@ -21,17 +21,17 @@ public final class ConfirmDeleteClickListener implements kotlin.jvm.functions.Fu
         this.dialog = confirmDeleteHistoryDialog;
     }
 
-    private final o invoke$lambda$1(ConfirmDeleteHistoryDialog target, View it) {
+    private final Unit invoke$lambda$1(ConfirmDeleteHistoryDialog target, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         target.dismiss();
         return Unit.INSTANCE;
     }
 
-    private final o invoke$lambda$0(ConfirmDeleteHistoryDialog target, View it) {
+    private final Unit invoke$lambda$0(ConfirmDeleteHistoryDialog target, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Dismiss comes first, so the dialog is closed before the callback runs.
         target.dismiss();
-        target.callback.invoke();
+        target.getCallback().invoke();
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.dortalor.android.datasourceadapter.quicktranslate2;
 import android.view.View;
 
 import kotlin.Unit;
-import com.dortalor.android.datasourceadapter.quicktranslate.QuickTranslateFragmentSupplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.quick_translate.widget.IapQuickTranslateDialog;
@@ -37,7 +37,7 @@ public final class IapDialogClickAction implements Function1 {
                 IapQuickTranslateDialog iapQuickTranslateDialog = this.dialog;
                 // The presenter runs while the dialog is still attached. If no presenter is set,
                 // the click just closes the dialog.
-                QuickTranslateFragmentSupplier quickTranslateFragmentSupplier = iapQuickTranslateDialog.presenter;
+                Function0 quickTranslateFragmentSupplier = iapQuickTranslateDialog.getPresenter();
                 if (quickTranslateFragmentSupplier != null) {
                     quickTranslateFragmentSupplier.invoke();
                 }

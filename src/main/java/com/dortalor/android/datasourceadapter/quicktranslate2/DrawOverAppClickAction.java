@@ -29,7 +29,7 @@ public final class DrawOverAppClickAction implements Function1 {
                 // The dialog is dismissed before the callback runs, so the callback always sees it
                 // closed. With no callback set, the click only dismisses.
                 drawOverAppDialog.dismiss();
-                Function1 function1 = drawOverAppDialog.callback;
+                Function1 function1 = drawOverAppDialog.getCallback();
                 if (function1 != null) {
                     function1.invoke(true);
                 }
@@ -39,7 +39,7 @@ public final class DrawOverAppClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 DrawOverAppDialog drawOverAppDialog2 = this.dialog;
                 drawOverAppDialog2.dismiss();
-                Function1 function12 = drawOverAppDialog2.callback;
+                Function1 function12 = drawOverAppDialog2.getCallback();
                 if (function12 != null) {
                     function12.invoke(false);
                 }

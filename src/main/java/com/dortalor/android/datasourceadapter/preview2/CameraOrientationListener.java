@@ -24,6 +24,6 @@ public final class CameraOrientationListener extends OrientationEventListener {
         int i2 = (45 > i || i >= 135) ? (135 > i || i >= 225) ? (225 > i || i >= 315) ? 0 : 1 : 2 : 3;
         CameraPreviewFragment cameraPreviewFragment = this.fragment;
         // Example: 100 degrees picks index 3, 180 picks 2, 250 picks 1, 20 or 350 picks 0.
-        cameraPreviewFragment.rotationCompensation = cameraPreviewFragment.orientation.get(i2);
+        cameraPreviewFragment.setRotationCompensation(cameraPreviewFragment.getOrientation().get(i2));
     }
 }

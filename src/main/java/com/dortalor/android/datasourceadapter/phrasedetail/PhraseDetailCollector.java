@@ -38,7 +38,7 @@ public final class PhraseDetailCollector implements FlowCollector {
                 }
                 // When the emitted list equals the adapter's current list, nothing is updated, so
                 // repeat emissions leave the rows untouched.
-                if (!Intrinsics.areEqual(list, baseListAdapter.differ.currentList)) {
+                if (!Intrinsics.areEqual(list, baseListAdapter.differ.getCurrentList())) {
                     phraseDetailFragment.updateListItemView(uiState.phraseDetailData);
                 }
                 return Unit.INSTANCE;
@@ -46,8 +46,8 @@ public final class PhraseDetailCollector implements FlowCollector {
                 Pair<LanguageModel, LanguageModel> languages = ((LanguageUiState) obj).languages;
                 // first is the source and second the target, passed in that order to
                 // setupSwapLanguageLayout.
-                LanguageModel source = languages.first;
-                LanguageModel target = languages.second;
+                LanguageModel source = languages.getFirst();
+                LanguageModel target = languages.getSecond();
                 this.fragment.setupSwapLanguageLayout(source, target);
                 return Unit.INSTANCE;
         }
