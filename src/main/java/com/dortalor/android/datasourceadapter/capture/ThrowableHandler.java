@@ -25,14 +25,14 @@ public final class ThrowableHandler implements Function1 {
          case 0:
             // A non-Throwable argument fails this cast with ClassCastException, while null passes
             // the cast.
-            Intrinsics.e((Throwable)error, "it");
-            return Unit.a;
+            Intrinsics.checkNotNullParameter((Throwable)error, "it");
+            return Unit.INSTANCE;
          case 1:
-            Intrinsics.e((Throwable)error, "it");
-            return Unit.a;
+            Intrinsics.checkNotNullParameter((Throwable)error, "it");
+            return Unit.INSTANCE;
          default:
-            Intrinsics.e((Throwable)error, "it");
-            return Unit.a;
+            Intrinsics.checkNotNullParameter((Throwable)error, "it");
+            return Unit.INSTANCE;
       }
    }
 }
