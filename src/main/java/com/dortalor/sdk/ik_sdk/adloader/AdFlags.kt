@@ -8,9 +8,15 @@ object AdFlags {
     var isMaxAvailable = false
         private set
 
+    /** Set once the MAX SDK is ready: its loaders load at once, else they wait up to 3 s for it. */
+    @Volatile
+    var skipLoad = false
+        private set
+
     fun init(context: Context) {
         isMaxAvailable = runCatching {
             Class.forName("com.applovin.sdk.AppLovinSdk", false, context.classLoader)
         }.isSuccess
+        skipLoad = isMaxAvailable
     }
 }

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
+import com.dortalor.sdk.ik_sdk.adloader.AdFlags
+import com.dortalor.sdk.ik_sdk.adloader.MaxInterstitialAdapter
 import android.app.Activity
 import com.dortalor.android.datasourceadapter.callback.BaseAction
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -21,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
- * The SDK's interstitial manager: loads the "inter" config's units through the AdMob and Pangle
+ * The SDK's interstitial manager: loads the "inter" config's units through the AdMob, AppLovin MAX and Pangle
  * interstitial loaders and shows the best ready one for a screen that the per-screen config
  * enables. Loads and shows are refused for premium users.
  */
@@ -33,13 +35,15 @@ object AdLoader2 : AdManager() {
 
     private val pagLoader by lazy { if (PangleHelper.isPangleAvailable()) PagInterstitialLoader() else null }
 
+    private val applovinLoader by lazy { MaxInterstitialAdapter() }
+
     override fun getAdFormat() = IKAdFormat.INTER
 
     override fun getAdMobLoader() = mobLoader
 
     override fun getAdManagerLoader(): com.dortalor.sdk.ik_sdk.loader.AdLoader2? = null
 
-    override fun getMaxLoader(): com.dortalor.sdk.ik_sdk.loader.AdLoader2? = null
+    override fun getMaxLoader(): com.dortalor.sdk.ik_sdk.loader.AdLoader2? = applovinLoader.takeIf { AdFlags.isMaxAvailable }
 
     override fun getOtherLoader() = pagLoader
 

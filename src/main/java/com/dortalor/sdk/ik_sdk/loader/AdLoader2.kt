@@ -90,7 +90,7 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
      * Loads [adUnits] from the highest priority down until one gives an ad, each ad shown with
      * [showPriority]; a unit unanswered in the load timeout fails.
      */
-    suspend fun loadAd(scope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, showPriority: Int, callback: AdLoadCallback) {
+    open suspend fun loadAd(scope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, showPriority: Int, callback: AdLoadCallback) {
         var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (unit in adUnits.sortedByDescending { it.adPriority ?: 0 }) {
             val result = CompletableDeferred<IKSdkBaseLoadedAd?>()

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader3
 
+import com.dortalor.sdk.ik_sdk.adloader.AdFlags
+import com.dortalor.sdk.ik_sdk.adloader.AppOpenAdController
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
- * The SDK's app-open manager: loads the "open" config's units through the AdMob and Pangle
+ * The SDK's app-open manager: loads the "open" config's units through the AdMob, AppLovin MAX and Pangle
  * app-open loaders and shows the best ready one.
  */
 object AdDataStore : AdManager() {
@@ -29,13 +31,15 @@ object AdDataStore : AdManager() {
 
     private val pagLoader by lazy { if (PangleHelper.isPangleAvailable()) PagAppOpenLoader() else null }
 
+    private val maxLoader by lazy { AppOpenAdController() }
+
     override fun getAdFormat() = IKAdFormat.OPEN
 
     override fun getAdMobLoader() = mobLoader
 
     override fun getAdManagerLoader(): AdLoader2? = null
 
-    override fun getMaxLoader(): AdLoader2? = null
+    override fun getMaxLoader(): AdLoader2? = maxLoader.takeIf { AdFlags.isMaxAvailable }
 
     override fun getOtherLoader() = pagLoader
 

@@ -9,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.adloader.AdFlags
+import com.dortalor.sdk.ik_sdk.adloader.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter4
 import com.dortalor.sdk.ik_sdk.ads6.RewardedAdManager
 import com.dortalor.sdk.ik_sdk.callback.AdTracker
@@ -33,7 +34,7 @@ object RewardManager : AdManager() {
     @get:JvmName("maxLoaderOrNull")
     private val maxLoader: AdLoader2? by lazy {
         if (AdFlags.isMaxAvailable) {
-            return@lazy null // the MAX rewarded loader (adloader) is held
+            return@lazy AdLoaderBase()
         } else {
             return@lazy null
         }

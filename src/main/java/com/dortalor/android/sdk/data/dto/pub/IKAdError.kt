@@ -14,5 +14,7 @@ class IKAdError(code: Int, message: String?) : IKError(code, message) {
 
     constructor(error: AdError) : this(error.code, error.message)
 
+    constructor(error: com.applovin.mediation.MaxError) : this(error.code, error.message)
+
     constructor(error: IKError?) : this(error?.code ?: -1, error?.message)
 }

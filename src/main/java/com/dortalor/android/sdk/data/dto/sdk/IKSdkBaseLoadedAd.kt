@@ -12,7 +12,7 @@ import java.util.UUID
  */
 class IKSdkBaseLoadedAd(
     var adUnitId: String?,
-    val loadedAd: Any?,
+    var loadedAd: Any?,
     val adPriority: Int,
     val showPriority: Int = 0,
     var lastTimeLoaded: Long = System.currentTimeMillis(),
@@ -26,11 +26,15 @@ class IKSdkBaseLoadedAd(
     /** Told of the clicks and impressions of this ad while a screen shows it. */
     var listener: AdEventTracker? = null
 
+    /** The holder whose tracker a MAX ad's own show events go to. */
+    var listener2: com.dortalor.sdk.ik_sdk.callback.AdEventHolder? = null
+
     /** Destroys the network's ad object held here, for the kinds that have one to destroy. */
     fun destroyAd() {
         when (val ad = loadedAd) {
             is NativeAd -> ad.destroy()
             is AdView -> ad.destroy()
+            is com.applovin.mediation.ads.MaxAdView -> ad.destroy()
         }
     }
 }

@@ -11,18 +11,15 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.ad_load.launchOnDispatcher
-import com.dortalor.sdk.ik_sdk.ad_load.launchSafely
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
 import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
@@ -41,15 +38,15 @@ class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
         val adUnitId = ad.adUnitId?.trim().orEmpty()
         // A missing priority counts as 0.
         val timeClick = ad.adPriority ?: 0
-        AdLoader2.trackLoadStart(this, beginAt, timeClick, adUnitId, screen)
+        AdLoader2.trackPreLoad(this, beginAt, timeClick, adUnitId, screen)
 
         val appContext = SdkInitializer.getAppContext()
         // Without an app context, no load is attempted and the callback gets CONTEXT_NOT_VALID at
         // once.
         if (appContext == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            callback.onAdLoadFail(adUnitName, IKAdError(code))
-            showLog("loadCoreAd $code")
+            callback.onFailed(getAdKey(), IKAdError(code))
+            log("loadCoreAd $code")
             return
         }
 
@@ -71,31 +68,26 @@ class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
         }
     }
 
-    override fun loadAd(
+    override suspend fun loadAd(
         coroutineScope: ConsentContext,
-        dto: IKAdapterDto?,
-        listener: AdLoadListener?
+        adUnits: List<IKAdUnitDto>,
+        screen: String,
+        showPriority: Int,
+        listener: AdLoadCallback
     ) {
-        // When the flag is already set, loading starts at once and no coroutine is launched.
-        if (backup.flag) {
-            super.loadAd(coroutineScope, dto, listener)
-        } else {
-            coroutineScope.launchSafely {
-                // Wait up to 3 s for the flag, checking every 200 ms, then load anyway.
-                var waited = 0L
-                // At most 15 checks; super.loadAd runs exactly once, either when the flag appears
-                // or after the last delay.
-                while (waited < 3000L) {
-                    if (backup.flag) {
-                        super.loadAd(coroutineScope, dto, listener)
-                        return@launchSafely
-                    }
-                    delay(200L)
-                    waited += 200L
-                }
-                super.loadAd(coroutineScope, dto, listener)
+        // When the flag is already set, loading starts at once.
+        if (!AdFlags.skipLoad) {
+            // Wait up to 3 s for the flag, checking every 200 ms, then load anyway.
+            var waited = 0L
+            // At most 15 checks; super.loadAd runs exactly once, either when the flag appears
+            // or after the last delay.
+            while (waited < 3000L) {
+                if (AdFlags.skipLoad) break
+                delay(200L)
+                waited += 200L
             }
         }
+        super.loadAd(coroutineScope, adUnits, screen, showPriority, listener)
     }
 
     override fun showAd(
@@ -105,12 +97,12 @@ class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
         showAdListener: AdEventListener
     ) {
         // The ad view is shown on the main thread.
-        coroutineScope.launchOnDispatcher(Dispatchers.Main) {
-            showMaxAd(this@MaxAdapter, screen, scriptName, showAdListener)
+        coroutineScope.launch(Dispatchers.Main) {
+            ShowAdLambda(this@MaxAdapter, screen, scriptName, showAdListener).run()
         }
     }
 
-    override fun showAdWithAdObject(
+    fun showAdWithAdObject(
         adReady: IKSdkBaseLoadedAd,
         screen: String,
         scriptName: String,
@@ -118,10 +110,10 @@ class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
     ) {
         val showValue = AdScriptName.getShowValue(adReady.adPriority)
         (adReady.loadedAd as MaxAdView?)?.setRevenueListener(createRevenueListener(screen, showValue, showAdListener))
-        showLog("showAdWithAdObject start show")
-        adReady.setListener(NativeShowListener(showAdListener, showValue, this))
-        showLog("showAdWithAdObject start show $screen")
-        showAdListener.onAdReady(adReady, showValue, adUnitName)
+        log("showAdWithAdObject start show")
+        adReady.listener = NativeShowListener(showAdListener, showValue, this)
+        log("showAdWithAdObject start show $screen")
+        showAdListener.onAdLoaded(adReady, showValue, adNetworkName)
     }
 
     fun createRevenueListener(screen: String, scriptName: String, showAdListener: AdEventListener) =
@@ -130,19 +122,19 @@ class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
                 setRevenue(it.revenue, "USD")
                 setAdRevenueNetwork(it.networkName)
                 setAdRevenueUnit(it.adUnitId)
-                setAdRevenuePlacement(placement)
+                setAdRevenuePlacement(screen)
                 // This later call sets the unit, so a null id is sent as "unknown".
                 setAdRevenueUnit(it.adUnitId ?: "unknown")
             }
             // Revenue goes to Adjust and to AdRevenueTracker before the impression callback, so
             // both are recorded even if that callback throws.
             Adjust.trackAdRevenue(adjustAdRevenue)
-            AdRevenueTracker.logAdRevenue(
-                adFormatName, it.revenue, "USD", it.adUnitId, it.networkName ?: "unknown", placement, screen
+            AdRevenueTracker.trackRevenue(
+                adNetworkName, it.revenue, "USD", it.adUnitId, it.networkName ?: "unknown", getAdType(), screen
             )
             // A throwing impression listener is ignored so it cannot escape the revenue callback.
             runCatching {
-                showAdListener.onAdImpression(scriptName, adFormatName)
+                showAdListener.onAdImpression(scriptName, adNetworkName)
             }
         }
 }

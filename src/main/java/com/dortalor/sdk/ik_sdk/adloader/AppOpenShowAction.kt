@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader
 
+import android.app.Activity
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -11,6 +12,7 @@ internal class AppOpenShowAction(
     private val owner: AppOpenAdController,
     private val callback: AdEventReporter,
     private val placement: String,
+    private val activity: Activity,
 ) {
     suspend fun show() {
         // Suspends until the owner hands back a loaded entry. The cast throws if loadedAd holds a
@@ -62,8 +64,9 @@ internal class AppOpenShowAction(
             ),
         )
         // The entry's own listener goes to the owner; onAdClosed resets it to null.
-        owner.setListener(ad.listener)
+        owner.listener = ad.listener
         if ((ad.loadedAd as MaxAppOpenAd?) != null) {
+            (ad.loadedAd as MaxAppOpenAd?)?.showAd(activity)
         }
     }
 
@@ -77,19 +80,19 @@ internal class AppOpenShowAction(
         ) {
             // Cleanup runs before the error is logged. Setting loadedAd to null last turns later
             // destroy and listener calls on this entry into no-ops.
-            AppOpenAdController.clearShowing(owner)
+            owner.setLoading(false)
             (ad.loadedAd as MaxAppOpenAd?)?.destroy()
             (ad.loadedAd as MaxAppOpenAd?)?.setListener(null)
             (ad.loadedAd as MaxAppOpenAd?)?.setRevenueListener(null)
-            AppOpenAdController.clearAdState(owner)
+            owner.listener = null
             ad.loadedAd = null
             callback.logError(
-                AppOpenAdController.getTag(owner),
+                owner.getAdKey(),
                 placement,
                 AdScriptName.getShowValue(ad.adPriority),
                 error ?: IKAdError(
                     IKSdkErrorCode.SHOWING_FAIL.code,
-                    "${AppOpenAdController.getTag(owner)} ${IKSdkErrorCode.SHOWING_FAIL.message}",
+                    "${owner.getAdKey()} ${IKSdkErrorCode.SHOWING_FAIL.message}",
                 ),
             )
         }
@@ -102,12 +105,12 @@ internal class AppOpenShowAction(
         ) {
             // The show is logged only on close, with the entry's priority and uuid. Clearing
             // loadedAd afterwards makes a repeated close harmless.
-            owner.isShowing = false
+            owner.setLoading(false)
             callback.logShow(owner.adType, placement, AdScriptName.getShowValue(ad.adPriority), ad.uuid)
             (ad.loadedAd as MaxAppOpenAd?)?.destroy()
             (ad.loadedAd as MaxAppOpenAd?)?.setListener(null)
             (ad.loadedAd as MaxAppOpenAd?)?.setRevenueListener(null)
-            owner.setListener(null)
+            owner.listener = null
             ad.loadedAd = null
         }
     }

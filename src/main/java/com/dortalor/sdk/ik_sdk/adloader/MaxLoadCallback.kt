@@ -9,30 +9,29 @@ internal class MaxLoadCallback(
     private val owner: com.dortalor.sdk.ik_sdk.adloader.MaxAdapter,
     private val slotIndex: Int,
     private val adUnit: com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto,
-    private val callbackRef: kotlin.jvm.internal.Ref.ObjectRef<com.dortalor.sdk.ik_sdk.loader.AdLoadResultListener?>,
-    private val requestScope: com.dortalor.android.datasourceadapter.o00.y,
+    private val callbackRef: kotlin.jvm.internal.Ref.ObjectRef<com.dortalor.sdk.ik_sdk.loader.AdLoadListener?>,
+    private val requestScope: kotlinx.coroutines.CoroutineScope,
     private val requestId: String,
-) : AdLoadCallback2 {
-    override fun onAdFailedToLoad(error: IKAdError) {
-        MaxAdapter.logMessage(owner, "loadCoreAd onAdFailedToLoad, $error")
-        callbackRef.element?.onFailed(owner, error, requestId)
+) : AdLoadCallback2<MaxAdView> {
+    override fun onAdError(error: IKAdError) {
+        owner.log("loadCoreAd onAdFailedToLoad, $error")
+        callbackRef.element?.onAdLoadFail(owner, error, requestId)
         callbackRef.element = null
     }
 
-    override fun onAdLoaded(result: Any?) {
-        // A result that is not a MaxAdView, including null, throws ClassCastException here.
-        val view = result as MaxAdView
+    override fun onAdLoaded(result: MaxAdView) {
+        val view = result
         // Stored before notifying so the listener and later readers of adRef see the same ad.
         adRef.element = owner.createLoadedAd(
-            slotIndex = slotIndex,
-            view = view,
-            adUnit = adUnit,
+            slotIndex,
+            view,
+            adUnit,
         )
-        callbackRef.element?.onLoaded(
-            adapter = owner,
-            scope = requestScope,
-            result = adRef.element,
-            requestId = requestId,
+        callbackRef.element?.onAdLoaded(
+            owner,
+            requestScope,
+            adRef.element,
+            requestId,
             null,
         )
 

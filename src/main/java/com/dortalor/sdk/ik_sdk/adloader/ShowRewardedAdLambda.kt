@@ -18,23 +18,20 @@ class ShowRewardedAdLambda(
     suspend operator fun invoke() {
         // A missing loaded ad, or one whose loadedAd is null, is reported as a show failure with
         // NOT_VALID_ADS_TO_SHOW.
-        val adBase = adapter.awaitLoadedAd(8) as IKSdkBaseLoadedAd?
+        val adBase = adapter.awaitLoadedAd(8)
         if (adBase == null || (adBase.loadedAd as MaxRewardedAd?) == null) {
-            adapter.logAdEvent("not valid Ad")
-            callback.onShowFailed(adapter.adUnitKey, placement, AdScriptName.getShowValue(),
+            adapter.log("not valid Ad")
+            callback.logError(adapter.getAdKey(), placement, AdScriptName.getShowValue(),
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
         (adBase.loadedAd as MaxRewardedAd?)?.setRevenueListener(adapter.createRevenueListener(placement, callback))
-        adapter.logAdEvent("showAd start show")
+        adapter.log("showAd start show")
         // One listener is set on adBase, its listener2 callback and the adapter, so events reach
         // it whichever path they take.
         adBase.listener = RewardedShowListener(callback, adapter, placement, adBase)
         adBase.listener2?.callback = adBase.listener
         adapter.listener = adBase.listener
-        if ((adBase.loadedAd as MaxRewardedAd?) != null) {
-            val showActivity = activity
-        }
-        adapter.onShowStarted(adBase)
+        (adBase.loadedAd as MaxRewardedAd?)?.showAd(activity)
     }
 }

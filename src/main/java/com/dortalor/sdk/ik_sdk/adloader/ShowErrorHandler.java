@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.adloader;
 
 import com.applovin.mediation.MaxError;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.strings.Strings;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.sdk.ik_sdk.callback.AdEventHolder;
@@ -37,7 +36,7 @@ public final class ShowErrorHandler extends AdEventHolder {
                 IKSdkErrorCode iKSdkErrorCode = IKSdkErrorCode.SHOWING_FAIL;
                 int code = iKSdkErrorCode.getCode();
                 iKAdError = new IKAdError(code,
-                        Strings.concat(AdLoaderBase.adNetworkOf(this.owner), " ", iKSdkErrorCode.getMessage()));
+                        AdLoaderBase.adNetworkOf(this.owner) + " " + iKSdkErrorCode.getMessage());
             }
             listener.onLoadFailed(str, iKAdError);
         }

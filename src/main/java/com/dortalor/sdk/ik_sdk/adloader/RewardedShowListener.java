@@ -9,8 +9,8 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventReporter;
 import com.dortalor.sdk.ik_sdk.callback.AdEventTracker;
 
 /**
- * Maps tracker events to report calls. onLoadRequested logs a show and tears the ad down,
- * onClicked calls logLoad, onDismissed calls reportAdStatus, and onRewarded calls logClick.
+ * Maps tracker events to report calls. onDismissed logs a show and tears the ad down,
+ * onClicked calls logLoad, onRewarded calls reportAdStatus, and onImpression calls logClick.
  */
 public final class RewardedShowListener implements AdEventTracker {
     public final AdEventReporter handler;
@@ -28,10 +28,15 @@ public final class RewardedShowListener implements AdEventTracker {
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
     public void onLoadRequested(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        this.owner.setShowing(false);
-        // The report reads priority and uuid from loadedAd, so it must stay ahead of destroyObject
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onDismissed(String adNetwork) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        this.owner.setLoading(false);
+        // The report reads priority and uuid from loadedAd, so it must stay ahead of destroyAd
         // below.
-        this.handler.logShow(this.owner.screenName, this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
+        this.handler.logShow(this.owner.getAdNetworkName(), this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
         // The cast assumes the loaded ad is a MaxRewardedAd or null; any other type throws
         // ClassCastException. It is fetched again before each step, and each fetch has its own
         // null check.
@@ -47,10 +52,7 @@ public final class RewardedShowListener implements AdEventTracker {
         if (maxRewardedAd3 != null) {
             maxRewardedAd3.setRevenueListener(null);
         }
-        // Clears the owner's unit info together with the ad, so the owner keeps nothing for an ad
-        // that is torn down.
-        this.owner.adUnitInfo = null;
-        this.loadedAd.destroyObject();
+        this.loadedAd.destroyAd();
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
@@ -59,8 +61,8 @@ public final class RewardedShowListener implements AdEventTracker {
         Intrinsics.checkNotNullParameter(error, "error");
         // The failure path clears showing and runs the same teardown as onLoadRequested, but it
         // logs the error first and the owner log last.
-        this.owner.setShowing(false);
-        this.handler.logError(this.owner.screenName, this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), error);
+        this.owner.setLoading(false);
+        this.handler.logError(this.owner.getAdNetworkName(), this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), error);
         MaxRewardedAd maxRewardedAd = (MaxRewardedAd) this.loadedAd.getLoadedAd();
         if (maxRewardedAd != null) {
             maxRewardedAd.destroy();
@@ -73,36 +75,35 @@ public final class RewardedShowListener implements AdEventTracker {
         if (maxRewardedAd3 != null) {
             maxRewardedAd3.setRevenueListener(null);
         }
-        this.owner.adUnitInfo = null;
-        this.loadedAd.destroyObject();
+        this.loadedAd.destroyAd();
         this.owner.log("showAd onAdDisplayFailed error");
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
     public void onShown(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        // Only this method sets showing to true; a load request and a failure both set it back to
+        // Only this method sets showing to true; a dismissal and a failure both set it back to
         // false.
-        this.owner.setShowing(true);
+        this.owner.setLoading(true);
         this.owner.log("onAdDisplayed");
-        this.handler.logEvent(this.owner.screenName, this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getAdPriority(), this.loadedAd.getUuid());
+        this.handler.logEvent(this.owner.getAdNetworkName(), this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getAdPriority(), this.loadedAd.getUuid());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
     public void onClicked(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        this.handler.logLoad(this.owner.screenName, this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
-    }
-
-    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
-    public void onDismissed(String adNetwork) {
-        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        this.handler.reportAdStatus(this.owner.screenName, this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
+        this.handler.logLoad(this.owner.getAdNetworkName(), this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
     public void onRewarded(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        this.handler.logClick(this.owner.screenName, this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
+        this.handler.reportAdStatus(this.owner.getAdNetworkName(), this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+    public void onImpression(String adNetwork) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        this.handler.logClick(this.owner.getAdNetworkName(), this.placement, AdScriptName.INSTANCE.getShowValue(this.loadedAd.getAdPriority()), this.loadedAd.getUuid());
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader
 
+import android.app.Activity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
@@ -8,7 +9,6 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import kotlinx.coroutines.CoroutineScope as ConsentContext
-import com.dortalor.android.datasourceadapter.scope.DispatcherProvider
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -19,20 +19,21 @@ import com.dortalor.sdk.ik_sdk.ads4.InterstitialNetworkBase
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdEventTracker
+import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
-import com.dortalor.sdk.ik_sdk.coroutine.launchSafe
-import com.dortalor.sdk.ik_sdk.loader.AdLoadTracker
+import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
- * MAX interstitial adapter. Show events go to the loaded ad's listener2 callback when one exists,
+ * MAX interstitial adapter. Show events go to the loaded ad's listener when one exists,
  * otherwise to the adapter-level listener.
  */
-internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialAd>(AdNetwork.AD_MAX) {
+internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX) {
 
     var listener: AdEventTracker? = null
 
@@ -43,9 +44,9 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialA
         viewCustom: String,
         eventIndex: Int,
         forceLoad: Boolean,
-        tryAdsCache: AdLoadCallback<MaxInterstitialAd?>,
+        tryAdsCache: AdLoadCallback,
     ) {
-        logAdEvent("loadCoreAd pre start")
+        log("loadCoreAd pre start")
         val timeStart = System.currentTimeMillis()
         // A null or whitespace-only unit id becomes an empty string, which the blank check below
         // rejects.
@@ -54,17 +55,17 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialA
 
         // Pre-load is reported before any validation, so attempts that fail on context or unit id
         // are still recorded.
-        AdLoader2.onPreLoad(this, timeStart, adPriority, adUnitId, placement)
+        AdLoader2.trackPreLoad(this, timeStart, adPriority, adUnitId, placement)
 
-        val ctx = SdkInitializer.currentContext() ?: run {
-            tryAdsCache.onFailed(adKey(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            logAdEvent("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
+        val ctx = SdkInitializer.appContext ?: run {
+            tryAdsCache.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
             return
         }
 
         if (adUnitId.isBlank()) {
-            tryAdsCache.onFailed(adKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            logAdEvent("loadCoreAd unit empty")
+            tryAdsCache.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            log("loadCoreAd unit empty")
             return
         }
 
@@ -72,35 +73,31 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialA
         // is already ready; a missing cacheSize counts as 0.
         if (!forceLoad) {
             val adsCache = adUnitData.cacheSize ?: 0
-            if (awaitAdReady(adPriority, adsCache, 8)) {
-                tryAdsCache.onFailed(adKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-                logAdEvent("loadCoreAd an ad ready")
+            if (isAdReady(adPriority, adsCache, 8)) {
+                tryAdsCache.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                log("loadCoreAd an ad ready")
                 return
             }
         }
 
-        logAdEvent("loadCoreAd start")
+        log("loadCoreAd start")
 
         // Cleared after the first load result, so a second load callback cannot report to the
         // tracker again.
-        var loadTracker: AdLoadTracker? = null
-        loadTracker = AdLoadTracker(adKey(), adUnitData, tryAdsCache)
+        var loadTracker: AdLoadListener? = null
+        loadTracker = AdLoadListener(getAdKey(), adUnitData, tryAdsCache)
         // Shared holder, because the listener callbacks fire after this function has returned and
         // must see the loaded ad.
         val load = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
 
-        fun reloadAd() {
-            requestReload(false)
-        }
-
         MaxInterstitialAd(adUnitId, ctx).also { adIns ->
             adIns.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
-                    logAdEvent("loadCoreAd onAdLoaded")
+                    log("loadCoreAd onAdLoaded")
                     val loadedAd = createLoadedAd(eventIndex, adIns, adUnitData)
 
                     // Stored before the tracker is told, so show callbacks can find this ad's
-                    // listener2.
+                    // listener.
                     load.element = loadedAd
 
                     loadTracker?.onAdLoaded(this@MaxInterstitialAdapter, coroutineScopeUtil, load.element, placement, null)
@@ -108,8 +105,8 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialA
                 }
 
                 override fun onAdLoadFailed(unitId: String, ad: MaxError) {
-                    logAdEvent("loadCoreAd onAdFailedToLoad, $unitId")
-                    loadTracker?.onAdLoadFailed(this@MaxInterstitialAdapter, IKAdError(ad), placement)
+                    log("loadCoreAd onAdFailedToLoad, $unitId")
+                    loadTracker?.onAdLoadFail(this@MaxInterstitialAdapter, IKAdError(ad), placement)
                     loadTracker = null
                     // After a load failure the listener is detached, so this instance delivers no
                     // further events.
@@ -117,17 +114,16 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialA
                 }
 
                 override fun onAdDisplayed(p0: MaxAd?) {
-                    (load.element?.listener2?.callback ?: listener)?.onShown(adUnitKey)
+                    (load.element?.listener ?: listener)?.onShown(getAdKey())
                 }
 
                 override fun onAdClicked(p0: MaxAd?) {
-                    (load.element?.listener2?.callback ?: listener)?.onClicked(adUnitKey)
+                    (load.element?.listener ?: listener)?.onClicked(getAdKey())
                 }
 
                 override fun onAdHidden(p0: MaxAd?) {
-                    (load.element?.listener2?.callback ?: listener)?.onDismissed(adUnitKey)
-                    // The reload is requested before the listener is detached.
-                    reloadAd()
+                    (load.element?.listener ?: listener)?.onDismissed(getAdKey())
+                    // The format's manager loads the next ad once this one is closed.
                     adIns.setListener(null)
                 }
 
@@ -135,18 +131,17 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialA
                     unitId: MaxAd?,
                     adError: MaxError
                 ) {
-                    // A display failure notifies no listener; it only requests a reload and
-                    // detaches.
-                    reloadAd()
+                    // A display failure notifies no listener; it only detaches.
                     adIns.setListener(null)
                 }
             })
+            adIns.loadAd()
         }
 
         // The listener is already attached when load start is reported and the tracker starts.
-        AdLoader2.onLoadStart(this, timeStart, adPriority, adUnitId, placement)
+        AdLoader2.trackStartLoad(this, timeStart, adPriority, adUnitId, placement)
 
-        loadTracker?.onStart(this, placement)
+        loadTracker?.dispatchResult(this, placement)
     }
 
     /**
@@ -177,38 +172,60 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase<MaxInterstitialA
         Adjust.trackAdRevenue(adjustAdRevenue)
 
         AdRevenueTracker.trackRevenue(
-            adName = this@MaxInterstitialAdapter.adUnitKey,
-            revenue = ad.revenue,
-            currency = "USD",
-            adUnit = ad.adUnitId,
-            adSource = ad.networkName ?: "unknown",
-            adType = this@MaxInterstitialAdapter.adType,
-            placement = placement
+            this@MaxInterstitialAdapter.getAdKey(),
+            ad.revenue,
+            "USD",
+            ad.adUnitId,
+            ad.networkName ?: "unknown",
+            this@MaxInterstitialAdapter.adType,
+            placement
         )
 
-        statusCallback.logClick(adUnitKey, placement, eventName = "", adUnit = ad.adUnitId)
+        statusCallback.logClick(getAdKey(), placement, "", ad.adUnitId)
     }
 
-    override fun loadAd(coroutineScope: ConsentContext, adUnitId: IKAdapterDto, showListener: AdLoadListener) {
+    override suspend fun loadAd(coroutineScope: ConsentContext, adUnits: List<IKAdUnitDto>, screen: String, showPriority: Int, callback: AdLoadCallback) {
         if (!AdFlags.skipLoad) {
             // Waits up to 3 seconds for the flag before loading through the base class anyway.
-            coroutineScope.launchSafe(DispatcherProvider.dispatcher()) {
-                val timeWaitStart = System.currentTimeMillis()
+            val timeWaitStart = System.currentTimeMillis()
 
-                // Polls every 200 ms for up to 3000 ms. It loads as soon as skipLoad turns true,
-                // or once the time runs out, so super.loadAd runs exactly once.
-                while (System.currentTimeMillis() - timeWaitStart < 3000L) {
-                    if(AdFlags.skipLoad) {
-                        super.loadAd(coroutineScope, adUnitId, showListener)
-                        return@launchSafe
-                    }
-                    delay(200)
-                }
-
-                super.loadAd(coroutineScope, adUnitId, showListener)
+            // Polls every 200 ms for up to 3000 ms. It loads as soon as skipLoad turns true,
+            // or once the time runs out, so super.loadAd runs exactly once.
+            while (System.currentTimeMillis() - timeWaitStart < 3000L) {
+                if (AdFlags.skipLoad) break
+                delay(200)
             }
-        } else {
-            super.loadAd(coroutineScope, adUnitId, showListener)
+        }
+        super.loadAd(coroutineScope, adUnits, screen, showPriority, callback)
+    }
+
+    /** Shows the ready interstitial over [activity]; its show events reach [listener] through the ad's tracker. */
+    override suspend fun showAd(scope: ConsentContext, activity: Activity, screen: String, listener: AdEventReporter) {
+        withContext(Dispatchers.Main) {
+            val loaded = awaitLoadedAd(8)
+            val ad = loaded?.loadedAd as MaxInterstitialAd?
+            if (loaded == null || ad == null) {
+                log("not valid Ad")
+                return@withContext listener.logError(getAdKey(), screen, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            }
+            ad.setRevenueListener(createRevenueListener(screen, listener))
+            val scriptName = AdScriptName.getShowValue(loaded.adPriority)
+            loaded.listener = object : AdEventTracker {
+                override fun onLoadRequested(name: String) {}
+                override fun onLoadFailed(name: String, error: IKAdError) = listener.logError(name, screen, scriptName, error)
+                override fun onShown(name: String) {
+                    setLoading(true)
+                    listener.logEvent(adNetworkName, screen, scriptName, loaded.adPriority, loaded.uuid ?: "")
+                }
+                override fun onClicked(name: String) = listener.logLoad(adNetworkName, screen, scriptName, loaded.uuid ?: "")
+                override fun onDismissed(name: String) {
+                    setLoading(false)
+                    listener.logShow(adNetworkName, screen, scriptName, loaded.uuid ?: "")
+                }
+                override fun onRewarded(name: String) {}
+            }
+            log("showAd start show")
+            ad.showAd(activity)
         }
     }
 

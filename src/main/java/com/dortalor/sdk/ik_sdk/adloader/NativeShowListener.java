@@ -40,9 +40,9 @@ public final class NativeShowListener implements AdEventTracker {
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
     public void onClicked(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        // The ad unit id comes from the adapter at click time, not at construction. handler and
+        // The network name comes from the adapter at click time, not at construction. handler and
         // loadState are unchecked, so a null here fails on click.
-        this.handler.onAdClicked(this.screen, this.loadState.adUnitId);
+        this.handler.onAdClicked(this.screen, this.loadState.getAdNetworkName());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker

@@ -18,10 +18,10 @@ internal class ShowAdLambda(
         if (ad != null && (ad.loadedAd as MaxAdView?) != null) {
             manager.showAdWithAdObject(ad, placementId, adUnitId, listener)
         } else {
-            listener.onLoadError(
+            listener.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
                 adUnitId,
-                manager.adType
+                manager.adNetworkName
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope as ConsentContext
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.loader.AdLoadTracker
+import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,18 +23,18 @@ class MaxRewardedAdListenerImpl(
     private val rewardedAd: MaxRewardedAd,
     private val unit: IKAdUnitDto,
     private val stateHolder: ShowErrorHandler,
-    private val loaderRef: Ref.ObjectRef<AdLoadTracker?>,
+    private val loaderRef: Ref.ObjectRef<AdLoadListener?>,
     private val scope: ConsentContext,
     private val placement: String,
 ) : MaxRewardedAdListener {
 
     override fun onAdLoaded(p0: MaxAd) {
-        adapter.logAdEvent("loadCoreAd onAdLoaded")
+        adapter.log("loadCoreAd onAdLoaded")
         val loadedAd = adapter.createLoadedAd(index, rewardedAd, unit)
 
         adRef.element = loadedAd
         // Links the loaded ad to stateHolder, so show-time callbacks can be redirected through it.
-        adRef.element?.setListener2(stateHolder)
+        adRef.element?.listener2 = stateHolder
 
         loaderRef.element?.onAdLoaded(adapter, scope, adRef.element, placement, null)
         // Cleared so the load result is reported to the tracker only once.
@@ -45,25 +45,25 @@ class MaxRewardedAdListenerImpl(
         unitId: String,
         ad: MaxError
     ) {
-        adapter.logAdEvent("loadCoreAd onAdFailedToLoad, $unitId")
-        loaderRef.element?.onAdLoadFailed(adapter, IKAdError(ad), placement)
+        adapter.log("loadCoreAd onAdFailedToLoad, $unitId")
+        loaderRef.element?.onAdLoadFail(adapter, IKAdError(ad), placement)
         loaderRef.element = null
         rewardedAd.setListener(null)
     }
 
     override fun onAdDisplayed(p0: MaxAd) {
-        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
-        currentListener?.onShown(stateHolder.owner.adUnitKey)
+        val currentListener = stateHolder.callback ?: stateHolder.owner.listener
+        currentListener?.onShown(stateHolder.owner.getAdKey())
     }
 
     override fun onAdClicked(p0: MaxAd) {
-        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
-        currentListener?.onClicked(stateHolder.owner.adUnitKey)
+        val currentListener = stateHolder.callback ?: stateHolder.owner.listener
+        currentListener?.onClicked(stateHolder.owner.getAdKey())
     }
 
     override fun onAdHidden(p0: MaxAd) {
-        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
-        currentListener?.onDismissed(stateHolder.owner.adUnitKey)
+        val currentListener = stateHolder.callback ?: stateHolder.owner.listener
+        currentListener?.onDismissed(stateHolder.owner.getAdKey())
         // Detached after dismissal, so this ad instance sends nothing further here.
         rewardedAd.setListener(null)
     }
@@ -75,14 +75,14 @@ class MaxRewardedAdListenerImpl(
         // The listener is detached before the error is reported, so no later event reaches this
         // listener.
         rewardedAd.setListener(null)
-        stateHolder.reportShowError(adapter.adUnitKey, adError)
+        stateHolder.reportShowError(adapter.getAdKey(), adError)
     }
 
     override fun onUserRewarded(
         p0: MaxAd,
         p1: MaxReward
     ) {
-        val currentListener = stateHolder.listener ?: stateHolder.owner.listener
-        currentListener?.onRewarded(stateHolder.owner.adUnitKey)
+        val currentListener = stateHolder.callback ?: stateHolder.owner.listener
+        currentListener?.onRewarded(stateHolder.owner.getAdKey())
     }
 }
