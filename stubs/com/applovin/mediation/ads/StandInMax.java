@@ -18,7 +18,7 @@ public final class StandInMax {
 
     /** The ad MAX loaded for [adUnitId]; a native one carries its assets. */
     public static MaxAd ad(String adUnitId, boolean isNative) {
-        MaxNativeAd nativeAd = isNative ? new MaxNativeAd(null) : null;
+        MaxNativeAd nativeAd = isNative ? new MaxNativeAd(null, "MAX native ad") : null;
         return new MaxAd() {
             @Override public String getAdUnitId() { return adUnitId; }
             @Override public String getNetworkName() { return StandInAds.DOMAIN; }

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.translater.language.translator.voice.photo.R
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
@@ -24,6 +26,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.banner.BannerAdController
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.loader3.AdDataStore
+import com.dortalor.sdk.ik_sdk.nativead.NativeAdController
 import com.dortalor.sdk.ik_sdk.reward.RewardManager
 import com.dortalor.sdk.ik_sdk.loader.AdManager
 import com.google.android.gms.ads.StandInAds
@@ -54,20 +57,20 @@ class SdkMaxAndCollapseTest {
         createManifestProviders()
         val json = JSONObject()
         for (key in keys) json.put(key, """{"loadMode":"seq","adapters":[{"adNetwork":"max","enable":true,"showPriority":1,
-            |"label":"start","adData":[{"adUnitId":"max-$key","adPriority":1}]}]}""".trimMargin())
+            |"label":"start","adData":[{"adUnitId":"max-$key","adPriority":1,"label":"max"}]}]}""".trimMargin())
         // After the start has stored the bundled defaults (the SDK's database outlives a test here, so no row tells when).
         idleUntil(1_000) { false }
         runBlocking { RemoteConfigManager.deliverConfigMap(json) }
         // The managers outlive a test here, and so do the loads an earlier test left running: a new process holds none
         // of their ads (an age limit of 0 h drops them).
-        listOf(AdDataStore, AdLoader2, RewardManager, BannerAdController).forEach { it.getReadyPriorities(0) }
+        listOf(AdDataStore, AdLoader2, RewardManager, BannerAdController, NativeAdController).forEach { it.getReadyPriorities(0) }
     }
 
     /** The SDK's database and managers outlive a test here: the next one starts with the bundled configs and no MAX ad. */
     @After
     fun bundledConfigsAgain() {
         runBlocking { RemoteConfigManager.loadDefaultXml(org.robolectric.RuntimeEnvironment.getApplication()) }
-        listOf(AdDataStore, AdLoader2, RewardManager, BannerAdController).forEach { it.getReadyPriorities(0) }
+        listOf(AdDataStore, AdLoader2, RewardManager, BannerAdController, NativeAdController).forEach { it.getReadyPriorities(0) }
         AdsManager.showingFormat = null
         AdManager.lastDismissTime = 0L
     }
@@ -146,5 +149,17 @@ class SdkMaxAndCollapseTest {
         idleUntil(5_000) { view.isAdLoaded || view.visibility == View.GONE }
         val banner = view.getChildAt(0) as MaxAdView
         assertEquals("MAX banner ad", (banner.getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun nativeAdIsMaxsRenderedInTheScreensLayout() {
+        startWithMax("sdk_data_native")
+        val activity = activity()
+        val view = IkmWidgetAdView(activity)
+        activity.setContentView(LinearLayout(activity).apply { addView(view) })
+        CompatUtils.loadNativeAd(view, activity.lifecycle, "bottom_native_select_language", R.layout.shimmer_ads_medium, R.layout.ads_native_medium)
+        idleUntil(5_000) { view.isAdLoaded || view.visibility == View.GONE }
+        assertTrue(view.getChildAt(0) is MaxNativeAdView)
+        assertEquals("MAX native ad", view.findViewById<TextView>(R.id.custom_headline).text)
     }
 }

@@ -20,6 +20,9 @@ import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdController
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.dortalor.sdk.ik_sdk.adloader.NativeMaxAdHolder
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.launch
 
@@ -52,7 +55,13 @@ class IkmWidgetAdView @JvmOverloads constructor(
      * a banner as it is.
      */
     fun loadNativeAd(screen: String, shimmerLayout: Int, adLayout: Int, listener: AdLoadCallback?) =
-        show(screen, shimmerLayout, listener) { nativeAd ->
+        show(screen, shimmerLayout, listener, { maxAd ->
+            // A MAX native ad is rendered by its loader into the layout, bound as MAX binds it.
+            val binder = MaxNativeAdViewBinder.Builder(LayoutInflater.from(context).inflate(adLayout, this, false))
+                .setTitleTextViewId(R.id.custom_headline).setBodyTextViewId(R.id.custom_body)
+                .setCallToActionButtonId(R.id.custom_call_to_action).build()
+            addView(MaxNativeAdView(binder, context).also { maxAd.loader.render(it, maxAd.adData) })
+        }) { nativeAd ->
             val content = LayoutInflater.from(context).inflate(adLayout, this, true)
             content.findViewById<TextView>(R.id.custom_headline)?.text = nativeAd.headline
             content.findViewById<TextView>(R.id.custom_body)?.text = nativeAd.body
@@ -87,9 +96,16 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     /**
      * Asks the manager of [screen]'s widget format for its ad and puts the ad it hands over here: a
-     * banner view as it is, a native ad through [showNative] (a view without one shows no native ad).
+     * banner view as it is, a native ad through [showNative] (a MAX one through [showMaxNative]; a view without one
+     * shows no native ad).
      */
-    private fun show(screen: String, shimmerLayout: Int?, listener: AdLoadCallback?, showNative: ((NativeAd) -> Unit)?) {
+    private fun show(
+        screen: String,
+        shimmerLayout: Int?,
+        listener: AdLoadCallback?,
+        showMaxNative: ((NativeMaxAdHolder) -> Unit)? = null,
+        showNative: ((NativeAd) -> Unit)? = null,
+    ) {
         val fail: (IKAdError) -> Unit = { error ->
             post {
                 removeAllViews()
@@ -112,6 +128,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
                     when {
                         ad is View -> addView(ad.also { (it.parent as? ViewGroup)?.removeView(it) })
                         ad is NativeAd && showNative != null -> showNative(ad)
+                        ad is NativeMaxAdHolder && showMaxNative != null -> showMaxNative(ad)
                         else -> return@post fail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
                     }
                     shownAd?.takeIf { it !== adData }?.destroyAd()

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativead
 
+import com.dortalor.sdk.ik_sdk.adloader.AdController
+import com.dortalor.sdk.ik_sdk.adloader.AdFlags
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdMobCoreLoader
@@ -11,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup.NativeAdConfigFetcher
 
 /**
- * The SDK's native-ad manager: the "native" config's units load through the AdMob, Ad Manager and
+ * The SDK's native-ad manager: the "native" config's units load through the AdMob, Ad Manager, AppLovin MAX and
  * Pangle native loaders.
  */
 object NativeAdController : AdManager() {
@@ -21,13 +23,15 @@ object NativeAdController : AdManager() {
 
     private val pagLoader by lazy { if (PangleHelper.isPangleAvailable()) PagAdNetwork() else null }
 
+    private val maxLoader by lazy { AdController() }
+
     override fun getAdFormat() = IKAdFormat.NATIVE
 
     override fun getAdMobLoader(): AdLoader2 = mobLoader
 
     override fun getAdManagerLoader(): AdLoader2 = managerLoader
 
-    override fun getMaxLoader(): AdLoader2? = null
+    override fun getMaxLoader(): AdLoader2? = maxLoader.takeIf { AdFlags.isMaxAvailable }
 
     override fun getOtherLoader() = pagLoader
 

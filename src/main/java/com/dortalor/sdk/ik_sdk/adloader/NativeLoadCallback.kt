@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.ad2.AdCacheHelper
 import kotlin.jvm.internal.Ref
 
 internal class NativeLoadCallback(
-    private val resultHolder: Ref.ObjectRef<IKSdkBaseLoadedAd<NativeMaxAdHolder>?>,
+    private val resultHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val controller: AdController,
     private val slotIndex: Int,
     private val adUnit: IKAdUnitDto,
@@ -19,11 +19,11 @@ internal class NativeLoadCallback(
     private val placement: String,
 ) : AdLoadCallback2<NativeMaxAdHolder> {
 
-    override fun onSuccess(result: NativeMaxAdHolder) {
+    override fun onAdLoaded(result: NativeMaxAdHolder) {
         // The built ad goes into the shared holder first, so the listener and the cache get the
         // same object.
-        resultHolder.element = controller.buildLoadedAd(slotIndex, result, adUnit)
-        callbackHolder.element?.onLoaded(controller, adType, resultHolder.element, placement, null)
+        resultHolder.element = controller.createLoadedAd(slotIndex, result, adUnit)
+        callbackHolder.element?.onAdLoaded(controller, adType, resultHolder.element, placement, null)
         // One-shot: a later result no longer reaches the listener, but the ad is still cached
         // below.
         callbackHolder.element = null
@@ -31,8 +31,8 @@ internal class NativeLoadCallback(
         AdCacheHelper.storeAd(resultHolder.element, adUnit.label)
     }
 
-    override fun onError(error: IKAdError) {
-        callbackHolder.element?.onLoadFailed(controller, error, placement)
+    override fun onAdError(error: IKAdError) {
+        callbackHolder.element?.onAdLoadFail(controller, error, placement)
         callbackHolder.element = null
     }
 }

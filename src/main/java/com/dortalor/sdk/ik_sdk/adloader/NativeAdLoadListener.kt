@@ -18,11 +18,11 @@ internal class NativeAdLoadListener(
     private val callbackHolder: Ref.ObjectRef<AdLoadCallback2<NativeMaxAdHolder>?>,
     private val nativeLoader: MaxNativeAdLoader,
     private val controller: AdController,
-    private val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd<NativeMaxAdHolder>?>,
+    private val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
 ) : MaxNativeAdListener() {
 
     override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd) {
-        callbackHolder.element?.onSuccess(NativeMaxAdHolder(nativeLoader, ad))
+        callbackHolder.element?.onAdLoaded(NativeMaxAdHolder(nativeLoader, ad))
         // Clearing after the first result means success or failure reaches the callback at most
         // once, and later events find null.
         callbackHolder.element = null
@@ -30,8 +30,8 @@ internal class NativeAdLoadListener(
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        controller.logError("loadCoreAd onAdFailedToLoad, $error")
-        callbackHolder.element?.onError(IKAdError(error))
+        controller.log("loadCoreAd onAdFailedToLoad, $error")
+        callbackHolder.element?.onAdError(IKAdError(error))
         callbackHolder.element = null
     }
 
