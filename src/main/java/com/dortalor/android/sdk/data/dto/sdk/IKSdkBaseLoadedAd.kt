@@ -35,6 +35,7 @@ class IKSdkBaseLoadedAd(
             is NativeAd -> ad.destroy()
             is AdView -> ad.destroy()
             is com.applovin.mediation.ads.MaxAdView -> ad.destroy()
+            is com.dortalor.sdk.ik_sdk.adloader.NativeMaxAdHolder -> ad.loader.destroy(ad.adData)
         }
     }
 }
