@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SdkMaxAndCollapseTest {
+class SdkMaxAdsTest {
     private val events = mutableListOf<String>()
 
     /** The SDK's start, then its ad configs as its config loaders take them in, naming MAX for [keys]. */
