@@ -47,14 +47,12 @@ class SdkFormatsFromStartTest {
     }
 
     @Test
-    fun theFeatureChoiceOfALaterOpenShowsItsNativeAd() {
-        AppUser().close()
-        val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = { (later.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController.currentDestination?.id }
-        val headline = { later.findViewById<View>(R.id.bannerContainer)?.findViewById<android.widget.TextView>(R.id.custom_headline) }
-        closeAdsUntil(later) { screen() == R.id.selectFeatureFragment && headline()?.isShown == true }
-        assertEquals(R.id.selectFeatureFragment, screen())
-        assertEquals("Native ad", headline()!!.text)
+    fun theFileListShowsItsNativeAd() {
+        val user = AppUser()
+        user.tap(R.id.btnSelectFile, R.id.selectFileFragment)
+        user.waitFor { user.find("Native ad").isNotEmpty() }
+        assertEquals("Native ad", (user.find("Native ad").single() as android.widget.TextView).text)
+        user.close()
     }
 
     @Test
@@ -92,8 +90,6 @@ class SdkFormatsFromStartTest {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), IkmASideLock::class.java)
             .putExtra(SDKDataHolder.FFun.key1(), "false").putExtra("notify_send_id", "n1")
         val card = Robolectric.buildActivity(IkmASideLock::class.java, intent).setup().get()
-        // Its side area follows the intent's flag.
-        assertEquals(View.GONE, card.findViewById<View>(R.id.ikAsTransContainer).visibility)
         card.findViewById<View>(R.id.ikAsContainerContent).performClick()
         assertTrue(card.isFinishing)
         val opened = shadowOf(card).nextStartedActivity

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * MAX interstitial adapter. Show events go to the loaded ad's listener when one exists,
+ * MAX interstitial adapter. Show events go to the loaded ad's listener2 callback when one exists,
  * otherwise to the adapter-level listener.
  */
 internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX) {
@@ -97,7 +97,7 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
                     val loadedAd = createLoadedAd(eventIndex, adIns, adUnitData)
 
                     // Stored before the tracker is told, so show callbacks can find this ad's
-                    // listener.
+                    // listener2.
                     load.element = loadedAd
 
                     loadTracker?.onAdLoaded(this@MaxInterstitialAdapter, coroutineScopeUtil, load.element, placement, null)
@@ -114,15 +114,15 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
                 }
 
                 override fun onAdDisplayed(p0: MaxAd?) {
-                    (load.element?.listener ?: listener)?.onShown(getAdKey())
+                    (load.element?.listener2?.callback ?: listener)?.onShown(getAdKey())
                 }
 
                 override fun onAdClicked(p0: MaxAd?) {
-                    (load.element?.listener ?: listener)?.onClicked(getAdKey())
+                    (load.element?.listener2?.callback ?: listener)?.onClicked(getAdKey())
                 }
 
                 override fun onAdHidden(p0: MaxAd?) {
-                    (load.element?.listener ?: listener)?.onDismissed(getAdKey())
+                    (load.element?.listener2?.callback ?: listener)?.onDismissed(getAdKey())
                     // The format's manager loads the next ad once this one is closed.
                     adIns.setListener(null)
                 }
@@ -224,6 +224,7 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
                 }
                 override fun onRewarded(name: String) {}
             }
+            this@MaxInterstitialAdapter.listener = loaded.listener
             log("showAd start show")
             ad.showAd(activity)
         }

@@ -32,6 +32,9 @@ class ShowRewardedAdLambda(
         adBase.listener = RewardedShowListener(callback, adapter, placement, adBase)
         adBase.listener2?.callback = adBase.listener
         adapter.listener = adBase.listener
-        (adBase.loadedAd as MaxRewardedAd?)?.showAd(activity)
+        if ((adBase.loadedAd as MaxRewardedAd?) != null) {
+            val showActivity = activity
+            (adBase.loadedAd as MaxRewardedAd?)?.showAd(showActivity)
+        }
     }
 }

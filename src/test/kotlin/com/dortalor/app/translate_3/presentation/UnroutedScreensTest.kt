@@ -136,9 +136,9 @@ class UnroutedScreensTest {
     fun homeVariant2ShowsItsTutorialOnceAndTypesItsDescription() {
         val (activity, host) = start()
         val home = open(activity, host, NewHome2Fragment())
-        // The first visit shows the AI tutorial, and the description (by the AI model loaded so far) stands whole at once.
-        val descriptions = listOf(R.string.txt_des_home_translate_expert, R.string.txt_des_home_ai_model).map { activity.getString(it) }
-        assertTrue(home.findViewById<TextView>(R.id.tvDescription).text.toString() in descriptions)
+        // The first visit shows the AI tutorial, and the description stands whole at once.
+        val expected = activity.getString(R.string.txt_des_home)
+        assertEquals(expected, home.findViewById<TextView>(R.id.tvDescription).text.toString())
         val tutorial = home.findViewById<View>(R.id.tutorialView)
         idleUntil { tutorial.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, tutorial.visibility)
@@ -149,9 +149,9 @@ class UnroutedScreensTest {
         // A second visit types the description out instead, with no tutorial.
         val again = open(activity, host, NewHome2Fragment())
         val description = again.findViewById<TextView>(R.id.tvDescription)
-        assertTrue(description.text.length < descriptions.minOf { it.length })
-        closeAdsUntil(activity) { description.text.toString() in descriptions }
-        assertTrue(description.text.toString() in descriptions)
+        assertTrue(description.text.length < expected.length)
+        closeAdsUntil(activity) { description.text.toString() == expected }
+        assertEquals(expected, description.text.toString())
         assertEquals(View.GONE, again.findViewById<View>(R.id.tutorialView).visibility)
     }
 

@@ -303,13 +303,8 @@ class HomeViewModel @Inject constructor(
         return true
     }
 
-    /** The home's description line, for the current AI model. */
-    fun getIdStringDescription(): Int =
-        if (_modelGptState.value.currentAiModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
-            R.string.txt_des_home_translate_expert
-        } else {
-            R.string.txt_des_home_ai_model
-        }
+    /** The home's description line. */
+    fun getIdStringDescription(): Int = R.string.txt_des_home
 
     /** The home banner's ad id: the first days' one until PARAM_ADS_DAY_AFTER is set. */
     fun getScreenIDAds(): String =

@@ -231,7 +231,7 @@ class NewHome1Fragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.checkToFocusUiFunction()
+        viewModel.checkToShowTutorial()
         FragmentResultBridge.setStatusBarColor(this, R.color.background_2)
         CmpLogger.debounceEnabled = true
         viewModel.updateLanguageSelected()

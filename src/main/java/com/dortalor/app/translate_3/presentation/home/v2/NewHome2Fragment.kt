@@ -839,8 +839,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
     }
 
     private fun showReward() {
-        // handleUnlockFeature runs on every callback, whatever value is reported; isAdsRewarded
-        // only records that value afterwards.
+        // The app's rewarded callback runs once the reward is earned; isAdsRewarded records it.
         listenerReward = RewardListener {
             handleUnlockFeature()
             isAdsRewarded = true

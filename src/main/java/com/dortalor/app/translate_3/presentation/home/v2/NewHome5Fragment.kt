@@ -323,7 +323,7 @@ class NewHome5Fragment :
             { handleWatchReward() },
             { moveToSetting() },
         )
-        imvMicro.configureFunctionality(
+        icMicro.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -374,7 +374,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        icMicro.configureFunctionality(
+        imvMicro.configureFunctionality(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -818,7 +818,6 @@ class NewHome5Fragment :
     override fun onStop() {
         super.onStop()
         viewLifecycleOwner.lifecycleScope.launch {
-            onStopAdsCheck()
         }
     }
 
