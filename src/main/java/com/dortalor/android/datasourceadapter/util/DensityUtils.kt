@@ -1,5 +1,3 @@
-@file:JvmName("DensityUtils")
-
 package com.dortalor.android.datasourceadapter.util
 
 import android.content.res.Resources
@@ -11,3 +9,9 @@ fun Float.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).
 
 /** The screen's width and height in pixels, system bars included, as the floating views measure the screen. */
 fun getScreenSize(): IntArray = intArrayOf(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+
+/** The same conversion called as DensityUtils.dpToPx(dp), from Java and Kotlin. */
+object DensityUtils {
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dp.dpToPx()
+}

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat as DrawableUtils
 import androidx.core.content.ContextCompat as ColorUtils
 import androidx.core.content.res.ResourcesCompat as FontLoader
-import com.dortalor.android.datasourceadapter.util.dpToPx
+import com.dortalor.android.datasourceadapter.util.DensityUtils
 import com.translater.language.translator.voice.photo.R
 
 class TranslatedTextView : TextView {
@@ -27,7 +27,7 @@ class TranslatedTextView : TextView {
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
         // Lets the START gravity set alignment, so right-to-left text starts at the right.
         textAlignment = TEXT_ALIGNMENT_GRAVITY
-        val padding = 2f.dpToPx()
+        val padding = DensityUtils.dpToPx(2f)
         setPadding( padding, padding , padding,
             padding
         )
