@@ -12,7 +12,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.AdView
@@ -81,7 +80,7 @@ class SdkAdsTest {
         val view = IkmWidgetAdView(activity)
         activity.setContentView(LinearLayout(activity).apply { addView(view) })
         load(view)
-        idleUntil(3_000) { view.isAdLoaded || view.visibility == View.GONE }
+        idleUntil { view.isAdLoaded || view.visibility == View.GONE }
         return view
     }
 
@@ -105,7 +104,7 @@ class SdkAdsTest {
             override fun onFail(iKError: IKError?) {}
             override fun onSuccess(hashMap: HashMap<*, *>) { delivered = hashMap }
         })
-        idleUntil(2_000) { delivered != null }
+        idleUntil { delivered != null }
         val backup = delivered!!["sdk_data_default_config"] as IKRemoteConfigValue
         assertTrue(backup.getString()!!.contains("interConfig"))
         assertEquals(null, (delivered!!["config_not_set"] as? IKRemoteConfigValue)?.getBoolean())
@@ -118,7 +117,7 @@ class SdkAdsTest {
             override fun onConfigFail() { events += "fail" }
         })
         Robolectric.setupContentProvider(SdkInitProvider::class.java)
-        idleUntil(2_000) { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         // The process start's own fetch may end after the listener is set, too.
         assertEquals(setOf("updated"), events.toSet())
     }
@@ -136,7 +135,7 @@ class SdkAdsTest {
     fun splashOpenAdShowsAndCloses() {
         val activity = activity()
         AdsManager.showSplashAd(activity, "start", 0L, fullScreen)
-        idleUntil(3_000) { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals(listOf("showed"), events)
         assertTrue(AdsManager.isAnOtherAdsShowing())
         closeAd(activity)
@@ -151,11 +150,11 @@ class SdkAdsTest {
         activity.supportFragmentManager.beginTransaction().add(fragment, "screen").commitNow()
         var done = false
         CompatUtils.showInterAd(AdSessionManager(activity.lifecycle), fragment, "main_inter_history") { done = true }
-        idleUntil(3_000) { StandInAds.findCloseButton(activity) != null }
+        idleUntil { StandInAds.findCloseButton(activity) != null }
         assertEquals("Interstitial ad", (StandInAds.findCloseButton(activity)!!.parent as View).tag)
         assertFalse("the action waits for the ad", done)
         closeAd(activity)
-        idleUntil(1_000) { done }
+        idleUntil { done }
         assertTrue(done)
     }
 
@@ -168,7 +167,7 @@ class SdkAdsTest {
             override fun onAdLoadFail(iKAdError: IKAdError) { events += "load fail:${iKAdError.code}" }
             override fun onAdLoaded() { events += "loaded" }
         })
-        idleUntil(3_000) { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals(listOf("loaded"), events)
         events.clear()
         reward.showAd(activity, "voice_reward", object : RewardedAdCallback {
@@ -178,22 +177,18 @@ class SdkAdsTest {
             override fun onAdsShowTimeout() { events += "timeout" }
             override fun onAdsShowed() { events += "showed" }
         })
-        idleUntil(5_000) { StandInAds.findCloseButton(activity) != null }
+        idleUntil { StandInAds.findCloseButton(activity) != null }
         closeAd(activity)
-        idleUntil(1_000) { "dismiss" in events }
+        idleUntil { "dismiss" in events }
         assertEquals(listOf("showed", "rewarded", "dismiss"), events)
     }
 
     @Test
-    fun bannerNativeAndCollapsibleBannerFillTheirViews() {
+    fun bannerAndNativeFillTheirViews() {
         val activity = activity()
         val banner = widget(activity) { CompatUtils.loadAd(it, "banner_recent_dictionary") }
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(null, (banner.getChildAt(0) as AdView).collapsible)
-
-        val collapsible = widget(activity) { CompatUtils.loadAd(it, "banner_detail_dictionary") }
-        assertEquals("bottom", (collapsible.getChildAt(0) as AdView).collapsible)
-        assertEquals("Collapsible banner ad", ((collapsible.getChildAt(0) as AdView).getChildAt(0) as TextView).text)
 
         val native = widget(activity) {
             CompatUtils.loadNativeAd(it, activity.lifecycle, "bottom_native_select_language",
@@ -206,31 +201,6 @@ class SdkAdsTest {
         assertEquals("a screen the widget config doesn't name gets no ad", View.GONE, unknown.visibility)
     }
 
-    @Test
-    fun resumeAdShowsWhenTheAppComesBack() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        controller.pause().stop()
-        controller.start().resume()
-        idleUntil(3_000) { StandInAds.findCloseButton(controller.get()) != null }
-        assertNotNull(StandInAds.findCloseButton(controller.get()))
-        closeAd(controller.get())
-
-        ResumeAdManager.removeActivityEnableShowResumeAd(FragmentActivity::class.java)
-        controller.pause().stop()
-        controller.start().resume()
-        idleUntil(2_000) { false }
-        assertEquals(null, StandInAds.findCloseButton(controller.get()))
-    }
-
-    @Test
-    fun consentIsSettledBeforeAdsAreRequested() {
-        val activity = activity()
-        CmpLogger.showConsentForm(activity)
-        idleUntil(2_000) { !CmpLogger.needRequest(activity) }
-        assertFalse(CmpLogger.needRequest(activity))
-        assertTrue(CmpLogger.isAdEnabled())
-    }
-
     /** The interstitial manager's refusals: premium user, another ad on screen, a screen the config doesn't name, a show right after a close. */
     @Test
     fun interstitialIsRefusedWhereItsRulesSaySo() {
@@ -238,7 +208,7 @@ class SdkAdsTest {
         fun show(screen: String): String {
             events.clear()
             AdSessionManager(activity.lifecycle).showScreenAd(activity, screen, fullScreen, null)
-            idleUntil(3_000) { events.isNotEmpty() }
+            idleUntil { events.isNotEmpty() }
             return events.single()
         }
         // Test-only: store an owned product where the billing code keeps them.

@@ -60,7 +60,7 @@ class SdkPushTest {
                     .putExtra("ik_hp_ntf_image", "http://127.0.0.1:${server.address.port}/word.png")
             )
             val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            idleUntil(15_000) { shadowOf(manager).allNotifications.isNotEmpty() }
+            idleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
             val notification = shadowOf(manager).allNotifications.single()
             assertEquals("Word of the day", shadowOf(notification).contentTitle)
             // The image shows twice: as the expanded notification's picture and as its large icon.

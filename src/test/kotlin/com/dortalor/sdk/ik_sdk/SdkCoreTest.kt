@@ -41,7 +41,7 @@ class SdkCoreTest {
         DataPrefs.prefs = null
         Robolectric.setupContentProvider(SdkInitProvider::class.java)
         var backup: IKSdkBackupAdDto? = null
-        idleUntil(15_000) {
+        idleUntil {
             backup = runBlocking { AdRepository.getBackupAd() }
             backup?.openConfig != null && sessions() >= 0L
         }
