@@ -7,7 +7,9 @@ import android.os.Looper
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.translater.language.translator.voice.photo.R
+import com.dortalor.app.translate_3.presentation.AppUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,23 +38,23 @@ class MainActivityTest {
 
     @Test
     fun aFirstOpenGoesThroughLanguageAndOnboardingAndALaterOpenThroughTheFeatureChoice() {
-        backend.TranslateBackendServer.start()
-        val controller = start()
-        val activity = controller.get()
-        // The splash ad is closed, and a first open has no app language yet.
-        assertEquals(R.id.appLanguageFragment, currentDestination(activity))
-        activity.findViewById<android.view.View>(R.id.tvDone)!!.performClick()
-        closeAdsUntil(activity) { currentDestination(activity) == R.id.onBoardingFragment }
-        assertEquals(R.id.onBoardingFragment, currentDestination(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
-        closeAdsUntil(activity) { currentDestination(activity) == R.id.homeFragment }
-        assertEquals(R.id.homeFragment, currentDestination(activity))
-        controller.pause().stop().destroy()
+        // The first open: the splash ad closed, the app language's Done, Back on the onboarding (AppUser's way home).
+        val user = AppUser()
+        assertEquals(R.id.homeFragment, user.screen)
+        user.controller.pause().stop().destroy()
 
-        // A later open: the feature choice once, whose Skip leads home.
+        // A later open: the feature choice once, whose Start waits for a feature and then leads home.
         val later = launch()
         assertEquals(R.id.selectFeatureFragment, currentDestination(later))
-        later.findViewById<android.view.View>(R.id.btnSkip)!!.performClick()
+        val start = later.findViewById<android.view.View>(R.id.btnStart)
+        assertFalse(start.isEnabled)
+        val phrase = later.findViewById<android.view.View>(R.id.sfPhrase)
+        assertEquals("Phrase", phrase.findViewById<android.widget.TextView>(R.id.tvFeatureName).text.toString())
+        (phrase.findViewById<android.view.View>(R.id.tvFeatureName).parent as android.view.View).performClick()
+        idleUntil { start.isEnabled }
+        assertTrue(start.isEnabled)
+        Thread.sleep(600)
+        start.performClick()
         closeAdsUntil(later) { currentDestination(later) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, currentDestination(later))
         // The home's bottom banner is the collapsible one its widget config names.
@@ -63,6 +65,7 @@ class MainActivityTest {
         val models = { later.viewModel.sharePreferenceProvider.getList<com.dortalor.app.translate_3.domain.model.ItemAIModel>("KEY_LIST_AI_MODEL") }
         idleUntil { !models().isNullOrEmpty() }
         assertTrue(models()!!.all { it.title.endsWith("(en)") })
+        user.close()
     }
 
     @Test

@@ -2,14 +2,9 @@ package com.dortalor.app.translate_3
 
 import android.Manifest
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.LocaleList
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -20,6 +15,7 @@ import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil
 import com.dortalor.android.datasourceadapter.translate.MultiEventReceiver
 import com.dortalor.android.datasourceadapter.update.AppUpdateManager
+import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.presentation.home.HomeFragment
 import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
 import com.dortalor.app.translate_3.service.NotificationDailyNewWorker
@@ -39,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -65,32 +60,19 @@ class ProcessStartTest {
         System.setProperty("firebase.remoteconfig.file", file.path)
     }
 
-    /** Starts the app; a returning user has the first open (language, onboarding, feature choice, its notification) behind them. */
-    private fun start(returning: Boolean = true): ActivityController<MainActivity> {
-        if (returning) app.getSharedPreferences("ALL_LANGUAGE_TRANSLATOR_3", Context.MODE_PRIVATE).edit()
-            .putBoolean("SET_LANGUAGE", true).putBoolean("SET_ONBOARDING", true).putBoolean("PREF_SKIP_SELECT_FEATURE", true)
-            .putBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", true).commit()
-        backend.TranslateBackendServer.start()
-        createManifestProviders()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        closeAdsUntil(controller.get()) { destination(controller.get()) != R.id.splashFragment }
-        return controller
-    }
+    private var user: AppUser? = null
 
-    private fun destination(activity: MainActivity): Int? =
-        (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController.currentDestination?.id
+    /** The app started from the launcher, its first open taken to the home screen as a user takes it. */
+    private fun start(): AppUser = AppUser().also { user = it }
 
-    /** A finger's tap: unlike performClick, a disabled view ignores it. */
-    private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+    @After
+    fun closeUser() {
+        user?.close()
     }
 
     @Test
     fun theProvidersStartTheAppLanguageHelperAndItsLocaleReceiver() {
-        start(returning = false)
+        start()
         // MultiLanguageInitializer ran from androidx.startup's provider; once the queue was idle the locale receiver listens.
         assertSame(app, LocaleUtil.application)
         val system = LocaleList.getDefault()
@@ -106,49 +88,41 @@ class ProcessStartTest {
 
     @Test
     fun theResumeAdShowsWhenTheAppComesBack() {
-        val controller = start()
-        val activity = controller.get()
-        closeAdsUntil(activity) { destination(activity) == R.id.homeFragment }
-        controller.pause().stop()
-        controller.start().resume()
-        idleUntil { StandInAds.findCloseButton(activity) != null }
-        assertNotNull(StandInAds.findCloseButton(activity))
+        val user = start()
+        user.controller.pause().stop()
+        user.controller.start().resume()
+        user.waitFor { StandInAds.findCloseButton(user.activity) != null }
+        assertNotNull(StandInAds.findCloseButton(user.activity))
     }
 
     @Test
     fun afterTheSplashConsentIsSettledAndAdsAreEnabled() {
-        val activity = start().get()
-        assertFalse(CmpLogger.needRequest(activity))
+        val user = start()
+        assertFalse(CmpLogger.needRequest(user.activity))
         assertTrue(CmpLogger.isAdEnabled())
     }
 
     @Test
     fun aChosenRatingEnablesTheRateButton() {
-        val activity = start().get()
-        val navigation = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        navigation.navigate(R.id.settingFragment)
-        closeAdsUntil(activity) { destination(activity) == R.id.settingFragment }
-        activity.findViewById<View>(R.id.tvRateApp).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment!!
-        val dialog = settings.childFragmentManager.findFragmentByTag(RatingAppDialog::class.java.simpleName) as RatingAppDialog
-        idleUntil { dialog.isClickRate }
-        val button = dialog.binding.rateUsBtn
+        val user = start()
+        user.tap(R.id.btnSetting, R.id.settingFragment)
+        val settings = user.fragment
+        val dialog = { settings.childFragmentManager.findFragmentByTag(RatingAppDialog::class.java.simpleName) as RatingAppDialog? }
+        user.tap(user.view(R.id.tvRateApp)) { dialog()?.isClickRate == true }
+        val button = dialog()!!.binding.rateUsBtn
         assertFalse(button.isEnabled)
-        dialog.binding.rateusStarsContainer.getChildAt(2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        user.tap(dialog()!!.binding.rateusStarsContainer.getChildAt(2))
         assertTrue(button.isEnabled)
-        tap(button)
         // Three stars ask for feedback, and the dialog closes.
-        idleUntil { !dialog.isAdded }
-        assertFalse(dialog.isAdded)
+        val shown = dialog()!!
+        user.tap(button) { !shown.isAdded }
+        assertFalse(shown.isAdded)
     }
 
     @Test
     fun theServedDailyReminderIsStoredAndPosted() {
         serveRemoteConfig("""{"config_noti_daily_new":"{\"enable\":true,\"day\":[],\"time\":8,\"apart\":3,\"number\":1}"}""")
-        val activity = start().get()
-        val preferences = activity.viewModel.sharePreferenceProvider.sharedPreferences
+        val preferences = start().activity.viewModel.sharePreferenceProvider.sharedPreferences
         idleUntil { preferences.getString("PREF_SAVE_DATA_DAILY_NOTIFY_NEW", null) != null }
         val executor = Executors.newSingleThreadExecutor()
         val parameters = WorkerParameters(
@@ -169,8 +143,8 @@ class ProcessStartTest {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 13 - utcHour)))
         serveRemoteConfig("""{"config_noti_active_device":"{\"enable\":true,\"time_frame\":[2],\"number\":1}"}""")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val controller = start()
-        val preferences = controller.get().viewModel.sharePreferenceProvider.sharedPreferences
+        val user = start()
+        val preferences = user.activity.viewModel.sharePreferenceProvider.sharedPreferences
         idleUntil { preferences.getString("config_noti_active_device", null) != null }
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == ScreenUnlockService::class.java.name }
         Robolectric.buildService(ScreenUnlockService::class.java, started).create().startCommand(0, 1)
@@ -178,18 +152,16 @@ class ProcessStartTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         idleUntil { notifications.getNotification(ScreenUnlockService.NOTIFICATION_ID) != null }
         val tap = shadowOf(notifications.getNotification(ScreenUnlockService.NOTIFICATION_ID).contentIntent).savedIntent
-        controller.newIntent(tap)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.dictionaryFm, destination(controller.get()))
+        user.controller.newIntent(tap)
+        user.waitFor { user.screen == R.id.dictionaryFm }
+        assertEquals(R.id.dictionaryFm, user.screen)
     }
 
     @Test
     fun aServedUpdateSwitchAsksPlayForAnUpdate() {
         serveRemoteConfig("""{"config_in_app_update":true}""")
-        val activity = start().get()
-        closeAdsUntil(activity) { destination(activity) == R.id.homeFragment }
-        // The check ran: its listener waits on Play's update manager (with no Play Store here it reports no update).
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
+        // The check ran on the home screen: its listener waits on Play's update manager (with no Play Store here it reports no update).
+        val home = start().fragment as HomeFragment
         assertNotNull((home.mInAppUpdateManager as AppUpdateManager).listener)
     }
 }

@@ -92,18 +92,3 @@ fun closeAdsUntil(activity: android.app.Activity, done: () -> Boolean = { false 
         .forEach { it.performClick() }
     done()
 }
-
-/** The app's start on a first open, as a user goes through it: the app language's Done, Back on the onboarding, then home. */
-fun startAtHome(): MainActivity {
-    createManifestProviders()
-    backend.TranslateBackendServer.start()
-    val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val navigation = (activity.supportFragmentManager.findFragmentById(com.translater.language.translator.voice.photo.R.id.container) as androidx.navigation.fragment.NavHostFragment).navController
-    closeAdsUntil(activity) { navigation.currentDestination?.id == com.translater.language.translator.voice.photo.R.id.appLanguageFragment }
-    activity.findViewById<android.view.View>(com.translater.language.translator.voice.photo.R.id.tvDone).performClick()
-    closeAdsUntil(activity) { navigation.currentDestination?.id == com.translater.language.translator.voice.photo.R.id.onBoardingFragment }
-    activity.onBackPressedDispatcher.onBackPressed()
-    closeAdsUntil(activity) { navigation.currentDestination?.id == com.translater.language.translator.voice.photo.R.id.homeFragment }
-    return activity
-}
-

@@ -15,13 +15,17 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A user of the app: it starts from the launcher with the stand-in backend up, takes the first open to the home
  * screen (app language Done, Back on the onboarding), then taps real views and reads them, closing the ads that show.
  */
 class AppUser {
-    val activity: MainActivity
+    /** The main screen as the launcher started it (for the app's going to the background and back, or a new intent). */
+    val controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
 
     /** What the app threw on its main thread, where a device would close it. */
     private var crash: Throwable? = null
@@ -31,7 +35,7 @@ class AppUser {
         closeDatabase()
         createManifestProviders()
         TranslateBackendServer.start()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         closeAdsUntil(activity) { screen == R.id.appLanguageFragment }
         tap(R.id.tvDone, R.id.onBoardingFragment)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -47,6 +51,10 @@ class AppUser {
     val fragment: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
 
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    /** The view [id] of a dialog on screen, else of the screen; null while none shows it. */
+    fun <T : View> shown(id: Int): T? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) } ?: activity.findViewById(id)
 
     /** The views shown in [root] (the screen, or a dialog's view) whose text holds [text]. */
     fun find(text: String, root: View = activity.window.decorView): List<View> =

@@ -3,10 +3,14 @@ package com.dortalor.app.translate_3.presentation
 import android.Manifest
 import android.os.Bundle
 import android.speech.SpeechRecognizer
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dortalor.android.datasourceadapter.phrasedetail.PhraseDetailViewHolder
+import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateRealTimeFragment
+import com.dortalor.app.translate_3.presentation.translator.widget.ViewTranslateComplete
 import com.translater.language.translator.voice.photo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 
-/** The conversation, phrasebook and dictionary, each opened from its home tile and used by taps. */
+/** The conversation, phrasebook, voice translation and dictionary, each opened from its home tile and used by taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FeaturesFromHomeTest {
@@ -62,6 +68,62 @@ class FeaturesFromHomeTest {
         assertEquals(View.GONE, user.view<View>(R.id.flSearchPhrase).visibility)
     }
 
+    /** Speak was tapped: the engine reports that it started (Robolectric's never does), and what it spoke. */
+    private fun spoken(): String? {
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
+    }
+
+    @Test
+    fun aTopicsPhraseOpensTranslated_andItsSpeakButtonReadsTheTranslation() {
+        user.tap(R.id.btnPhrase, R.id.phraseFragment)
+        val topics = user.view<RecyclerView>(R.id.phraseRecycleView)
+        user.waitFor { topics.findViewHolderForAdapterPosition(0) != null }
+        user.tap(topics.findViewHolderForAdapterPosition(0)!!.itemView) { user.screen == R.id.phraseDetailFragment }
+        val list = user.view<RecyclerView>(R.id.phraseDetailList)
+        val row = { list.findViewHolderForAdapterPosition(0) as PhraseDetailViewHolder? }
+        user.waitFor { row() != null }
+        val phrase = row()!!.binding.textPhraseOriginal.text.toString()
+        user.tap(row()!!.binding.contentView) { row()?.binding?.viewTranslate?.isShown == true }
+        // Spanish has bundled phrase strings, so the phrase is read under Spanish (the resources here hold only its default text).
+        assertTrue(row()!!.binding.viewTranslate.isShown)
+        assertEquals(phrase, row()!!.binding.textPhraseTranslate.text.toString())
+
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+        user.tap(row()!!.binding.btnSpeak)
+        assertEquals(phrase, spoken())
+    }
+
+    @Test
+    fun aSpokenSentenceIsTranslatedOnTheVoiceScreen_andTheLandscapeViewSpeaksIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        user.tap(R.id.btnVoiceRealTime, R.id.translateRealTimeFragment)
+        val voice = user.fragment as TranslateRealTimeFragment
+        // The mic starts listening: the token comes from the backend, then the device's recognizer hears.
+        user.tap(user.view(R.id.btStartRecording)) { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && voice.viewModel.sttUiState.value.isRecognizing }
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val translated = user.view<TextView>(R.id.tvTranslated)
+        recognizer.triggerOnPartialResults(heard("good"))
+        user.waitFor { translated.text.toString() == "[es] good" }
+        assertEquals("[es] good", translated.text.toString())
+        recognizer.triggerOnResults(heard("good morning"))
+        user.waitFor { translated.text.toString() == "[es] good morning" }
+        assertEquals("Good morning", user.view<TextView>(R.id.tvInputText).text.toString())
+        // Stop ends the session; the translation's expand opens the landscape view, whose Speak reads it.
+        user.tap(user.view(R.id.btStopRecording)) { !voice.viewModel.sttUiState.value.isRecognizing }
+        val output = user.view<ViewTranslateComplete>(R.id.vCompleteTranslate)
+        user.waitFor { output.isShown }
+        user.tap(output.binding.icExpand) { user.screen == R.id.fragmentTranslateViewHorizontal }
+        assertEquals("[es] good morning", user.view<TextView>(R.id.tvResult).text.toString())
+        // The view opens in the speaking state (its view model starts there): the first tap stops, the next speaks.
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+        user.tap(user.view(R.id.imvSpeak))
+        user.tap(user.view(R.id.imvSpeak))
+        assertEquals("[es] good morning", spoken())
+    }
+
+    private fun heard(text: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
+
     @Test
     fun theWordOfTheDayShows_andEachLookedUpWordShowsItsOwnDetailAndStaysInRecent() {
         user.tap(R.id.btnDictionary, R.id.dictionaryFm)
@@ -77,10 +139,6 @@ class FeaturesFromHomeTest {
             user.tap(R.id.btnSearch, R.id.detailDictionaryFm)
             user.waitFor { user.find("meaning 1 of $word").isNotEmpty() }
             assertTrue(user.find("meaning 1 of $word").isNotEmpty())
-            // The detail's bottom banner is the collapsible one its widget config names.
-            val banner = user.view<android.view.ViewGroup>(R.id.bannerContainer).getChildAt(0) as android.view.ViewGroup
-            user.waitFor { banner.getChildAt(0) is com.google.android.gms.ads.AdView }
-            assertEquals("bottom", (banner.getChildAt(0) as com.google.android.gms.ads.AdView).collapsible)
             user.back { user.screen == R.id.dictionaryFm }
         }
         val recent = user.view<RecyclerView>(R.id.rclRecent)

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,34 +42,34 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UnroutedScreensTest {
 
-    private fun start(): Pair<MainActivity, NavHostFragment> {
-        createManifestProviders()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        closeAdsUntil(activity) { host.navController.currentDestination?.id != R.id.splashFragment }
-        return activity to host
+    private var user: AppUser? = null
+
+    /** The app from the launcher to its home screen. */
+    private fun start(): AppUser = AppUser().also { user = it }
+
+    @After
+    fun close() {
+        user?.close()
     }
 
-    private fun open(activity: MainActivity, host: NavHostFragment, fragment: Fragment): View {
-        host.childFragmentManager.beginTransaction().add(R.id.container, fragment).commitNow()
+    /** Adds [fragment] under the app's nav host, as its screens are, and gives its view once made. */
+    private fun AppUser.open(fragment: Fragment): View {
+        (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager
+            .beginTransaction().add(R.id.container, fragment).commitNow()
         closeAdsUntil(activity) { fragment.view != null }
         return fragment.requireView()
     }
 
-    private fun tap(view: View) {
-        view.performClick()
-        idleUntil(1_000) { false }
-    }
-
     @Test
     fun dialogsTellTheirResult() {
-        val (activity, _) = start()
+        val user = start()
+        val activity = user.activity
         val remove = RemoveFavoriteDialog()
         var action: BaseAlertDialog.DialogActionType? = null
         remove.dialogActionCallBack = { action = it }
         remove.show(activity.supportFragmentManager, "remove")
         idleUntil { remove.dialog?.isShowing == true }
-        tap(remove.binding.tvOk)
+        user.tap(remove.binding.tvOk)
         assertEquals(BaseAlertDialog.DialogActionType.RESULT_OK, action)
         assertFalse(remove.isAdded)
 
@@ -77,55 +78,37 @@ class UnroutedScreensTest {
         guide.show(activity.supportFragmentManager, "guide")
         idleUntil { guide.dialog?.isShowing == true }
         assertEquals(activity.getString(R.string.accessibility_title), guide.binding.tvTitle.text.toString())
-        tap(guide.binding.tvOk)
+        user.tap(guide.binding.tvOk)
         assertEquals(true, allowed)
     }
 
     @Test
-    fun featureRowsCheckAndTheStartFollows() {
-        val (activity, host) = start()
-        host.navController.navigate(R.id.selectFeatureFragment)
-        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.selectFeatureFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val phrase = screen.findViewById<View>(R.id.sfPhrase)
-        assertEquals("Phrase", phrase.findViewById<TextView>(R.id.tvFeatureName).text.toString())
-        val row = phrase.findViewById<View>(R.id.tvFeatureName).parent as View
-        val start = screen.findViewById<View>(R.id.btnStart)
-        assertFalse(start.isEnabled)
-        tap(row)
-        idleUntil { start.isEnabled }
-        assertTrue(start.isEnabled)
-        Thread.sleep(600)
-        tap(row)
-        idleUntil { !start.isEnabled }
-        assertFalse(start.isEnabled)
-    }
-
-    @Test
     fun quickTranslatePurchaseAndOnboardingPageOpen() {
-        val (activity, host) = start()
-        val purchase = open(activity, host, IapQuickTranslateFragment())
+        val user = start()
+        val activity = user.activity
+        val purchase = user.open(IapQuickTranslateFragment())
         val continueButton = purchase.findViewById<TextView>(R.id.btnContinue)
         idleUntil { continueButton.text.isNotEmpty() }
-        tap(purchase.findViewById(R.id.layoutOptionSecond))
+        user.tap(purchase.findViewById(R.id.layoutOptionSecond))
         assertEquals(activity.getString(R.string.txt_continue), continueButton.text.toString())
 
         val page = SubOnBoardFragment()
-        val view = open(activity, host, page)
+        val view = user.open(page)
         assertNotNull(view.findViewById(R.id.videoOnboarding))
         assertFalse(page.isEnableBackPress)
     }
 
     @Test
     fun homeVariantShowsItsLanguagesAndModelAndOpensRemoveAds() {
-        val (activity, host) = start()
+        val user = start()
+        val activity = user.activity
         val fragment = NewHome1Fragment()
-        val home = open(activity, host, fragment)
+        val home = user.open(fragment)
         val from = home.findViewById<TextView>(R.id.tvLanguageFrom)
         idleUntil { from.text.isNotEmpty() }
         assertTrue(from.text.isNotEmpty())
         assertEquals(activity.getString(R.string.gpt_4o), home.findViewById<TextView>(R.id.btnSelectModel).text.toString())
-        tap(home.findViewById(R.id.imgRemoveAds))
+        user.tap(home.findViewById(R.id.imgRemoveAds))
         idleUntil { fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") != null }
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog"))
     }
@@ -136,10 +119,12 @@ class UnroutedScreensTest {
         val inter = Robolectric.buildActivity(IkmInterAdActivity::class.java).setup().get()
         val close = inter.findViewById<View>(R.id.interAd_closeContainer)
         idleUntil { inter.findViewById<TextView>(R.id.interAd_timeAdText).text.toString() == "10" }
-        tap(close)
+        close.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(inter.isFinishing)
         idleUntil(20_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); !inter.backBlocked }
-        tap(close)
+        close.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(inter.isFinishing)
 
         val h5 = Robolectric.buildActivity(IKInterAdH5Activity::class.java).setup().get()
@@ -148,10 +133,12 @@ class UnroutedScreensTest {
         assertEquals(activityLabel(open), open.findViewById<TextView>(R.id.custom_appText).text.toString())
         val backup = Robolectric.buildActivity(IkmInterBackUpAdActivity::class.java).setup().get()
         assertEquals(" (X) ", backup.findViewById<TextView>(R.id.interAd_timeAdText).text.toString())
-        tap(backup.findViewById(R.id.interAd_closeContainer))
+        backup.findViewById<View>(R.id.interAd_closeContainer).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(backup.isFinishing)
         val loading = Robolectric.buildActivity(IkmLoadingAdActivity::class.java).setup().get()
-        tap(loading.findViewById(R.id.adLoading_Action))
+        loading.findViewById<View>(R.id.adLoading_Action).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(MainActivity::class.java.name, shadowOf(loading).nextStartedActivity.component?.className)
     }
 

@@ -6,16 +6,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.RectF
 import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.dortalor.android.datasourceadapter.component.FlagState
-import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.floating.background.BackgroundProcessTextActivity
 import com.dortalor.app.translate_3.model.QuickTranslateMode
+import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.presentation.quick_translate.QuickTranslateFragment
-import com.dortalor.app.translate_3.startAtHome
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The floating translator from the start: quick translate switched on by a premium user, the button's control menu
@@ -44,25 +40,18 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FloatingMenuFromTheStartTest {
 
-    private fun tap(view: View) {
-        Thread.sleep(600)
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-    }
+    private val user = AppUser()
 
     /** Home, quick translate, its switch on (premium, drawing over apps and the capture allowed): the bubble's service. */
     private fun startBubble(app: Application): TranslateFloatingHolderService {
-        val activity = startAtHome()
-        val navigation = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        tap(activity.findViewById(R.id.btnQuickTranslate))
-        closeAdsUntil(activity) { navigation.currentDestination?.id == R.id.quickTranslateFm }
-        val quickTranslate = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as QuickTranslateFragment
+        val activity = user.activity
+        user.tap(R.id.btnQuickTranslate, R.id.quickTranslateFm)
+        val quickTranslate = user.fragment as QuickTranslateFragment
         // Premium, as only test code can make it; the app may draw over others.
         quickTranslate.appSessionStateManager.flagsFlow.value = FlagState(true, true)
         ShadowSettings.setCanDrawOverlays(true)
 
-        tap(activity.findViewById(R.id.imgPower))
+        user.tap(user.view(R.id.imgPower))
         // The user allows the screen capture the switch asks for ("Start now"); the system then starts the service.
         val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
@@ -78,6 +67,7 @@ class FloatingMenuFromTheStartTest {
     @After
     fun stopBubble() {
         bubble?.destroy()
+        user.close()
     }
 
     @Test
@@ -87,18 +77,18 @@ class FloatingMenuFromTheStartTest {
         assertTrue(service.iconMoveBinding.root.isAttachedToWindow)
 
         // The button opens the control menu in its place; the region item switches to the region mode.
-        tap(service.iconMoveBinding.floatingIcon)
+        user.tap(service.iconMoveBinding.floatingIcon)
         val menu = service.layoutControlQuickTranslate
         assertTrue(menu.isAttachedToWindow)
         assertFalse(service.iconMoveBinding.root.isAttachedToWindow)
-        tap(menu.findViewById(R.id.llRegionTranslate))
+        user.tap(menu.findViewById(R.id.llRegionTranslate))
         assertEquals(QuickTranslateMode.REGION_MODE, service.translationMode)
         assertFalse(menu.isAttachedToWindow)
         assertTrue(service.iconMoveBinding.root.isAttachedToWindow)
 
         // Again: the popup item switches to the tap mode and opens the popup.
-        tap(service.iconMoveBinding.floatingIcon)
-        tap(menu.findViewById(R.id.llPopUpTranslate))
+        user.tap(service.iconMoveBinding.floatingIcon)
+        user.tap(menu.findViewById(R.id.llPopUpTranslate))
         assertEquals(QuickTranslateMode.TAP_MODE, service.translationMode)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == BackgroundProcessTextActivity::class.java.name })
     }
@@ -107,8 +97,8 @@ class FloatingMenuFromTheStartTest {
     fun aRegionCaptureShowsItsResultPanelAndHomeTakesItAway() {
         val app = RuntimeEnvironment.getApplication() as Application
         val service = startBubble(app)
-        tap(service.iconMoveBinding.floatingIcon)
-        tap(service.layoutControlQuickTranslate.findViewById(R.id.llRegionTranslate))
+        user.tap(service.iconMoveBinding.floatingIcon)
+        user.tap(service.layoutControlQuickTranslate.findViewById(R.id.llRegionTranslate))
         val crop = service.resultSingleCrop
         assertTrue(crop.isAttachedToWindow)
 

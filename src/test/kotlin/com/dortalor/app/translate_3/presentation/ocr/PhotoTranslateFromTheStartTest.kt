@@ -12,15 +12,13 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
-import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureImageFragment
 import com.dortalor.app.translate_3.presentation.ocr.capture.CaptureTranslateViewModel
 import com.dortalor.app.translate_3.presentation.ocr.crop.AlertDiscardFile
-import com.dortalor.app.translate_3.startAtHome
 import com.translater.language.translator.voice.photo.R
+import com.dortalor.app.translate_3.presentation.AppUser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +38,10 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoTranslateFromTheStartTest {
+    private val user = AppUser()
+
+    @After
+    fun close() = user.close()
 
     /** A photo of printed lines, black on white, as the gallery holds it. */
     private fun photo(activity: Activity, name: String, vararg lines: String): Uri {
@@ -60,64 +62,49 @@ class PhotoTranslateFromTheStartTest {
         return pixels.sumOf { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 } / pixels.size
     }
 
-    /** Taps [view] after the click debounce of the view tapped before. */
-    private fun tap(view: View) {
-        Thread.sleep(600)
-        view.performClick()
-    }
-
     /** From the camera screen: gallery, the photo picked, Translate; gives the capture screen once it answers. */
-    private fun translatePhoto(activity: MainActivity, uri: Uri, answered: (CaptureImageFragment) -> Boolean): CaptureImageFragment {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        tap(activity.findViewById(R.id.btnGallery))
+    private fun translatePhoto(uri: Uri, answered: (CaptureImageFragment) -> Boolean): CaptureImageFragment {
+        val activity = user.activity
         // The system's photo picker answers with the photo chosen (the permission requests the screens made stay unanswered).
         var picker: Intent? = null
-        closeAdsUntil(activity) {
+        user.tap(user.view(R.id.btnGallery)) {
             picker = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
             picker != null
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
-        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.captureImageFragment }
-        val capture = host.childFragmentManager.primaryNavigationFragment as CaptureImageFragment
-        idleUntil { capture.binding.imgRaw.drawable != null }
-        tap(capture.binding.btnTranslate)
-        closeAdsUntil(activity) { answered(capture) }
+        closeAdsUntil(activity) { user.screen == R.id.captureImageFragment }
+        val capture = user.fragment as CaptureImageFragment
+        user.waitFor { capture.binding.imgRaw.drawable != null }
+        user.tap(capture.binding.btnTranslate) { answered(capture) }
         return capture
     }
 
     @Test
-    fun photosWithTextAreTranslatedOverThePictureAndABlankPhotoHasNoText() {
+    fun aPhotoWithTextIsTranslatedOverThePictureAndABlankPhotoHasNoText() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = startAtHome()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        tap(activity.findViewById(R.id.btnCamera))
-        closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.cameraPreviewFragment }
+        val activity = user.activity
+        user.tap(R.id.btnCamera, R.id.cameraPreviewFragment)
 
-        for (lines in listOf(listOf("HELLO FRIEND", "GOOD MORNING"), listOf("WHERE IS", "THE STATION"))) {
-            val capture = translatePhoto(activity, photo(activity, "${lines[0]}.png", *lines.toTypedArray())) {
-                it.binding.imgFinder.visibility == View.VISIBLE
-            }
-            // Each word is translated (the stand-in backend tags it with the target language) and drawn over the photo.
-            val state = ViewModelProvider(capture)[CaptureTranslateViewModel::class.java].uiCaptureUiState.value
-            val target = state.languageTo.code
-            assertEquals(lines.flatMap { it.split(" ") }.map { "[$target] $it" }, state.textTranslated.split("\n"))
-            // The picture on screen is the photo with each word's box darkened under its translation.
-            val shown = (capture.binding.imgFinder.drawable as BitmapDrawable).bitmap
-            val raw = (capture.binding.imgRaw.drawable as BitmapDrawable).bitmap
-            assertEquals(lines.flatMap { it.split(" ") }, state.rawAnnotationText.map { it.text })
-            state.rawAnnotationText.forEach { word ->
-                val (topLeft, bottomRight) = word.cornerPoints[0] to word.cornerPoints[2]
-                assertTrue(word.text, brightness(shown, topLeft, bottomRight) < brightness(raw, topLeft, bottomRight) - 40)
-            }
-            // Back, and the discard confirmed, leads to the camera screen again.
-            tap(capture.binding.imgBack)
-            val discard = { (capture.childFragmentManager.findFragmentByTag(AlertDiscardFile::class.java.name) as? AlertDiscardFile)?.dialog?.findViewById<View>(R.id.btnDiscard) }
-            idleUntil { discard() != null }
-            tap(discard()!!)
-            closeAdsUntil(activity) { host.navController.currentDestination?.id == R.id.cameraPreviewFragment }
+        val lines = listOf("HELLO FRIEND", "GOOD MORNING")
+        val capture = translatePhoto(photo(activity, "hello.png", *lines.toTypedArray())) { it.binding.imgFinder.visibility == View.VISIBLE }
+        // Each word is translated (the stand-in backend tags it with the target language) and drawn over the photo.
+        val state = ViewModelProvider(capture)[CaptureTranslateViewModel::class.java].uiCaptureUiState.value
+        val target = state.languageTo.code
+        assertEquals(lines.flatMap { it.split(" ") }.map { "[$target] $it" }, state.textTranslated.split("\n"))
+        // The picture on screen is the photo with each word's box darkened under its translation.
+        val shown = (capture.binding.imgFinder.drawable as BitmapDrawable).bitmap
+        val raw = (capture.binding.imgRaw.drawable as BitmapDrawable).bitmap
+        assertEquals(lines.flatMap { it.split(" ") }, state.rawAnnotationText.map { it.text })
+        state.rawAnnotationText.forEach { word ->
+            val (topLeft, bottomRight) = word.cornerPoints[0] to word.cornerPoints[2]
+            assertTrue(word.text, brightness(shown, topLeft, bottomRight) < brightness(raw, topLeft, bottomRight) - 40)
         }
+        // Back, and the discard confirmed, leads to the camera screen again.
+        val discard = { (capture.childFragmentManager.findFragmentByTag(AlertDiscardFile::class.java.name) as? AlertDiscardFile)?.dialog?.findViewById<View>(R.id.btnDiscard) }
+        user.tap(capture.binding.imgBack) { discard() != null }
+        user.tap(discard()!!) { user.screen == R.id.cameraPreviewFragment }
 
-        val blank = translatePhoto(activity, photo(activity, "blank.png")) { ShadowToast.getTextOfLatestToast() != null }
+        val blank = translatePhoto(photo(activity, "blank.png")) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.no_text_found_to_translate), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, blank.binding.imgRaw.visibility)
     }

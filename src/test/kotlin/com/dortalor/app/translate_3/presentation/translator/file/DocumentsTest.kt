@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -22,13 +21,10 @@ import com.squareup.moshi.Moshi
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.closeAdsUntil
-import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.FileTranslateViewModel
-import com.dortalor.app.translate_3.createManifestProviders
-import com.google.android.gms.ads.StandInAds
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
@@ -39,6 +35,7 @@ import java.io.File
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,10 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /** Another app's documents, handed over by content URI as the system's picker or that app's ACTION_VIEW hands them. */
@@ -75,14 +70,11 @@ class OtherAppDocuments : ContentProvider() {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var activity: MainActivity
-    private val navigation get() = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-    private fun at(id: Int) = navigation.currentDestination?.id == id
+    /** The app from the launcher to its home screen, started once the other app holds its documents. */
+    private val user by lazy { AppUser() }
 
     @Before
     fun otherAppHoldsDocuments() {
-        backend.TranslateBackendServer.start()
-        createManifestProviders()
         // WorkManager keeps one instance per process: this test's app starts its own, as a device's does.
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         WorkManagerImpl.setDelegate(null)
@@ -104,73 +96,48 @@ class DocumentsTest {
         }
     }
 
+    @After
+    fun close() = user.close()
+
+    private val activity get() = user.activity
+
     private fun uri(name: String) = Uri.parse("content://other.app.documents/$name")
-
-    /** A view of a dialog over the screen, or of the screen. */
-    private fun <T : View> view(id: Int): T? =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) } ?: activity.findViewById(id)
-
-    private fun tap(id: Int) {
-        // The app's click debounce reads the wall clock.
-        Thread.sleep(600)
-        view<View>(id)!!.performClick()
-    }
-
-    /** Starts the app as the launcher does; a first open goes through the app language and onboarding to the home screen. */
-    private fun start(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        activity = controller.setup().get()
-        closeAdsUntil(activity) { at(R.id.appLanguageFragment) || at(R.id.homeFragment) }
-        if (at(R.id.appLanguageFragment)) {
-            tap(R.id.tvDone)
-            closeAdsUntil(activity) { at(R.id.onBoardingFragment) }
-            activity.onBackPressedDispatcher.onBackPressed()
-            closeAdsUntil(activity) { at(R.id.homeFragment) }
-        }
-        return controller
-    }
 
     /** On the select-file screen: From your device, the system's picker hands back the file. */
     private fun pick(name: String) {
-        tap(R.id.tvFromYourDevice)
+        user.tap(user.shown<View>(R.id.tvFromYourDevice)!!)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri(name)))
-        closeAdsUntil(activity) { at(R.id.previewFileFragment) && view<TextView>(R.id.tvNameFile)?.text?.toString() == name }
+        closeAdsUntil(activity) { user.screen == R.id.previewFileFragment && user.shown<TextView>(R.id.tvNameFile)?.text?.toString() == name }
     }
 
     private fun pickFromHome(name: String) {
-        start()
-        tap(R.id.btnSelectFile)
-        closeAdsUntil(activity) { at(R.id.selectFileFragment) }
+        user.tap(R.id.btnSelectFile, R.id.selectFileFragment)
         pick(name)
     }
 
     /** Translate offers the rewarded ad to the unpaid user; watched and closed, the translation runs to its result. */
     private fun translateThroughTheReward() {
-        tap(R.id.btnTranslate)
-        closeAdsUntil(activity) { view<View>(R.id.btnWatchAds)?.isShown == true }
-        tap(R.id.btnWatchAds)
-        idleUntil { StandInAds.findCloseButton(activity) != null }
-        closeAdsUntil(activity) { at(R.id.translateFileResultFragment) }
-        assertTrue(at(R.id.translateFileResultFragment))
+        user.tap(user.shown<View>(R.id.btnTranslate)!!) { user.shown<View>(R.id.btnWatchAds)?.isShown == true }
+        user.tap(user.shown<View>(R.id.btnWatchAds)!!) { user.screen == R.id.translateFileResultFragment }
+        assertEquals(R.id.translateFileResultFragment, user.screen)
     }
 
     @Test
     fun aPickedPdfIsTranslatedThroughTheRewardAndItsPageShowsInTheViewer() {
         pickFromHome("letter.pdf")
         translateThroughTheReward()
-        assertEquals("letter_es.pdf", view<TextView>(R.id.tvNameFile)!!.text.toString())
+        assertEquals("letter_es.pdf", user.shown<TextView>(R.id.tvNameFile)!!.text.toString())
         val translated = ViewModelProvider(activity)[FileTranslateViewModel::class.java].translatedFileDetail!!.uri
         assertEquals("[es] Good morning", PDDocument.load(File(translated)).use { PDFTextStripper().getText(it) }.trim())
         // It is kept among the translated documents.
         val documents = AppDatabase.getInstance(context, Moshi.Builder().build(), Executors.newSingleThreadExecutor()).documentDao()
         assertTrue(runBlocking { documents.getAllDocument().first() }.any { it.path == translated })
 
-        tap(R.id.btnOpenFile)
-        closeAdsUntil(activity) { at(R.id.pdfViewerFragment) && view<ImageView>(R.id.pager)?.drawable != null }
-        assertEquals("1/1", view<TextView>(R.id.tvPageNumber)!!.text.toString())
-        val page = (view<ImageView>(R.id.pager)!!.drawable as BitmapDrawable).bitmap
+        user.tap(user.shown<View>(R.id.btnOpenFile)!!) { user.screen == R.id.pdfViewerFragment && user.shown<ImageView>(R.id.pager)?.drawable != null }
+        assertEquals("1/1", user.shown<TextView>(R.id.tvPageNumber)!!.text.toString())
+        val page = (user.shown<ImageView>(R.id.pager)!!.drawable as BitmapDrawable).bitmap
         assertTrue("a white page", Color.red(page.getPixel(0, 0)) > 240)
         assertTrue("with its text drawn", (0 until page.width step 2).any { x -> (0 until page.height / 2 step 2).any { y -> Color.red(page.getPixel(x, y)) < 100 } })
     }
@@ -178,22 +145,17 @@ class DocumentsTest {
     @Test
     fun aPickedDocxPassesThePurchaseOfferForTheRewardAndOpensInAnotherApp() {
         pickFromHome("note.docx")
-        tap(R.id.btnTranslate)
-        closeAdsUntil(activity) { view<View>(R.id.btnVip)?.isShown == true }
+        user.tap(user.shown<View>(R.id.btnTranslate)!!) { user.shown<View>(R.id.btnVip)?.isShown == true }
         // The premium offer opens the purchase screen; closed unpaid, the preview is back as it was.
-        tap(R.id.btnVip)
-        closeAdsUntil(activity) { at(R.id.iapTranslateFileFragment) }
-        tap(R.id.icClose)
-        closeAdsUntil(activity) { at(R.id.previewFileFragment) }
+        user.tap(user.shown<View>(R.id.btnVip)!!) { user.screen == R.id.iapTranslateFileFragment }
+        user.tap(R.id.icClose, R.id.previewFileFragment)
         translateThroughTheReward()
-        assertEquals("note_translated.docx", view<TextView>(R.id.tvNameFile)!!.text.toString())
+        assertEquals("note_translated.docx", user.shown<TextView>(R.id.tvNameFile)!!.text.toString())
 
-        tap(R.id.btnOpenFile)
-        closeAdsUntil(activity) { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        user.tap(user.shown<View>(R.id.btnOpenFile)!!) { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val open = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         // The other app reads the translated file through the app's file provider.
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply { authority = open.data!!.authority; grantUriPermissions = true })
         val paragraphs = context.contentResolver.openInputStream(open.data!!)!!.use { XWPFDocument(it).use { doc -> doc.paragraphs.map { it.text } } }
         assertTrue(paragraphs.toString(), "[es] Thank you" in paragraphs)
     }
@@ -205,33 +167,33 @@ class DocumentsTest {
         val alias = context.packageManager.queryIntentActivities(shared, 0).single().activityInfo.name
         assertEquals(MainActivity.ACTION_VIEW_EXTERNAL_ALIAS_NAME, alias)
 
-        val running = start()
+        val running = user.controller
         running.newIntent(Intent(Intent.ACTION_VIEW).setClassName(context, alias))
         var turns = 0
         closeAdsUntil(activity) { ++turns > 3 }
-        assertTrue("no file, nothing opens", at(R.id.homeFragment))
+        assertEquals("no file, nothing opens", R.id.homeFragment, user.screen)
         running.newIntent(Intent(shared).setClassName(context, alias))
-        closeAdsUntil(activity) { at(R.id.previewFileFragment) && view<TextView>(R.id.tvNameFile)?.text?.toString() == "letter.pdf" }
-        assertEquals("letter.pdf", view<TextView>(R.id.tvNameFile)!!.text.toString())
+        closeAdsUntil(activity) { user.screen == R.id.previewFileFragment && user.shown<TextView>(R.id.tvNameFile)?.text?.toString() == "letter.pdf" }
+        assertEquals("letter.pdf", user.view<TextView>(R.id.tvNameFile).text.toString())
         running.pause().stop().destroy()
 
         // A cold start opens the file over the splash, and the preview stays.
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(shared).setClassName(context, alias)).setup().get()
+        val cold = Robolectric.buildActivity(MainActivity::class.java, Intent(shared).setClassName(context, alias)).setup().get()
+        val screen = { (cold.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController.currentDestination?.id }
         turns = 0
-        closeAdsUntil(activity) { at(R.id.previewFileFragment) && ++turns > 5 }
-        assertEquals("letter.pdf", view<TextView>(R.id.tvNameFile)!!.text.toString())
+        closeAdsUntil(cold) { screen() == R.id.previewFileFragment && ++turns > 5 }
+        assertEquals("letter.pdf", cold.findViewById<TextView>(R.id.tvNameFile).text.toString())
     }
 
     @Test
     fun aBrokenAndAnEmptyFileGetTheirDialogs() {
         pickFromHome("broken.pdf")
-        closeAdsUntil(activity) { view<TextView>(R.id.title)?.text?.toString() == context.getString(R.string.title_file_broken) }
-        assertEquals(context.getString(R.string.title_file_broken), view<TextView>(R.id.title)!!.text.toString())
+        closeAdsUntil(activity) { user.shown<TextView>(R.id.title)?.text?.toString() == context.getString(R.string.title_file_broken) }
+        assertEquals(context.getString(R.string.title_file_broken), user.shown<TextView>(R.id.title)!!.text.toString())
         // Its button leaves for another pick.
-        tap(R.id.btnAction)
-        closeAdsUntil(activity) { at(R.id.selectFileFragment) }
+        user.tap(user.shown<View>(R.id.btnAction)!!) { user.screen == R.id.selectFileFragment }
         pick("blank.pdf")
-        closeAdsUntil(activity) { view<TextView>(R.id.title)?.text?.toString() == context.getString(R.string.title_no_content_file) }
-        assertEquals(context.getString(R.string.title_no_content_file), view<TextView>(R.id.title)!!.text.toString())
+        closeAdsUntil(activity) { user.shown<TextView>(R.id.title)?.text?.toString() == context.getString(R.string.title_no_content_file) }
+        assertEquals(context.getString(R.string.title_no_content_file), user.shown<TextView>(R.id.title)!!.text.toString())
     }
 }
