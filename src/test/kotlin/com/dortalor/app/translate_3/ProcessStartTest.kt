@@ -114,6 +114,8 @@ class ProcessStartTest {
         user.tap(dialog()!!.binding.rateusStarsContainer.getChildAt(2))
         assertTrue(button.isEnabled)
         // Three stars ask for feedback, and the dialog closes.
+        assertEquals(user.activity.getString(R.string.title_rate_3sao), dialog()!!.binding.title.text.toString())
+        assertEquals(user.activity.getString(R.string.feed_back), button.text.toString())
         val shown = dialog()!!
         user.tap(button) { !shown.isAdded }
         assertFalse(shown.isAdded)
