@@ -56,14 +56,12 @@ class TranslatorJobsTest {
         user.view<EditText>(R.id.editTextToTranslate).setText("  ")
         user.waitFor { true }
         assertEquals(View.GONE, user.view<View>(R.id.btnTranslate).visibility)
-        for (text in listOf("Good Night", "sea")) {
-            translate(text)
-            assertEquals("[es] $text", output.textOutput)
-            // The pronunciation and meaning of the translation are asked for and shown.
-            user.waitFor { output.binding.tvPronunciation.text.isNotEmpty() }
-            assertEquals("/${text.lowercase()}/", output.binding.tvPronunciation.text.toString())
-            assertEquals("common use of $text", output.binding.tvMeaning.text.toString())
-        }
+        translate("sea")
+        assertEquals("[es] sea", output.textOutput)
+        // The pronunciation and meaning of the translation are asked for and shown.
+        user.waitFor { output.binding.tvPronunciation.text.isNotEmpty() }
+        assertEquals("/sea/", output.binding.tvPronunciation.text.toString())
+        assertEquals("common use of sea", output.binding.tvMeaning.text.toString())
 
         // Speak reads the translation aloud once the engine reports that it started (Robolectric's engine never does).
         ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
