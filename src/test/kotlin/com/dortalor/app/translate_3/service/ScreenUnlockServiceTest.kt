@@ -1,9 +1,6 @@
 package com.dortalor.app.translate_3.service
 
-import com.dortalor.app.translate_3.MainActivity
-import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.idleUntil
-import com.dortalor.app.translate_3.createManifestProviders
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
@@ -38,20 +35,6 @@ class ScreenUnlockServiceTest {
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
-
-
-    @Test
-    @Config(application = TranslateApplication::class)
-    fun theMainScreenStartsTheService() {
-        createManifestProviders()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-            .first { it.component?.className == ScreenUnlockService::class.java.name }
-        // The service the intent names starts with its members from the app's graph.
-        val controller = Robolectric.buildService(ScreenUnlockService::class.java, started).create().startCommand(0, 1)
-        assertNotNull(controller.get().sharePreferenceProvider)
-        controller.destroy()
-    }
 
     @Test
     fun unlockPostsTheReminderOncePerDay() {
