@@ -144,5 +144,12 @@ class FeaturesFromHomeTest {
         val recent = user.view<RecyclerView>(R.id.rclRecent)
         user.waitFor { recent.adapter?.itemCount == 2 }
         assertEquals(2, recent.adapter?.itemCount)
+        // Recent opens the word history; Back closes it, then the dictionary.
+        user.tap(R.id.tvRecent, R.id.historyDictionaryFm)
+        user.waitFor { user.find("river").isNotEmpty() }
+        assertTrue(user.find("river").isNotEmpty())
+        user.back { user.screen == R.id.dictionaryFm }
+        user.back { user.screen == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, user.screen)
     }
 }
