@@ -117,8 +117,9 @@ class UnroutedScreensTest {
 
     @Test
     fun homeVariant2ShowsItsTutorialOnceAndTypesItsDescription() {
-        val (activity, host) = start()
-        val home = open(activity, host, NewHome2Fragment())
+        val user = start()
+        val activity = user.activity
+        val home = user.open(NewHome2Fragment())
         // The first visit shows the AI tutorial, and the description stands whole at once.
         val expected = activity.getString(R.string.txt_des_home)
         assertEquals(expected, home.findViewById<TextView>(R.id.tvDescription).text.toString())
@@ -126,11 +127,11 @@ class UnroutedScreensTest {
         idleUntil { tutorial.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, tutorial.visibility)
         // Its Next button closes it.
-        tap((tutorial as android.view.ViewGroup).getChildAt(0))
+        user.tap((tutorial as android.view.ViewGroup).getChildAt(0))
         assertEquals(View.GONE, tutorial.visibility)
 
         // A second visit types the description out instead, with no tutorial.
-        val again = open(activity, host, NewHome2Fragment())
+        val again = user.open(NewHome2Fragment())
         val description = again.findViewById<TextView>(R.id.tvDescription)
         assertTrue(description.text.length < expected.length)
         closeAdsUntil(activity) { description.text.toString() == expected }
@@ -140,13 +141,13 @@ class UnroutedScreensTest {
 
     @Test
     fun homeVariant5ShowsItsLanguagesAndOpensRemoveAds() {
-        val (activity, host) = start()
+        val user = start()
         val fragment = NewHome5Fragment()
-        val home = open(activity, host, fragment)
+        val home = user.open(fragment)
         val from = home.findViewById<TextView>(R.id.tvLanguageFrom)
         idleUntil { from.text.isNotEmpty() }
         assertTrue(home.findViewById<TextView>(R.id.tvLanguageTo).text.isNotEmpty())
-        tap(home.findViewById(R.id.imgRemoveAds))
+        user.tap(home.findViewById(R.id.imgRemoveAds))
         idleUntil { fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") != null }
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("IapRemoveAdsDialog"))
     }
