@@ -18,6 +18,7 @@ import com.dortalor.sdk.ik_sdk.banner.BannerAdController
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdController
+import com.dortalor.sdk.ik_sdk.loader2.NativeCollapseController
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -30,9 +31,10 @@ import kotlinx.coroutines.launch
  * The view a screen puts where its banner or native ad goes. The screen's widget config
  * (prod_data_widget) says whether it shows and in which format: a banner through the banner
  * manager, a collapsible banner through the collapsible-banner manager, a native ad through the
- * native manager, each of which loads the ad from its networks and hands it here. While the ad
- * loads the view shows the screen's shimmer layout (when shimmer is enabled); a premium user gets
- * no ad and the view stays empty.
+ * native manager, the custom collapsible native ad (banner_collapse_c2) through its own manager,
+ * each of which loads the ad from its networks and hands it here. While the ad loads the view
+ * shows the screen's shimmer layout (when shimmer is enabled); a premium user gets no ad and the
+ * view stays empty.
  */
 class IkmWidgetAdView @JvmOverloads constructor(
     context: Context,
@@ -152,6 +154,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
                 IKAdFormat.BANNER.value -> BannerAdController.loadAndShowAd(screen, showListener)
                 IKAdFormat.BANNER_COLLAPSE.value -> CollapseShowController.show(screen, detail, showListener)
                 IKAdFormat.NATIVE.value -> NativeAdController.loadAndShowAd(screen, showListener)
+                IKAdFormat.BANNER_COLLAPSE_C2.value -> NativeCollapseController.showAd(screen, detail, showListener)
                 else -> fail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             }
         }

@@ -14,7 +14,10 @@ import kotlinx.coroutines.CoroutineScope
  * the screen already holds in a [NativeAdWrapper], by handing it to the screen's listener.
  */
 abstract class AdNetworkAdapter(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
-    override fun getAdType(): String = "native"
+    /** The format the loader loads for, "native" unless a manager of another native format names its own. */
+    var adFormatName = "native"
+
+    override fun getAdType(): String = adFormatName
 
     /** Shows the native ad held in [adObject]. */
     open fun showAd(scope: CoroutineScope, screen: String, scriptName: String, adObject: NativeAdWrapper, listener: AdEventListener) {

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
-import com.dortalor.android.datasourceadapter.o00.x0
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -11,14 +10,13 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.ads.AdManagerAdapter2
-import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader2
+import com.dortalor.sdk.ik_sdk.ads.CoreAdLoader
+import com.dortalor.sdk.ik_sdk.ads6.AdMobCoreLoader
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
 import com.dortalor.sdk.ik_sdk.loader.AdManager
-import com.dortalor.sdk.ik_sdk.controller.BaseAdLoader
-import com.dortalor.sdk.ik_sdk.data.AdDataProvider
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.startup.NativeCollapseNativeFetcher
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
-import com.dortalor.sdk.ik_sdk.ads2.AdResultListener
 import com.dortalor.sdk.ik_sdk.adloader.AdController
 import com.dortalor.sdk.ik_sdk.adloader.AdFlags
 import com.dortalor.sdk.ik_sdk.ad2.AdLoadCallback
@@ -31,6 +29,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -43,9 +42,9 @@ object NativeCollapseController : AdManager() {
      */
     private val maxController: AdController? by lazy { createMaxController() }
 
-    private val adMobController: AdMobLoader2 by lazy { createAdMobController() }
+    private val adMobController: AdMobCoreLoader by lazy { createAdMobController() }
 
-    private val adManagerController: AdManagerAdapter2 by lazy { createAdManagerController() }
+    private val adManagerController: CoreAdLoader by lazy { createAdManagerController() }
 
     private val format: IKAdFormat = IKAdFormat.BANNER_COLLAPSE_C2
 
@@ -66,9 +65,9 @@ object NativeCollapseController : AdManager() {
         limit: Int
     ) {
         val loadedAds = when (network) {
-            AdNetwork.AD_MOB -> adMobController.getReadyAds(isBackup, limit)
-            AdNetwork.AD_MANAGER -> adManagerController.getReadyAds(isBackup, limit)
-            AdNetwork.AD_MAX -> maxController?.getReadyAds(isBackup, limit) ?: emptyList()
+            AdNetwork.AD_MOB -> AdLoader2.getLoadedAds(adMobController, isBackup, limit)
+            AdNetwork.AD_MANAGER -> AdLoader2.getLoadedAds(adManagerController, isBackup, limit)
+            AdNetwork.AD_MAX -> maxController?.let { AdLoader2.getLoadedAds(it, isBackup, limit) } ?: emptyList()
             else -> emptyList()
         }
         val iterator = loadedAds.iterator()
@@ -84,31 +83,31 @@ object NativeCollapseController : AdManager() {
         }
     }
 
-    fun showAd(screen: String, itemAds: IKSdkProdWidgetDetailDto, adListener: AdResultListener) {
+    fun showAd(screen: String, itemAds: IKSdkProdWidgetDetailDto, adListener: AdEventListener) {
         // Retry and show are both enabled by default.
         showAd(screen, itemAds, adListener, true, true)
     }
 
     private fun createMaxController(): AdController? {
-        return if (AdFlags.isMaxEnabled()) AdController().apply {
+        return if (AdFlags.isMaxAvailable) AdController().apply {
             adFormatName = "banner_collapse_c2"
         } else {
             null
         }
     }
 
-    private fun createAdMobController(): AdMobLoader2 = AdMobLoader2().apply {
+    private fun createAdMobController(): AdMobCoreLoader = AdMobCoreLoader().apply {
         adFormatName = "banner_collapse_c2"
     }
 
-    private fun createAdManagerController(): AdManagerAdapter2 = AdManagerAdapter2().apply {
+    private fun createAdManagerController(): CoreAdLoader = CoreAdLoader().apply {
         adFormatName = "banner_collapse_c2"
     }
 
     override fun getAdFormat(): IKAdFormat = format
 
     override suspend fun getAdapterConfig() = withContext(Dispatchers.Default) {
-        AdDataProvider.readAdapterConfig()
+        NativeCollapseNativeFetcher().run()
     }
 
     private suspend fun loadAndShowNetworkAd(
@@ -116,13 +115,13 @@ object NativeCollapseController : AdManager() {
         screen: String,
         scriptName: String,
         adUnit: IKAdUnitDto,
-        callback: NetworkShowListener
+        callback: ForwardingAdListener
     ): Boolean {
         val showResult = CompletableDeferred<Boolean>()
         val scope = adScope
-        val listener = DeferredShowListener(showResult, callback)
-        adapter.showLog("showAd load 1")
-        adapter.loadAd(scope, scriptName, screen, adUnit, AdLoadCallback(adapter, scope, scriptName, screen, listener))
+        val listener = FlaggedAdListener(showResult, callback)
+        adapter.log("showAd load 1")
+        adapter.loadAd(scope, listOf(adUnit), screen, 0, AdLoadCallback(adapter, scope, scriptName, screen, listener))
         // Suspends until DeferredShowListener completes showResult, which lets the caller try
         // units strictly one after another.
         return showResult.await()
@@ -169,7 +168,7 @@ object NativeCollapseController : AdManager() {
         // Units are tried one at a time, each waiting for its own result, and the first one that
         // shows ends the loop.
         for ((adNetwork, _, adUnit) in adUnits) {
-            if (loadAndShowAdNetwork(screen, adNetwork, adUnit, NetworkShowListener(adListener))) {
+            if (loadAndShowAdNetwork(screen, adNetwork, adUnit, ForwardingAdListener(adListener))) {
                 isShown = true
                 break
             }
@@ -184,7 +183,7 @@ object NativeCollapseController : AdManager() {
         screen: String,
         adNetwork: String,
         adUnit: IKAdUnitDto,
-        callback: NetworkShowListener
+        callback: ForwardingAdListener
     ): Boolean {
         AdLogger.log(TAG) { "loadAndShowAdNetwork" }
         val scriptName = AdScriptName.getShowValue()
@@ -199,7 +198,7 @@ object NativeCollapseController : AdManager() {
             else -> {
                 // An unknown network name reports a load failure and returns false, so the loop
                 // moves on instead of stopping.
-                callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD), scriptName)
+                callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD), scriptName, adNetwork)
                 AdLogger.log(TAG) { "loadAdForNetwork_ onAdShowFail_ ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD}" }
                 false
             }
@@ -213,28 +212,28 @@ object NativeCollapseController : AdManager() {
         // Up to four reads with a 500 ms pause after each miss, so a config that never arrives
         // delays the caller by about 2 s before the cached adConfigDto is returned.
         for (attempt in 0 until maxAttempts) {
-            customDto = AdRepository.getBannerCollapseCustomConfig()
+            customDto = AdRepository.getBannerCollapseCustomDto()
             if (customDto != null) break
             delay(500L)
         }
-        val dto = customDto ?: return adConfigDto
+        val dto = customDto ?: return configDto
         runCatching {
-            adConfigDto = dto.copy()
+            configDto = dto.copy()
             // Only adapters tagged "native" are kept, so the copy holds just the native part of
             // the collapse config while the repository object stays unfiltered.
             val nativeAdapters = dto.adapters?.filter { it.customTag == "native" } ?: emptyList()
-            adConfigDto?.adapters = ArrayList(nativeAdapters)
+            configDto?.adapters = ArrayList(nativeAdapters)
         }.onFailure {
             // If copying or filtering throws, the unfiltered config is stored instead, so every
             // adapter stays available rather than none.
-            adConfigDto = dto
+            configDto = dto
         }
-        return adConfigDto
+        return configDto
     }
 
     private suspend fun showAdNormal(
         isEnabled: Boolean,
-        adListener: AdResultListener,
+        adListener: AdEventListener,
         screen: String,
         allowRetry: Boolean,
         itemAds: IKSdkProdWidgetDetailDto
@@ -259,19 +258,19 @@ object NativeCollapseController : AdManager() {
     fun showAdNetwork(
         adapter: AdNetworkAdapter,
         screen: String,
-        adListener: AdResultListener,
+        adListener: AdEventListener,
         itemAds: IKSdkProdWidgetDetailDto,
-        showTask: x0
+        showTask: Job
     ) {
         val scriptName = AdScriptName.getShowValue()
         AdLogger.log(TAG) { "showAdNetwork" }
-        adapter.showAvailableAd(adScope, screen, scriptName, ShowAdNetworkListener(adListener, showTask, screen, itemAds))
+        adapter.showAd(adScope, screen, scriptName, ShowAdNetworkListener(adListener, showTask, screen, itemAds))
     }
 
     private fun showAdNetworkBackup(adapter: AdNetworkAdapter, screen: String, adListener: AdEventListener?) {
         val scriptName = AdScriptName.getShowValue()
         AdLogger.log(TAG) { "showAdNetworkBackup_ showAvailableAd" }
-        adapter.showAvailableAd(adScope, screen, scriptName, BackupShowListener(adListener))
+        adapter.showAd(adScope, screen, scriptName, BackupShowListener(adListener))
     }
 
     fun loadAndShowBackupAd(
@@ -288,7 +287,7 @@ object NativeCollapseController : AdManager() {
             AdLogger.log(TAG) { "loadAndShowBackupAd_ onAdShowFail_ disable backup" }
             return
         }
-        if (!SdkConfig.isBackupEnabled) {
+        if (!SdkConfig.enableBackup) {
             // The reason "disable" separates a globally disabled backup from the per-item case
             // above, which reports "unknown".
             adListener?.onAdShowFail(error, scriptName, "disable")
@@ -322,15 +321,14 @@ object NativeCollapseController : AdManager() {
         isEnabled: Boolean
     ) {
         AdLogger.log(TAG) { "showAdNormal" }
-        // Throws ClassCastException when the listener is not an AdResultListener.
-        val listener = adListener as AdResultListener
+        val listener = adListener
         adScope.launchWithSupervisorJob(Dispatchers.Default) {
             showAdNormal(isEnabled, listener, screen, allowRetry, itemAds)
         }
     }
 
-    override fun getAdManagerLoader(): BaseAdLoader = adManagerController
-    override fun getMaxLoader(): BaseAdLoader? = maxController
-    override fun getOtherLoader(): BaseAdLoader? = null
-    override fun getAdMobLoader(): BaseAdLoader = adMobController
+    override fun getAdManagerLoader(): AdLoader2 = adManagerController
+    override fun getMaxLoader(): AdLoader2? = maxController
+    override fun getOtherLoader(): AdLoader2? = null
+    override fun getAdMobLoader(): AdLoader2 = adMobController
 }

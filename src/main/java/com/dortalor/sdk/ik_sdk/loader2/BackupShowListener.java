@@ -1,10 +1,8 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import com.dortalor.android.datasourceadapter.o00.x0;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
-import com.dortalor.sdk.ik_sdk.loader.AdManager;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,56 +21,44 @@ public final class BackupShowListener implements AdEventListener {
     }
 
     @Override
-    public final void onLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
+    public final void onAdLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onLoadFail(error, scriptName, adNetworkName);
+            listener.onAdLoadFail(error, scriptName, adNetworkName);
         }
     }
 
-    /**
-     * The listener is notified first and the show callback is cleared afterwards. Code run from
-     * the listener's onLoaded still sees the previous callback.
-     */
     @Override
-    public final void onLoaded(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
+    public final void onAdLoaded(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
         AdLogger.log("IKNativeCollapseNativeController", () -> "showAdNetworkBackup_ onAdReady");
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onLoaded(adData, scriptName, adNetworkName);
+            listener.onAdLoaded(adData, scriptName, adNetworkName);
         }
-        // Cleared even when listener is null.
-        AdManager.setShowCallback((x0) null);
     }
 
     @Override
-    public final void onClick(@NotNull String scriptName, @NotNull String adNetworkName) {
+    public final void onAdClicked(@NotNull String scriptName, @NotNull String adNetworkName) {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onClick(scriptName, adNetworkName);
+            listener.onAdClicked(scriptName, adNetworkName);
         }
     }
 
-    /**
-     * Same order as onLoaded: forward the failure, then clear the show callback.
-     */
     @Override
-    public final void onShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
+    public final void onAdShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
         AdLogger.log("IKNativeCollapseNativeController", () -> "showAdNetworkBackup_ onAdShowFail_ " + error);
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onShowFail(error, scriptName, adNetworkName);
+            listener.onAdShowFail(error, scriptName, adNetworkName);
         }
-
-        // A show failure and a successful load both leave the show callback null.
-        AdManager.setShowCallback((x0) null);
     }
 
     @Override
-    public final void onShowed(@NotNull String scriptName, @NotNull String adNetworkName) {
+    public final void onAdImpression(@NotNull String scriptName, @NotNull String adNetworkName) {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onShowed(scriptName, adNetworkName);
+            listener.onAdImpression(scriptName, adNetworkName);
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.dortalor.sdk.ik_sdk.loader2
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * The listener of one load-and-show of [NativeCollapseController]: hands every event to [adListener]; a show that
+ * failed because an ad was already ready is asked once more while [allowRetry] and [showCount] allow it.
+ */
+class LoadAndShowListener(
+    private val adListener: AdEventListener,
+    private val allowRetry: Boolean,
+    private val showCount: Ref.IntRef,
+    private val screen: String,
+    private val itemAds: IKSdkProdWidgetDetailDto,
+) : AdEventListener {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
+        adListener.onAdLoaded(adData, scriptName, adNetworkName)
+
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) =
+        adListener.onAdLoadFail(error, scriptName, adNetworkName)
+
+    override fun onAdClicked(scriptName: String, adNetworkName: String) = adListener.onAdClicked(scriptName, adNetworkName)
+
+    override fun onAdImpression(scriptName: String, adNetworkName: String) = adListener.onAdImpression(scriptName, adNetworkName)
+
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        if (allowRetry && showCount.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
+            showCount.element--
+            NativeCollapseController.showAd(screen, itemAds, adListener, false, true)
+        } else {
+            adListener.onAdShowFail(error, scriptName, adNetworkName)
+        }
+    }
+}
