@@ -13,6 +13,16 @@ public final class AdSize {
         this.height = height;
     }
 
+    /** An inline adaptive banner of [width] dp in the current orientation: here, a banner's height. */
+    public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(android.content.Context context, int width) {
+        return new AdSize(width, BANNER.height);
+    }
+
+    /** An inline adaptive banner of [width] dp, at most [maxHeight] dp high: here, that size. */
+    public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
+        return new AdSize(width, maxHeight);
+    }
+
     public int getWidth() { return width; }
 
     public int getHeight() { return height; }

@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback as NetworkLoadCallback
 
@@ -12,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback as NetworkLoadCallback
  * of the unit that is already ready is shown from the cache, and any other failure is the show's failure.
  */
 class AdLoadCallback(
-    private val adapter: AdNetworkAdapter,
+    private val adapter: AdLoader2,
     private val scope: CoroutineScope,
     private val scriptName: String,
     private val screen: String,

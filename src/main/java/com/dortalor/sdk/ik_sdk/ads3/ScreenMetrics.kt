@@ -12,11 +12,14 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoader2
  * the loaded banner to the screen's listener, which places its view.
  */
 abstract class ScreenMetrics(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
-    override fun getAdType(): String = "banner"
+    /** The format the loader loads for, "banner" unless a manager of another banner format names its own. */
+    var adFormatName = "banner"
+
+    override fun getAdType(): String = adFormatName
 
     /** Wraps a loaded banner for the cache; [adSize] is the configured size it was asked in, if any. */
     fun createBannerLoadedAd(showPriority: Int, ad: Any?, adUnit: IKAdUnitDto, adSize: IKAdSizeDto?): IKSdkBaseLoadedAd =
-        createLoadedAd(showPriority, ad, adUnit)
+        createLoadedAd(showPriority, ad, adUnit).also { it.adSizeDto = adSize }
 
     companion object {
         /** The screen's width in pixels and its density. */

@@ -8,8 +8,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import kotlin.jvm.internal.Ref
 
 /**
- * The listener of one load-and-show of [NativeCollapseController]: hands every event to [adListener]; a show that
- * failed because an ad was already ready is asked once more while [allowRetry] and [showCount] allow it.
+ * The listener of one load-and-show of a custom collapsible manager: hands every event to [adListener]; a show that
+ * failed because an ad was already ready is asked once more ([showAgain], by default [NativeCollapseController]'s)
+ * while [allowRetry] and [showCount] allow it.
  */
 class LoadAndShowListener(
     private val adListener: AdEventListener,
@@ -17,6 +18,7 @@ class LoadAndShowListener(
     private val showCount: Ref.IntRef,
     private val screen: String,
     private val itemAds: IKSdkProdWidgetDetailDto,
+    private val showAgain: () -> Unit = { NativeCollapseController.showAd(screen, itemAds, adListener, false, true) },
 ) : AdEventListener {
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
         adListener.onAdLoaded(adData, scriptName, adNetworkName)
@@ -31,7 +33,7 @@ class LoadAndShowListener(
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         if (allowRetry && showCount.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
             showCount.element--
-            NativeCollapseController.showAd(screen, itemAds, adListener, false, true)
+            showAgain()
         } else {
             adListener.onAdShowFail(error, scriptName, adNetworkName)
         }

@@ -23,6 +23,9 @@ class IKSdkBaseLoadedAd(
     var adNetwork: String? = null
     var adFormat: IKAdFormat? = null
 
+    /** The configured size a banner was asked in, if any. */
+    var adSizeDto: com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto? = null
+
     /** Told of the clicks and impressions of this ad while a screen shows it. */
     var listener: AdEventTracker? = null
 

@@ -3,32 +3,32 @@ package com.dortalor.sdk.ik_sdk.loader2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortalor.android.datasourceadapter.o00.x0;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
-import com.dortalor.sdk.ik_sdk.ads2.AdEventForwarder;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
 import com.dortalor.sdk.ik_sdk.loader.AdManager;
 
+import kotlinx.coroutines.Job;
+
 /**
- * AdEventListener that forwards events to an {@link AdEventForwarder}. When the ad is ready or
- * fails to show it first stores the {@link x0} handle; on a show failure it hands over to
- * {@link BannerCollapseInlineController#showBackupAd} instead of forwarding the failure.
+ * AdEventListener that forwards events to an {@link AdEventListener}. When the ad is ready or
+ * fails to show it first ends the wait of the show task adHandle; on a show failure it hands over to
+ * {@link BannerCollapseInlineController#loadAndShowBackupAd} instead of forwarding the failure.
  */
 @SuppressWarnings("all")
 public final class CollapseInlineListener implements AdEventListener {
-    public final x0 adHandle;
+    public final Job adHandle;
     public final String unitName;
     public final IKSdkProdWidgetDetailDto widgetDetail;
-    public final AdEventForwarder delegate;
+    public final AdEventListener delegate;
 
     /**
      * adHandle and widgetDetail may be null. They are kept as given and used only when the ad is
      * ready or fails to show.
      */
-    public CollapseInlineListener(@NonNull AdEventForwarder delegate, @Nullable x0 adHandle, @NonNull String unitName, @Nullable IKSdkProdWidgetDetailDto widgetDetail) {
+    public CollapseInlineListener(@NonNull AdEventListener delegate, @Nullable Job adHandle, @NonNull String unitName, @Nullable IKSdkProdWidgetDetailDto widgetDetail) {
         this.delegate = delegate;
         this.adHandle = adHandle;
         this.unitName = unitName;
@@ -38,15 +38,14 @@ public final class CollapseInlineListener implements AdEventListener {
     @Override
     public void onAdLoaded(@NonNull IKSdkBaseLoadedAd adData, @NonNull String scriptName, @NonNull String adNetworkName) {
         AdLogger.log("IKBannerCollapseInlineController", () -> "showAdNetwork_  onAdReady");
-        // Stores the handle before forwarding, so the delegate's onAdLoaded already sees it. A
-        // null adHandle is passed on as null.
-        AdManager.setAdHandle(adHandle);
+        // The show task's wait ends once the ad has answered, before the delegate is told it is ready.
+        AdManager.Companion.cancelJob(adHandle);
         delegate.onAdLoaded(adData, scriptName, adNetworkName);
     }
 
     @Override
-    public void onAdFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
-        delegate.onAdFailed(adError, scriptName, adNetworkName);
+    public void onAdLoadFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+        delegate.onAdLoadFail(adError, scriptName, adNetworkName);
     }
 
     @Override
@@ -55,17 +54,17 @@ public final class CollapseInlineListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShowed(@NonNull String scriptName, @NonNull String adNetworkName) {
+    public void onAdImpression(@NonNull String scriptName, @NonNull String adNetworkName) {
         // A show event reaches the delegate as an impression, not as onAdShowed.
         delegate.onAdImpression(scriptName, adNetworkName);
     }
 
     @Override
-    public void onAdShowFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+    public void onAdShowFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
         AdLogger.log("IKBannerCollapseInlineController", () -> "showAdNetwork_  onAdShowFail_ " + adError);
-        // The handle is stored before the backup is requested. The failure never reaches the
-        // delegate from here; showBackupAd gets the error and the delegate instead.
-        AdManager.setAdHandle(adHandle);
-        BannerCollapseInlineController.INSTANCE.showBackupAd(unitName, widgetDetail, adError, delegate);
+        // The show task's wait ends before the backup is asked for. The failure never reaches the
+        // delegate from here; the backup gets the error and the delegate instead.
+        AdManager.Companion.cancelJob(adHandle);
+        BannerCollapseInlineController.INSTANCE.loadAndShowBackupAd(unitName, widgetDetail, adError, delegate);
     }
 }

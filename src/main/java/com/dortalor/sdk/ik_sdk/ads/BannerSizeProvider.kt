@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdSize
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 import com.dortalor.sdk.ik_sdk.db.AdRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,7 +14,9 @@ import kotlinx.coroutines.withContext
  */
 internal class BannerSizeProvider : AdRequestManager() {
 
-    override val adType: String = "banner_inline"
+    init {
+        adFormatName = "banner_inline"
+    }
 
     /**
      * Resolves the [AdSize] for the given widget.
@@ -28,10 +31,10 @@ internal class BannerSizeProvider : AdRequestManager() {
      * Resolves an adaptive size for the current orientation from the screen metrics.
      */
     suspend fun resolveAdSizeOnIo(context: Context): AdSize {
-        return withContext(com.dortalor.android.datasourceadapter.o00.h0.a) {
+        return withContext(Dispatchers.IO) {
             // Any failure in reading the metrics or building the size falls back to AdSize.BANNER.
             kotlin.runCatching {
-                val (screenWidthPx, density) = ScreenMetrics.getWidthAndDensity(context)
+                val (screenWidthPx, density) = ScreenMetrics.widthAndDensity(context)
                 // A zero or negative density gives width 0 instead of a division. For example,
                 // 1080 px at density 2.75 gives 392 dp.
                 val widthDp = if (density > 0f) (screenWidthPx / density).toInt() else 0
@@ -62,11 +65,11 @@ internal class BannerSizeProvider : AdRequestManager() {
                         val width = adSizeConfig.width ?: 0
                         if (width != 0) {
                             runCatching {
-                                val (screenWidthPx, density) = ScreenMetrics.getWidthAndDensity(context)
+                                val (screenWidthPx, density) = ScreenMetrics.widthAndDensity(context)
                                 // A configured width of 10 or less means full screen width. Any
                                 // width is treated as pixels and divided by density, so 720 at
                                 // density 2.0 gives 360 dp.
-                                val adjustedWidth = if (width <= 10) screenWidthPx else width
+                                val adjustedWidth = if (width <= 10) screenWidthPx else width.toFloat()
                                 val screenDp = (adjustedWidth / density).toInt()
                                 // The check comes after the division. A float divide by zero does
                                 // not throw, so this check still picks BANNER.
@@ -82,7 +85,7 @@ internal class BannerSizeProvider : AdRequestManager() {
                         val height = adSizeConfig.height ?: 0
                         if (height != 0) {
                             runCatching {
-                                val (screenWidthPx, density) = ScreenMetrics.getWidthAndDensity(context)
+                                val (screenWidthPx, density) = ScreenMetrics.widthAndDensity(context)
                                 // The width comes from the screen, and the configured height is
                                 // kept as given.
                                 val screenDp = (screenWidthPx / density).toInt()
@@ -122,9 +125,9 @@ internal class BannerSizeProvider : AdRequestManager() {
      * Resolves the size used for the "normal" size type.
      */
     suspend fun resolveFallbackSize(context: Context): AdSize {
-        return withContext(com.dortalor.android.datasourceadapter.o00.h0.a) {
+        return withContext(Dispatchers.IO) {
             runCatching {
-                val (screenWidthPx, density) = ScreenMetrics.getWidthAndDensity(context)
+                val (screenWidthPx, density) = ScreenMetrics.widthAndDensity(context)
                 val widthDp = if (density > 0f) (screenWidthPx / density).toInt() else 0
 
                 AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, widthDp)

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
-import com.dortalor.sdk.ik_sdk.loader.AdLoadHelper
+import com.dortalor.sdk.ik_sdk.ad2.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 
 /**
@@ -14,8 +14,8 @@ import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 class BackupAdShowLambda(
                     private val listener: AdEventListener?,
                     private val error: IKAdError,
-                    private val screen: String,
-                    private val adNetwork: String
+                    private val scriptName: String,
+                    private val screen: String
                 ) {
                     companion object {
                         private const val TAG = "IKBannerCollapseInlineController"
@@ -27,29 +27,27 @@ class BackupAdShowLambda(
 
                     suspend operator fun invoke() {
                         // Step 1: lấy config của adFormat
-                        val adFormatConfig = BannerCollapseInlineController.instance.fetchBannerCollapseConfig()
+                        val adFormatConfig = BannerCollapseInlineController.getAdapterConfig()
 
                         // A null or disabled banner collapse config ends the attempt before any ad
                         // unit is looked up.
-                        if (adFormatConfig == null || !adFormatConfig.enable) {
+                        if (adFormatConfig == null || adFormatConfig.enable != true) {
                             AdLogger.log(TAG) { logShowFail() }
-                            listener?.onAdShowFailed(
-                                error = error,
-                                scriptName = screen,
-                                adNetworkName = "unknown"
+                            listener?.onAdShowFail(
+                                error,
+                                scriptName,
+                                "unknown"
                             )
                             return
                         }
 
                         // Step 2: lấy AdUnit theo adFormatConfig
-                        val adUnit: IKAdUnitDto = adFormatConfig.let { config ->
-                            BannerCollapseInlineController.instance.loadAdUnitFor(config)
-                        } ?: run {
+                        val adUnit: IKAdUnitDto = adFormatConfig.single ?: run {
                             // No ad unit for this config, so there is nothing to load.
-                            listener?.onAdShowFailed(
-                                error = error,
-                                scriptName = screen,
-                                adNetworkName = "unknown"
+                            listener?.onAdShowFail(
+                                error,
+                                scriptName,
+                                "unknown"
                             )
                             AdLogger.log(TAG) { logOtherAdInvalid() }
                             return
@@ -59,14 +57,14 @@ class BackupAdShowLambda(
                         val loader = when (adFormatConfig.adNetwork) {
                             // Only AD_MAX has a loader. Any other network value falls through to
                             // the failure branch below.
-                            AdNetwork.AD_MAX.value -> BannerCollapseInlineController.adMaxLoader.value
+                            AdNetwork.AD_MAX.value -> BannerCollapseInlineController.getMaxLoader()
                             else -> null
                         } ?: run {
                             AdLogger.log(TAG) { logNetworkInvalid() }
-                            listener?.onAdShowFailed(
-                                error = error,
-                                scriptName = screen,
-                                adNetworkName = "unknown"
+                            listener?.onAdShowFail(
+                                error,
+                                scriptName,
+                                "unknown"
                             )
                             return
                         }
@@ -76,18 +74,9 @@ class BackupAdShowLambda(
 
                         // The load runs in the controller's coroutine scope, so its lifetime
                         // follows that scope rather than the caller's.
-                        val context = BannerCollapseInlineController.instance.coroutineScope
-                        // The constructor's adNetwork is passed here, not the config's. The result
-                        // goes to BackupAdLoadCallback with the same listener and screen.
-                        AdLoadHelper.loadAd(
-                            adLoader = loader,
-                            context = context,
-                            adNetwork = adNetwork,
-                            ikAdUnitAds = adUnit,
-                            screen = screen,
-                            useProvider = false,
-                            callback = BackupAdLoadCallback(listener, screen, loader, adNetwork)
-                        )
+                        val context = BannerCollapseInlineController.adScope
+                        // The loaded ad is shown at once, its events going to the same listener.
+                        loader.loadAd(context, listOf(adUnit), screen, 0, AdLoadCallback(loader, context, scriptName, screen, NullableAdListener(listener)))
 
                     }
                 }

@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
-import com.dortalor.sdk.ik_sdk.loader.AdManager;
 
 /**
  * Forwards events to an optional delegate and clears the stored ad handle once the backup ad
@@ -32,16 +31,13 @@ public final class NullableAdListener implements AdEventListener {
         if (listener != null) {
             listener.onAdLoaded(adData, scriptName, adNetworkName);
         }
-        // The handle is cleared only after the delegate returns, so the delegate's callback still
-        // sees the handle stored before the backup was requested.
-        AdManager.setAdHandle(null);
     }
 
     @Override
-    public void onAdFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+    public void onAdLoadFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
         AdEventListener listener = delegate;
         if (listener != null) {
-            listener.onAdFailed(adError, scriptName, adNetworkName);
+            listener.onAdLoadFail(adError, scriptName, adNetworkName);
         }
     }
 
@@ -54,22 +50,19 @@ public final class NullableAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShowed(@NonNull String scriptName, @NonNull String adNetworkName) {
+    public void onAdImpression(@NonNull String scriptName, @NonNull String adNetworkName) {
         AdEventListener listener = delegate;
         if (listener != null) {
-            listener.onAdShowed(scriptName, adNetworkName);
+            listener.onAdImpression(scriptName, adNetworkName);
         }
     }
 
     @Override
-    public void onAdShowFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+    public void onAdShowFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
         AdLogger.log("IKBannerCollapseInlineController", () -> "showAdNetworkBackup_ onAdShowFail_ " + adError);
         AdEventListener listener = delegate;
         if (listener != null) {
-            listener.onAdShowFailed(adError, scriptName, adNetworkName);
+            listener.onAdShowFail(adError, scriptName, adNetworkName);
         }
-        // It is cleared on failure too, so a failed backup does not leave the earlier handle
-        // behind. As on the ready path, the delegate runs first.
-        AdManager.setAdHandle(null);
     }
 }

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.loader2
 
 import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
-import com.dortalor.android.datasourceadapter.o00.x0
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -16,19 +15,19 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
-import com.dortalor.sdk.ik_sdk.ad_load.launchSafe
+import com.dortalor.sdk.ik_sdk.ad2.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.adloader.AdFlags
-import com.dortalor.sdk.ik_sdk.adloader.AdLoaderController
+import com.dortalor.sdk.ik_sdk.adloader.MaxAdapter
 import com.dortalor.sdk.ik_sdk.ads.BannerSizeProvider
-import com.dortalor.sdk.ik_sdk.ads2.AdEventForwarder
-import com.dortalor.sdk.ik_sdk.ads6.AdMobAdapter2
+import com.dortalor.sdk.ik_sdk.ads6.AdMobAdapter3
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.loader.AdManager
 import com.dortalor.sdk.ik_sdk.startup.BannerCollapseInlineFetcher
-import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
+import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
+import kotlinx.coroutines.Job
 
 import java.util.ArrayList
 
@@ -43,40 +42,40 @@ internal object BannerCollapseInlineController : AdManager() {
 
     override fun getAdManagerLoader(): AdLoader2 = adManagerLoader
 
-    override fun getAdMaxLoader(): AdLoader2? = adMaxLoader
+    override fun getMaxLoader(): AdLoader2? = adMaxLoader
 
-    override fun getBackupLoader(): AdLoader2? = null
+    override fun getOtherLoader(): AdLoader2? = null
 
     override fun getAdMobLoader(): AdLoader2 = adMobLoader
 
-    override val adFormat: IKAdFormat = IKAdFormat.BANNER_COLLAPSE_C1_IL
+    override fun getAdFormat(): IKAdFormat = IKAdFormat.BANNER_COLLAPSE_C1_IL
 
     private val adManagerLoader: BannerSizeProvider by lazy {
-        BannerSizeProvider().apply { adType = "banner_collapse_c1_il" }
+        BannerSizeProvider().apply { adFormatName = "banner_collapse_c1_il" }
     }
 
     // The MAX loader only exists when the MAX network is available.
-    private val adMaxLoader: AdLoaderController? by lazy {
-        if (AdFlags.isMaxAvailable()) {
-            AdLoaderController().apply {
-                adType = "banner_collapse_c1_il"
+    private val adMaxLoader: MaxAdapter? by lazy {
+        if (AdFlags.isMaxAvailable) {
+            MaxAdapter().apply {
+                adFormatName = "banner_collapse_c1_il"
             }
         } else null
     }
 
-    private val adMobLoader: AdMobAdapter2 by lazy {
-        AdMobAdapter2().apply {
-            adType = "banner_collapse_c1_il"
+    private val adMobLoader: AdMobAdapter3 by lazy {
+        AdMobAdapter3().apply {
+            adFormatName = "banner_collapse_c1_il"
         }
     }
 
-    override suspend fun loadAdapterConfig() = AdConfigStore.loadAdapterConfig()
+    override suspend fun getAdapterConfig() = BannerCollapseInlineFetcher().run()
 
     // Polls up to four times, 500 ms apart, and keeps only the adapters tagged "inline".
     override suspend fun getConfigDto(): IKSdkBaseDto? {
         var customDto: IKSdkBannerCollapseCustomDto? = null
         for (attempt in 0 until 4) {
-            customDto = BannerCollapseInlineFetcher.fetchConfig()
+            customDto = AdRepository.getBannerCollapseCustomDto()
             if (customDto != null) break
             delay(500L)
         }
@@ -98,14 +97,14 @@ internal object BannerCollapseInlineController : AdManager() {
     }
 
     suspend fun loadAdUnit(
-        loader: AdRepository,
+        loader: AdLoader2,
         screen: String,
         adUnit: IKAdUnitDto,
         flaggedAdListener: ForwardingAdListener,
     ): Boolean {
         // Suspends until FlaggedAdListener completes the deferred, and that value is the result.
         val result = CompletableDeferred<Boolean>()
-        loader.loadAd(adScope, screen, adUnit, FlaggedAdListener(result, flaggedAdListener))
+        loader.loadAd(adScope, listOf(adUnit), screen, 0, AdLoadCallback(loader, adScope, AdScriptName.getShowValue(), screen, FlaggedAdListener(result, flaggedAdListener)))
         return result.await()
     }
 
@@ -125,7 +124,7 @@ internal object BannerCollapseInlineController : AdManager() {
             AdNetwork.AD_MAX.value -> adMaxLoader?.let { loadAdUnit(it, screen, adUnit, listener) } ?: false
             else -> {
                 // An unknown network name is reported as a load failure and counts as not shown.
-                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD), scriptName)
+                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD), scriptName, network)
                 AdLogger.log(TAG) {
                     "loadAdForNetwork_ onAdShowFail_ " + IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
                 }
@@ -136,7 +135,7 @@ internal object BannerCollapseInlineController : AdManager() {
 
     suspend fun loadAndShowNormal(
         screen: String,
-        listener: CollapseInlineListener,
+        listener: AdEventListener,
         itemAds: IKSdkProdWidgetDetailDto,
         error: IKAdError,
     ) {
@@ -165,7 +164,7 @@ internal object BannerCollapseInlineController : AdManager() {
         }
         // Each triple's first element is the network name and its third is the ad unit; see
         // loadAndShowAdNetwork.
-        val adTriples = withContext(Dispatchers.Default, BuildAdTriplesLambda(screenAdapters, itemAds))
+        val adTriples = withContext(Dispatchers.Default) { BuildAdTriplesLambda(ArrayList(screenAdapters), itemAds)() }
         if (adTriples.isEmpty()) {
             loadAndShowBackupAd(screen, itemAds, error, listener)
             AdLogger.log(TAG) { "showAdsCollapse_ onAdShowFail_ " + IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER) }
@@ -188,7 +187,7 @@ internal object BannerCollapseInlineController : AdManager() {
 
     suspend fun showAdNormal(
         canShow: Boolean,
-        listener: AdEventForwarder,
+        listener: AdEventListener,
         screen: String,
         allowRetry: Boolean,
         itemAds: IKSdkProdWidgetDetailDto,
@@ -199,34 +198,34 @@ internal object BannerCollapseInlineController : AdManager() {
             return
         }
         AdLogger.log(TAG) { "showAdNormal" }
-        // An IntRef starting at 1 lets CollapseInlineListener update the attempt count across its
+        // An IntRef starting at 1 lets LoadAndShowListener update the attempt count across its
         // callbacks.
         val attempt = Ref.IntRef()
         attempt.element = 1
         loadAndShowNormal(
             screen,
-            CollapseInlineListener(listener, allowRetry, attempt, screen, itemAds),
+            LoadAndShowListener(listener, allowRetry, attempt, screen, itemAds) { loadAndShowAd(screen, itemAds, listener, true, false) },
             itemAds,
             IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
         )
     }
 
     fun showAdNetwork(
-        loader: AdRepository,
+        loader: AdLoader2,
         screen: String,
-        listener: AdEventForwarder,
+        listener: AdEventListener,
         itemAds: IKSdkProdWidgetDetailDto,
-        completion: x0,
+        completion: Job,
     ) {
         val scriptName = AdScriptName.getShowValue()
         AdLogger.log(TAG) { "showAdNetwork" }
-        loader.showAd(adScope, screen, scriptName, ShowAdNetworkListener(listener, completion, screen, itemAds))
+        loader.showAd(adScope, screen, scriptName, CollapseInlineListener(listener, completion, screen, itemAds))
     }
 
-    fun showAdNetworkBackup(loader: AdRepository, screen: String, listener: AdEventListener) {
+    fun showAdNetworkBackup(loader: AdLoader2, screen: String, listener: AdEventListener) {
         val scriptName = AdScriptName.getShowValue()
         AdLogger.log(TAG) { "showAdNetworkBackup_ showAvailableAd" }
-        loader.showAd(adScope, screen, scriptName, ShowBackupAdListener(listener))
+        loader.showAd(adScope, screen, scriptName, NullableAdListener(listener))
     }
 
     fun loadAndShowBackupAd(
@@ -244,13 +243,13 @@ internal object BannerCollapseInlineController : AdManager() {
             AdLogger.log(TAG) { "loadAndShowBackupAd_ onAdShowFail_ disable backup" }
             return
         }
-        if (!SdkConfig.isBackupAdEnabled) {
+        if (!SdkConfig.enableBackup) {
             listener?.onAdShowFail(error, scriptName, "disable")
             AdLogger.log(TAG) { "loadAndShowBackupAd_ onAdShowFail_ disable backup" }
             return
         }
         // The backup loads asynchronously, so this returns before any show or fail callback.
-        adScope.launchSafe(BackupAdShowLambda(listener, error, scriptName, screen))
+        adScope.launchWithSupervisorJob { BackupAdShowLambda(listener, error, scriptName, screen)() }
     }
 
     fun loadAndShowAd(
@@ -261,14 +260,13 @@ internal object BannerCollapseInlineController : AdManager() {
         allowRetry: Boolean,
     ) {
         AdLogger.log(TAG) { "loadAndShowAd" }
-        // The listener must be null or an AdEventForwarder, otherwise this cast throws.
-        adScope.launchSafe(
-            Dispatchers.Default,
-            LoadAndShowLambda(itemAds, allowRetry, listener as AdEventForwarder?, screen, canShow),
-        )
+        // With no listener nobody hears of the show, so none is made.
+        adScope.launchWithSupervisorJob(Dispatchers.Default) {
+            showAdNormal(canShow, listener ?: return@launchWithSupervisorJob, screen, allowRetry, itemAds)
+        }
     }
 
-    fun loadAndShowAd(screen: String, itemAds: IKSdkProdWidgetDetailDto, listener: AdEventForwarder?) {
+    fun loadAndShowAd(screen: String, itemAds: IKSdkProdWidgetDetailDto, listener: AdEventListener?) {
         // Both canShow and allowRetry default to true.
         loadAndShowAd(screen, itemAds, listener, true, true)
     }
@@ -296,9 +294,9 @@ internal object BannerCollapseInlineController : AdManager() {
         maxPriorities: Int,
     ) {
         val loadedAds = when (adNetwork) {
-            AdNetwork.AD_MOB -> adMobLoader.getLoadedAds(requireAd, maxPriorities)
-            AdNetwork.AD_MANAGER -> adManagerLoader.getLoadedAds(requireAd, maxPriorities)
-            AdNetwork.AD_MAX -> adMaxLoader?.getLoadedAds(requireAd, maxPriorities) ?: emptyList()
+            AdNetwork.AD_MOB -> AdLoader2.getLoadedAds(adMobLoader, requireAd, maxPriorities)
+            AdNetwork.AD_MANAGER -> AdLoader2.getLoadedAds(adManagerLoader, requireAd, maxPriorities)
+            AdNetwork.AD_MAX -> adMaxLoader?.let { AdLoader2.getLoadedAds(it, requireAd, maxPriorities) } ?: emptyList()
             else -> emptyList()
         }
         val iterator = loadedAds.iterator()
