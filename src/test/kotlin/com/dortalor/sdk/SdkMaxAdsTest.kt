@@ -1,65 +1,56 @@
 package com.dortalor.sdk
 
-import android.app.Application
-import android.content.Context
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import com.applovin.mediation.ads.MaxAdView
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.translater.language.translator.voice.photo.R
-import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
-import com.dortalor.android.datasourceadapter.callback.AdLoadCallback
-import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
-import com.dortalor.android.datasourceadapter.compat.CompatUtils
-import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.MainActivity
+import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.createManifestProviders
 import com.dortalor.app.translate_3.idleUntil
-import com.dortalor.sdk.ik_sdk.ads5.AdsManager
+import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.app.translate_3.presentation.translator.file.OtherAppDocuments
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.banner.BannerAdController
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
+import com.dortalor.sdk.ik_sdk.loader.AdManager
 import com.dortalor.sdk.ik_sdk.loader3.AdDataStore
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdController
 import com.dortalor.sdk.ik_sdk.reward.RewardManager
-import com.dortalor.sdk.ik_sdk.loader.AdManager
 import com.google.android.gms.ads.StandInAds
+import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.runBlocking
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
- * The SDK's ad jobs when its ad config names AppLovin MAX for a format: the format's manager
- * loads and shows through the MAX loader and the MAX stand-in.
+ * The SDK's ad jobs when its ad config names AppLovin MAX for a format: the app's screens ask for the format, and its
+ * manager loads and shows it through the MAX loader and the MAX stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SdkMaxAdsTest {
-    private val events = mutableListOf<String>()
-
     /** The SDK's start, then its ad configs as its config loaders take them in, naming MAX for [keys]. */
     private fun startWithMax(vararg keys: String) {
+        val start = System.currentTimeMillis()
         createManifestProviders()
+        // The start stores the bundled defaults in the background and stamps its first fetch once they are stored.
+        idleUntil { RemoteConfigManager.lastFetchTime >= start }
         val json = JSONObject()
         for (key in keys) json.put(key, """{"loadMode":"seq","adapters":[{"adNetwork":"max","enable":true,"showPriority":1,
             |"label":"start","adData":[{"adUnitId":"max-$key","adPriority":1,"label":"max"}]}]}""".trimMargin())
-        // After the start has stored the bundled defaults (the SDK's database outlives a test here, so no row tells when).
-        idleUntil(1_000) { false }
         runBlocking { RemoteConfigManager.deliverConfigMap(json) }
         // The managers outlive a test here, and so do the loads an earlier test left running: a new process holds none
         // of their ads (an age limit of 0 h drops them).
@@ -69,97 +60,88 @@ class SdkMaxAdsTest {
     /** The SDK's database and managers outlive a test here: the next one starts with the bundled configs and no MAX ad. */
     @After
     fun bundledConfigsAgain() {
-        runBlocking { RemoteConfigManager.loadDefaultXml(org.robolectric.RuntimeEnvironment.getApplication()) }
+        runBlocking { RemoteConfigManager.loadDefaultXml(RuntimeEnvironment.getApplication()) }
         listOf(AdDataStore, AdLoader2, RewardManager, BannerAdController, NativeAdController).forEach { it.getReadyPriorities(0) }
         AdsManager.showingFormat = null
         AdManager.lastDismissTime = 0L
     }
 
-    private fun activity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun adShowing(activity: Activity): String? = (StandInAds.findCloseButton(activity)?.parent as View?)?.tag as String?
 
-    private fun adShowing(activity: android.app.Activity): String? = (StandInAds.findCloseButton(activity)?.parent as View?)?.tag as String?
-
-    private fun closeAd(activity: android.app.Activity) {
-        StandInAds.findCloseButton(activity)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Taps [view] as a user does and waits for the full-screen ad it brings, left open: its label. */
+    private fun AppUser.adAfterTapping(view: View): String? {
+        Thread.sleep(600)
+        view.performClick()
+        waitFor { adShowing(activity) != null }
+        return adShowing(activity)
     }
 
     @Test
-    @Config(application = com.dortalor.app.translate_3.TranslateApplication::class)
     fun theStartsOpenAdIsMaxs() {
-        backend.TranslateBackendServer.start()
+        // Not through AppUser: it closes the ads of the first open, this one among them.
         startWithMax("sdk_data_open")
+        backend.TranslateBackendServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil(10_000) { adShowing(activity) != null }
+        idleUntil { adShowing(activity) != null }
         assertEquals("MAX app open ad", adShowing(activity))
-        closeAd(activity)
+        StandInAds.findCloseButton(activity)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AdsManager.isAnOtherAdsShowing())
     }
 
     @Test
-    fun interstitialIsMaxs() {
+    fun aFeatureTappedOnTheHomeWaitsForMaxsInterstitial() {
         startWithMax("sdk_data_inter")
-        val activity = activity()
-        val fragment = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "screen").commitNow()
-        var done = false
-        CompatUtils.showInterAd(AdSessionManager(activity.lifecycle), fragment, "main_inter_history") { done = true }
-        idleUntil(5_000) { adShowing(activity) != null }
-        assertEquals("MAX interstitial ad", adShowing(activity))
-        assertFalse("the action waits for the ad", done)
-        closeAd(activity)
-        idleUntil(1_000) { done }
-        assertTrue(done)
+        val user = AppUser()
+        assertEquals("MAX interstitial ad", user.adAfterTapping(user.view(R.id.btnDictionary)))
+        assertEquals("the feature waits for the ad", R.id.homeFragment, user.screen)
+        closeAdsUntil(user.activity) { user.screen == R.id.dictionaryFm }
+        assertEquals(R.id.dictionaryFm, user.screen)
+        user.close()
     }
 
     @Test
-    fun rewardedIsMaxsAndRewardsBeforeClosing() {
+    fun aFilesTranslationIsUnlockedByMaxsRewardedAd() {
+        Robolectric.setupContentProvider(OtherAppDocuments::class.java, "other.app.documents")
+        val folder = File(RuntimeEnvironment.getApplication().cacheDir, "other_app").apply { mkdirs() }
+        XWPFDocument().use { document ->
+            document.createParagraph().createRun().setText("Thank you")
+            File(folder, "note.docx").outputStream().use { document.write(it) }
+        }
         startWithMax("sdk_data_reward")
-        val activity = activity()
-        val reward = RewardAdManager()
-        reward.bindLifecycle(activity.lifecycle)
-        reward.loadAd("voice_reward", object : AdLoadCallback {
-            override fun onAdLoadFail(iKAdError: IKAdError) { events += "load fail:${iKAdError.code}" }
-            override fun onAdLoaded() { events += "loaded" }
-        })
-        idleUntil(5_000) { events.isNotEmpty() }
-        assertEquals(listOf("loaded"), events)
-        events.clear()
-        reward.showAd(activity, "voice_reward", object : RewardedAdCallback {
-            override fun onAdsDismiss() { events += "dismiss" }
-            override fun onAdsRewarded() { events += "rewarded" }
-            override fun onAdsShowFail(iKAdError: IKAdError) { events += "fail:${iKAdError.code}" }
-            override fun onAdsShowTimeout() { events += "timeout" }
-            override fun onAdsShowed() { events += "showed" }
-        })
-        idleUntil(5_000) { adShowing(activity) != null }
-        assertEquals("MAX rewarded ad", adShowing(activity))
-        closeAd(activity)
-        idleUntil(1_000) { "dismiss" in events }
-        assertEquals(listOf("showed", "rewarded", "dismiss"), events)
+        val user = AppUser()
+        user.tap(R.id.btnSelectFile, R.id.selectFileFragment)
+        user.tap(user.view(R.id.tvFromYourDevice))
+        val picker = shadowOf(user.activity).nextStartedActivityForResult
+        shadowOf(user.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://other.app.documents/note.docx")))
+        closeAdsUntil(user.activity) { user.screen == R.id.previewFileFragment }
+        val watch = { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnWatchAds) } }
+        user.tap(user.view(R.id.btnTranslate)) { watch()?.isShown == true }
+        assertEquals("MAX rewarded ad", user.adAfterTapping(watch()!!))
+        // Its reward runs the translation.
+        closeAdsUntil(user.activity) { user.screen == R.id.translateFileResultFragment }
+        assertEquals(R.id.translateFileResultFragment, user.screen)
+        user.close()
     }
 
     @Test
-    fun bannerIsMaxs() {
+    fun theRecentWordsScreenShowsMaxsBanner() {
         startWithMax("sdk_data_banner")
-        val activity = activity()
-        val view = IkmWidgetAdView(activity)
-        activity.setContentView(LinearLayout(activity).apply { addView(view) })
-        CompatUtils.loadAd(view, "banner_recent_dictionary")
-        idleUntil(5_000) { view.isAdLoaded || view.visibility == View.GONE }
-        val banner = view.getChildAt(0) as MaxAdView
-        assertEquals("MAX banner ad", (banner.getChildAt(0) as TextView).text)
+        val user = AppUser()
+        user.tap(R.id.btnDictionary, R.id.dictionaryFm)
+        user.tap(R.id.tvRecent, R.id.historyDictionaryFm)
+        user.waitFor { user.find("MAX banner ad").isNotEmpty() }
+        assertEquals(1, user.find("MAX banner ad").size)
+        user.close()
     }
 
     @Test
-    fun nativeAdIsMaxsRenderedInTheScreensLayout() {
+    fun theFileListShowsMaxsNativeAdInItsLayout() {
         startWithMax("sdk_data_native")
-        val activity = activity()
-        val view = IkmWidgetAdView(activity)
-        activity.setContentView(LinearLayout(activity).apply { addView(view) })
-        CompatUtils.loadNativeAd(view, activity.lifecycle, "bottom_native_select_language", R.layout.shimmer_ads_medium, R.layout.ads_native_medium)
-        idleUntil(5_000) { view.isAdLoaded || view.visibility == View.GONE }
-        assertTrue(view.getChildAt(0) is MaxNativeAdView)
-        assertEquals("MAX native ad", view.findViewById<TextView>(R.id.custom_headline).text)
+        val user = AppUser()
+        user.tap(R.id.btnSelectFile, R.id.selectFileFragment)
+        user.waitFor { user.find("MAX native ad").isNotEmpty() }
+        assertEquals(R.id.custom_headline, user.find("MAX native ad").single().id)
+        user.close()
     }
 }
