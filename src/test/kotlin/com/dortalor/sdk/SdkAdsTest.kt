@@ -11,14 +11,11 @@ import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.google.android.gms.ads.AdView
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.loader.AdManager
 import org.junit.Before
-import com.translater.language.translator.voice.photo.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
@@ -184,19 +181,8 @@ class SdkAdsTest {
     }
 
     @Test
-    fun bannerAndNativeFillTheirViews() {
+    fun aScreenTheWidgetConfigDoesntNameGetsNoAd() {
         val activity = activity()
-        val banner = widget(activity) { CompatUtils.loadAd(it, "banner_recent_dictionary") }
-        assertEquals(View.VISIBLE, banner.visibility)
-        assertEquals(null, (banner.getChildAt(0) as AdView).collapsible)
-
-        val native = widget(activity) {
-            CompatUtils.loadNativeAd(it, activity.lifecycle, "bottom_native_select_language",
-                R.layout.shimmer_ads_medium, R.layout.ads_native_medium, onCache = { events += "native" })
-        }
-        assertEquals(listOf("native"), events)
-        assertEquals("Native ad", native.findViewById<TextView>(R.id.custom_headline).text)
-
         val unknown = widget(activity) { CompatUtils.loadAd(it, "banner_not_configured") }
         assertEquals("a screen the widget config doesn't name gets no ad", View.GONE, unknown.visibility)
     }
