@@ -11,10 +11,7 @@ import org.jetbrains.annotations.NotNull;
 // Local listener for showing backup ad after load
 // ========================================================================
 public final class BackupShowListener implements AdEventListener {
-    /**
-     * listener may be null. Every event is then dropped, but the show-callback reset in onLoaded
-     * and onShowFail still happens.
-     */
+    /** listener may be null; every event is then dropped. */
     public final AdEventListener listener;
     public BackupShowListener(AdEventListener listener) {
         this.listener = listener;

@@ -2,14 +2,13 @@ package com.dortalor.sdk.ik_sdk.loader2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import kotlin.jvm.internal.Ref
 
 /**
- * The listener of one load-and-show of a custom collapsible manager: hands every event to [adListener]; a show that
- * failed because an ad was already ready is asked once more ([showAgain], by default [NativeCollapseController]'s)
+ * The listener of one load-and-show of a custom collapsible manager: hands every event to [adListener]; a failed show
+ * is asked again ([showAgain], by default [NativeCollapseController]'s)
  * while [allowRetry] and [showCount] allow it.
  */
 class LoadAndShowListener(
@@ -31,7 +30,7 @@ class LoadAndShowListener(
     override fun onAdImpression(scriptName: String, adNetworkName: String) = adListener.onAdImpression(scriptName, adNetworkName)
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-        if (allowRetry && showCount.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
+        if (allowRetry && showCount.element > 0) {
             showCount.element--
             showAgain()
         } else {

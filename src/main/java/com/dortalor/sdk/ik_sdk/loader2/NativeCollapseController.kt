@@ -122,7 +122,7 @@ object NativeCollapseController : AdManager() {
         val listener = FlaggedAdListener(showResult, callback)
         adapter.log("showAd load 1")
         adapter.loadAd(scope, listOf(adUnit), screen, 0, AdLoadCallback(adapter, scope, scriptName, screen, listener))
-        // Suspends until DeferredShowListener completes showResult, which lets the caller try
+        // Suspends until FlaggedAdListener completes showResult, which lets the caller try
         // units strictly one after another.
         return showResult.await()
     }
@@ -321,9 +321,8 @@ object NativeCollapseController : AdManager() {
         isEnabled: Boolean
     ) {
         AdLogger.log(TAG) { "showAdNormal" }
-        val listener = adListener
         adScope.launchWithSupervisorJob(Dispatchers.Default) {
-            showAdNormal(isEnabled, listener, screen, allowRetry, itemAds)
+            showAdNormal(isEnabled, adListener, screen, allowRetry, itemAds)
         }
     }
 

@@ -9,17 +9,13 @@ import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
 
 /**
- * Forwards events to an optional delegate and clears the stored ad handle once the backup ad
- * is ready or fails to show.
+ * Forwards events to an optional delegate.
  */
 @SuppressWarnings("all")
 public final class NullableAdListener implements AdEventListener {
     public final AdEventListener delegate;
 
-    /**
-     * delegate may be null. Events are then dropped, but the ready and show-failure paths still
-     * clear the handle.
-     */
+    /** delegate may be null; events are then dropped. */
     public NullableAdListener(@Nullable AdEventListener delegate) {
         this.delegate = delegate;
     }
