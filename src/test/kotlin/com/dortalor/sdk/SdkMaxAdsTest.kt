@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -115,9 +114,8 @@ class SdkMaxAdsTest {
         val picker = shadowOf(user.activity).nextStartedActivityForResult
         shadowOf(user.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://other.app.documents/note.docx")))
         closeAdsUntil(user.activity) { user.screen == R.id.previewFileFragment }
-        val watch = { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnWatchAds) } }
-        user.tap(user.view(R.id.btnTranslate)) { watch()?.isShown == true }
-        assertEquals("MAX rewarded ad", user.adAfterTapping(watch()!!))
+        user.tap(user.view(R.id.btnTranslate)) { user.shown<View>(R.id.btnWatchAds)?.isShown == true }
+        assertEquals("MAX rewarded ad", user.adAfterTapping(user.shown<View>(R.id.btnWatchAds)!!))
         // Its reward runs the translation.
         closeAdsUntil(user.activity) { user.screen == R.id.translateFileResultFragment }
         assertEquals(R.id.translateFileResultFragment, user.screen)

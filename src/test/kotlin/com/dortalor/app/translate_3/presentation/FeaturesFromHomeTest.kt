@@ -117,7 +117,10 @@ class FeaturesFromHomeTest {
         assertEquals("[es] good morning", user.view<TextView>(R.id.tvResult).text.toString())
         // The view opens in the speaking state (its view model starts there): the first tap stops, the next speaks.
         ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+        val engine = { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) } }
+        val before = engine()?.lastSpokenText
         user.tap(user.view(R.id.imvSpeak))
+        assertEquals(before, engine()?.lastSpokenText)
         user.tap(user.view(R.id.imvSpeak))
         assertEquals("[es] good morning", spoken())
     }
