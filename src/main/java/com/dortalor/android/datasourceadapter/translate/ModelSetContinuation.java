@@ -2,7 +2,7 @@ package com.dortalor.android.datasourceadapter.translate;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.dortalor.android.datasourceadapter.translation.LanguageModel;
+import com.dortalor.app.translate_3.domain.model.LanguageModel;
 
 import java.util.ArrayList;
 import java.util.HashSet;

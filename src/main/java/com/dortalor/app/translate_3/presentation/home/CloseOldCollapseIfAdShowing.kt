@@ -1,6 +1,6 @@
 package com.dortalor.app.translate_3.presentation.home
 
-import ads.AdsManager
+import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.android.sdk.utils.IKUtils
 
 /**
