@@ -77,16 +77,7 @@ class AdLoaderBase : RewardAdBase(AdNetwork.AD_MAX) {
         loadListener.element?.dispatchResult(this, screen)
     }
 
-    /** Reports each impression's revenue to Adjust and to the SDK's revenue tracker. */
-    fun createRevenueListener(placement: String, callback: AdEventReporter): MaxAdRevenueListener = MaxAdRevenueListener { ad ->
-        Adjust.trackAdRevenue(AdjustAdRevenue("applovin_max_sdk").apply {
-            setRevenue(ad.revenue, "USD")
-            setAdRevenueNetwork(ad.networkName)
-            setAdRevenueUnit(ad.adUnitId ?: "unknown")
-            setAdRevenuePlacement(adType)
-        })
-        AdRevenueTracker.trackRevenue(adNetworkName, ad.revenue, "USD", ad.adUnitId, ad.networkName ?: "unknown", adType, placement)
-    }
+    fun createRevenueListener(placement: String, callback: AdEventReporter): MaxAdRevenueListener = maxRevenueListener(placement)
 
     override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
         withContext(Dispatchers.Main) { ShowRewardedAdLambda(this@AdLoaderBase, listener, screen, activity)() }
@@ -99,4 +90,15 @@ class AdLoaderBase : RewardAdBase(AdNetwork.AD_MAX) {
         @JvmStatic
         fun adNetworkOf(owner: AdLoaderBase): String = owner.adNetworkName
     }
+}
+
+/** A MAX ad's revenue listener: each impression's revenue goes to Adjust and to the SDK's revenue tracker. */
+internal fun AdLoader2.maxRevenueListener(placement: String): MaxAdRevenueListener = MaxAdRevenueListener { ad ->
+    Adjust.trackAdRevenue(AdjustAdRevenue("applovin_max_sdk").apply {
+        setRevenue(ad.revenue, "USD")
+        setAdRevenueNetwork(ad.networkName)
+        setAdRevenueUnit(ad.adUnitId ?: "unknown")
+        setAdRevenuePlacement(getAdType())
+    })
+    AdRevenueTracker.trackRevenue(adNetworkName, ad.revenue, "USD", ad.adUnitId, ad.networkName ?: "unknown", getAdType(), placement)
 }

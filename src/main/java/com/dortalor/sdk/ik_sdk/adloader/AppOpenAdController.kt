@@ -1,8 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader
 
 import android.app.Activity
-import com.adjust.sdk.Adjust
-import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
@@ -15,7 +13,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
 import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
 import com.dortalor.sdk.ik_sdk.callback.AdEventTracker
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
@@ -91,16 +88,7 @@ class AppOpenAdController : OpenAdBase(AdNetwork.AD_MAX) {
         loadListener.dispatchResult(this, screen)
     }
 
-    /** Reports each impression's revenue to Adjust and to the SDK's revenue tracker. */
-    fun createRevenueListener(placement: String): MaxAdRevenueListener = MaxAdRevenueListener { ad ->
-        Adjust.trackAdRevenue(AdjustAdRevenue("applovin_max_sdk").apply {
-            setRevenue(ad.revenue, "USD")
-            setAdRevenueNetwork(ad.networkName)
-            setAdRevenueUnit(ad.adUnitId ?: "unknown")
-            setAdRevenuePlacement(adType)
-        })
-        AdRevenueTracker.trackRevenue(adNetworkName, ad.revenue, "USD", ad.adUnitId, ad.networkName ?: "unknown", adType, placement)
-    }
+    fun createRevenueListener(placement: String): MaxAdRevenueListener = maxRevenueListener(placement)
 
     override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
         withContext(Dispatchers.Main) { AppOpenShowAction(this@AppOpenAdController, listener, screen, activity).show() }
