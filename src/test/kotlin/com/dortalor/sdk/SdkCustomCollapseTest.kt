@@ -1,8 +1,7 @@
 package com.dortalor.sdk
 
 import android.widget.TextView
-import com.dortalor.app.translate_3.createManifestProviders
-import com.dortalor.app.translate_3.idleUntil
+import com.dortalor.app.translate_3.createManifestProvidersThenDeliver
 import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import com.translater.language.translator.voice.photo.R
@@ -26,15 +25,11 @@ class SdkCustomCollapseTest {
 
     @Test
     fun theFileListNamedForTheCustomCollapsibleNativeShowsItsNativeAd() {
-        val start = System.currentTimeMillis()
-        createManifestProviders()
-        // The start stores the bundled defaults in the background and stamps its first fetch once they are stored.
-        idleUntil { RemoteConfigManager.lastFetchTime >= start }
         val json = JSONObject()
             .put("prod_data_widget", """{"data":[{"screenName":"native_list_file","adFormat":"banner_collapse_c2","enable":true}]}""")
             .put("sdk_data_bn_cl_custom", """{"loadMode":"seq","adapters":[{"adNetwork":"admob","enable":true,"showPriority":1,
                 |"label":"start","customTag":"native","adData":[{"adUnitId":"custom-native","adPriority":1,"label":"native"}]}]}""".trimMargin())
-        runBlocking { RemoteConfigManager.deliverConfigMap(json) }
+        createManifestProvidersThenDeliver(json)
         val user = AppUser()
         user.tap(R.id.btnSelectFile, R.id.selectFileFragment)
         user.waitFor { user.find("Native ad").isNotEmpty() }

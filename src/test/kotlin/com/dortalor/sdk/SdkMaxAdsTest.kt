@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
-import com.dortalor.app.translate_3.createManifestProviders
+import com.dortalor.app.translate_3.createManifestProvidersThenDeliver
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.presentation.translator.file.OtherAppDocuments
@@ -43,14 +43,10 @@ import java.io.File
 class SdkMaxAdsTest {
     /** The SDK's start, then its ad configs as its config loaders take them in, naming MAX for [keys]. */
     private fun startWithMax(vararg keys: String) {
-        val start = System.currentTimeMillis()
-        createManifestProviders()
-        // The start stores the bundled defaults in the background and stamps its first fetch once they are stored.
-        idleUntil { RemoteConfigManager.lastFetchTime >= start }
         val json = JSONObject()
         for (key in keys) json.put(key, """{"loadMode":"seq","adapters":[{"adNetwork":"max","enable":true,"showPriority":1,
             |"label":"start","adData":[{"adUnitId":"max-$key","adPriority":1,"label":"max"}]}]}""".trimMargin())
-        runBlocking { RemoteConfigManager.deliverConfigMap(json) }
+        createManifestProvidersThenDeliver(json)
         // The managers outlive a test here, and so do the loads an earlier test left running: a new process holds none
         // of their ads (an age limit of 0 h drops them).
         listOf(AdDataStore, AdLoader2, RewardManager, BannerAdController, NativeAdController).forEach { it.getReadyPriorities(0) }

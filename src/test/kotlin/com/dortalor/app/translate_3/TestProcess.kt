@@ -40,6 +40,15 @@ fun createManifestProviders() {
     idleUntil(5_000) { kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.db.AdRepository.getProdWidgetDto() != null } }
 }
 
+/** The process start, then [config] handed to the SDK's config loaders once the start has stored its bundled defaults. */
+fun createManifestProvidersThenDeliver(config: org.json.JSONObject) {
+    val start = System.currentTimeMillis()
+    createManifestProviders()
+    // The start stores the bundled defaults in the background and stamps its first fetch once they are stored.
+    idleUntil { com.dortalor.sdk.ik_sdk.config.RemoteConfigManager.lastFetchTime >= start }
+    kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.config.RemoteConfigManager.deliverConfigMap(config) }
+}
+
 /** The app's database is one per process: close it and let the next test open its own. */
 fun closeAppDatabase(database: com.dortalor.app.translate_3.data.local.database.AppDatabase?) {
     database?.close()
