@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.coroutines
 
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
@@ -12,7 +12,7 @@ class CmpTimeoutJob(
     suspend fun run() {
         // The form has 4000 ms to show before this check runs.
         delay(4000L)
-        CmpLogger.logger.showLogSdk("requestCMPForm") {
+        AdLogger.log("requestCMPForm") {
             "cmp check timeout isFormShowed:${flagRef.element}"
         }
         // The check runs only when the form never showed.

@@ -19,21 +19,21 @@ public final class ForwardingScriptAdListener implements AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(IKAdError error, String scriptName, String adNetworkName) {
+    public final void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Load failures are forwarded even though show failures are not, so the wrapped listener
         // can still tell that loading failed.
-        this.listener.onAdFailedToLoad(error, scriptName, adNetworkName);
+        this.listener.onAdLoadFail(error, scriptName, adNetworkName);
     }
 
     @Override
-    public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
+    public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        this.listener.onAdReady(adData, scriptName, adNetworkName);
+        this.listener.onAdLoaded(adData, scriptName, adNetworkName);
     }
 
     @Override

@@ -6,15 +6,15 @@ package com.dortalor.sdk.ik_sdk.ad2;
  */
 public final class BackupAdLoadListener implements com.dortalor.sdk.ik_sdk.callback.AdLoadListener {
     public final AdNetworkAdapter backupAd;
-    public final com.dortalor.android.datasourceadapter.o00.p sink;
+    public final kotlinx.coroutines.CompletableDeferred<AdNetworkAdapter> sink;
 
-    public BackupAdLoadListener(com.dortalor.android.datasourceadapter.o00.p sink, AdNetworkAdapter backupAd) {
+    public BackupAdLoadListener(kotlinx.coroutines.CompletableDeferred<AdNetworkAdapter> sink, AdNetworkAdapter backupAd) {
         this.sink = sink;
         this.backupAd = backupAd;
     }
 
     public static final String logLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError iKAdError) {
-        return com.dortalor.android.datasourceadapter.pe.a.k("loadSingleBackupAd onAdLoadFail_ ", iKAdError);
+        return "loadSingleBackupAd onAdLoadFail_ " + iKAdError;
     }
 
     public static final String logLoaded() {
@@ -24,13 +24,13 @@ public final class BackupAdLoadListener implements com.dortalor.sdk.ik_sdk.callb
     @Override
     public final void onAdLoadFail(com.dortalor.android.sdk.data.dto.pub.IKAdError error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-        com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeFullScreenController_", new com.dortalor.android.datasourceadapter.ir.a(error, 0));
-        ((com.dortalor.android.datasourceadapter.o00.q) this.sink).N(null);
+        com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeFullScreenController_", () -> logLoadFail(error));
+        this.sink.complete(null);
     }
 
     @Override
     public final void onAdLoaded() {
-        com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeFullScreenController_", new com.dortalor.android.datasourceadapter.hr.d(17));
-        ((com.dortalor.android.datasourceadapter.o00.q) this.sink).N(this.backupAd);
+        com.dortalor.sdk.ik_sdk.ad_load.AdLogger.log("IKNativeFullScreenController_", () -> logLoaded());
+        this.sink.complete(this.backupAd);
     }
 }

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
 
 /**
  * Passes load, click and impression events to the delegate unchanged but drops show failures, so a
- * caller waiting on onAdShowFailed hears nothing through this wrapper.
+ * caller waiting on onAdShowFail hears nothing through this wrapper.
  */
 public final class ForwardingAdListener implements AdEventListener {
     public final AdEventListener delegate;
@@ -26,8 +26,8 @@ public final class ForwardingAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-        this.delegate.onAdLoadFailed(error, scriptName, adNetworkName);
+    public void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
+        this.delegate.onAdLoadFail(error, scriptName, adNetworkName);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ForwardingAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
+    public void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
         // Show failures are not forwarded
     }
 }

@@ -1,21 +1,21 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdFailure;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callback.AdResult;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Hands a preload outcome to the state holder as an AdFailure carrying the error, or the shared
  * AdSuccess.INSTANCE.
  */
 public final class PreloadListener implements AdLoadListener {
-    public final p stateHolder;
+    public final CompletableDeferred<AdResult> stateHolder;
 
-    public PreloadListener(p stateHolder) {
+    public PreloadListener(CompletableDeferred<AdResult> stateHolder) {
         this.stateHolder = stateHolder;
     }
 
@@ -33,12 +33,12 @@ public final class PreloadListener implements AdLoadListener {
     @Override
     public void onAdLoadFail(IKAdError error) {
         AdLogger.log("BannerInlineController_", () -> logPreloadLoadFail(error));
-        ((q) this.stateHolder).N(new AdFailure(error));
+        this.stateHolder.complete(new AdFailure(error));
     }
 
     @Override
     public void onAdLoaded() {
         AdLogger.log("BannerInlineController_", PreloadListener::logPreloadLoaded);
-        ((q) this.stateHolder).N(AdSuccess.INSTANCE);
+        this.stateHolder.complete(AdSuccess.INSTANCE);
     }
 }

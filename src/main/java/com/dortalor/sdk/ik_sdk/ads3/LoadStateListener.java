@@ -1,37 +1,32 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Passes every event to the forwarding listener, but a load or a show failure first hands a
  * Boolean to the state holder.
  */
 public final class LoadStateListener implements AdEventListener {
-    public final p stateHolder;
+    public final CompletableDeferred<Boolean> stateHolder;
     public final ForwardingScriptAdListener delegate;
 
-    /**
-     * The state holder is cast to q on each use, so it must be a q instance or the cast throws
-     * ClassCastException.
-     */
-    public LoadStateListener(p stateHolder, ForwardingScriptAdListener forwardingScriptAdListener) {
+    public LoadStateListener(CompletableDeferred<Boolean> stateHolder, ForwardingScriptAdListener forwardingScriptAdListener) {
         this.stateHolder = stateHolder;
         this.delegate = forwardingScriptAdListener;
     }
 
     @Override
-    public void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-        this.delegate.onAdLoadFailed(error, scriptName, adNetworkName);
+    public void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
+        this.delegate.onAdLoadFail(error, scriptName, adNetworkName);
     }
 
     @Override
     public void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
         // Record a successful load before forwarding
-        ((q) this.stateHolder).N(Boolean.TRUE);
+        this.stateHolder.complete(Boolean.TRUE);
         this.delegate.onAdLoaded(adData, scriptName, adNetworkName);
     }
 
@@ -45,9 +40,9 @@ public final class LoadStateListener implements AdEventListener {
      * failures leave the state holder untouched.
      */
     @Override
-    public void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-        ((q) this.stateHolder).N(Boolean.FALSE);
-        this.delegate.onAdShowFailed(error, scriptName, adNetworkName);
+    public void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
+        this.stateHolder.complete(Boolean.FALSE);
+        this.delegate.onAdShowFail(error, scriptName, adNetworkName);
     }
 
     @Override

@@ -1,20 +1,19 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Hands the outcome of one backup ad load to the state holder: null on failure, the ScreenMetrics
  * on success.
  */
 public final class BackupLoadListener implements AdLoadListener {
-    public final p stateHolder;
+    public final CompletableDeferred<ScreenMetrics> stateHolder;
     public final ScreenMetrics backupAd;
 
-    public BackupLoadListener(p stateHolder, ScreenMetrics screenMetrics) {
+    public BackupLoadListener(CompletableDeferred<ScreenMetrics> stateHolder, ScreenMetrics screenMetrics) {
         this.stateHolder = stateHolder;
         this.backupAd = screenMetrics;
     }
@@ -33,12 +32,12 @@ public final class BackupLoadListener implements AdLoadListener {
     @Override
     public void onAdLoadFail(IKAdError error) {
         AdLogger.log("BannerInlineController_", () -> logBackupLoadFail(error));
-        ((q) this.stateHolder).N(null);
+        this.stateHolder.complete(null);
     }
 
     @Override
     public void onAdLoaded() {
         AdLogger.log("BannerInlineController_", BackupLoadListener::logBackupLoaded);
-        ((q) this.stateHolder).N(this.backupAd);
+        this.stateHolder.complete(this.backupAd);
     }
 }

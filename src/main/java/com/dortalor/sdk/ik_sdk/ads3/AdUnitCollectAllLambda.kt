@@ -23,6 +23,6 @@ internal class AdUnitCollectAllLambda(
                 )
             }
         }
-        return adUnitList.sortedWith(UnitPriorityComparator(UnitTripleComparator()))
+        return adUnitList.sortedWith(ChainedAdUnitComparator(TripleFirstComparator()))
     }
 }

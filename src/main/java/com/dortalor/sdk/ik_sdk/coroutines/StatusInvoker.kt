@@ -5,9 +5,9 @@ import com.dortalor.sdk.ik_sdk.reward.RewardManager
 fun interface StatusInvoker {
 
     suspend fun invoke() {
-        // The check runs with saveToSession = false, and its untyped result goes straight to
+        // The check runs with forceCheck = false, and its untyped result goes straight to
         // callBack.
-        val status = RewardManager.instance.canShowReward(saveToSession = false)
+        val status = RewardManager.instance.canShowReward(forceCheck = false)
         callBack(status)
     }
 

@@ -1,14 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ad2;
 
-import com.dortalor.android.datasourceadapter.hr.NoArgDelegate;
-import com.dortalor.android.datasourceadapter.errorlog.ErrorLogSupplier;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.sink.DefaultResultSink;
-import com.dortalor.android.datasourceadapter.sink.LoadResultSink;
+import kotlinx.coroutines.CompletableDeferred;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger;
 import com.dortalor.sdk.ik_sdk.callback.AdFailure;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callback.AdResult;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
 
 /**
@@ -16,9 +14,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
  * error.
  */
 public final class PreloadAdListener implements AdLoadListener {
-    public final LoadResultSink callback;
+    public final CompletableDeferred<AdResult> callback;
 
-    public PreloadAdListener(LoadResultSink loadResultSink) {
+    public PreloadAdListener(CompletableDeferred<AdResult> loadResultSink) {
         this.callback = loadResultSink;
     }
 
@@ -33,14 +31,13 @@ public final class PreloadAdListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        // The sink must be a DefaultResultSink; any other implementation makes the cast throw.
-        AdLogger.log("IKNativeController_", new ErrorLogSupplier(error, 28));
-        ((DefaultResultSink) this.callback).complete(new AdFailure(error));
+        AdLogger.log("IKNativeController_", () -> loadFailLogMessage(error));
+        this.callback.complete(new AdFailure(error));
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("IKNativeController_", new NoArgDelegate(11));
-        ((DefaultResultSink) this.callback).complete(AdSuccess.INSTANCE);
+        AdLogger.log("IKNativeController_", () -> loadedLogMessage());
+        this.callback.complete(AdSuccess.INSTANCE);
     }
 }

@@ -20,18 +20,18 @@ public final class NullSafeScriptAdListener implements AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(IKAdError error, String scriptName, String adNetworkName) {
+    public final void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdEventListener eventListener = this.listener;
         // When listener is null the failure is dropped without any log entry.
         if (eventListener != null) {
-            eventListener.onAdFailedToLoad(error, scriptName, adNetworkName);
+            eventListener.onAdLoadFail(error, scriptName, adNetworkName);
         }    }
 
     @Override
-    public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
+    public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adData, "adData");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
@@ -40,7 +40,7 @@ public final class NullSafeScriptAdListener implements AdEventListener {
         this.manager.log("showBackupForBannerInline onAdReady");
         AdEventListener eventListener = this.listener;
         if (eventListener != null) {
-            eventListener.onAdReady(adData, scriptName, adNetworkName);
+            eventListener.onAdLoaded(adData, scriptName, adNetworkName);
         }
     }
 
@@ -59,9 +59,9 @@ public final class NullSafeScriptAdListener implements AdEventListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        // This uses the static logFor, not manager.log as onAdReady does. String concatenation
+        // String concatenation
         // puts the error's toString into the message.
-        ScreenMetrics.logFor(this.manager, "showBackupForBannerInline onAdShowFail_ " + error);
+        this.manager.log("showBackupForBannerInline onAdShowFail_ " + error);
         AdEventListener eventListener = this.listener;
         if (eventListener != null) {
             eventListener.onAdShowFail(error, scriptName, adNetworkName);

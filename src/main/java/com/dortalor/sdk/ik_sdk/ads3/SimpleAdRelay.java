@@ -12,9 +12,9 @@ public final class SimpleAdRelay implements AdEventListener {
 
     public final ForwardingAdListener delegate;
 
-    public final com.dortalor.android.datasourceadapter.o00.p resultHolder;
+    public final kotlinx.coroutines.CompletableDeferred<Boolean> resultHolder;
 
-    public SimpleAdRelay(com.dortalor.android.datasourceadapter.o00.p resultHolder, ForwardingAdListener delegate) {
+    public SimpleAdRelay(kotlinx.coroutines.CompletableDeferred<Boolean> resultHolder, ForwardingAdListener delegate) {
         this.resultHolder = resultHolder;
         this.delegate = delegate;
     }
@@ -24,13 +24,13 @@ public final class SimpleAdRelay implements AdEventListener {
      */
     @Override
     public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        ((com.dortalor.android.datasourceadapter.o00.q) this.resultHolder).N(Boolean.TRUE);
+        this.resultHolder.complete(Boolean.TRUE);
         this.delegate.onAdLoaded(adData, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
-        ((com.dortalor.android.datasourceadapter.o00.q) this.resultHolder).N(Boolean.FALSE);
+        this.resultHolder.complete(Boolean.FALSE);
         this.delegate.onAdShowFail(error, scriptName, adNetworkName);
     }
 
@@ -38,13 +38,13 @@ public final class SimpleAdRelay implements AdEventListener {
      * A load failure leaves resultHolder untouched. Only a show failure records false.
      */
     @Override
-    public final void onAdFailed(IKAdError error, String scriptName, String adNetworkName) {
-        this.delegate.onAdFailed(error, scriptName, adNetworkName);
+    public final void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
+        this.delegate.onAdLoadFail(error, scriptName, adNetworkName);
     }
 
     @Override
-    public final void onAdShowed(String scriptName, String adNetworkName) {
-        this.delegate.onAdShowed(scriptName, adNetworkName);
+    public final void onAdImpression(String scriptName, String adNetworkName) {
+        this.delegate.onAdImpression(scriptName, adNetworkName);
     }
 
     @Override

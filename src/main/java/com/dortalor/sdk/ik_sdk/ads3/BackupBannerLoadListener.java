@@ -12,9 +12,9 @@ public final class BackupBannerLoadListener implements AdLoadListener {
 
     public final ScreenMetrics backupAd;
 
-    public final com.dortalor.android.datasourceadapter.o00.p controller;
+    public final kotlinx.coroutines.CompletableDeferred<ScreenMetrics> controller;
 
-    public BackupBannerLoadListener(com.dortalor.android.datasourceadapter.o00.p controller, ScreenMetrics backupAd) {
+    public BackupBannerLoadListener(kotlinx.coroutines.CompletableDeferred<ScreenMetrics> controller, ScreenMetrics backupAd) {
         this.controller = controller;
         this.backupAd = backupAd;
     }
@@ -24,7 +24,7 @@ public final class BackupBannerLoadListener implements AdLoadListener {
     }
 
     public static final String adLoadFailMessage(IKAdError error) {
-        return com.dortalor.android.datasourceadapter.pe.a.k("loadSingleBackupAd onAdLoadFail_ ", error);
+        return "loadSingleBackupAd onAdLoadFail_ " + error;
     }
 
     /**
@@ -32,13 +32,13 @@ public final class BackupBannerLoadListener implements AdLoadListener {
      */
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        AdLogger.log("BannerController", new com.dortalor.android.datasourceadapter.er.a(error, 1));
-        ((com.dortalor.android.datasourceadapter.o00.q) this.controller).N(null);
+        AdLogger.log("BannerController", () -> adLoadFailMessage(error));
+        this.controller.complete(null);
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("BannerController", new com.dortalor.android.datasourceadapter.cq.e(15));
-        ((com.dortalor.android.datasourceadapter.o00.q) this.controller).N(this.backupAd);
+        AdLogger.log("BannerController", () -> adLoadedMessage());
+        this.controller.complete(this.backupAd);
     }
 }
