@@ -15,7 +15,7 @@ internal class ShowCachedAdCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val preAds = controller.getCachedAd(8)
+        val preAds = controller.awaitLoadedAd(8)
         // A cache entry with a null loadedAd counts as no cache.
         if (preAds?.loadedAd != null) {
             controller.log("showAd cache1")
