@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
+import com.dortalor.sdk.ik_sdk.ads.AdManagerInterstitialListener
 import com.dortalor.sdk.ik_sdk.adloader.AdFlags
 import com.dortalor.sdk.ik_sdk.adloader.MaxInterstitialAdapter
 import android.app.Activity
@@ -38,11 +39,13 @@ object AdLoader2 : AdManager() {
 
     private val applovinLoader by lazy { MaxInterstitialAdapter() }
 
+    private val managerLoader by lazy { AdManagerInterstitialListener() }
+
     override fun getAdFormat() = IKAdFormat.INTER
 
     override fun getAdMobLoader() = mobLoader
 
-    override fun getAdManagerLoader(): com.dortalor.sdk.ik_sdk.loader.AdLoader2? = null
+    override fun getAdManagerLoader() = managerLoader
 
     override fun getMaxLoader(): com.dortalor.sdk.ik_sdk.loader.AdLoader2? = applovinLoader.takeIf { AdFlags.isMaxAvailable }
 

@@ -19,10 +19,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 
 /**
- * Load callback for an Ad Manager view. The shared completed flag lets only the first of onLoaded
- * or onLoadFailed report a result, and later calls only log.
+ * Load callback for an Ad Manager view. The shared completed flag lets only the first of onAdLoaded
+ * or onAdError report a result, and later calls only log.
  */
-public final class AdManagerLoadCallback implements AdLoadCallback2 {
+public final class AdManagerLoadCallback implements AdLoadCallback2<AdManagerAdView> {
     public final AdManagerLoader adController;
     public final AtomicBoolean completed;
     public final String adUnit;
@@ -46,10 +46,10 @@ public final class AdManagerLoadCallback implements AdLoadCallback2 {
     }
 
     @Override
-    public final void onLoadFailed(IKAdError error) {
+    public final void onAdError(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
-        AdManagerLoader.log(adController, "loadCoreAd onAdFailedToLoad, " + error);
+        adController.log("loadCoreAd onAdFailedToLoad, " + error);
 
         // compareAndSet from false to true succeeds once across both methods. The log line above
         // still runs for late calls.
@@ -57,7 +57,7 @@ public final class AdManagerLoadCallback implements AdLoadCallback2 {
 
         // The listener always receives NO_AD_FROM_SERVER. The underlying message and code reach
         // only trackLoadFail.
-        resultListener.onAdLoadFailed(new IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), scriptName, AdManagerLoader.getAdNetworkName(adController));
+        resultListener.onAdLoadFail(new IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), scriptName, adController.getAdNetworkName());
 
         Integer priority = adUnitDto.getAdPriority();
         // A missing priority is tracked as 0.
@@ -65,11 +65,11 @@ public final class AdManagerLoadCallback implements AdLoadCallback2 {
     }
 
     @Override
-    public final void onLoaded(Object result) {
+    public final void onAdLoaded(AdManagerAdView result) {
         // result is cast to AdManagerAdView before the null check, so an argument of any other
         // type throws ClassCastException.
         Intrinsics.checkNotNullParameter((Object) ((AdManagerAdView) result), "result");
-        adController.logDebug("loadCoreAd onAdLoaded");
+        adController.log("loadCoreAd onAdLoaded");
 
         if (!completed.compareAndSet(false, true)) return;
 
@@ -89,27 +89,27 @@ public final class AdManagerLoadCallback implements AdLoadCallback2 {
         Integer priority = adUnitDto.getAdPriority();
         // Wraps the adView field rather than the result argument, and a missing priority becomes
         // 0.
-        IKSdkBaseLoadedAd loadedAd = new IKSdkBaseLoadedAd(adUnit, adView, priority != null ? priority : 0, 0, 0L, null, 48, null);
+        IKSdkBaseLoadedAd loadedAd = new IKSdkBaseLoadedAd(adUnit, adView, priority != null ? priority : 0, 0, System.currentTimeMillis(), java.util.UUID.randomUUID().toString());
         
-        loadedAd.setAdNetwork(adController.adNetworkName);
-        loadedAd.setAdFormat(adController.adFormat);
+        loadedAd.setAdNetwork(adController.getAdNetworkName());
+        loadedAd.setAdFormat(adController.getAdFormat());
         loadedAd.setLastTimeLoaded(System.currentTimeMillis());
         
         // The paid-event listener is attached before onAdLoaded is reported to the listener.
         adView.setOnPaidEventListener(adController.createPaidEventListener(adView, placement));
         
-        resultListener.onAdLoaded(loadedAd, scriptName, adController.adNetworkName);
+        resultListener.onAdLoaded(loadedAd, scriptName, adController.getAdNetworkName());
 
         Integer finalPriority = adUnitDto.getAdPriority();
         AdManagerLoader managerLoader = adController;
         // The loaded event carries the script name as an extra pair and the same uuid handed to
         // the listener.
-        AdRevenueTracker.trackAdEvent(
+        AdRevenueTracker.trackAdLoad(
                 startTime,
                 finalPriority != null ? finalPriority : 0,
-                managerLoader.getAdTypeName(),
+                managerLoader.getNetworkName(),
                 adUnit,
-                managerLoader.adNetworkName,
+                managerLoader.getAdNetworkName(),
                 "loaded",
                 loadedAd.getUuid(),
                 new Pair[]{new Pair<>("script_name", scriptName)}

@@ -2,6 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import android.content.Context
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 
 internal suspend fun AdManagerInterstitialListener.loadAdManagerCoroutine(
     startTime: Long,
@@ -12,6 +14,7 @@ internal suspend fun AdManagerInterstitialListener.loadAdManagerCoroutine(
     adRequest: AdManagerAdRequest,
     loadCallback: AdManagerInterstitialLoadCallback
 ) {
-    // Records the load start for requestId, timed from startTime.
-    trackLoadStart(startTime, adPriority, unitId, requestId)
+    // Records the load start for requestId, timed from startTime, then asks Ad Manager for the interstitial.
+    AdLoader2.trackStartLoad(this, startTime, adPriority, unitId, requestId)
+    AdManagerInterstitialAd.load(context, unitId, adRequest, loadCallback)
 }

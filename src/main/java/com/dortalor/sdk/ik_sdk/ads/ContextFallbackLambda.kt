@@ -9,6 +9,6 @@ class ContextFallbackLambda (
 ) {
     suspend operator fun invoke(scope: y): Context {
         // Uses the current context when DisplayUtils has one, otherwise the constructor's context.
-        return DisplayUtils.getCurrentContext() ?: context
+        return DisplayUtils.currentContext ?: context
     }
 }

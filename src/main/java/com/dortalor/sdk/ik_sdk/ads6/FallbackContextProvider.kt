@@ -8,6 +8,6 @@ class FallbackContextProvider(
 ) {
     fun provide(): Context? {
         // The current display context wins. Null is returned only when both are null.
-        return DisplayUtils.currentContext() ?: fallbackContext
+        return DisplayUtils.currentContext ?: fallbackContext
     }
 }

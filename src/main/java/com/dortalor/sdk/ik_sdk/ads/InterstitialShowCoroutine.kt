@@ -12,7 +12,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventReporter
  * - Báo lỗi qua listener nếu ad không hợp lệ
  */
 internal class InterstitialShowCoroutine(
-    private val adController: AdLoader2,
+    private val adController: AdManagerInterstitialListener,
     private val listener: AdEventReporter,
     private val adUnitId: String,
     private val placementId: String,
@@ -20,7 +20,7 @@ internal class InterstitialShowCoroutine(
 ) {
     suspend fun show() {
         // 1. Lấy ad đã load
-        val ad = adController.awaitAd(8)
+        val ad = adController.awaitLoadedAd(8)
         // A loaded ad of another type casts to null, so it takes the same error path as no ad at
         // all.
         val interstitialAd = ad?.loadedAd as? AdManagerInterstitialAd
@@ -29,7 +29,7 @@ internal class InterstitialShowCoroutine(
             // Reports the error and returns before any listener is attached, so no fullscreen or
             // paid events follow for this attempt.
             listener.logError(
-                adController.sourceName,
+                adController.getAdKey(),
                 adUnitId,
                 placementId,
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -38,20 +38,16 @@ internal class InterstitialShowCoroutine(
         }
 
         // 2. Gắn paid event (log doanh thu ads)
-        interstitialAd.onPaidEventListener = adController.createPaidListener(interstitialAd, adUnitId)
+        interstitialAd.onPaidEventListener = adController.createPaidEventListener(interstitialAd, adUnitId)
 
         // 3. Đăng ký callback fullscreen
         adController.log("showAd start show")
         // Attached after the paid listener, on the same ad object that passed the check above.
-        interstitialAd.fullScreenContentCallback = InterstitialFullScreenCallback(
-            adController = adController,
-            listener = listener,
-            adUnitId = adUnitId,
-            ad = ad
-        )
+        interstitialAd.setFullScreenContentCallback(AppOpenFullScreenCallback(adController, listener, adUnitId, ad))
 
         if (ad.loadedAd as? AdManagerInterstitialAd != null) {
             val showActivity = activity
+            interstitialAd.show(showActivity)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 
 internal class AdaptiveBannerSizeProvider(
-    private val adapter: AdMobAdapter2,
+    private val adapter: AdMobAdapter3,
     private val context: Context,
 ) {
 

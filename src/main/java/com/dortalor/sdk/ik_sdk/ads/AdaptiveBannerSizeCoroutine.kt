@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.AdSize
 import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 
-class AdaptiveBannerSizeCoroutine(
+internal class AdaptiveBannerSizeCoroutine(
     val sizeProvider: BannerSizeProvider,
     val appContext: Context
 ) {
@@ -12,7 +12,7 @@ class AdaptiveBannerSizeCoroutine(
         var adSize: AdSize;
         try {
             adSize = AdSize.MEDIUM_RECTANGLE;
-            val sizePair = ScreenMetrics.getSize(appContext);
+            val sizePair = ScreenMetrics.widthAndDensity(appContext);
             val widthPixels = sizePair.first.toInt();
             val density = sizePair.second.toFloat();
             // Zero density would divide to infinity, so the medium rectangle is kept.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Listener bridging Google Mobile Ads callbacks to both loader callback and SDK-level event listener.
  */
 internal class CoreAdListener(
-    private val holder: Ref.ObjectRef<AdLoadCallback2?>,
+    private val holder: Ref.ObjectRef<AdLoadCallback2<AdManagerAdView>?>,
     private val context: Context?,
     private val adView: AdManagerAdView,
     private val loader: AdManagerLoader,
@@ -44,7 +44,7 @@ internal class CoreAdListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         val cb = holder.element
-        cb?.onAdFailedToLoad(IKAdError(loadAdError))
+        cb?.onAdError(IKAdError(loadAdError))
         holder.element = null
     }
 
@@ -53,12 +53,12 @@ internal class CoreAdListener(
      */
     override fun onAdClicked() {
         loader.log("loadCoreAd onAdClicked")
-        adEventListener.onClick(placement, loader.sourceName)
+        adEventListener.onAdClicked(placement, loader.adNetworkName)
     }
 
     override fun onAdImpression() {
         loader.log("loadCoreAd onAdImpression")
-        adEventListener.onImpression(placement, loader.sourceName)
+        adEventListener.onAdImpression(placement, loader.adNetworkName)
     }
 
     override fun onAdOpened() {

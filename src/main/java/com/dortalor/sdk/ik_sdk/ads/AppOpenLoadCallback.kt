@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 

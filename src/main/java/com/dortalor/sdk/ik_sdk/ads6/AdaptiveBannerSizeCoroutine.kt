@@ -5,12 +5,12 @@ import com.google.android.gms.ads.AdSize
 import com.dortalor.sdk.ik_sdk.ads3.ScreenMetrics
 
 class AdaptiveBannerSizeCoroutine(
-    private val owner: AdMobAdapter2,
+    private val owner: AdMobAdapter3,
     private val context: Context,
 ) {
     suspend fun invoke(): AdSize {
         return try {
-            val pair = ScreenMetrics.getSizeAndDensity(context)
+            val pair = ScreenMetrics.widthAndDensity(context)
             val screenWidthPx = pair.first
             val density = pair.second
             // A zero density would make the dp width Infinity or NaN, so it falls back to the

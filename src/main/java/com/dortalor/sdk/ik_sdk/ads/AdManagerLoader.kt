@@ -16,12 +16,13 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.controller.AdLoadTracker
 import com.dortalor.sdk.ik_sdk.core.BaseAdNetworkAdapter
-import com.dortalor.sdk.ik_sdk.core.CoreAdLoadListener
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener as CoreAdLoadListener
 import com.dortalor.sdk.ik_sdk.enums.AdLoadMode
-import com.dortalor.sdk.ik_sdk.listener.LoadAdListener
-import com.dortalor.sdk.ik_sdk.listener.ShowAdListener
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback as LoadAdListener
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener as ShowAdListener
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
-import com.dortalor.sdk.ik_sdk.utils.ContextProvider
+import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -44,8 +45,8 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
             // valueMicros is in millionths of the currency unit, so 1_500_000 becomes 1.5. The
             // same figure is also passed to AdRevenueTracker below.
             adjustAdjustAdRevenue.setRevenue(revenue.valueMicros / 1_000_000.0, revenue.currencyCode)
-            AdRevenueTracker.trackAdRevenue(
-                placementId,
+            AdRevenueTracker.trackRevenue(
+                adNetworkName,
                 revenue.valueMicros / 1000000.0,
                 revenue.currencyCode,
                 adMobAdView?.adUnitId ?: "unknown",
@@ -114,15 +115,15 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
 
         // Without a current context the load fails and returns before any view is created.
         val context =
-            ContextProvider.getCurrentContext() ?: run {
-                loadAdEventListener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), format, identity())
+            DisplayUtils.currentContext ?: run {
+                loadAdEventListener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), format, adNetworkName)
                 log("loadCoreAd ${IKSdkErrorCode.CONTEXT_NOT_VALID}")
                 return
             }
         log("loadCoreAd pre start")
         if (unitId.isEmpty()) {
             run {
-                loadAdEventListener.onAdLoadFail(IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID), format, identity())
+                loadAdEventListener.onAdLoadFail(IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID), format, adNetworkName)
                 log("loadCoreAd unit empty")
                 return
             }
@@ -154,7 +155,7 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
         val callbackInvoked = AtomicBoolean(false)
         // The listener holds this reference rather than the callback itself, so the element can be
         // read or replaced later.
-        val loadCallbackRef = Ref.ObjectRef<AdManagerLoadCallback>()
+        val loadCallbackRef = Ref.ObjectRef<AdLoadCallback2<AdManagerAdView>?>()
         loadCallbackRef.element = AdManagerLoadCallback(
             this,
             callbackInvoked,
@@ -168,7 +169,7 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
         )
 
         adMobAdView.adListener =
-            BannerCollapseAdListener(loadCallbackRef, context, adMobAdView, this, loadAdEventListener, format)
+            CoreAdListener(loadCallbackRef, context, adMobAdView, this, loadAdEventListener, format)
 
         // The Google Mobile Ads view must be loaded on the main thread, so the request is also
         // tracked here, immediately before the load.
