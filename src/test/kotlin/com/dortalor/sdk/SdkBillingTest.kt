@@ -3,6 +3,7 @@ package com.dortalor.sdk
 import android.app.Activity
 import android.app.Application
 import android.util.Base64
+import backend.TranslateBackendServer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -132,6 +133,8 @@ class SdkBillingTest {
             update(json.toByteArray())
             Base64.encodeToString(sign(), Base64.NO_WRAP)
         }
+        // The SDK reports each purchase to its own backend: here the stand-in backend.
+        System.setProperty("iksdk.backend.url", TranslateBackendServer.start())
         var bought: PurchaseInfo? = null
         var announced: String? = null
         manager.purchaseCallbacks["lifetime_test"] = object : PurchaseCallback {
@@ -151,9 +154,9 @@ class SdkBillingTest {
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 listOf(Purchase(json, signature)),
             )
-            idleUntil { bought != null && !PremiumChecker.canShowAds() }
+            idleUntil { bought != null && !PremiumChecker.canShowAds() && announced != null }
             assertEquals(signature, bought!!.signature)
-            assertEquals("the app hears of the purchase", "lifetime_test", announced)
+            assertEquals("the SDK's billing relay tells the app of the purchase", "lifetime_test", announced)
             assertFalse("a paid user sees no ads", PremiumChecker.canShowAds())
             assertTrue(runBlocking { BillingController.isPurchased("lifetime_test") })
         } finally {

@@ -2,11 +2,11 @@ package com.dortalor.android.datasourceadapter.deferred2;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.billing.BillingCallbackAdapter;
+import com.dortalor.sdk.ik_sdk.billing.BillingListener;
 import com.dortalor.sdk.ik_sdk.billing.PurchaseCallback;
 import com.dortalor.sdk.ik_sdk.billing.ReCheckListener;
 import com.dortalor.sdk.ik_sdk.billing.SubscribeListener;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,9 +27,8 @@ public final class BillingErrorCodeCall implements Function0 {
         switch (this.selector) {
             case 0:
                 return PurchaseCallback.failureMessage(this.code);
-            // Selector 1's role is held (see the .2.java piece beside this file).
             case 1:
-                throw new NoWhenBranchMatchedException();
+                return BillingListener.billingErrorMessage(this.code);
             case 2:
                 return ReCheckListener.describePurchaseError(this.code);
             case 3:

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
 import kotlinx.coroutines.withContext
 
-private suspend fun sendPurchaseData(
+internal suspend fun sendPurchaseData(
     context: Context,
     productId: String,
     productType: String,

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
 internal class BillingErrorReporter(
     private val errorCode: IKSdkBillingErrorCode,
-    private val error: Throwable,
+    private val error: Throwable?,
 ) {
     suspend operator fun invoke() {
         runCatching {

@@ -67,7 +67,8 @@ class BillingManager(
     /** The callback of the purchase flow running for each product id. */
     val purchaseCallbacks = ConcurrentHashMap<String, PurchaseCallback>()
 
-    val billingListener: BillingDataListener? get() = BillingController.dataListener
+    /** The SDK's relay of billing events to the controller, which tells the app's listener. */
+    val billingListener = BillingListener(context)
 
     fun isReady(): Boolean = billingClient.isReady
 

@@ -1,9 +1,12 @@
 package com.dortalor.sdk.ik_sdk.billing
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.dortalor.android.datasourceadapter.callback.BillingInitCallback
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
+import com.dortalor.sdk.ik_sdk.api.sendPurchaseData
 import com.dortalor.sdk.ik_sdk.callback.BillingDataListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +48,14 @@ open class BillingSource {
     }
 
     fun track(step: String, message: () -> Any?) = log(step, message)
+
+    /** Reports a purchase of [productId] to the SDK's own backend. */
+    suspend fun handlePurchase(context: Context, productId: String, purchaseInfo: PurchaseInfo?) = sendPurchaseData(
+        context, productId, purchaseInfo?.productType.orEmpty(), purchaseInfo?.purchaseData?.orderId.orEmpty(),
+    )
+
+    /** Marks in the billing log that the purchase of [productId] was handed to its tracking. */
+    fun onProductInitialized(productId: String) = track("initBilling") { "onProductInitialized, productId=$productId" }
 
     companion object {
         @JvmStatic

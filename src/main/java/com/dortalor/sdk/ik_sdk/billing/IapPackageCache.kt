@@ -23,6 +23,10 @@ internal object IapPackageCache {
         get() = value
         set(newValue) { value = newValue }
 
+    /** Whether a purchase also runs a billing [AdSession]; nothing turns it on. */
+    @Volatile
+    var trackAds = false
+
     @Volatile
     var tempPackage: SdkTempIapPackageDto? = null
 

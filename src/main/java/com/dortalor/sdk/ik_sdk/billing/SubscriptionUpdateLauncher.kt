@@ -19,7 +19,7 @@ private suspend fun subscriptionUpdateLauncher(
     // first() throws on an empty list.
     val productDetails = productDetailsList.first()
     // Loads the current subscription so its token can be replaced by the new product.
-    val purchaseInfo = manager.loadPurchaseInfo(currentProductId, manager.store)
+    val purchaseInfo = manager.subsCache.getPurchase(currentProductId)
     val productId = productDetails.productId
     // Only the first offer's token is used; empty means no offer.
     val offerToken = productDetails.subscriptionOfferDetails?.getOrNull(0)?.offerToken ?: ""

@@ -12,19 +12,19 @@ import kotlinx.coroutines.withContext
 internal class PurchaseTracker(
     private val context: Context,
     private val productId: String,
-    private val purchaseInfo: PurchaseInfo
+    private val purchaseInfo: PurchaseInfo?
 ) {
 
     suspend fun track() {
         BillingController.source.apply {
-            log("whenProductPurchased") { "trackingIAP start run" }
+            track("whenProductPurchased") { "trackingIAP start run" }
             // The purchase is handled before the ad session starts and before listeners are
             // notified.
             handlePurchase(context, productId, purchaseInfo)
             // This runs only when trackAds is set, and track waits for the ad session to finish.
             if (IapPackageCache.trackAds) withContext(Dispatchers.IO) { AdSession(productId).run() }
             // Listener exceptions are swallowed so they cannot fail tracking.
-            runCatching { dataListener?.onPurchase(productId, purchaseInfo) }
+            runCatching { dataListener?.onProductPurchased(productId, purchaseInfo) }
         }
     }
 }

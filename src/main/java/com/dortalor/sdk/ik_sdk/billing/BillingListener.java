@@ -2,20 +2,15 @@ package com.dortalor.sdk.ik_sdk.billing;
 
 import android.content.Context;
 
-import com.dortalor.android.datasourceadapter.actions.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.context.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineContexts;
-import com.dortalor.android.datasourceadapter.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.dortalor.android.datasourceadapter.deferred2.BillingErrorCodeCall;
-import com.dortalor.android.datasourceadapter.messages.ProductIdMessage;
-import com.dortalor.android.datasourceadapter.scheduling.WorkerDispatcher;
-import com.dortalor.android.datasourceadapter.text.StringBuilders;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.ad_load.DelegatingLambda;
-import com.dortalor.sdk.ik_sdk.ad_load.WrapperLambda;
 import com.dortalor.sdk.ik_sdk.callback.BillingDataListener;
 
 /**
@@ -39,7 +34,7 @@ public final class BillingListener implements BillingDataListener {
     }
 
     public static final String productPurchasedMessage(String productId) {
-        return StringBuilders.concat("onProductPurchased, productId=", productId);
+        return "onProductPurchased, productId=" + productId;
     }
 
     public static final String historyRestoredMessage() {
@@ -53,9 +48,10 @@ public final class BillingListener implements BillingDataListener {
         // The scope must be non-null. The reporter runs asynchronously and does not delay the
         // state change below.
         CoroutineScope consentContext = billingSource.scope;
-        BillingErrorReporter billingErrorReporter = new BillingErrorReporter(error, th, null);
+        BillingErrorReporter billingErrorReporter = new BillingErrorReporter(error, th);
         Intrinsics.checkNotNullParameter(consentContext, "<this>");
-        kotlinx.coroutines.a.i(consentContext, CoroutineContexts.getDefault(), new DelegatingLambda(billingErrorReporter, null), 2);
+        BuildersKt.launch(consentContext, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new DelegatingLambda((scope, continuation) -> billingErrorReporter.invoke(continuation), null));
 
         // Initialized is set to true even on error. The flag therefore records that initialization
         // finished, not that it succeeded.
@@ -67,18 +63,16 @@ public final class BillingListener implements BillingDataListener {
     public final void onProductPurchased(String productId, PurchaseInfo purchaseInfo) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         BillingSource billingSource = BillingController.instance;
-        ProductIdMessage productIdMessage = new ProductIdMessage(productId, 20);
         billingSource.getClass();
-        BillingSource.log("initBilling", productIdMessage);
+        BillingSource.log("initBilling", () -> productPurchasedMessage(productId));
 
         CoroutineScope consentContext = billingSource.scope;
-        WorkerDispatcher workerDispatcher = CoroutineDispatchers.io;
         // Tracking runs on the io dispatcher, so the Context kept by this listener is used off the
         // calling thread.
-        PurchaseTracker purchaseTracker = new PurchaseTracker(this.context, productId, purchaseInfo, null);
+        PurchaseTracker purchaseTracker = new PurchaseTracker(this.context, productId, purchaseInfo);
         Intrinsics.checkNotNullParameter(consentContext, "<this>");
-        Intrinsics.checkNotNullParameter(workerDispatcher, "dispatcher");
-        kotlinx.coroutines.a.i(consentContext, Coroutines.withDispatcher(CoroutineContexts.getDefault(), workerDispatcher), new WrapperLambda(purchaseTracker, null), 2);
+        BuildersKt.launch(consentContext, Dispatchers.getDefault().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT,
+                new DelegatingLambda((scope, continuation) -> purchaseTracker.track(continuation), null));
         // This is reached as soon as tracking has been launched, without waiting for the tracker
         // to finish.
         billingSource.onProductInitialized(productId);
@@ -97,30 +91,30 @@ public final class BillingListener implements BillingDataListener {
         // A throwing listener is caught here, so the log below still runs and the exception does
         // not reach the SDK caller.
         try {
-            BillingDataListener billingDataListener = billingSource.listener;
+            BillingDataListener billingDataListener = billingSource.dataListener;
             if (billingDataListener != null) {
                 billingDataListener.onBillingInitialized();
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }
-        ActionCallback actionCallback = new ActionCallback(25);
         BillingController billingController = BillingController.instance;
         billingController.getClass();
-        BillingSource.log("initBilling", actionCallback);
+        BillingSource.log("initBilling", BillingListener::initializedMessage);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.BillingDataListener
     public final void onPurchaseHistoryRestored() {
         BillingSource billingSource = BillingController.instance;
         CoroutineScope consentContext = billingSource.scope;
-        PurchaseHistoryRestorer purchaseHistoryRestorer = new PurchaseHistoryRestorer(null);
+        PurchaseHistoryRestorer purchaseHistoryRestorer = new PurchaseHistoryRestorer();
         Intrinsics.checkNotNullParameter(consentContext, "<this>");
-        kotlinx.coroutines.a.i(consentContext, CoroutineContexts.getDefault(), new DelegatingLambda(purchaseHistoryRestorer, null), 2);
+        BuildersKt.launch(consentContext, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new DelegatingLambda((scope, continuation) -> { purchaseHistoryRestorer.restore(); return kotlin.Unit.INSTANCE; }, null));
 
         // As with errors, a restored history also counts as initialized. The restore itself runs
         // asynchronously.
         BillingController.setInitialized(billingSource.initialized, true);
-        BillingSource.log("initBilling", new ActionCallback(26));
+        BillingSource.log("initBilling", BillingListener::historyRestoredMessage);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope as y
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
-import com.dortalor.sdk.ik_sdk.prefs.ReadUserStringPref
+import com.dortalor.sdk.ik_sdk.prefs.readUserStringPref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ internal class IapPackageCacheLoader(private val scope: y) {
             } else {
                 runCatching {
                     val stored = withContext(Dispatchers.IO) {
-                        ReadUserStringPref("sdk_iap_package", "")()
+                        readUserStringPref("sdk_iap_package", "")
                     }!!
                     if ((stored).isBlank()) {
                         IapPackageCache.pair = 0L to arrayListOf<SdkIapPackageDto>()
@@ -51,7 +51,7 @@ internal class IapPackageCacheLoader(private val scope: y) {
                 runCatching {
                     val gson = IapPackageCache.gson
                     val stored = withContext(Dispatchers.IO) {
-                        ReadUserStringPref("ik_temp_cache_purchase_history", "")()
+                        readUserStringPref("ik_temp_cache_purchase_history", "")
                     }
                     IapPackageCache.tempPackage = gson.fromJson(stored, SdkTempIapPackageDto::class.java)
                 }

@@ -7,6 +7,6 @@ internal class RemoveNotifyAction(
     private val purchase: PurchaseInfo
 ) {
     fun run() {
-        handler.notifyRemove(purchase)
+        handler.onPurchasesSuccess(purchase)
     }
 }

@@ -10,6 +10,6 @@ internal class ReportBillingErrorAction(
      * Reporting of the code is deferred to handler until run is called.
      */
     fun run() {
-        handler.reportError(code)
+        handler.onPurchasesError(code)
     }
 }
