@@ -135,7 +135,10 @@ class DocumentsTest {
         val documents = AppDatabase.getInstance(context, Moshi.Builder().build(), Executors.newSingleThreadExecutor()).documentDao()
         assertTrue(runBlocking { documents.getAllDocument().first() }.any { it.path == translated })
 
-        user.tap(user.shown<View>(R.id.btnOpenFile)!!) { user.screen == R.id.pdfViewerFragment && user.shown<ImageView>(R.id.pager)?.drawable != null }
+        user.tap(user.shown<View>(R.id.btnOpenFile)!!) {
+            user.screen == R.id.pdfViewerFragment && user.shown<ImageView>(R.id.pager)?.drawable != null &&
+                !user.shown<TextView>(R.id.tvPageNumber)?.text.isNullOrEmpty()
+        }
         assertEquals("1/1", user.shown<TextView>(R.id.tvPageNumber)!!.text.toString())
         val page = (user.shown<ImageView>(R.id.pager)!!.drawable as BitmapDrawable).bitmap
         assertTrue("a white page", Color.red(page.getPixel(0, 0)) > 240)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
@@ -21,7 +22,6 @@ import com.dortalor.android.datasourceadapter.render.LoadingState
 import com.dortalor.android.datasourceadapter.render.PageRenderer
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.databinding.FragmentPdfViewerBinding
-import com.dortalor.app.translate_3.extension.launchAndRepeatStarted
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.presentation.preview_file.ActionTranslateFile
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
@@ -29,6 +29,7 @@ import com.dortalor.app.translate_3.presentation.translator.file.pdf.widget.Acti
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * Shows a PDF page by page ("file_uri_args"; "is_open_from_external_args" when another app opened
@@ -68,7 +69,9 @@ class PdfViewerFragment :
                 viewModel.loadPdfPageFrom(position)
             }
         })
-        launchAndRepeatStarted({ viewModel.uiState.collect { setupViewFile(it) } })
+        // Collected from the view's creation: the file's page list comes before its pages (a cached page follows at
+        // once), and a collector that started later would see only the last page.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.collect { setupViewFile(it) } }
         if (savedInstanceState == null) {
             viewModel.updatePathFile(
                 arguments?.getString("file_uri_args") ?: "",
