@@ -32,6 +32,8 @@ class IkmWidgetAdLayout @JvmOverloads constructor(
         callToActionView = view
     }
 
+    fun getCallToActionView(): TextView? = callToActionView
+
     fun setMediaView(view: IkmWidgetMediaView?) {
         mediaView = view
     }

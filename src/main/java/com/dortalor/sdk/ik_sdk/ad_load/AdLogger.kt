@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_load
 
 import android.util.Log
+import com.google.gson.Gson
 
 /**
  * The SDK's debug log. Messages are built lazily, only when the entry is written.
@@ -8,6 +9,12 @@ import android.util.Log
 object AdLogger {
     @JvmStatic
     var enabled = false
+
+    private val gson = Gson()
+
+    /** The Gson that log payloads are written with. */
+    @JvmStatic
+    fun gson(): Gson = gson
 
     @JvmStatic
     fun log(priority: Int, prefix: String, tag: String, force: Boolean, message: () -> Any?) {

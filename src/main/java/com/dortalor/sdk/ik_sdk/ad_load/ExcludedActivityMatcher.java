@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ad_load;
 import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dortalor.android.datasourceadapter.text.StringSplitter;
 
 import java.util.Iterator;
 
@@ -25,7 +24,7 @@ public abstract class ExcludedActivityMatcher {
             return false;
         }
         // The names to match are read from SdkState.pendingLogs. An empty collection yields false.
-        Iterator it = SdkState.pendingLogs.iterator();
+        Iterator it = SdkState.INSTANCE.getPendingLogs().iterator();
 
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
@@ -45,7 +44,7 @@ public abstract class ExcludedActivityMatcher {
             // A null entry or a failed read ends the scan, so entries after it are never checked.
             // The first match returns true.
             if (str != null) {
-                if (StringSplitter.contains(activity.getClass().getName(), str, true)) {
+                if (kotlin.text.StringsKt.contains(activity.getClass().getName(), str, true)) {
                     matched = true;
                     break;
                 }

@@ -6,8 +6,8 @@ class DelayedLookupLambda {
     suspend operator fun invoke(): Any? {
         // Waits at most 500 ms in total, then reads the activity either way. It returns null if
         // the lookup throws.
-        if (ExcludedActivityMatcher.isInExcludedActivity()) delay(300L)
-        if (ExcludedActivityMatcher.isInExcludedActivity()) delay(200L)
+        if (ExcludedActivityMatcher.isCurrentActivityMatched()) delay(300L)
+        if (ExcludedActivityMatcher.isCurrentActivityMatched()) delay(200L)
         return runCatching { DisplayUtils.currentActivity() }.getOrNull()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dortalor.android.datasourceadapter.callback.p;
+import com.dortalor.android.datasourceadapter.callback.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.translater.language.translator.voice.photo.R;
 
@@ -12,7 +12,7 @@ import com.translater.language.translator.voice.photo.R;
  * Switches the overlay views as the interstitial's display state changes. Any view may be null and
  * is then skipped.
  */
-public final class InterstitialAdListener implements p {
+public final class InterstitialAdListener implements AdShowCallback {
 
     public final View rootView;
 

@@ -65,9 +65,9 @@ public final class PangleNativeAdCallback extends PAGNativeAdInteractionCallback
             }
             Double d = (Double) (parsedRevenue instanceof Result.Failure ? null : parsedRevenue);
             double doubleValue = d != null ? d.doubleValue() : 0.0d;
-            AdRevenueTracker.logAdRevenue(AdNetwork.AD_PAG.getValue(), doubleValue, showEcpm.getCurrency(), showEcpm.getAdUnit(), showEcpm.getAdnName(), str2, str);
+            AdRevenueTracker.trackRevenue(AdNetwork.AD_PAG.getValue(), doubleValue, showEcpm.getCurrency(), showEcpm.getAdUnit(), showEcpm.getAdnName(), str2, str);
             // Adjust receives the same parsed value and currency. A null ad unit is sent to Adjust
-            // as "unknown", while logAdRevenue above receives it unchanged.
+            // as "unknown", while trackRevenue above receives it unchanged.
             AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("publisher_sdk");
             adjustAdRevenue.setRevenue(doubleValue, showEcpm.getCurrency());
             adjustAdRevenue.setAdRevenuePlacement(str2);

@@ -1,20 +1,20 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callback.AdResult;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
 
 /**
  * Forwards load callbacks to an AdLoadResultListener. Failure goes through that listener, while
  * success is sent straight to its target.
  */
-public final class ChainedAdLoadListenerThree implements AdLoadListener {
+public final class ChainedAdLoadListenerTwo implements AdLoadListener {
     public final AdLoadResultListener listener;
 
-    public ChainedAdLoadListenerThree(AdLoadResultListener listener) {
+    public ChainedAdLoadListenerTwo(AdLoadResultListener listener) {
         this.listener = listener;
     }
 
@@ -27,10 +27,9 @@ public final class ChainedAdLoadListenerThree implements AdLoadListener {
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
         AdLoadResultListener listener = this.listener;
-        p target = listener.target;
-        // Same outcome as listener.onAdLoaded(). The target must be a q, or the cast throws
-        // ClassCastException.
+        CompletableDeferred<AdResult> target = listener.target;
+        // Same outcome as listener.onAdLoaded().
         AdSuccess result = AdSuccess.INSTANCE;
-        ((q) target).N(result);
+        target.complete(result);
     }
 }

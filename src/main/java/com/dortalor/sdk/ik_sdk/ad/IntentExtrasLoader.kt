@@ -10,7 +10,7 @@ internal class IntentExtrasLoader(private val sideLock: IkmASideLock) {
         return sideLock.intent?.let { intent ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 runCatching {
-                    com.dortalor.android.datasourceadapter.b9.c.o(intent)
+                    com.dortalor.android.datasourceadapter.appinit.IntentCompat.getHashMapExtra(intent)
                 }.getOrNull() as HashMap<*, *>?
             } else {
                 runCatching {

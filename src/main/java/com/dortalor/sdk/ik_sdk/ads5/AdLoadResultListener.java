@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdFailure;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callback.AdResult;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
 
 /**
@@ -13,25 +13,24 @@ import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
  * carrying the error, and success is the shared AdSuccess.INSTANCE.
  */
 public final class AdLoadResultListener implements AdLoadListener {
-    public final p target;
+    public final CompletableDeferred<AdResult> target;
 
-    public AdLoadResultListener(p target) {
+    public AdLoadResultListener(CompletableDeferred<AdResult> target) {
         this.target = target;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        // The target must be a q here and in onAdLoaded, or the cast throws ClassCastException.
-        p sink = this.target;
+        CompletableDeferred<AdResult> sink = this.target;
         AdFailure result = new AdFailure(error);
-        ((q) sink).N(result);
+        sink.complete(result);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
-        p sink = this.target;
+        CompletableDeferred<AdResult> sink = this.target;
         AdSuccess result = AdSuccess.INSTANCE;
-        ((q) sink).N(result);
+        sink.complete(result);
     }
 }

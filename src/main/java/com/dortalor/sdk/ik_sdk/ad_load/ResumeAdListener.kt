@@ -18,7 +18,7 @@ internal class ResumeAdListener() : AdShowListener {
      * while the ad is on screen.
      */
     override fun onAdStateChanged(state: Int) {
-        LogUtils.d("showResumeAd") { getShownEventName() }
+        AdLogger.log("showResumeAd") { getShownEventName() }
         DisplayUtils.resumeAdShowing = false
         DisplayUtils.resumeCallback?.let {
             // Assumes resumeCallback is a MainResumeAdCallback whose activity is a MainActivity.
@@ -30,7 +30,7 @@ internal class ResumeAdListener() : AdShowListener {
 
     override fun onAdDismiss() {
         DisplayUtils.resumeAdShowing = false
-        LogUtils.d("showResumeAd") { getDismissEventName() }
+        AdLogger.log("showResumeAd") { getDismissEventName() }
         DisplayUtils.resumeCallback?.let {
             val activity = (it as MainResumeAdCallback).activity as MainActivity
             val resultView = activity.binding.floatingViewResultTextOriginal
@@ -57,7 +57,7 @@ internal class ResumeAdListener() : AdShowListener {
             TranslateFloatingHolderService.showQuickTranslateResultViews(activity)
         }
         DisplayUtils.resumeAdShowing = false
-        LogUtils.d("showResumeAd") { getShowFailMessage(error) }
+        AdLogger.log("showResumeAd") { getShowFailMessage(error) }
     }
 
     companion object {
