@@ -8,9 +8,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
  * Passes whether an ad is available to the waiting caller; a READY_CURRENT_AD failure counts as true.
  */
 public final class BooleanCallbackAdListener implements AdLoadListener {
-    public final com.dortalor.android.datasourceadapter.o00.p callback;
+    public final kotlinx.coroutines.CompletableDeferred<Boolean> callback;
 
-    public BooleanCallbackAdListener(com.dortalor.android.datasourceadapter.o00.p loadResultSink) {
+    public BooleanCallbackAdListener(kotlinx.coroutines.CompletableDeferred<Boolean> loadResultSink) {
         this.callback = loadResultSink;
     }
 
@@ -20,14 +20,14 @@ public final class BooleanCallbackAdListener implements AdLoadListener {
         // Any failure other than READY_CURRENT_AD yields FALSE. The error itself is not passed on,
         // so the caller cannot tell failures apart.
         if (error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
-            com.dortalor.android.datasourceadapter.o00.p loadResultSink = this.callback;
-            ((com.dortalor.android.datasourceadapter.o00.q) loadResultSink).N(Boolean.FALSE);        } else {
-            com.dortalor.android.datasourceadapter.o00.p loadResultSink2 = this.callback;
-            ((com.dortalor.android.datasourceadapter.o00.q) loadResultSink2).N(Boolean.TRUE);        }
+            kotlinx.coroutines.CompletableDeferred<Boolean> loadResultSink = this.callback;
+            loadResultSink.complete(Boolean.FALSE);        } else {
+            kotlinx.coroutines.CompletableDeferred<Boolean> loadResultSink2 = this.callback;
+            loadResultSink2.complete(Boolean.TRUE);        }
     }
 
     @Override
     public final void onAdLoaded() {
-        com.dortalor.android.datasourceadapter.o00.p savedContinuation = this.callback;
-        ((com.dortalor.android.datasourceadapter.o00.q) savedContinuation).N(Boolean.TRUE);    }
+        kotlinx.coroutines.CompletableDeferred<Boolean> savedContinuation = this.callback;
+        savedContinuation.complete(Boolean.TRUE);    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class LoadAdListener(
     private val listenerRef: Ref.ObjectRef<AdLoadListener?>,
-    private val loader: AdLoader,
+    private val loader: AdLoader2,
 ) : AdLoadListener {
     override fun onAdLoaded() {
         // The caller is notified before logging.

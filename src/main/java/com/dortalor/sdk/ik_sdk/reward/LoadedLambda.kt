@@ -1,11 +1,12 @@
 package com.dortalor.sdk.ik_sdk.reward
 
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that reports a successful load. The scope argument is not used.
  */
-class LoadedLambda(val listener: ScreenAdLoadListener) : suspend (CoroutineScope) -> Unit {
+class LoadedLambda(val listener: AdLoadListener) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         listener.onAdLoaded()
     }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader3;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,6 +16,6 @@ public final class LoadFirstAdSuccessMessage implements Function0<String> {
 
     @Override
     public final String invoke() {
-        return StringUtils.concat("loadFirstAdInner process ", this.adapterDto.getAdNetwork(), " onAdLoaded");
+        return "loadFirstAdInner process " + this.adapterDto.getAdNetwork() + " onAdLoaded";
     }
 }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -11,9 +10,9 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
  * Writes each load outcome to stateFlow as a Boolean: TRUE on load, FALSE on failure.
  */
 public final class AdLoadFlagListener implements AdLoadListener {
-    public final p stateFlow;
+    public final CompletableDeferred<Boolean> stateFlow;
 
-    public AdLoadFlagListener(p resultSink) {
+    public AdLoadFlagListener(CompletableDeferred<Boolean> resultSink) {
         this.stateFlow = resultSink;
     }
 
@@ -22,14 +21,14 @@ public final class AdLoadFlagListener implements AdLoadListener {
         Intrinsics.checkNotNullParameter(error, "error");
         // READY_CURRENT_AD counts as success, as in SingleLoadCallback, so it writes TRUE.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
-            ((q) this.stateFlow).N(Boolean.TRUE);
+            this.stateFlow.complete(Boolean.TRUE);
         } else {
-            ((q) this.stateFlow).N(Boolean.FALSE);
+            this.stateFlow.complete(Boolean.FALSE);
         }
     }
 
     @Override
     public final void onAdLoaded() {
-        ((q) this.stateFlow).N(Boolean.TRUE);
+        this.stateFlow.complete(Boolean.TRUE);
     }
 }

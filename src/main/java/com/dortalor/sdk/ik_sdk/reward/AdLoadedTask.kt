@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.reward
 
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 
 /**

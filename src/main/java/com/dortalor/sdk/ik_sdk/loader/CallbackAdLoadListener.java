@@ -4,15 +4,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.sdk.ik_sdk.callback.AdFailure;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callback.AdResult;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
 
 /**
  * Passes the load result to the waiting caller; a READY_CURRENT_AD failure counts as success.
  */
 public final class CallbackAdLoadListener implements AdLoadListener {
-    public final com.dortalor.android.datasourceadapter.o00.p callback;
+    public final kotlinx.coroutines.CompletableDeferred<AdResult> callback;
 
-    public CallbackAdLoadListener(com.dortalor.android.datasourceadapter.o00.p loadResultSink) {
+    public CallbackAdLoadListener(kotlinx.coroutines.CompletableDeferred<AdResult> loadResultSink) {
         this.callback = loadResultSink;
     }
 
@@ -22,14 +23,14 @@ public final class CallbackAdLoadListener implements AdLoadListener {
         // Only the READY_CURRENT_AD code maps to success. Every other code delivers an AdFailure
         // carrying the original error.
         if (error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
-            com.dortalor.android.datasourceadapter.o00.p loadResultSink = this.callback;
-            ((com.dortalor.android.datasourceadapter.o00.q) loadResultSink).N(new AdFailure(error));        } else {
-            com.dortalor.android.datasourceadapter.o00.p loadResultSink2 = this.callback;
-            ((com.dortalor.android.datasourceadapter.o00.q) loadResultSink2).N(AdSuccess.INSTANCE);        }
+            kotlinx.coroutines.CompletableDeferred<AdResult> loadResultSink = this.callback;
+            loadResultSink.complete(new AdFailure(error));        } else {
+            kotlinx.coroutines.CompletableDeferred<AdResult> loadResultSink2 = this.callback;
+            loadResultSink2.complete(AdSuccess.INSTANCE);        }
     }
 
     @Override
     public final void onAdLoaded() {
-        com.dortalor.android.datasourceadapter.o00.p savedContinuation = this.callback;
-        ((com.dortalor.android.datasourceadapter.o00.q) savedContinuation).N(AdSuccess.INSTANCE);    }
+        kotlinx.coroutines.CompletableDeferred<AdResult> savedContinuation = this.callback;
+        savedContinuation.complete(AdSuccess.INSTANCE);    }
 }

@@ -25,7 +25,7 @@ public final class BackupAwareLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError error) {
-        return com.dortalor.android.datasourceadapter.pe.a.k("onAdLoadFail ", error);
+        return "onAdLoadFail " + error;
     }
 
     public static final String loadedMessage() {
@@ -41,16 +41,16 @@ public final class BackupAwareLoadListener implements AdLoadListener {
             // The wrapped listener is called before logging. If it throws, the log entry is
             // skipped.
             this.listener.onAdLoadFail(error);
-            AdManager.log("loadBackupAd", new com.dortalor.android.datasourceadapter.er.a(error, 12));
+            this.backupLoader.log("loadBackupAd", () -> loadFailMessage(error));
             // Returning here keeps a real failure from also being reported as loaded.
             return;
         }
         // The caller only sees onAdLoaded, so it cannot tell this case from a fresh load.
         this.listener.onAdLoaded();
-        AdManager.log("loadBackupAd", new com.dortalor.android.datasourceadapter.er.e(3));    }
+        this.backupLoader.log("loadBackupAd", () -> readyCurrentAdMessage());    }
 
     @Override
     public final void onAdLoaded() {
         this.listener.onAdLoaded();
-        AdManager.log("loadBackupAd", new com.dortalor.android.datasourceadapter.er.e(2));    }
+        this.backupLoader.log("loadBackupAd", () -> loadedMessage());    }
 }

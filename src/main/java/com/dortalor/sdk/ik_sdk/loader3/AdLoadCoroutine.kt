@@ -8,6 +8,6 @@ internal class AdLoadCoroutine(
      * Only reports adMobLoader readiness for flag; starts no loading here.
      */
     suspend fun load() : Boolean {
-        return AdDataStore.adMobLoader.isReady(flag, 4)
+        return AdDataStore.getAdMobLoader().hasLoadedAd(flag, 4)
     }
 }

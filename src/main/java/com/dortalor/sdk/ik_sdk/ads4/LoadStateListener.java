@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import com.dortalor.android.datasourceadapter.coroutine.BooleanResultSink;
-import com.dortalor.android.datasourceadapter.coroutine.LoadResultSink;
+import kotlinx.coroutines.CompletableDeferred;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
 
@@ -10,19 +9,19 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
  * BooleanResultSink, or the cast throws ClassCastException.
  */
 public final class LoadStateListener implements AdLoadListener {
-    public final LoadResultSink callback;
+    public final CompletableDeferred<Boolean> callback;
 
-    public LoadStateListener(LoadResultSink loadResultSink) {
+    public LoadStateListener(CompletableDeferred<Boolean> loadResultSink) {
         this.callback = loadResultSink;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoadFail(IKAdError iKAdError) {
-        ((BooleanResultSink) this.callback).accept(Boolean.FALSE);
+        this.callback.complete(Boolean.FALSE);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
-        ((BooleanResultSink) this.callback).accept(Boolean.TRUE);
+        this.callback.complete(Boolean.TRUE);
     }
 }

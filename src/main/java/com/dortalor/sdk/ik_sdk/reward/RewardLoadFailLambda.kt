@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.reward.AdLoadListener
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
 
 /**
  * Delivers the error captured at construction to the listener when invoked.

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import com.dortalor.android.datasourceadapter.cam.StringUtils;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import kotlin.jvm.functions.Function0;
@@ -17,6 +16,6 @@ public final class LoadFirstSuccessLog implements Function0 {
 
     @Override
     public final String invoke() {
-        return StringUtils.wrap("loadFirstAdInner process ", this.dto.getAdNetwork(), " onAdLoaded");
+        return "loadFirstAdInner process " + this.dto.getAdNetwork() + " onAdLoaded";
     }
 }

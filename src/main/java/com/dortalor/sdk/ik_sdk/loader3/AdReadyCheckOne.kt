@@ -7,7 +7,7 @@ internal class AdReadyCheckOne(
      * False when no app-open controller exists; otherwise returns its readiness.
      */
     suspend fun check() : Boolean {
-       val appOpenAdController = AdDataStore.appOpenAdController ?: return false
-        return appOpenAdController.isReady(flag, 4)
+       val appOpenAdController = AdDataStore.getMaxLoader() ?: return false
+        return appOpenAdController.hasLoadedAd(flag, 4)
     }
 }

@@ -2,8 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader2;
 
 import androidx.annotation.NonNull;
 
-import com.dortalor.android.datasourceadapter.o00.p;
-import com.dortalor.android.datasourceadapter.o00.q;
+import kotlinx.coroutines.CompletableDeferred;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
@@ -13,10 +12,10 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
  */
 @SuppressWarnings("all")
 public final class LoadStateAdListener implements AdEventListener {
-    public final p stateHolder;
+    public final CompletableDeferred<Boolean> stateHolder;
     public final SilentForwardingAdListener listener;
 
-    public LoadStateAdListener(@NonNull p stateHolder, @NonNull SilentForwardingAdListener listener) {
+    public LoadStateAdListener(@NonNull CompletableDeferred<Boolean> stateHolder, @NonNull SilentForwardingAdListener listener) {
         this.stateHolder = stateHolder;
         this.listener = listener;
     }
@@ -27,13 +26,13 @@ public final class LoadStateAdListener implements AdEventListener {
      */
     @Override
     public void onAdLoaded(@NonNull IKSdkBaseLoadedAd adData, @NonNull String scriptName, @NonNull String adNetworkName) {
-        ((q) stateHolder).N(Boolean.TRUE);
+        stateHolder.complete(Boolean.TRUE);
         listener.onAdLoaded(adData, scriptName, adNetworkName);
     }
 
     @Override
-    public void onAdFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
-        listener.onAdFailed(adError, scriptName, adNetworkName);
+    public void onAdLoadFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+        listener.onAdLoadFail(adError, scriptName, adNetworkName);
     }
 
     @Override
@@ -42,8 +41,8 @@ public final class LoadStateAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShowed(@NonNull String scriptName, @NonNull String adNetworkName) {
-        listener.onAdShowed(scriptName, adNetworkName);
+    public void onAdImpression(@NonNull String scriptName, @NonNull String adNetworkName) {
+        listener.onAdImpression(scriptName, adNetworkName);
     }
 
     /**
@@ -51,8 +50,8 @@ public final class LoadStateAdListener implements AdEventListener {
      * only ready and show-failure change it.
      */
     @Override
-    public void onAdShowFailed(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
-        ((q) stateHolder).N(Boolean.FALSE);
-        listener.onAdShowFailed(adError, scriptName, adNetworkName);
+    public void onAdShowFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+        stateHolder.complete(Boolean.FALSE);
+        listener.onAdShowFail(adError, scriptName, adNetworkName);
     }
 }

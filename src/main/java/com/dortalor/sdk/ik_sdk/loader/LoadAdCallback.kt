@@ -12,7 +12,7 @@ class LoadAdCallback(
     override fun onAdLoadFail(error: IKAdError) {
         // Failure clears isLoading before the listener runs, but success clears it afterwards, so
         // a listener reading isLoading sees different values.
-        manager.isLoading = false
+        manager.setLoading(false)
         callbackRef.element?.onAdLoadFail(error)
         manager.log("loadAd fail")
         // Dropping the listener means any later result is forwarded to no one.
@@ -21,7 +21,7 @@ class LoadAdCallback(
 
     override fun onAdLoaded() {
         callbackRef.element?.onAdLoaded()
-        manager.isLoading = false
+        manager.setLoading(false)
         manager.log("loadAd loaded")
         callbackRef.element = null
     }

@@ -7,7 +7,7 @@ internal class AdReadyCheckTwo(
      * False when pagAppOpenLoader is absent; otherwise returns its readiness.
      */
     suspend fun check() : Boolean {
-        val appOpenLoader = AdDataStore.pagAppOpenLoader ?: return false
-        return appOpenLoader.isReady(flag, 4)
+        val appOpenLoader = AdDataStore.getOtherLoader() ?: return false
+        return appOpenLoader.hasLoadedAd(flag, 4)
     }
 }
