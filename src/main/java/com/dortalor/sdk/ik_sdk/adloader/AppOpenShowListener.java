@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
 import com.dortalor.sdk.ik_sdk.callback.AdEventTracker;
 
 /**
- * Only a click reaches the handler, with this screen and the controller's ad unit id. Other events
+ * Only a click reaches the handler, with this screen and the controller's network name. Other events
  * stop after checking arguments.
  */
 public final class AppOpenShowListener implements AdEventTracker {
@@ -40,9 +40,9 @@ public final class AppOpenShowListener implements AdEventTracker {
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
     public void onClicked(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        // adUnitId is read at click time from the controller. Neither handler nor loadState is
+        // The network name is read at click time from the controller. Neither handler nor loadState is
         // null-checked, so both must be set before a click.
-        this.handler.onAdClicked(this.screen, this.loadState.adUnitId);
+        this.handler.onAdClicked(this.screen, this.loadState.getAdNetworkName());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker

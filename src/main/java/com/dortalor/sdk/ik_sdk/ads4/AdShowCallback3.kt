@@ -20,17 +20,17 @@ internal class AdShowCallback3(
      */
     override fun onAdStateChanged(adState: Int) {
         listener?.onAdsShowed()
-        AdLoader2.setAdShowing(true)
+        AdLoader2.setShowingAd(true)
     }
 
     override fun onAdDismiss() {
     }
 
     override fun onAdShowFail(error: IKAdError) {
-        AdLoader2.setAdShowing(false)
+        AdLoader2.setShowingAd(false)
         // The showing flag is reset at once; without a coroutine scope, the fail callback and
         // h5View clearing are skipped.
-        adHolder.coroutineScope?.let { scope ->
+        adHolder.job?.let { scope ->
             scope.launch(Dispatchers.Main) {
                 listener?.onAdsShowFail(error)
                 adHolder.h5View = null
