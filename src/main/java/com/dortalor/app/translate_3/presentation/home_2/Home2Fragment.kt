@@ -341,7 +341,7 @@ class Home2Fragment :
      * flag selects. The entries survive view recreation while the fragment stays attached;
      * onAttach clears them.
      */
-    private fun cacheAds() {
+    internal fun cacheAds() {
         appSessionStateManager.cachedAdViews["bottom_banner_main"] = adsViewBanner
         appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = adsViewBanner
     }

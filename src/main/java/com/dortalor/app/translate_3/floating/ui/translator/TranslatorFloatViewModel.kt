@@ -85,7 +85,7 @@ class TranslatorFloatViewModel @Inject constructor(
     private val getTextBlocksFromCloudFirebaseBitmapUseCase: GetTextBlocksFromCloudFirebaseBitmapUseCase,
     private val getTextBlocksFromBitmapUseCase: GetTextBlocksFromBitmapUseCase,
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val doCaptureScreenManager: CaptureScreenManager,
+    internal val doCaptureScreenManager: CaptureScreenManager,
     private val ioDispatcher: CoroutineDispatcher,
     private val appSessionStateManager: PreferenceFlagStore,
 ) : ViewScopedHolder(viewScope) {
@@ -215,7 +215,7 @@ class TranslatorFloatViewModel @Inject constructor(
      * Once blocks have been translated, their source blocks are returned without running OCR
      * again.
      */
-    private fun extractTextBlocksFromBitmap(bmp: Bitmap): Flow<List<TextBlock>?> {
+    internal fun extractTextBlocksFromBitmap(bmp: Bitmap): Flow<List<TextBlock>?> {
         val translatedTextBlocks = _translatedTextBlocks.value
         return if (translatedTextBlocks.isNotEmpty()) {
             flow { emit(translatedTextBlocks.map { it.textBlock }) }
@@ -228,7 +228,7 @@ class TranslatorFloatViewModel @Inject constructor(
         }
     }
 
-    private fun getTextFromBitmap(bitmap: Bitmap): Flow<String?> =
+    internal fun getTextFromBitmap(bitmap: Bitmap): Flow<String?> =
         if (LanguageSets.rtlLanguageCodes.contains(getLanguageFrom().code)) {
             @Suppress("UNCHECKED_CAST")
             (getTextFromCloudFireBaseBitmapUseCase(bitmap) as Flow<String?>)
@@ -240,7 +240,7 @@ class TranslatorFloatViewModel @Inject constructor(
     /**
      * Empty OCR text is reported as no text found rather than being sent for translation.
      */
-    private fun handleTextExtract(text: String) {
+    internal fun handleTextExtract(text: String) {
         if (text.isEmpty()) {
             _noTextFoundFlow.tryEmit(true)
         } else {

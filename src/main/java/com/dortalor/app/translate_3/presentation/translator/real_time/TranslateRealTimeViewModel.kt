@@ -163,7 +163,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     private var stopTimeOut: Long = 0L
     // Chosen once when the ViewModel is built, so a remote config change applies only to a new
     // ViewModel.
-    private var speechToTextProvider: SpeechRecognizerContract? = findVoiceRecognizer()
+    internal var speechToTextProvider: SpeechRecognizerContract? = findVoiceRecognizer()
 
     private val _sttUiState: MutableStateFlow<TranslateRealTimeUiState> =
         MutableStateFlow(
@@ -263,7 +263,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     }
 
     // fetch token from repository
-    private fun fetchAndSaveToken(): Flow<Result<GoogleAuthToken>> {
+    internal fun fetchAndSaveToken(): Flow<Result<GoogleAuthToken>> {
         return flow {
             @Suppress("UNCHECKED_CAST")
             emitAll(getSpeechToTextAuthTokenUseCase() as Flow<Result<GoogleAuthToken>>)
@@ -551,7 +551,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     /**
      * Update the recognized text into the conversation state
      * */
-    private fun handleTextRecognizedUiState(result: VoiceRecognizedResult) {
+    internal fun handleTextRecognizedUiState(result: VoiceRecognizedResult) {
         Timber.tag(TAG).d("TextRecognized: $result")
         val conversation = _sttUiState.value.conversation
         // Trimmed, with the first letter title-cased using Locale.ROOT, so " hi " becomes "Hi".

@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3.presentation.ocr.capture
 
+import com.dortalor.android.datasourceadapter.vo.copy
 import kotlinx.coroutines.flow.update
 
 internal inline fun CaptureTranslateViewModel.updateTranslatedText(textValue: String?) =
