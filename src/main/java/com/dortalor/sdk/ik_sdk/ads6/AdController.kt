@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import android.app.Activity
+import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
@@ -26,9 +27,10 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Interstitial loader for the AdMob network, in the form of its app-open sibling [AdMobLoader]:
- * loads through [InterstitialLoadCallback], shows through [ShowInterstitialAction].
+ * loads through [InterstitialLoadCallback], shows through [ShowInterstitialAction]. A network whose
+ * interstitial is a kind of AdMob's (Ad Manager) loads and shows through its own steps on this one.
  */
-class AdController : InterstitialNetworkBase(AdNetwork.AD_MOB) {
+open class AdController(adNetwork: AdNetwork = AdNetwork.AD_MOB) : InterstitialNetworkBase(adNetwork) {
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
@@ -62,11 +64,20 @@ class AdController : InterstitialNetworkBase(AdNetwork.AD_MOB) {
         val loadListener = Ref.ObjectRef<AdLoadListener?>()
         loadListener.element = AdLoadListener(getAdKey(), adUnit, listener)
         val loadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val callback = InterstitialLoadCallback(this, loadListener, screen, context, loadedAd, showPriority, adUnit, scope)
         withContext(Dispatchers.Main) {
-            preloadAdCoroutine(this@AdController, startTime, priority, adUnitId, screen, context, AdRequest.Builder().build(), callback)
+            requestAd(startTime, priority, adUnitId, screen, context, loadListener, loadedAd, showPriority, adUnit, scope)
         }
         loadListener.element?.dispatchResult(this, screen)
+    }
+
+    /** Asks the network for the interstitial of [adUnitId]; its load callback fills [loadedAd] and tells [loadListener]. */
+    protected open suspend fun requestAd(
+        startTime: Long, priority: Int, adUnitId: String, screen: String, context: Context,
+        loadListener: Ref.ObjectRef<AdLoadListener?>, loadedAd: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
+        showPriority: Int, adUnit: IKAdUnitDto, scope: CoroutineScope,
+    ) {
+        val callback = InterstitialLoadCallback(this, loadListener, screen, context, loadedAd, showPriority, adUnit, scope)
+        preloadAdCoroutine(this, startTime, priority, adUnitId, screen, context, AdRequest.Builder().build(), callback)
     }
 
     /** Reports each paid event of [ad] to the SDK's revenue tracker and to Adjust. */
