@@ -35,8 +35,11 @@ class LanguageUseCasesTest {
 
     @Test
     fun listsTheLanguagesAndFindsOneByCode() = runBlocking {
+        // On a device the utility library starts itself from its own manifest's provider (the detect entry's name).
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         val languages = LanguageUseCases_Factory.create(repository).get().getAllLanguage().getOrThrow()
-        assertEquals(LanguageModel.ENGLISH, languages.first())
+        // The detect entry first, then the asset's languages.
+        assertEquals(listOf(LanguageModel.DETECT, LanguageModel.ENGLISH.code), languages.take(2).map { it.code })
         assertTrue(languages.any { it.code == "fil" && it.name == "Filipino" })
 
         val byCode = GetLanguageByCodeUseCase_Factory.create(repository).get()

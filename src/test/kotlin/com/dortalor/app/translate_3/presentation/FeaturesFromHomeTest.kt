@@ -68,6 +68,17 @@ class FeaturesFromHomeTest {
         assertEquals(View.GONE, user.view<View>(R.id.flSearchPhrase).visibility)
     }
 
+    @Test
+    fun thePhrasebookSearchIgnoresCase() {
+        user.tap(R.id.btnPhrase, R.id.phraseFragment)
+        val results = user.view<RecyclerView>(R.id.rclSearchPhrase)
+        user.waitFor { (user.view<RecyclerView>(R.id.phraseRecycleView).adapter?.itemCount ?: 0) > 0 }
+        // Typed with capitals, as the listed phrases are written; the field hands the query on lowercased.
+        user.view<EditText>(R.id.edtPhrase).setText("Where is")
+        user.waitFor { results.isShown && user.find("Where is the subway station", results).isNotEmpty() }
+        assertTrue(user.find("Where is the subway station", results).isNotEmpty())
+    }
+
     /** Speak was tapped: the engine reports that it started (Robolectric's never does), and what it spoke. */
     private fun spoken(): String? {
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)

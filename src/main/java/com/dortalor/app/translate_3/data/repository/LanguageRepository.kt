@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 import com.dortalor.android.datasourceadapter.language.toCommon
 import com.dortalor.android.datasourceadapter.language.toLanguageModel
 import com.dortalor.android.datasourceadapter.repository.LanguageRepository as ILanguageRepository
+import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.squareup.moshi.Moshi
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +30,9 @@ class LanguageRepository(
             // JSON that parses to null fails this check and comes back as Result.failure, like a
             // missing asset or malformed JSON does.
             val languageData = adapter.fromJson(jsonString)!!
-            languageData.data.map { it.toLanguageModel() }
+            // The detect entry comes first: the PROCESS_TEXT popup's source spinner indexes this
+            // list with it, and its target spinner filters it out.
+            listOf(LanguageModels.createDetectLanguage()) + languageData.data.map { it.toLanguageModel() }
         })
     } catch (e: CancellationException) {
         throw e

@@ -341,17 +341,18 @@ class PhraseViewModel @Inject constructor(
     fun searchPhrase(query: String) {
         mKeyword = query
         viewModelScope.launch(Dispatchers.IO) {
-            // The match is case-sensitive and checks both texts. An empty query matches every
-            // detail, so all categories are returned. Categories with no match are dropped, and
-            // the ones kept keep only their matching details.
+            // The match ignores case (the search field hands the query lowercased) and checks both
+            // texts. An empty query matches every detail, so all categories are returned.
+            // Categories with no match are dropped, and the ones kept keep only their matching
+            // details.
             val filtered = _uiState.value.filter { phrase ->
                 phrase.listDetailPhrase.any { detailPhrase ->
-                    detailPhrase.localText.contains(query) || detailPhrase.translateText.contains(
-                        query
+                    detailPhrase.localText.contains(query, ignoreCase = true) || detailPhrase.translateText.contains(
+                        query, ignoreCase = true
                     )
 
                 }
-            }.map { it.copy(listDetailPhrase = it.listDetailPhrase.filter { detail -> detail.localText.contains(query) || detail.translateText.contains(query) }) }
+            }.map { it.copy(listDetailPhrase = it.listDetailPhrase.filter { detail -> detail.localText.contains(query, ignoreCase = true) || detail.translateText.contains(query, ignoreCase = true) }) }
 
             // The result is flattened so that each category's TitleModel header comes right before
             // its details. handleExpand positions refer to this list. For example, two categories

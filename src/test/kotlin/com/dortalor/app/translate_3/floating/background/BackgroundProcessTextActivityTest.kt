@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.floating.background
 
 import com.dortalor.app.translate_3.idleUntil
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,15 +9,21 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.room.Room
 import backend.TranslateBackendServer
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
+import com.dortalor.android.datasourceadapter.language.getLanguageName
+import com.dortalor.app.translate_3.TranslateApplication
+import com.dortalor.app.translate_3.closeAppDatabase
+import com.dortalor.app.translate_3.createManifestProviders
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.dortalor.app.translate_3.data.local.database.RoomTypeConverters
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.data.repository.HistoryTranslateRepositoryImpl_Factory
 import com.dortalor.app.translate_3.data.repository.LanguageRepositoryImpl_Factory
+import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.HistoryTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases_Factory
@@ -60,7 +67,7 @@ class BackgroundProcessTextActivityTest {
         }
     }
 
-    private val app = RuntimeEnvironment.getApplication() as FloatingHiltApp
+    private val app = RuntimeEnvironment.getApplication()
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val preferences = SharePreferenceProvider(app.getSharedPreferences("process_text_test", Context.MODE_PRIVATE), moshi)
     private val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).addTypeConverter(RoomTypeConverters(moshi)).build()
@@ -69,14 +76,20 @@ class BackgroundProcessTextActivityTest {
     fun close() = database.close()
 
 
-    @Test
-    fun selectedTextIsTranslatedAndTapTranslationsAreCounted(): Unit = runBlocking {
-        // On a device the utility library starts itself from its own manifest's provider.
-        com.blankj.utilcode.util.Utils.init(app)
+    /** The device is online. */
+    private fun online() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun selectedTextIsTranslatedAndTapTranslationsAreCounted(): Unit = runBlocking {
+        val app = app as FloatingHiltApp
+        // On a device the utility library starts itself from its own manifest's provider.
+        com.blankj.utilcode.util.Utils.init(app)
+        online()
         val languages = LanguageRepositoryImpl_Factory.create(Provider { Dispatchers.IO }, Provider { app }, Provider { moshi })
         val history = HistoryTranslateUseCase_Factory.create {
             HistoryTranslateRepositoryImpl_Factory.create(Provider { database }, Provider { Dispatchers.IO }).get()
@@ -116,6 +129,34 @@ class BackgroundProcessTextActivityTest {
         File("target/screenshots").mkdirs()
         File("target/screenshots/process_text_popup.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /**
+     * Started as the system starts the manifest's PROCESS_TEXT activity, in the app's process (its own Application and
+     * providers), with no source language stored: the source spinner starts on Detect and the text is translated once.
+     */
+    @Test
+    @Config(application = TranslateApplication::class)
+    fun withNoStoredSourceTheSourceSpinnerStartsOnDetectAndTheTextIsTranslatedOnce() {
+        closeAppDatabase(appDatabase())
+        createManifestProviders()
+        online()
+        val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "good morning")
+        val popup = app.packageManager.queryIntentActivities(intent, 0).single { it.activityInfo.packageName == app.packageName }.activityInfo.name
+        val activity = Robolectric.buildActivity(Class.forName(popup).asSubclass(Activity::class.java), intent.setClassName(app, popup)).setup().get()
+        val output = activity.findViewById<TextView>(R.id.tvCompleteTranslate)
+        idleUntil(20_000) { output.text.startsWith("[") }
+        val history = { runBlocking { appDatabase()!!.historyDAO().getAllHistory().first() } }
+        idleUntil(20_000) { history().isNotEmpty() }
+        // A second translation would follow the spinner's first selection.
+        idleUntil(3_000) { history().size > 1 }
+
+        val source = activity.findViewById<Spinner>(R.id.sourceLanguageSpinner)
+        assertEquals(activity.getLanguageName(LanguageModel.DETECT), source.selectedView.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(listOf(LanguageModel.DETECT), history().map { it.languageFrom.code })
+        closeAppDatabase(appDatabase())
+    }
+
+    private fun appDatabase() = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AppDatabase?
 
     private fun BackgroundProcessTextActivity.viewModel() =
         androidx.lifecycle.ViewModelProvider(this)[BackgroundFloatingViewModel::class.java]
