@@ -1,5 +1,6 @@
 package com.dortalor.app.translate_3
 
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -8,6 +9,8 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.translater.language.translator.voice.photo.R
 import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.app.translate_3.service.IKFirebaseMessagingService
+import com.dortalor.sdk.ik_sdk.billing.BillingController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +68,40 @@ class MainActivityTest {
         val models = { later.viewModel.sharePreferenceProvider.getList<com.dortalor.app.translate_3.domain.model.ItemAIModel>("KEY_LIST_AI_MODEL") }
         idleUntil { !models().isNullOrEmpty() }
         assertTrue(models()!!.all { it.title.endsWith("(en)") })
+        user.close()
+    }
+
+    @Test
+    fun aPurchaseMakesTheUserPremiumAtOnce() {
+        val user = AppUser()
+        val removeAds = user.view<android.view.View>(R.id.imgRemoveAds)
+        assertTrue(removeAds.isShown)
+        // No store here: test code hands a purchase to the listener the app gave the SDK, from a thread of its own as the SDK does.
+        Thread { BillingController.dataListener!!.onProductPurchased("life_time_remove_ads", null) }.apply { start(); join() }
+        user.waitFor { !removeAds.isShown }
+        assertFalse(removeAds.isShown)
+        assertTrue(user.activity.viewModel.isRemoveAd())
+        user.close()
+    }
+
+    @Test
+    fun aPushMessagesTapOpensTheScreenItsFeatureNames() {
+        val user = AppUser()
+        user.controller.pause().stop().destroy()
+        // A push message naming the word of the day becomes a notification; its tap starts the app with the message's data.
+        val service = Robolectric.setupService(IKFirebaseMessagingService::class.java)
+        service.handleIntent(
+            Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ik_hp_ntf_title", "Word of the day").putExtra("feature", "WordOfTheDayNotify")
+        )
+        val notifications = { shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications }
+        idleUntil { notifications().any { shadowOf(it).contentTitle == "Word of the day" } }
+        val tapped = shadowOf(notifications().single { shadowOf(it).contentTitle == "Word of the day" }.contentIntent).savedIntent
+        val later = launch(tapped)
+        // The splash held the feature; Skip on the feature choice leads home, and on to the word of the day.
+        assertEquals(R.id.selectFeatureFragment, currentDestination(later))
+        later.findViewById<android.view.View>(R.id.btnSkip).performClick()
+        closeAdsUntil(later) { currentDestination(later) == R.id.dictionaryFm }
+        assertEquals(R.id.dictionaryFm, currentDestination(later))
         user.close()
     }
 

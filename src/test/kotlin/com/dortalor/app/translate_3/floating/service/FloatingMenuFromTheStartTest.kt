@@ -71,6 +71,17 @@ class FloatingMenuFromTheStartTest {
     }
 
     @Test
+    fun whileUnpaidTheSwitchsLockLeadsToThePurchaseScreen() {
+        user.tap(R.id.btnQuickTranslate, R.id.quickTranslateFm)
+        // Unpaid, the switch shows the lock instead; its premium button opens the purchase screen.
+        user.tap(user.view(R.id.imgPower)) { user.shown<TextView>(R.id.btnPremium) != null }
+        val premium = user.shown<TextView>(R.id.btnPremium)!!
+        assertEquals("Go premium", premium.text.toString())
+        user.tap(premium) { user.screen == R.id.iapFragment }
+        assertEquals(R.id.iapFragment, user.screen)
+    }
+
+    @Test
     fun theButtonsControlMenuSwitchesModes() {
         val app = RuntimeEnvironment.getApplication() as Application
         val service = startBubble(app)

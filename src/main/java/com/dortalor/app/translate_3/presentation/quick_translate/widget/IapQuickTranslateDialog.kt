@@ -21,11 +21,12 @@ class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // Close and premium both end in dismiss(), with no other effect in this class.
+            // Close only dismisses; premium hands over to the presenter (the purchase screen), then dismisses.
             imvClose.setClickAction {
                 dismiss()
             }
             btnPremium.setClickAction {
+                presenter?.invoke()
                 dismiss()
             }
         }
