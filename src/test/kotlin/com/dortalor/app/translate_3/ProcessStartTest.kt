@@ -15,6 +15,7 @@ import com.dortalor.android.datasourceadapter.consentform.CmpLogger
 import com.dortalor.android.datasourceadapter.locale.LocaleUtil
 import com.dortalor.android.datasourceadapter.translate.MultiEventReceiver
 import com.dortalor.android.datasourceadapter.update.AppUpdateManager
+import com.dortalor.app.translate_3.floating.background.BackgroundProcessTextActivity
 import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.presentation.home.HomeFragment
 import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
@@ -27,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,6 +92,24 @@ class ProcessStartTest {
     fun theResumeAdShowsWhenTheAppComesBack() {
         val user = start()
         user.controller.pause().stop()
+        user.controller.start().resume()
+        user.waitFor { StandInAds.findCloseButton(user.activity) != null }
+        assertNotNull(StandInAds.findCloseButton(user.activity))
+    }
+
+    @Test
+    fun theResumeAdLeavesTheProcessTextPopupAlone() {
+        val user = start()
+        val selection = Intent(Intent.ACTION_PROCESS_TEXT).putExtra(Intent.EXTRA_PROCESS_TEXT, "good morning")
+        user.controller.pause().stop()
+        // Text selected in another app twice: each popup brings the app back from the background, and goes.
+        repeat(2) {
+            val popup = Robolectric.buildActivity(BackgroundProcessTextActivity::class.java, selection).setup()
+            idleUntil(3_000) { StandInAds.findCloseButton(popup.get()) != null }
+            assertNull(StandInAds.findCloseButton(popup.get()))
+            popup.pause().stop().destroy()
+        }
+        // The app itself comes back: its resume ad shows again.
         user.controller.start().resume()
         user.waitFor { StandInAds.findCloseButton(user.activity) != null }
         assertNotNull(StandInAds.findCloseButton(user.activity))

@@ -27,10 +27,11 @@ fun createManifestProviders() {
     LocaleUtil.application = null
     timber.log.Timber.uprootAll()
     com.dortalor.android.datasourceadapter.consentform.CmpLogger.setOnRemoteConfigDataListener(null)
-    // The SDK's managers outlive a test here: the new process starts, as a device's does, with no ad on screen.
+    // The SDK's managers outlive a test here: the new process starts, as a device's does, with no ad on screen and resume ads on.
     listOf(com.dortalor.sdk.ik_sdk.loader3.AdDataStore, com.dortalor.sdk.ik_sdk.ads4.AdLoader2, com.dortalor.sdk.ik_sdk.reward.RewardManager,
         com.dortalor.sdk.ik_sdk.reward.RewardedInterstitialManager).forEach { it.setShowingAd(false) }
     com.dortalor.sdk.ik_sdk.loader.AdManager.lastDismissTime = 0L
+    com.dortalor.android.datasourceadapter.ads.ResumeAdManager.loadEnabled = true
     val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     for (provider in providers.sortedByDescending { it.initOrder }) {
         if (provider.name == MlKitInitProvider::class.java.name && runCatching { MlKitContext.getInstance() }.isSuccess) continue

@@ -19,7 +19,7 @@ import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.copyText
 import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.shareTranslation
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.showToast
-import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
+import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.android.datasourceadapter.floating.ItemSelectedListener
 import com.dortalor.android.datasourceadapter.floating.WindowParams
@@ -110,8 +110,8 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
 
         handleProcessTextIntent()
         setFinishOnTouchOutside(true)
-        // Ad loading stays off while this popup exists; onDestroy turns it back on.
-        AdTimingConfig.loadEnabled = false
+        // The resume ad stays off while this popup exists; onDestroy turns it back on.
+        ResumeAdManager.loadEnabled = false
 
         observeUiState()
         setupActions()
@@ -126,7 +126,7 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
             windowManager.removeView(binding.root)
         }
         ttsManager.resetListener()
-        AdTimingConfig.loadEnabled = true
+        ResumeAdManager.loadEnabled = true
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dortalor.android.datasourceadapter.binding.FragmentOnboardingParentBinding
 import com.dortalor.android.datasourceadapter.callbacks.OnboardingPagerAdapter
-import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
+import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.adhelper.showInterAdOnFirstLaunch
 import com.dortalor.android.datasourceadapter.onboarding3.OnboardConfigFactory
@@ -54,7 +54,7 @@ class OnboardingParentFm :
     override fun onResume() {
         super.onResume()
         // Re-enabled on every resume, before the ads are reloaded.
-        AdTimingConfig.loadEnabled = true
+        ResumeAdManager.loadEnabled = true
         recallLoadAds()
     }
 

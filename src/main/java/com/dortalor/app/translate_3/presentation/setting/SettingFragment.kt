@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
+import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.floating2.HideInstantTranslate
 import com.dortalor.android.datasourceadapter.floating2.SignalEventReceiver
 import com.dortalor.android.datasourceadapter.floating2.SignalReceiverRegistrar
@@ -152,9 +152,9 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         super.onResume()
         // Ads stay paused while the capture permission flow is running
         if (showDialogCaptureScreen) {
-            AdTimingConfig.loadEnabled = false
+            ResumeAdManager.loadEnabled = false
         } else {
-            AdTimingConfig.loadEnabled = true
+            ResumeAdManager.loadEnabled = true
         }
     }
 
@@ -480,7 +480,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             } else {
                 // Ads are paused and the flag raised before leaving, so the next onResume keeps
                 // them paused while the permission is pending.
-                AdTimingConfig.loadEnabled = false
+                ResumeAdManager.loadEnabled = false
                 showDialogCaptureScreen = true
                 resultLauncherOverlay.launch(
                     Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
@@ -499,7 +499,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         resultLauncher.launch(mgr.createScreenCaptureIntent())
         // Pauses ad loading while the system capture prompt is up.
-        AdTimingConfig.loadEnabled = false
+        ResumeAdManager.loadEnabled = false
     }
 
     private fun showGuideScreenCapture() {

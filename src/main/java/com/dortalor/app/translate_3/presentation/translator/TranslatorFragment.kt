@@ -51,7 +51,7 @@ import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.binding.FragmentTranslatorBinding
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
-import com.dortalor.android.datasourceadapter.consentform.AdTimingConfig
+import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.util.dpToPx
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.fragmentutils.isKeyboardVisible
@@ -2305,7 +2305,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             recallLoadAds()
         }
 
-        AdTimingConfig.loadEnabled = true
+        ResumeAdManager.loadEnabled = true
         (activity as? MainActivity)?.setShowOpenAdWhenConfigurationChange(true)
 
         requireActivity().window.setSoftInputMode(

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import com.dortalor.android.datasourceadapter.consentform.CmpLogger
+import com.dortalor.android.datasourceadapter.ads.ResumeAdManager
 import com.dortalor.android.datasourceadapter.databinding.ActivityRewardBinding
 import com.dortalor.android.datasourceadapter.un.RewardAdListener
 import com.dortalor.android.datasourceadapter.un.WatchRewardActivityBase
@@ -167,7 +167,7 @@ class WatchRewardActivity : WatchRewardActivityBase() {
         // A tap outside the small window finishes the activity, which also triggers the onDestroy
         // broadcast.
         setFinishOnTouchOutside(true)
-        CmpLogger.loadEnabled = false
+        ResumeAdManager.loadEnabled = false
         handleLoadReward()
     }
 
