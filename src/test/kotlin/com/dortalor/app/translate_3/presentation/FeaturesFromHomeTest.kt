@@ -114,7 +114,12 @@ class FeaturesFromHomeTest {
         val output = user.view<ViewTranslateComplete>(R.id.vCompleteTranslate)
         user.waitFor { output.isShown }
         user.tap(output.binding.icExpand) { user.screen == R.id.fragmentTranslateViewHorizontal }
-        assertEquals("[es] good morning", user.view<TextView>(R.id.tvResult).text.toString())
+        val result = user.view<TextView>(R.id.tvResult)
+        assertEquals("[es] good morning", result.text.toString())
+        // Auto-sized between 48 and 72 dp in a view that has room for a line of it.
+        val density = result.resources.displayMetrics.density
+        assertTrue(result.textSize in 48 * density..72 * density)
+        assertTrue(result.height >= result.textSize)
         // The view opens in the speaking state (its view model starts there): the first tap stops, the next speaks.
         ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
         val engine = { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) } }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import com.dortalor.android.datasourceadapter.binding.FragmentTranslateViewHorizontalBinding
 import com.dortalor.android.datasourceadapter.conversation.SpeechCallback
+import com.dortalor.android.datasourceadapter.number.toIntSize
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.android.datasourceadapter.translateview.SpeakEvent
 import com.dortalor.android.datasourceadapter.translateview.StopSpeakEvent
@@ -80,8 +81,8 @@ class TranslateViewHorizontalFragment : Hilt_TranslateViewHorizontalFragment<Fra
 
         // Text shrinks within the dp_48 to dp_72 range, in steps of 4, to fit the view.
         textView.setAutoSizeTextTypeUniformWithConfiguration(
-            resources.getDimension(R.dimen.dp_48).toInt(),
-            resources.getDimension(R.dimen.dp_72).toInt(),
+            resources.getDimension(R.dimen.dp_48).toIntSize(),
+            resources.getDimension(R.dimen.dp_72).toIntSize(),
             4,
             TypedValue.COMPLEX_UNIT_DIP
         )

@@ -430,9 +430,20 @@ open class TranslatorViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun handleActionFavorite(model: FavoriteModel) = eventChannel.send(FavoriteInputEvent(model))
+    /** A saved translation opens with its pair, text and translation; the screen then marks it complete. */
+    internal suspend fun handleActionFavorite(model: FavoriteModel) {
+        showSavedTranslation(model.languageFrom, model.languageTo, model.text, model.translatedText)
+        eventChannel.send(FavoriteInputEvent(model))
+    }
 
-    internal suspend fun handleActionHistory(model: HistoryModel) = eventChannel.send(HistoryInputEvent(model))
+    internal suspend fun handleActionHistory(model: HistoryModel) {
+        showSavedTranslation(model.languageFrom, model.languageTo, model.text, model.translatedText)
+        eventChannel.send(HistoryInputEvent(model))
+    }
+
+    private fun showSavedTranslation(from: LanguageModel, to: LanguageModel, text: String, translatedText: String) {
+        _uiState.update { it.copy(languageFrom = from, languageTo = to, textInput = text, textOutput = translatedText) }
+    }
 
     internal suspend fun handleActionExpandFloating(model: TranslateFloatingExpandModel) = eventChannel.send(ExpandInputEvent(model))
 

@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.presentation.translator
 
 import android.content.Intent
+import android.graphics.Rect
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
@@ -58,10 +59,12 @@ class TranslatorJobsTest {
         assertEquals(View.GONE, user.view<View>(R.id.btnTranslate).visibility)
         translate("sea")
         assertEquals("[es] sea", output.textOutput)
-        // The pronunciation and meaning of the translation are asked for and shown.
-        user.waitFor { output.binding.tvPronunciation.text.isNotEmpty() }
-        assertEquals("/sea/", output.binding.tvPronunciation.text.toString())
-        assertEquals("common use of sea", output.binding.tvMeaning.text.toString())
+        // The pronunciation and meaning of the translation are asked for and shown on the screen.
+        user.waitFor { user.find("/sea/").isNotEmpty() }
+        for ((view, text) in listOf(output.binding.tvPronunciation to "/sea/", output.binding.tvMeaning to "common use of sea")) {
+            assertEquals(listOf(view), user.find(text))
+            assertTrue(view.getGlobalVisibleRect(Rect()))
+        }
 
         // Speak reads the translation aloud once the engine reports that it started (Robolectric's engine never does).
         ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
@@ -83,12 +86,13 @@ class TranslatorJobsTest {
         assertEquals(R.id.homeFragment, user.screen)
     }
 
-    /** Opens the row showing [translation] and checks that the translator shows its [text]; back to the list. */
+    /** Opens the row showing [translation] and checks that the translator shows its [text] and [translation]; back to the list. */
     private fun openFromList(translation: String, text: String, list: Int) {
         user.waitFor { user.find(translation).isNotEmpty() }
         user.tap(user.row(translation)) { user.screen == R.id.translatorFragment }
-        user.waitFor { output.textOutput == translation }
+        user.waitFor { output.binding.tvCompleteTranslate in user.find(translation) }
         assertEquals(text, user.view<EditText>(R.id.editTextToTranslate).text.toString())
+        assertEquals(listOf(output.binding.tvCompleteTranslate), user.find(translation))
         user.back { user.screen == list }
     }
 
