@@ -29,6 +29,8 @@ import java.util.Map;
  */
 public final class TranslateBackendServer {
     public static final String BASE_URL_PROPERTY = "translator.backend.url";
+    /** The SDK's own backend (ApiClient), pointed at this server too. */
+    public static final String SDK_URL_PROPERTY = "iksdk.backend.url";
 
     private static HttpServer server;
 
@@ -42,6 +44,7 @@ public final class TranslateBackendServer {
             server.createContext("/", TranslateBackendServer::handle);
             server.start();
             System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(SDK_URL_PROPERTY, System.getProperty(BASE_URL_PROPERTY));
         }
         return System.getProperty(BASE_URL_PROPERTY);
     }
@@ -51,6 +54,7 @@ public final class TranslateBackendServer {
             server.stop(0);
             server = null;
             System.clearProperty(BASE_URL_PROPERTY);
+            System.clearProperty(SDK_URL_PROPERTY);
         }
     }
 

@@ -134,7 +134,7 @@ class SdkBillingTest {
             Base64.encodeToString(sign(), Base64.NO_WRAP)
         }
         // The SDK reports each purchase to its own backend: here the stand-in backend.
-        System.setProperty("iksdk.backend.url", TranslateBackendServer.start())
+        TranslateBackendServer.start()
         var bought: PurchaseInfo? = null
         var announced: String? = null
         manager.purchaseCallbacks["lifetime_test"] = object : PurchaseCallback {
