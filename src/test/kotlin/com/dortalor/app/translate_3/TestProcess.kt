@@ -50,6 +50,10 @@ fun createManifestProvidersThenDeliver(config: org.json.JSONObject) {
     kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.config.RemoteConfigManager.deliverConfigMap(config) }
 }
 
+/** The app's one database of the process, if it is open. */
+fun appDatabase() = com.dortalor.app.translate_3.data.local.database.AppDatabase::class.java.getDeclaredField("INSTANCE")
+    .apply { isAccessible = true }.get(null) as com.dortalor.app.translate_3.data.local.database.AppDatabase?
+
 /** The app's database is one per process: close it and let the next test open its own. */
 fun closeAppDatabase(database: com.dortalor.app.translate_3.data.local.database.AppDatabase?) {
     database?.close()

@@ -7,7 +7,7 @@ import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.closeAppDatabase
-import com.dortalor.app.translate_3.data.local.database.AppDatabase
+import com.dortalor.app.translate_3.appDatabase
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.createManifestProviders
 import com.google.mlkit.common.model.RemoteModelManager
@@ -89,8 +89,7 @@ class AppUser {
     fun waitFor(done: () -> Boolean) = idleUntil(done = done)
 
     /** The app's database is one per process: an earlier test's is closed, and this one's opens on the app's files. */
-    private fun closeDatabase() =
-        closeAppDatabase(AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AppDatabase?)
+    private fun closeDatabase() = closeAppDatabase(appDatabase())
 
     /** Leaves what lives once per process as a new process finds it: the app's database closed, no ML Kit model downloaded. */
     fun close() {

@@ -16,6 +16,7 @@ import backend.TranslateBackendServer
 import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.app.translate_3.TranslateApplication
+import com.dortalor.app.translate_3.appDatabase
 import com.dortalor.app.translate_3.closeAppDatabase
 import com.dortalor.app.translate_3.createManifestProviders
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
@@ -155,8 +156,6 @@ class BackgroundProcessTextActivityTest {
         assertEquals(listOf(LanguageModel.DETECT), history().map { it.languageFrom.code })
         closeAppDatabase(appDatabase())
     }
-
-    private fun appDatabase() = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AppDatabase?
 
     private fun BackgroundProcessTextActivity.viewModel() =
         androidx.lifecycle.ViewModelProvider(this)[BackgroundFloatingViewModel::class.java]
