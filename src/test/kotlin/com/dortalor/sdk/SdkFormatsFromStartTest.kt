@@ -14,21 +14,26 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.createManifestProviders
+import com.dortalor.app.translate_3.createManifestProvidersThenDeliver
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.sdk.ik_sdk.ads4.ShowAdListener
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.google.android.gms.ads.AdView
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.jvm.internal.Ref
 
@@ -43,6 +48,23 @@ class SdkFormatsFromStartTest {
         user.waitFor { user.find("Banner ad").isNotEmpty() }
         val banner = generateSequence(user.find("Banner ad").single()) { it.parent as? View }.first { it is AdView } as AdView
         assertEquals("banner_recent_dictionary's format is the plain banner", null, banner.collapsible)
+        user.close()
+    }
+
+    /** The SDK's database outlives a test here: the next one starts with the bundled configs. */
+    @After
+    fun bundledConfigsAgain() {
+        runBlocking { RemoteConfigManager.loadDefaultXml(RuntimeEnvironment.getApplication()) }
+    }
+
+    @Test
+    fun theDictionaryShowsTheInlineBannerInItsSlot_whereTheWidgetConfigNamesIt() {
+        createManifestProvidersThenDeliver(JSONObject().put("prod_data_widget", """{"data":[{"screenName":"banner_inline","adFormat":"banner","enable":true}]}"""))
+        val user = AppUser()
+        user.tap(R.id.btnDictionary, R.id.dictionaryFm)
+        val slot = user.fragment.requireView().findViewById<View>(R.id.bannerContainer)
+        user.waitFor { user.find("Banner ad", slot).isNotEmpty() }
+        assertEquals(1, user.find("Banner ad", slot).size)
         user.close()
     }
 

@@ -172,6 +172,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        startLoadWidgetAds()
         initViews()
         viewModel.updateLanguageDictionary()
         // The word of the day is looked up once per screen; coming back keeps it.

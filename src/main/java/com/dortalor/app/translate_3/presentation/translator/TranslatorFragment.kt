@@ -358,6 +358,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
             AdEventLogger.logEvent("ft_translate_text", this)
         }
         edtTranslator.setTextFrom(it.text)
+        handleUIWhenTranslate()
         swapLanguageLayout.setLanguageTo(it.languageTo.code)
         // Marks the restored entry as complete, as the history path does.
         viewModel.updateStatusComplete(true)
@@ -371,6 +372,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
         handleBackFromHorizontalView()
         edtTranslator.setTextFrom(it.text)
+        handleUIWhenTranslate()
         swapLanguageLayout.setLanguageTo(it.languageTo.code)
         viewModel.updateStatusComplete(true)
     }

@@ -215,6 +215,7 @@ class DownloadLanguageFragment :
         binding.edtWork.doAfterTextChanged { text ->
             val query = text?.toString().orEmpty()
             if (query.isBlank()) {
+                viewModel.searchLanguage("")
                 viewModel.updateSearchingState(false)
             } else {
                 logSearchLanguageTracking()
@@ -222,6 +223,8 @@ class DownloadLanguageFragment :
                 viewModel.updateSearchingState(true)
             }
         }
+        // The view model is the activity's: a search left in the last list's field ends here, as clearing the field ends it.
+        if (viewModel.uiState.value.isSearching) binding.edtWork.setText("")
         binding.btClose.setClickAction {
             binding.edtWork.setText("")
             viewModel.updateSearchingState(false)

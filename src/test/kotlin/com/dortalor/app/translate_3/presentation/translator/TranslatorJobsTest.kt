@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
@@ -92,6 +93,7 @@ class TranslatorJobsTest {
         user.tap(user.row(translation)) { user.screen == R.id.translatorFragment }
         user.waitFor { output.binding.tvCompleteTranslate in user.find(translation) }
         assertEquals(text, user.view<EditText>(R.id.editTextToTranslate).text.toString())
+        assertEquals("${text.length}/5000", user.view<TextView>(R.id.lbTextCount).text.toString())
         assertEquals(listOf(output.binding.tvCompleteTranslate), user.find(translation))
         user.back { user.screen == list }
     }
@@ -181,6 +183,34 @@ class TranslatorJobsTest {
         user.tap(user.view(R.id.btnTranslate)) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(user.activity.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast())
         assertFalse(output.textOutput.contains("fish"))
+    }
+
+    /** The names of the language rows on screen. */
+    private fun languagesShown() = user.view<RecyclerView>(R.id.recycleAllLanguages).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map { it.findViewById<TextView>(R.id.tvName).text.toString() }
+    }
+
+    @Test
+    fun aLanguageListShowsEveryLanguageUnderAnEmptyField_onClearingAndOnTheNextOpen() {
+        openTranslator()
+        user.tap(user.view(R.id.languageTargetDropDown)) { user.screen == R.id.downloadLanguageFm }
+        user.waitFor { languagesShown().size > 2 }
+        val whole = languagesShown()
+        val search = user.view<EditText>(R.id.edtWork)
+        search.setText("fren")
+        user.waitFor { languagesShown() == listOf("French") }
+        assertEquals(listOf("French"), languagesShown())
+        search.setText("")
+        user.waitFor { languagesShown() == whole }
+        assertEquals(whole, languagesShown())
+        // Left with a search in its field, the list opens whole the next time (here the source language's).
+        search.setText("fren")
+        user.waitFor { languagesShown() == listOf("French") }
+        user.back { user.screen == R.id.translatorFragment }
+        user.tap(user.view(R.id.languageSourceDropDown)) { user.screen == R.id.downloadLanguageFm }
+        user.waitFor { languagesShown().size > 2 }
+        assertEquals("", user.view<EditText>(R.id.edtWork).text.toString())
+        assertEquals(whole.drop(1), languagesShown().drop(1))
     }
 
     private fun pickTarget(language: String) {
