@@ -35,6 +35,7 @@ import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -219,7 +220,7 @@ class DownloadLanguageFragment :
                 viewModel.updateSearchingState(false)
             } else {
                 logSearchLanguageTracking()
-                viewModel.searchLanguage(query)
+                viewModel.searchLanguage(query.lowercase(Locale.ROOT))
                 viewModel.updateSearchingState(true)
             }
         }

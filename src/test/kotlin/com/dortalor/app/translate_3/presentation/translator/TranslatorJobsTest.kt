@@ -197,7 +197,7 @@ class TranslatorJobsTest {
         user.waitFor { languagesShown().size > 2 }
         val whole = languagesShown()
         val search = user.view<EditText>(R.id.edtWork)
-        search.setText("fren")
+        search.setText("Fren")
         user.waitFor { languagesShown() == listOf("French") }
         assertEquals(listOf("French"), languagesShown())
         search.setText("")
