@@ -1840,8 +1840,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                         viewModel.updateResetDataFeatureAi()
                         this@TranslatorFragment.binding.viewOfflineTranslate2.isVisible = false
                         // The keyboard is requested 200 ms later, on the UI thread, instead of in
-                        // the same pass as the visibility changes.
-                        this@TranslatorFragment.binding.root.postDelayed({ showKeyboard() }, 200)
+                        // the same pass as the visibility changes, and not once the view is gone.
+                        viewLifecycleOwner.lifecycleScope.launch { delay(200); showKeyboard() }
                     } else {
                         if (this@TranslatorFragment.isKeyboardVisible()
                                 .not() && this@TranslatorFragment.customAction?.isTranslateButtonVisible()!!.not()

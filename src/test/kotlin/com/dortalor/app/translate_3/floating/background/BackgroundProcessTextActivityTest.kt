@@ -133,7 +133,8 @@ class BackgroundProcessTextActivityTest {
 
     /**
      * Started as the system starts the manifest's PROCESS_TEXT activity, in the app's process (its own Application and
-     * providers), with no source language stored: the source spinner starts on Detect and the text is translated once.
+     * providers), with no source language stored: the source spinner starts on Detect and the text is translated once, and
+     * the output view shows the translation.
      */
     @Test
     @Config(application = TranslateApplication::class)
@@ -154,6 +155,7 @@ class BackgroundProcessTextActivityTest {
         val source = activity.findViewById<Spinner>(R.id.sourceLanguageSpinner)
         assertEquals(activity.getLanguageName(LanguageModel.DETECT), source.selectedView.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(listOf(LanguageModel.DETECT), history().map { it.languageFrom.code })
+        assertTrue(activity.findViewById<android.view.View>(R.id.csOutputLayout).isShown && output.isShown)
         closeAppDatabase(appDatabase())
     }
 
