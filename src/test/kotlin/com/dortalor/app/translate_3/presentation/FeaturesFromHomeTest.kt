@@ -91,18 +91,30 @@ class FeaturesFromHomeTest {
         val topics = user.view<RecyclerView>(R.id.phraseRecycleView)
         user.waitFor { topics.findViewHolderForAdapterPosition(0) != null }
         user.tap(topics.findViewHolderForAdapterPosition(0)!!.itemView) { user.screen == R.id.phraseDetailFragment }
-        val list = user.view<RecyclerView>(R.id.phraseDetailList)
-        val row = { list.findViewHolderForAdapterPosition(0) as PhraseDetailViewHolder? }
+        // The list is looked up on each read: coming back from the language list, the screen has a new view.
+        val row = { user.view<RecyclerView>(R.id.phraseDetailList).findViewHolderForAdapterPosition(0) as PhraseDetailViewHolder? }
         user.waitFor { row() != null }
-        val phrase = row()!!.binding.textPhraseOriginal.text.toString()
+        assertEquals("Hello", row()!!.binding.textPhraseOriginal.text.toString())
         user.tap(row()!!.binding.contentView) { row()?.binding?.viewTranslate?.isShown == true }
-        // Spanish has bundled phrase strings, so the phrase is read under Spanish (the resources here hold only its default text).
+        // Spanish has bundled phrase strings, so the phrase is read under Spanish.
         assertTrue(row()!!.binding.viewTranslate.isShown)
-        assertEquals(phrase, row()!!.binding.textPhraseTranslate.text.toString())
+        assertEquals("Hola", row()!!.binding.textPhraseTranslate.text.toString())
 
         ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
         user.tap(row()!!.binding.btnSpeak)
-        assertEquals(phrase, spoken())
+        assertEquals("Hola", spoken())
+
+        // Another bundled language gives its own phrase; Thai has none, so the backend translates it.
+        for ((language, translated) in listOf("german" to "Hallo", "thai" to "[th] Hello")) {
+            user.tap(user.view(R.id.languageTargetDropDown)) { user.screen == R.id.downloadLanguageFm }
+            user.view<EditText>(R.id.edtWork).setText(language)
+            val languages = user.view<RecyclerView>(R.id.recycleAllLanguages)
+            user.waitFor { user.find(language, languages).isNotEmpty() }
+            user.tap(user.row(language, languages)) { user.screen == R.id.phraseDetailFragment }
+            user.waitFor { row() != null }
+            user.tap(row()!!.binding.contentView) { row()?.binding?.textPhraseTranslate?.text?.toString() == translated }
+            assertEquals(translated, row()!!.binding.textPhraseTranslate.text.toString())
+        }
     }
 
     @Test
