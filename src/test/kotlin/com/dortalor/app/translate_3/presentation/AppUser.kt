@@ -14,6 +14,7 @@ import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -67,6 +68,7 @@ class AppUser {
     /** Taps [view] (after the click debounce of a view tapped just before), then closes ads until [done]. */
     fun tap(view: View, done: () -> Boolean = { true }) {
         Thread.sleep(600)
+        assertTrue("a user can't tap $view", view.isShown && view.width > 0 && view.height > 0)
         view.performClick()
         closeAdsUntil(activity, done)
         crash?.let { throw AssertionError("the app crashed", it) }
@@ -86,7 +88,10 @@ class AppUser {
         crash?.let { throw AssertionError("the app crashed", it) }
     }
 
-    fun waitFor(done: () -> Boolean) = idleUntil(done = done)
+    fun waitFor(done: () -> Boolean) {
+        idleUntil(done = done)
+        assertTrue("waited in vain", done())
+    }
 
     /** The app's database is one per process: an earlier test's is closed, and this one's opens on the app's files. */
     private fun closeDatabase() = closeAppDatabase(appDatabase())

@@ -132,10 +132,12 @@ class FeaturesFromHomeTest {
         recognizer.triggerOnResults(heard("good morning"))
         user.waitFor { translated.text.toString() == "[es] good morning" }
         assertEquals("Good morning", user.view<TextView>(R.id.tvInputText).text.toString())
-        // Stop ends the session; the translation's expand opens the landscape view, whose Speak reads it.
-        user.tap(user.view(R.id.btStopRecording)) { !voice.viewModel.sttUiState.value.isRecognizing }
+        // Stop ends the session: once the done animation ends the translation shows, and its expand opens the landscape view, whose Speak reads it.
         val output = user.view<ViewTranslateComplete>(R.id.vCompleteTranslate)
-        user.waitFor { output.isShown }
+        // A device shows the app's window, where the host leaves it hidden and holds back the done animation that starts in it.
+        (user.activity.window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
+        user.tap(user.view(R.id.btStopRecording)) { output.isShown }
+        assertTrue(output.isShown)
         user.tap(output.binding.icExpand) { user.screen == R.id.fragmentTranslateViewHorizontal }
         val result = user.view<TextView>(R.id.tvResult)
         assertEquals("[es] good morning", result.text.toString())

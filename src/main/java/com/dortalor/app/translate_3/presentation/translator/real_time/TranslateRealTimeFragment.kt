@@ -10,8 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
@@ -42,6 +40,7 @@ import com.dortalor.android.datasourceadapter.event.ShowChooseModelEvent
 import com.dortalor.android.datasourceadapter.event.ShowRewardStrategyEvent
 import com.dortalor.android.datasourceadapter.translate2.SpeakOutputEvent
 import com.dortalor.android.datasourceadapter.translate2.TranslatorEvent
+import com.dortalor.android.datasourceadapter.realtime.RealTimeAnimatorListener
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
@@ -94,12 +93,7 @@ class TranslateRealTimeFragment :
      */
     private val rewardAd: RewardAdManager by lazy(LazyThreadSafetyMode.NONE) { RewardAdManager() }
 
-    // Once the done animation ends, the mic button returns to its first state.
-    private val onAnimDoneListener = object : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator) {
-            viewModel.resetButtonMicUIState()
-        }
-    }
+    private val onAnimDoneListener = RealTimeAnimatorListener(this)
 
     // When speech ends, both sides show their speak buttons again.
     private val ttsSpeakListener = object : SpeechCallback() {
@@ -694,7 +688,7 @@ class TranslateRealTimeFragment :
         if (!isDone) {
             return
         }
-        // Each DONE restarts the animation from the beginning at 2.5x speed. AnimDoneListener,
+        // Each DONE restarts the animation from the beginning at 2.5x speed. RealTimeAnimatorListener,
         // attached in setUpViews, receives its callbacks.
         animDone.progress = 0.0f
         animDone.speed = 2.5f
