@@ -64,7 +64,6 @@ import com.dortalor.android.datasourceadapter.fragmentutils.safeRun
 import com.dortalor.android.datasourceadapter.rewardad.RewardAdManager
 import com.dortalor.android.datasourceadapter.translate2.AdsCallbackHandler
 import com.dortalor.android.datasourceadapter.translate2.ChooseModelEvent
-import com.dortalor.android.datasourceadapter.translate2.CheckValidAiTranslateEvent
 import com.dortalor.android.datasourceadapter.translate2.HideAlternativeEvent
 import com.dortalor.android.datasourceadapter.translate2.CropTextInputEvent
 import com.dortalor.android.datasourceadapter.translate2.ErrorEvent
@@ -435,7 +434,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         binding.edtTranslator.clearFocusAndHideInput()
         // The AI check runs before any UI change, so a failed check leaves the screen untouched.
         // Passing false skips it.
-        if (isCheckFlagAi && viewModel.isStatusLock.value) {
+        if (isCheckFlagAi && !viewModel.checkHasValidAiTranslate()) {
             return
         }
         handleUIWhenTranslate()
@@ -2126,8 +2125,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
     }
 
     private fun showDialogReward() {
-        // updateModelDefault runs before the dialog appears. Earning the reward re-applies the
-        // current model and retries the translation.
+        // updateModelDefault runs before the dialog appears. Its close button re-applies the
+        // current model (the default by then) and retries the translation.
         viewModel.updateModelDefault()
         val dialog = RewardDialog()
         dialog.showDialog(childFragmentManager, "reward_ads_dialog")
@@ -2135,6 +2134,10 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         dialog.apply {
             onPremiumCallback = { moveToIap() }
             onWatchAdsCallback = { showReward(ActionStrategyAd.N_A) }
+            onCancelCallback = {
+                viewModel.updateModelGpt(viewModel.modelGptState.value.currentAiModel)
+                handleButtonTranslateClick()
+            }
         }
     }
 

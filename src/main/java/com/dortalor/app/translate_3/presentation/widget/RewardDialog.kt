@@ -7,14 +7,15 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.dortalor.android.datasourceadapter.binding.RewardDialogBinding
+import com.dortalor.android.datasourceadapter.widget2.RewardClickListener
 import androidx.viewbinding.ViewBindings
 import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseAlertDialog
 import com.translater.language.translator.voice.photo.R
 
 /**
- * The dialog offers premium or a rewarded ad. The host sets the callbacks and decides when to
- * dismiss for those two choices.
+ * The dialog offers premium or a rewarded ad. The host sets the callbacks; each button closes the
+ * dialog after its own.
  */
 class RewardDialog : BaseAlertDialog<RewardDialogBinding>() {
     override val trackingClassName: String
@@ -30,20 +31,10 @@ class RewardDialog : BaseAlertDialog<RewardDialogBinding>() {
         // normal way out.
         isCancelable = false
 
-        // Neither action button dismisses the dialog; the callback owner must dismiss it.
-        binding.btnPremium.setClickAction {
-            onPremiumCallback?.invoke()
-        }
-
-        binding.btnWatchAds.setClickAction {
-            onWatchAdsCallback?.invoke()
-        }
-
-        // The dialog is dismissed first, then the cancel callback runs.
-        binding.imgClose.setClickAction {
-            dismiss()
-            onCancelCallback?.invoke()
-        }
+        // Each button runs its callback, then closes the dialog.
+        binding.btnPremium.setClickAction(RewardClickListener(this, 2))
+        binding.btnWatchAds.setClickAction(RewardClickListener(this, 1))
+        binding.imgClose.setClickAction(RewardClickListener(this, 0))
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TranslateBackendServer
+import com.google.android.gms.ads.StandInAds
 import com.dortalor.app.translate_3.presentation.AppUser
 import com.dortalor.app.translate_3.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.dortalor.app.translate_3.presentation.translator.widget.LayoutAiExample
@@ -149,6 +150,37 @@ class TranslatorJobsTest {
         val languages = user.view<View>(R.id.swapLanguageLayout)
         user.tap(languages.findViewById(R.id.btnSwap)) { translator.viewModel.uiState.value.languageFrom.code == "es" }
         assertEquals("Spanish", languages.findViewById<TextView>(R.id.tvLanguageFrom).text.toString())
+    }
+
+    @Test
+    fun translateWithALockedAiModelOffersTheRewardedAd_whoseButtonsCloseTheOffer_andTheDefaultModelTranslatesAfter() {
+        val translator = openTranslator()
+        val offered = { translator.childFragmentManager.findFragmentByTag("reward_ads_dialog")?.view?.isShown == true }
+        // Model 2 has no free uses (the backend's "pro" model) and billing is unpaid: Translate offers the rewarded ad.
+        fun translateWithModel2(text: String) {
+            user.tap(user.view(R.id.btnSelectModel)) { translator.childFragmentManager.findFragmentByTag("SelectModelDialog")?.view != null }
+            val picker = translator.childFragmentManager.findFragmentByTag("SelectModelDialog") as SelectModelDialog
+            user.tap(picker.requireView().findViewWithTag("model-2")) { !picker.isAdded }
+            user.view<EditText>(R.id.editTextToTranslate).apply { requestFocus(); setText(text) }
+            user.waitFor { user.view<View>(R.id.btnTranslate).isShown }
+            user.tap(user.view(R.id.btnTranslate), offered)
+            assertTrue(offered())
+            assertFalse(output.textOutput.endsWith(text))
+        }
+        translateWithModel2("tea")
+        // Watch: the offer closes and the rewarded ad shows until the user closes it.
+        Thread.sleep(600)
+        user.shown<View>(R.id.btnWatchAds)!!.performClick()
+        user.waitFor { StandInAds.findCloseButton(user.activity) != null }
+        assertFalse(offered())
+        user.tap(StandInAds.findCloseButton(user.activity)!!) { StandInAds.findCloseButton(user.activity) == null }
+        user.tap(user.view(R.id.btnTranslate)) { output.textOutput == "[es] tea" }
+        assertEquals("[es] tea", output.textOutput)
+        // The offer's close button retranslates at once with the default model.
+        translateWithModel2("sea")
+        user.tap(user.shown<View>(R.id.imgClose)!!) { output.textOutput == "[es] sea" }
+        assertFalse(offered())
+        assertEquals("[es] sea", output.textOutput)
     }
 
     @Test
