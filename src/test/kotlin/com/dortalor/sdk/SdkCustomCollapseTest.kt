@@ -3,7 +3,9 @@ package com.dortalor.sdk
 import android.widget.TextView
 import com.dortalor.app.translate_3.createManifestProvidersThenDeliver
 import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.app.translate_3.serveRemoteConfig
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
+import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -20,17 +22,19 @@ class SdkCustomCollapseTest {
     /** The SDK's database outlives a test here: the next one starts with the bundled configs. */
     @After
     fun bundledConfigsAgain() {
+        System.clearProperty("firebase.remoteconfig.file")
         runBlocking { RemoteConfigManager.loadDefaultXml(RuntimeEnvironment.getApplication()) }
     }
 
     @Test
     fun theFileListNamedForTheCustomCollapsibleNativeShowsItsNativeAd() {
+        serveRemoteConfig("""{"prod_data_widget":{"data":[{"screenName":"native_list_file","adFormat":"banner_collapse_c2","enable":true}]}}""")
         val json = JSONObject()
-            .put("prod_data_widget", """{"data":[{"screenName":"native_list_file","adFormat":"banner_collapse_c2","enable":true}]}""")
             .put("sdk_data_bn_cl_custom", """{"loadMode":"seq","adapters":[{"adNetwork":"admob","enable":true,"showPriority":1,
                 |"label":"start","customTag":"native","adData":[{"adUnitId":"custom-native","adPriority":1,"label":"native"}]}]}""".trimMargin())
         createManifestProvidersThenDeliver(json)
         val user = AppUser()
+        user.waitFor { runBlocking { AdRepository.getProdWidgetDto()?.data?.any { it.adFormat == "banner_collapse_c2" } == true } }
         user.tap(R.id.btnSelectFile, R.id.selectFileFragment)
         user.waitFor { user.find("Native ad").isNotEmpty() }
         assertEquals("Native ad", (user.find("Native ad").single() as TextView).text)

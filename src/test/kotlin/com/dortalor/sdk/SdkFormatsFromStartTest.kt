@@ -9,14 +9,12 @@ import com.dortalor.android.sdk.activity.IkmASideLock
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.createManifestProviders
-import com.dortalor.app.translate_3.createManifestProvidersThenDeliver
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.app.translate_3.serveRemoteConfig
 import com.dortalor.sdk.ik_sdk.ads4.ShowAdListener
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
@@ -25,7 +23,6 @@ import com.google.android.gms.ads.AdView
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,13 +51,16 @@ class SdkFormatsFromStartTest {
     /** The SDK's database outlives a test here: the next one starts with the bundled configs. */
     @After
     fun bundledConfigsAgain() {
+        System.clearProperty("firebase.remoteconfig.file")
         runBlocking { RemoteConfigManager.loadDefaultXml(RuntimeEnvironment.getApplication()) }
     }
 
     @Test
     fun theDictionaryShowsTheInlineBannerInItsSlot_whereTheWidgetConfigNamesIt() {
-        createManifestProvidersThenDeliver(JSONObject().put("prod_data_widget", """{"data":[{"screenName":"banner_inline","adFormat":"banner","enable":true}]}"""))
+        serveRemoteConfig("""{"prod_data_widget":{"data":[{"screenName":"banner_inline","adFormat":"banner","enable":true}]}}""")
         val user = AppUser()
+        // The dictionary asks for its banner when it opens: a user opens it once the served config is in.
+        user.waitFor { runBlocking { AdRepository.getProdWidgetDto()?.data?.any { it.screenName == "banner_inline" } == true } }
         user.tap(R.id.btnDictionary, R.id.dictionaryFm)
         val slot = user.fragment.requireView().findViewById<View>(R.id.bannerContainer)
         user.waitFor { user.find("Banner ad", slot).isNotEmpty() }
@@ -79,10 +79,10 @@ class SdkFormatsFromStartTest {
 
     @Test
     fun aFailedInterstitialShowOpensTheScreensCustomInterstitial() {
+        serveRemoteConfig("""{"prod_data_widget":{"data":[{"screenName":"translate","adFormat":"native_full","enable":true}]}}""")
         createManifestProviders()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val detail = IKSdkProdWidgetDetailDto(screenName = "translate", adFormat = "native_full", enable = true)
-        runBlocking { AdRepository.saveWidgetConfig(IKSdkProdWidgetDto(data = mutableListOf(detail))) }
+        idleUntil { runBlocking { AdRepository.getProdWidgetDto()?.data?.any { it.screenName == "translate" } == true } }
         val events = ArrayList<String>()
         val listener = object : AdShowListener {
             override fun onAdShowFail(error: IKAdError) { events += "fail:${error.code}" }

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -54,12 +53,6 @@ class ProcessStartTest {
     fun serverAndZoneAsBefore() {
         System.clearProperty("firebase.remoteconfig.file")
         TimeZone.setDefault(zone)
-    }
-
-    /** The remote config's server side: the values a fetch gets from now on. */
-    private fun serveRemoteConfig(json: String) {
-        val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit(); writeText(json) }
-        System.setProperty("firebase.remoteconfig.file", file.path)
     }
 
     private var user: AppUser? = null
@@ -182,8 +175,13 @@ class ProcessStartTest {
     @Test
     fun aServedUpdateSwitchAsksPlayForAnUpdate() {
         serveRemoteConfig("""{"config_in_app_update":true}""")
-        // The check ran on the home screen: its listener waits on Play's update manager (with no Play Store here it reports no update).
-        val home = start().fragment as HomeFragment
+        // The check runs where home is made: once the served value is in, a user leaves home and comes back to it.
+        val user = start()
+        user.waitFor { TranslateApplication.getRemoteData()["config_in_app_update"]?.getBoolean() == true }
+        user.tap(R.id.btnDictionary, R.id.dictionaryFm)
+        user.back { user.screen == R.id.homeFragment }
+        // Its listener waits on Play's update manager (with no Play Store here it reports no update).
+        val home = user.fragment as HomeFragment
         assertNotNull((home.mInAppUpdateManager as AppUpdateManager).listener)
     }
 }

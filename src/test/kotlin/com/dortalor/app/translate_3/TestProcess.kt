@@ -50,6 +50,12 @@ fun createManifestProvidersThenDeliver(config: org.json.JSONObject) {
     kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.config.RemoteConfigManager.deliverConfigMap(config) }
 }
 
+/** The remote config's server side: the values a fetch gets from now on (clear the property after the test). */
+fun serveRemoteConfig(json: String) {
+    val file = java.io.File.createTempFile("remote-config", ".json").apply { deleteOnExit(); writeText(json) }
+    System.setProperty("firebase.remoteconfig.file", file.path)
+}
+
 /** The app's one database of the process, if it is open. */
 fun appDatabase() = com.dortalor.app.translate_3.data.local.database.AppDatabase::class.java.getDeclaredField("INSTANCE")
     .apply { isAccessible = true }.get(null) as com.dortalor.app.translate_3.data.local.database.AppDatabase?

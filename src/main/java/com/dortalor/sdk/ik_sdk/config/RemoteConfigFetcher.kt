@@ -5,14 +5,20 @@ import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
 import kotlinx.coroutines.withContext
 
 /**
- * Runs defaults, activation and a one-time fetch in sequence; each step waits for the previous
- * one.
+ * Runs defaults, activation, the stores of the fetched SDK configs and a one-time fetch in
+ * sequence; each step waits for the previous one.
  */
 class RemoteConfigFetcher {
     suspend operator fun invoke() {
         withContext(Dispatchers.Default) { RemoteConfigManager.loadRemoteConfigValues() }
 
         withContext(Dispatchers.Main) { RemoteConfigManager.fetchAndActivate() }
+        // The fetched SDK configs are stored: widget, open and reward placements, ignored purchase users, Adjust threshold.
+        ProdWidgetLoader().load()
+        ProdOpenLoader().load()
+        ProdRewardLoader().load()
+        UserIgnoreLoader().load()
+        AdjustThresholdLoader().load()
         // A missing key or absent remote config yields an empty source, never null.
         AdConfigStore.source = RemoteConfigManager.remoteConfig.value?.getString("update_app_config").orEmpty()
         RemoteConfigManager.trackRemoteData("FirebaseRemoteCallback") { onCompleteMessage() }
