@@ -3,8 +3,8 @@ package com.dortalor.sdk
 import android.widget.TextView
 import com.dortalor.app.translate_3.createManifestProvidersThenDeliver
 import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.app.translate_3.serveBundledRemoteConfigAgain
 import com.dortalor.app.translate_3.serveRemoteConfig
-import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.translater.language.translator.voice.photo.R
 import kotlinx.coroutines.runBlocking
@@ -14,17 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The custom collapsible formats as a screen's widget config names them: the app's screen asks, their own manager shows. */
 @RunWith(RobolectricTestRunner::class)
 class SdkCustomCollapseTest {
-    /** The SDK's database outlives a test here: the next one starts with the bundled configs. */
     @After
-    fun bundledConfigsAgain() {
-        System.clearProperty("firebase.remoteconfig.file")
-        runBlocking { RemoteConfigManager.loadDefaultXml(RuntimeEnvironment.getApplication()) }
-    }
+    fun bundledConfigsAgain() = serveBundledRemoteConfigAgain()
 
     @Test
     fun theFileListNamedForTheCustomCollapsibleNativeShowsItsNativeAd() {
@@ -34,7 +29,7 @@ class SdkCustomCollapseTest {
                 |"label":"start","customTag":"native","adData":[{"adUnitId":"custom-native","adPriority":1,"label":"native"}]}]}""".trimMargin())
         createManifestProvidersThenDeliver(json)
         val user = AppUser()
-        user.waitFor { runBlocking { AdRepository.getProdWidgetDto()?.data?.any { it.adFormat == "banner_collapse_c2" } == true } }
+        user.waitFor { runBlocking { AdRepository.getProdWidgetDetail("native_list_file")?.adFormat } == "banner_collapse_c2" }
         user.tap(R.id.btnSelectFile, R.id.selectFileFragment)
         user.waitFor { user.find("Native ad").isNotEmpty() }
         assertEquals("Native ad", (user.find("Native ad").single() as TextView).text)

@@ -14,10 +14,10 @@ import com.dortalor.app.translate_3.closeAdsUntil
 import com.dortalor.app.translate_3.createManifestProviders
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.presentation.AppUser
+import com.dortalor.app.translate_3.serveBundledRemoteConfigAgain
 import com.dortalor.app.translate_3.serveRemoteConfig
 import com.dortalor.sdk.ik_sdk.ads4.ShowAdListener
 import com.dortalor.sdk.ik_sdk.callback.AdShowListener
-import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.db.AdRepository
 import com.google.android.gms.ads.AdView
 import com.translater.language.translator.voice.photo.R
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.jvm.internal.Ref
 
@@ -48,19 +47,15 @@ class SdkFormatsFromStartTest {
         user.close()
     }
 
-    /** The SDK's database outlives a test here: the next one starts with the bundled configs. */
     @After
-    fun bundledConfigsAgain() {
-        System.clearProperty("firebase.remoteconfig.file")
-        runBlocking { RemoteConfigManager.loadDefaultXml(RuntimeEnvironment.getApplication()) }
-    }
+    fun bundledConfigsAgain() = serveBundledRemoteConfigAgain()
 
     @Test
     fun theDictionaryShowsTheInlineBannerInItsSlot_whereTheWidgetConfigNamesIt() {
         serveRemoteConfig("""{"prod_data_widget":{"data":[{"screenName":"banner_inline","adFormat":"banner","enable":true}]}}""")
         val user = AppUser()
         // The dictionary asks for its banner when it opens: a user opens it once the served config is in.
-        user.waitFor { runBlocking { AdRepository.getProdWidgetDto()?.data?.any { it.screenName == "banner_inline" } == true } }
+        user.waitFor { runBlocking { AdRepository.getProdWidgetDetail("banner_inline") } != null }
         user.tap(R.id.btnDictionary, R.id.dictionaryFm)
         val slot = user.fragment.requireView().findViewById<View>(R.id.bannerContainer)
         user.waitFor { user.find("Banner ad", slot).isNotEmpty() }
@@ -82,7 +77,7 @@ class SdkFormatsFromStartTest {
         serveRemoteConfig("""{"prod_data_widget":{"data":[{"screenName":"translate","adFormat":"native_full","enable":true}]}}""")
         createManifestProviders()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        idleUntil { runBlocking { AdRepository.getProdWidgetDto()?.data?.any { it.screenName == "translate" } == true } }
+        idleUntil { runBlocking { AdRepository.getProdWidgetDetail("translate") } != null }
         val events = ArrayList<String>()
         val listener = object : AdShowListener {
             override fun onAdShowFail(error: IKAdError) { events += "fail:${error.code}" }

@@ -56,6 +56,12 @@ fun serveRemoteConfig(json: String) {
     System.setProperty("firebase.remoteconfig.file", file.path)
 }
 
+/** After a test: the server holds no values again, and the SDK's database (which outlives a test here) the bundled configs. */
+fun serveBundledRemoteConfigAgain() {
+    System.clearProperty("firebase.remoteconfig.file")
+    kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.config.RemoteConfigManager.loadDefaultXml(RuntimeEnvironment.getApplication()) }
+}
+
 /** The app's one database of the process, if it is open. */
 fun appDatabase() = com.dortalor.app.translate_3.data.local.database.AppDatabase::class.java.getDeclaredField("INSTANCE")
     .apply { isAccessible = true }.get(null) as com.dortalor.app.translate_3.data.local.database.AppDatabase?
