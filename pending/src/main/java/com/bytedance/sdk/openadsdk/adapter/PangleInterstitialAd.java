@@ -143,5 +143,6 @@ public class PangleInterstitialAd extends PAGMInterstitialAd {
             }
         });
         PAGInterstitialAd currentAd = this.interstitialAd;
+        currentAd.show(activity);
     }
 }
