@@ -141,5 +141,6 @@ public class PangleInterstitialRewardAd extends PAGMInterstitialAd {
             }
         });
         PAGRewardedAd currentAd = this.rewardedAd;
+        currentAd.show(activity);
     }
 }
