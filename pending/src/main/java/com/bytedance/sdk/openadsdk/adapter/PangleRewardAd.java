@@ -148,6 +148,7 @@ public class PangleRewardAd extends PAGMRewardAd {
             }
         });
         PAGRewardedAd ad = this.rewardedAd;
+        ad.show(activity);
     }
 
     @Override
