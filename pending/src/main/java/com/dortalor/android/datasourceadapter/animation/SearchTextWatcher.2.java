@@ -114,7 +114,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                if (i != 7) {
+                if (i < 0 || i > 7) {
                     ((kotlinx.coroutines.channels.c) ((ChannelSink) this.target)).e(String.valueOf(s));
                     return;
                 }
