@@ -200,7 +200,7 @@ internal class MultiPurposeHolder : PackStatusResolver, PurchaseCallback, AdEven
     }
 
     /**
-     * Two nulls count as the same item, while exactly one null throws AssertionError.
+     * Two nulls count as the same item, while exactly one null gives false.
      */
     fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
         val helper = target as ListDiffHelper
@@ -211,7 +211,7 @@ internal class MultiPurposeHolder : PackStatusResolver, PurchaseCallback, AdEven
                 .areItemsTheSame(oldItem, newItem)
         }
         if (oldItem != null || newItem != null) {
-            throw AssertionError()
+            return false
         }
         return true
     }
