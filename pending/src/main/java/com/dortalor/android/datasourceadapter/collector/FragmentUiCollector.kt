@@ -49,70 +49,70 @@ class FragmentUiCollector(
         // emit decides which method actually runs.
         return when (kind) {
             0 -> AdaptedFunctionReference(
-                fragment as PdfViewerFragment, PdfViewerFragment::class.java, "setupViewFile",
-                "setupViewFile(Lcom/dortalor/app/translate_3/presentation/translator/file/viewer/PdfViewerUiState;)V"
+                2, fragment as PdfViewerFragment, PdfViewerFragment::class.java, "setupViewFile",
+                "setupViewFile(Lcom/dortalor/app/translate_3/presentation/translator/file/viewer/PdfViewerUiState;)V", 4
             )
 
             1 -> AdaptedFunctionReference(
-                fragment as DictionaryFragment, DictionaryFragment::class.java, "updateViews",
-                "updateViews(Lcom/dortalor/app/translate_3/presentation/dictionary/DictionaryUiState;)V"
+                2, fragment as DictionaryFragment, DictionaryFragment::class.java, "updateViews",
+                "updateViews(Lcom/dortalor/app/translate_3/presentation/dictionary/DictionaryUiState;)V", 4
             )
 
             2 -> AdaptedFunctionReference(
-                fragment as SelectFeatureFragment, SelectFeatureFragment::class.java, "handleUI",
-                "handleUI(Lcom/dortalor/app/translate_3/presentation/select_feature/SelectFeatureUiState;)V"
+                2, fragment as SelectFeatureFragment, SelectFeatureFragment::class.java, "handleUI",
+                "handleUI(Lcom/dortalor/app/translate_3/presentation/select_feature/SelectFeatureUiState;)V", 4
             )
 
             3 -> AdaptedFunctionReference(
-                fragment as HistoryDictionaryFragment, HistoryDictionaryFragment::class.java, "updateViews",
-                "updateViews(Lcom/dortalor/app/translate_3/presentation/dictionary/history/HistoryUiState;)V"
+                2, fragment as HistoryDictionaryFragment, HistoryDictionaryFragment::class.java, "updateViews",
+                "updateViews(Lcom/dortalor/app/translate_3/presentation/dictionary/history/HistoryUiState;)V", 4
             )
 
             4 -> AdaptedFunctionReference(
-                fragment as FavoriteFragment, FavoriteFragment::class.java, "handleUIState",
-                "handleUIState(Lcom/dortalor/app/translate_3/presentation/favorite/FavoriteUiState;)V"
+                2, fragment as FavoriteFragment, FavoriteFragment::class.java, "handleUIState",
+                "handleUIState(Lcom/dortalor/app/translate_3/presentation/favorite/FavoriteUiState;)V", 4
             )
 
             5 -> AdaptedFunctionReference(
-                fragment as SelectHistoryFragment, SelectHistoryFragment::class.java, "updateUI",
-                "updateUI(Lcom/dortalor/app/translate_3/presentation/select_history/SelectHistoryUiState;)V"
+                2, fragment as SelectHistoryFragment, SelectHistoryFragment::class.java, "updateUI",
+                "updateUI(Lcom/dortalor/app/translate_3/presentation/select_history/SelectHistoryUiState;)V", 4
             )
 
             6 -> AdaptedFunctionReference(
-                fragment as GalleryPhotoFragment, GalleryPhotoFragment::class.java, "updateView",
-                "updateView(Lcom/dortalor/app/translate_3/presentation/gallery/GalleryUiState;)V"
+                2, fragment as GalleryPhotoFragment, GalleryPhotoFragment::class.java, "updateView",
+                "updateView(Lcom/dortalor/app/translate_3/presentation/gallery/GalleryUiState;)V", 4
             )
 
             7 -> AdaptedFunctionReference(
-                fragment as SettingFragment, SettingFragment::class.java, "setupUiSetting",
-                "setupUiSetting(Lcom/dortalor/app/translate_3/presentation/setting/SettingUiState;)V"
+                2, fragment as SettingFragment, SettingFragment::class.java, "setupUiSetting",
+                "setupUiSetting(Lcom/dortalor/app/translate_3/presentation/setting/SettingUiState;)V", 4
             )
 
             8 -> AdaptedFunctionReference(
-                fragment as ChildSaveTranslateFragment, ChildSaveTranslateFragment::class.java, "updateView",
-                "updateView(Lcom/dortalor/app/translate_3/presentation/history/SaveTranslateUiState;)V"
+                2, fragment as ChildSaveTranslateFragment, ChildSaveTranslateFragment::class.java, "updateView",
+                "updateView(Lcom/dortalor/app/translate_3/presentation/history/SaveTranslateUiState;)V", 4
             )
 
             9 -> AdaptedFunctionReference(
-                fragment as FeedbackFragment, FeedbackFragment::class.java, "setupUIState",
-                "setupUIState(Lcom/dortalor/app/translate_3/presentation/setting/feed_back/FeedbackUiState;)V"
+                2, fragment as FeedbackFragment, FeedbackFragment::class.java, "setupUIState",
+                "setupUIState(Lcom/dortalor/app/translate_3/presentation/setting/feed_back/FeedbackUiState;)V", 4
             )
 
             10 -> AdaptedFunctionReference(
-                fragment as SplashFragment, SplashFragment::class.java, "handleEventAds",
-                "handleEventAds(Lcom/dortalor/app/translate_3/presentation/splash/SplashEvent;)V"
+                2, fragment as SplashFragment, SplashFragment::class.java, "handleEventAds",
+                "handleEventAds(Lcom/dortalor/app/translate_3/presentation/splash/SplashEvent;)V", 4
             )
 
             // The descriptor takes a raw java.util.List, matching the unchecked List<*> cast in
             // emit.
             11 -> AdaptedFunctionReference(
-                fragment as IapFragment, IapFragment::class.java, "updateUiState",
-                "updateUiState(Ljava/util/List;)V"
+                2, fragment as IapFragment, IapFragment::class.java, "updateUiState",
+                "updateUiState(Ljava/util/List;)V", 4
             )
 
             else -> AdaptedFunctionReference(
-                fragment as IapRemoveAdsDialog, IapRemoveAdsDialog::class.java, "setupUIDialog",
-                "setupUIDialog(Lcom/dortalor/app/translate_3/presentation/iap/remove_ads/IapRemoveAdState;)V"
+                2, fragment as IapRemoveAdsDialog, IapRemoveAdsDialog::class.java, "setupUIDialog",
+                "setupUIDialog(Lcom/dortalor/app/translate_3/presentation/iap/remove_ads/IapRemoveAdState;)V", 4
             )
         }
     }

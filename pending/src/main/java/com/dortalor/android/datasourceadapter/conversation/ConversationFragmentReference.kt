@@ -1,6 +1,5 @@
 package com.dortalor.android.datasourceadapter.conversation
 
-import kotlin.jvm.internal.FunctionReference
 import com.dortalor.android.datasourceadapter.coroutine.SuspendContinuation
 import kotlinx.coroutines.flow.FlowCollector
 import com.dortalor.android.datasourceadapter.function.StateFlowCollector
@@ -20,10 +19,10 @@ class ConversationFragmentReference(
      * Identity is the bound fragment method: type 0 maps to updateViews, any other value to
      * setupLayoutConversationChild.
      */
-    override fun getFunctionDelegate(): FunctionReference {
+    override fun getFunctionDelegate(): Function<*> {
         return when (type) {
-            0 -> AdaptedFunctionReference(fragment, ConversationFragment::class.java, "updateViews", "updateViews(Lcom/dortalor/app/translate_3/presentation/conversation/ConversationUiState;)V")
-            else -> AdaptedFunctionReference(fragment, ConversationFragment::class.java, "setupLayoutConversationChild", "setupLayoutConversationChild(Ljava/util/List;)V")
+            0 -> AdaptedFunctionReference(2, fragment, ConversationFragment::class.java, "updateViews", "updateViews(Lcom/dortalor/app/translate_3/presentation/conversation/ConversationUiState;)V", 4)
+            else -> AdaptedFunctionReference(2, fragment, ConversationFragment::class.java, "setupLayoutConversationChild", "setupLayoutConversationChild(Ljava/util/List;)V", 4)
         }
     }
 

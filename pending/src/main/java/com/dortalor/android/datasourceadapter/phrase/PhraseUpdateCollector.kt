@@ -39,16 +39,20 @@ class PhraseUpdateCollector(val fragment: PhraseFragment, val index: Int) :
         val limit: Int = this.index
         when (limit) {
             0 -> return AdaptedFunctionReference(
+                2,
                 this.fragment,
                 PhraseFragment::class.java,
                 "updateView",
-                "updateView(Ljava/util/List;)V"
+                "updateView(Ljava/util/List;)V",
+                4
             )
             else -> return AdaptedFunctionReference(
+                2,
                 this.fragment,
                 PhraseFragment::class.java,
                 "updateViewSearch",
-                "updateViewSearch(Ljava/util/List;)V"
+                "updateViewSearch(Ljava/util/List;)V",
+                4
             )
         }
     }

@@ -31,23 +31,23 @@ class PreviewFileCollector(val fragment: PreviewFileFragment, val func: Int) :
     override fun getFunctionDelegate(): Function<*> {
         return when (func) {
             0 -> AdaptedFunctionReference(
-                fragment, PreviewFileFragment::class.java, "setupUIEvent",
-                "setupUIEvent(Lcom/dortalor/app/translate_3/presentation/preview_file/PreviewFileEvent;)V"
+                2, fragment, PreviewFileFragment::class.java, "setupUIEvent",
+                "setupUIEvent(Lcom/dortalor/app/translate_3/presentation/preview_file/PreviewFileEvent;)V", 4
             )
 
             1 -> AdaptedFunctionReference(
-                fragment, PreviewFileFragment::class.java, "setupUiState",
-                "setupUiState(Lcom/dortalor/app/translate_3/presentation/preview_file/PreviewFileUiState;)V"
+                2, fragment, PreviewFileFragment::class.java, "setupUiState",
+                "setupUiState(Lcom/dortalor/app/translate_3/presentation/preview_file/PreviewFileUiState;)V", 4
             )
 
             2 -> AdaptedFunctionReference(
-                fragment, PreviewFileFragment::class.java, "handleTranslateUiEvent",
-                "handleTranslateUiEvent(Lcom/dortalor/app/translate_3/presentation/translator/TranslateFileEvent;)V"
+                2, fragment, PreviewFileFragment::class.java, "handleTranslateUiEvent",
+                "handleTranslateUiEvent(Lcom/dortalor/app/translate_3/presentation/translator/TranslateFileEvent;)V", 4
             )
 
             else -> AdaptedFunctionReference(
-                fragment, PreviewFileFragment::class.java, "handleTranslateFileUiState",
-                "handleTranslateFileUiState(Lcom/dortalor/app/translate_3/presentation/translator/TranslateFileUiState;)V"
+                2, fragment, PreviewFileFragment::class.java, "handleTranslateFileUiState",
+                "handleTranslateFileUiState(Lcom/dortalor/app/translate_3/presentation/translator/TranslateFileUiState;)V", 4
             )
         }
     }

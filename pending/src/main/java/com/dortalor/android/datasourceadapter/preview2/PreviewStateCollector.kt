@@ -52,14 +52,14 @@ class PreviewStateCollector(private val fragment: CameraPreviewFragment, private
      */
     override fun getFunctionDelegate(): Function<*> {
         return  when(kind){
-            0 -> { AdaptedFunctionReference(fragment, CameraPreviewFragment::class.java, "renderUiState",
-                "renderUiState(Lcom/dortalor/app/translate_3/presentation/ocr/preview/CameraPreviewUiState;)V") }
+            0 -> { AdaptedFunctionReference(2, fragment, CameraPreviewFragment::class.java, "renderUiState",
+                "renderUiState(Lcom/dortalor/app/translate_3/presentation/ocr/preview/CameraPreviewUiState;)V", 4) }
 
-            1 ->{ AdaptedFunctionReference(fragment, CameraPreviewFragment::class.java, "renderLiveCameraState",
-                "renderLiveCameraState(Lcom/dortalor/app/translate_3/presentation/ocr/preview/LiveCameraUiState;)V") }
+            1 ->{ AdaptedFunctionReference(2, fragment, CameraPreviewFragment::class.java, "renderLiveCameraState",
+                "renderLiveCameraState(Lcom/dortalor/app/translate_3/presentation/ocr/preview/LiveCameraUiState;)V", 4) }
 
-            else ->{ AdaptedFunctionReference(fragment, CameraPreviewFragment::class.java, "renderSingleEvent",
-                "renderSingleEvent(Lcom/dortalor/app/translate_3/presentation/ocr/preview/PickupPictureEvent;)V") }
+            else ->{ AdaptedFunctionReference(2, fragment, CameraPreviewFragment::class.java, "renderSingleEvent",
+                "renderSingleEvent(Lcom/dortalor/app/translate_3/presentation/ocr/preview/PickupPictureEvent;)V", 4) }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.dortalor.android.datasourceadapter.realtime
 
-import kotlin.jvm.internal.FunctionReference
 import kotlin.Unit
 import com.dortalor.android.datasourceadapter.coroutine.SuspendContinuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,23 +22,23 @@ class TranslateRealTimeFragmentReference(
      * Each type names one fragment handler by name and JVM signature; every type above 11 falls
      * through to handleFavoriteStateUIStateChange.
      */
-    override fun getFunctionDelegate(): FunctionReference {
+    override fun getFunctionDelegate(): Function<*> {
         return when (type) {
-            0 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "renderEventChannel", "renderEventChannel(Lcom/dortalor/app/translate_3/presentation/translator/TranslateEvent;)V")
-            1 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleLoadingStateUIStateChange", "handleLoadingStateUIStateChange(Z)V")
-            2 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleTvHintStateUIStateChange", "handleTvHintStateUIStateChange(Z)V")
-            3 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleLanguageChange", "handleLanguageChange(Lkotlin/Pair;)V")
-            4 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleSelectModelGpt", "handleSelectModelGpt(Lcom/dortalor/app/translate_3/presentation/translator/ModelAIState;)V")
-            5 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleNetworkStateChanged", "handleNetworkStateChanged(Z)V")
+            0 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "renderEventChannel", "renderEventChannel(Lcom/dortalor/app/translate_3/presentation/translator/TranslateEvent;)V", 4)
+            1 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleLoadingStateUIStateChange", "handleLoadingStateUIStateChange(Z)V", 4)
+            2 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleTvHintStateUIStateChange", "handleTvHintStateUIStateChange(Z)V", 4)
+            3 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleLanguageChange", "handleLanguageChange(Lkotlin/Pair;)V", 4)
+            4 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleSelectModelGpt", "handleSelectModelGpt(Lcom/dortalor/app/translate_3/presentation/translator/ModelAIState;)V", 4)
+            5 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleNetworkStateChanged", "handleNetworkStateChanged(Z)V", 4)
             // Types 6 and 10 target the same handler, so references built with either on the same
             // fragment compare equal and share a hash code.
-            6 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleTranslatingUIStateChange", "handleTranslatingUIStateChange(Z)V")
-            7 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleSpeakingTextStateChange", "handleSpeakingTextStateChange(Ljava/lang/String;)V")
-            8 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleSpeakingTranslatedTextStateChange", "handleSpeakingTranslatedTextStateChange(Ljava/lang/String;)V")
-            9 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleBtMicUIStateChange", "handleBtMicUIStateChange(Lcom/dortalor/app/translate_3/presentation/translator/real_time/TranslateRealTimeUiState\$ButtonMicUIState;)V")
-            10 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleTranslatingUIStateChange", "handleTranslatingUIStateChange(Z)V")
-            11 -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleScreenStateUIStateChange", "handleScreenStateUIStateChange(Lcom/dortalor/app/translate_3/presentation/translator/real_time/TranslateRealTimeUiState\$ScreenState;)V")
-            else -> AdaptedFunctionReference(fragment, TranslateRealTimeFragment::class.java, "handleFavoriteStateUIStateChange", "handleFavoriteStateUIStateChange(Z)V")
+            6 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleTranslatingUIStateChange", "handleTranslatingUIStateChange(Z)V", 4)
+            7 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleSpeakingTextStateChange", "handleSpeakingTextStateChange(Ljava/lang/String;)V", 4)
+            8 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleSpeakingTranslatedTextStateChange", "handleSpeakingTranslatedTextStateChange(Ljava/lang/String;)V", 4)
+            9 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleBtMicUIStateChange", "handleBtMicUIStateChange(Lcom/dortalor/app/translate_3/presentation/translator/real_time/TranslateRealTimeUiState\$ButtonMicUIState;)V", 4)
+            10 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleTranslatingUIStateChange", "handleTranslatingUIStateChange(Z)V", 4)
+            11 -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleScreenStateUIStateChange", "handleScreenStateUIStateChange(Lcom/dortalor/app/translate_3/presentation/translator/real_time/TranslateRealTimeUiState\$ScreenState;)V", 4)
+            else -> AdaptedFunctionReference(2, fragment, TranslateRealTimeFragment::class.java, "handleFavoriteStateUIStateChange", "handleFavoriteStateUIStateChange(Z)V", 4)
         }
     }
 

@@ -52,13 +52,13 @@ class CaptureFragmentCollector(val fragment: CaptureImageFragment, val `kind`: I
    * 0, 1 or 2 maps to handleUpdateProgressLoading, as in emit.
    */
   public override fun c(): com.dortalor.android.datasourceadapter.gx.c<*> = when(`kind`) {
-    0 -> AdaptedFunctionReference(fragment, CaptureImageFragment::class.java, "handleEvent",
-        "handleEvent(Lcom/dortalor/app/translate_3/presentation/ocr/capture/CaptureTextEvent;)V")
-    1 -> AdaptedFunctionReference(fragment, CaptureImageFragment::class.java, "updateCaptureState",
-        "updateCaptureState(Lcom/dortalor/app/translate_3/presentation/ocr/capture/CaptureUiState;)V")
-    2 -> AdaptedFunctionReference(fragment, CaptureImageFragment::class.java,
-        "handleUpdateUiShowOrigin", "handleUpdateUiShowOrigin(Z)V")
-    else -> AdaptedFunctionReference(fragment, CaptureImageFragment::class.java,
-        "handleUpdateProgressLoading", "handleUpdateProgressLoading(I)V")
+    0 -> AdaptedFunctionReference(2, fragment, CaptureImageFragment::class.java, "handleEvent",
+        "handleEvent(Lcom/dortalor/app/translate_3/presentation/ocr/capture/CaptureTextEvent;)V", 4)
+    1 -> AdaptedFunctionReference(2, fragment, CaptureImageFragment::class.java, "updateCaptureState",
+        "updateCaptureState(Lcom/dortalor/app/translate_3/presentation/ocr/capture/CaptureUiState;)V", 4)
+    2 -> AdaptedFunctionReference(2, fragment, CaptureImageFragment::class.java,
+        "handleUpdateUiShowOrigin", "handleUpdateUiShowOrigin(Z)V", 4)
+    else -> AdaptedFunctionReference(2, fragment, CaptureImageFragment::class.java,
+        "handleUpdateProgressLoading", "handleUpdateProgressLoading(I)V", 4)
   }
 }
