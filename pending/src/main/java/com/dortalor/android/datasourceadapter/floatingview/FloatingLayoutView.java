@@ -35,8 +35,8 @@ public final class FloatingLayoutView extends View implements ViewTreeObserver.O
         layoutParams.type = 2038;
         layoutParams.flags = 56;
         layoutParams.format = -3;
-        // On API 31, touches pass through an untrusted overlay only when its alpha is at most 0.8.
-        if (Build.VERSION.SDK_INT == 31) {
+        // From API 31, touches pass through an untrusted overlay only when its alpha is at most 0.8.
+        if (Build.VERSION.SDK_INT >= 31) {
             layoutParams.alpha = 0.8f;
         }
         this.visibleFrame = new Rect();
