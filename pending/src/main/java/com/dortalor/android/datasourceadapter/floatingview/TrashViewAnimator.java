@@ -96,7 +96,7 @@ public final class TrashViewAnimator extends Handler {
             if (what == 1) {
                 if (backgroundView.getAlpha() < 1.0f) {
                     float alphaStep = Math.min(elapsed / ((float) 200), 1.0f);
-                    Math.min(this.startAlpha + alphaStep, 1.0f);
+                    backgroundView.setAlpha(Math.min(this.startAlpha + alphaStep, 1.0f));
                 }
                 // The icon starts moving only after the first 200 ms.
                 if (elapsed >= 200.0f) {
@@ -133,8 +133,7 @@ public final class TrashViewAnimator extends Handler {
             }
             if (what == 2) {
                 float alphaProgress = Math.min(elapsed / ((float) 200), 1.0f);
-                Math.max(this.startAlpha - alphaProgress, 0.0f);
-                backgroundView.setAlpha(1.0f);
+                backgroundView.setAlpha(Math.max(this.startAlpha - alphaProgress, 0.0f));
                 float slideProgress = Math.min(elapsed / ((float) 200), 1.0f);
                 // Closing ends once both progress values reach 1, at 200 ms. It then resets
                 // lastAction to 0 and notifies the manager once.
