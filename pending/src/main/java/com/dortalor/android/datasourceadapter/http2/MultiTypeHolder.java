@@ -201,6 +201,7 @@ public final class MultiTypeHolder implements TimestampSearcher {
      */
     public static MultiTypeHolder fromXml(Resources r, int resId, Resources.Theme theme) throws IOException, XmlPullParserException {
         XmlResourceParser parser = r.getXml(resId);
+        try {
         AttributeSet attrs = Xml.asAttributeSet(parser);
 
         int type;
@@ -223,6 +224,9 @@ public final class MultiTypeHolder implements TimestampSearcher {
                 default:
                     throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
             }
+        }
+        } finally {
+            parser.close();
         }
     }
 
