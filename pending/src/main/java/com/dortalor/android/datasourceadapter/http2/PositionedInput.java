@@ -125,7 +125,7 @@ public final class PositionedInput implements ByteVisitor, StreamInput, TrackSin
 
     @Override
     public boolean readAllowingEof(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((BufferedStreamInput) this.delegate).readAllowingEof(buffer, 0, length, allowEndOfInput);
+        return ((BufferedStreamInput) this.delegate).readAllowingEof(buffer, offset, length, allowEndOfInput);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class PositionedInput implements ByteVisitor, StreamInput, TrackSin
 
     @Override
     public boolean peekAllowingEof(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((BufferedStreamInput) this.delegate).peekAllowingEof(buffer, 0, length, allowEndOfInput);
+        return ((BufferedStreamInput) this.delegate).peekAllowingEof(buffer, offset, length, allowEndOfInput);
     }
 
     @Override
@@ -353,6 +353,12 @@ public final class PositionedInput implements ByteVisitor, StreamInput, TrackSin
                         while (true) {
                             int read = inputStream.read(buffer, buffered, 8192 - buffered);
                             if (read == -1) {
+                                if (buffered > 0) {
+                                    file.seek(offset);
+                                    file.write(buffer, 0, buffered);
+                                    offset += (long) buffered;
+                                    buffered = 0;
+                                }
                                 // Completion is marked only when the file length matches
                                 // expectedEnd, but success is reported either way.
                                 if (task.request.XlZ() && expectedEnd == task.dataFile.length()) {
@@ -379,12 +385,13 @@ public final class PositionedInput implements ByteVisitor, StreamInput, TrackSin
                             received += (long) read;
                             // Flush when the buffer is full or the expected length has been received.
                             if (received % 8192 == 0 || received == expectedEnd - this.base) {
-                                int position = Long.valueOf(offset).intValue();
+                                long position = offset;
                                 task.request.Uf();
                                 try {
                                     file.seek((long) position);
                                     file.write(buffer, 0, buffered);
-                                } catch (Throwable ignored) {
+                                } catch (Throwable writeError) {
+                                    throw writeError;
                                 }
                                 offset += (long) buffered;
                                 buffered = 0;
