@@ -477,7 +477,7 @@ public final class StateHolder implements Listener, CodecList, Reader, Transform
         }
         // Example: first byte 0x41 leaves marker 0x40 and one more byte; 0x01 followed by byte
         // 0x23 gives 0x123, that is 291.
-        int value = (mask ^ (-1)) & firstByte;
+        long value = (mask ^ (-1)) & firstByte;
         input.readFully(headerLimit.data, 1, extraBytes, false);
         int index = 0;
         while (index < extraBytes) {
