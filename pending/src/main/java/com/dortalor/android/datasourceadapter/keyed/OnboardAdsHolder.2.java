@@ -326,12 +326,13 @@ public class OnboardAdsHolder implements AdLayoutProvider, BannerHost, Converter
                                 // pointer between them.
                                 synchronized (((DownloadTask) this.target).lock) {
                                     RandomAccessFile output = ((DownloadTask) this.target).output;
-                                    int position = Long.valueOf(writeOffset).intValue();
+                                    long position = writeOffset;
                                     ((DownloadTask) this.target).listener.Uf();
                                     try {
                                         output.seek((long) position);
                                         output.write(buffer, 0, filled);
                                     } catch (Throwable e) {
+                                        throw e;
                                     }
                                     // writeOffset moves forward by exactly the bytes written, and
                                     // the buffer is reset, so the next chunk lands right after
