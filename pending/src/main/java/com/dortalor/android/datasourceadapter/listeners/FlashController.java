@@ -116,9 +116,9 @@ public final class FlashController {
     public boolean containsAutoFlashMode(ArrayList<CaptureRequest> captureRequests, boolean isAutoFlashEnabled) {
         if (this.enabled && isAutoFlashEnabled) {
             for (final CaptureRequest captureRequest : captureRequests) {
-                int aeMode = captureRequest.get(CaptureRequest.CONTROL_AE_MODE);
+                Integer aeMode = captureRequest.get(CaptureRequest.CONTROL_AE_MODE);
                 // AE modes 2 and 3 are ON_AUTO_FLASH and ON_ALWAYS_FLASH.
-                if (aeMode == 2 || aeMode == 3) {
+                if (aeMode != null && (aeMode == 2 || aeMode == 3)) {
                     return true;
                 }
             }
