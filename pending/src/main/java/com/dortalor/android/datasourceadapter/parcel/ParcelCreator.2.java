@@ -186,6 +186,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ImageModifier[size];
             case 12:
                 return new ImageModel[size];
+            default:
+                return new SynonymsEntity[size];
         }
     }
 }
