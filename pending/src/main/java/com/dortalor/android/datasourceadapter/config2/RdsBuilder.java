@@ -45,6 +45,7 @@ public final class RdsBuilder
   public RdsBuilder(
       GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    routeConfigName_ = "";
   }
 
   /**

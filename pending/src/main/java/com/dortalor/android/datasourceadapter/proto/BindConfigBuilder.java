@@ -634,5 +634,8 @@ public final class BindConfigBuilder extends GeneratedMessageV3.Builder implemen
 
     public BindConfigBuilder(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.socketOptions = Collections.emptyList();
+        this.extraSourceAddresses = Collections.emptyList();
+        this.additionalAddresses = Collections.emptyList();
     }
 }

@@ -32,6 +32,7 @@ public final class PipeBuilder extends
   public PipeBuilder(
       GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    path_ = "";
   }
   @Override
   public PipeBuilder clear() {

@@ -36,6 +36,7 @@ public final class RuntimeFeatureFlagBuilder extends GeneratedMessageV3.Builder 
 
    public RuntimeFeatureFlagBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.key = "";
    }
 
    /**

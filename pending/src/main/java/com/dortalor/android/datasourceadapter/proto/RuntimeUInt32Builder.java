@@ -223,5 +223,6 @@ public final class RuntimeUInt32Builder extends GeneratedMessageV3.Builder imple
 
     public RuntimeUInt32Builder(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.runtimeKey = "";
     }
 }

@@ -34,6 +34,7 @@ public final class UpstreamHttpProtocolOptionsBuilder extends
   public UpstreamHttpProtocolOptionsBuilder(
       GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    hostName_ = "";
   }
 
   public final void mergeFromInput(CodedInputStream input,

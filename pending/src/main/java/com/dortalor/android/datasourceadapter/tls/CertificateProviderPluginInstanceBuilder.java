@@ -223,5 +223,7 @@ public final class CertificateProviderPluginInstanceBuilder extends GeneratedMes
 
     public CertificateProviderPluginInstanceBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.instanceName = "";
+        this.certificateName = "";
     }
 }

@@ -289,5 +289,6 @@ public final class TypedStructBuilder extends GeneratedMessageV3.Builder impleme
 
     public TypedStructBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        typeUrl_ = "";
     }
 }

@@ -268,5 +268,6 @@ public final class ImageBuilder extends GeneratedMessageV3.Builder implements Me
 
     public ImageBuilder(final GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.content = ByteString.EMPTY;
     }
 }

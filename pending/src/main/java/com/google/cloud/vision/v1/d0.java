@@ -31,6 +31,7 @@ public final class d0
 
   public d0(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    b = "";
   }
 
   @Override

@@ -33,6 +33,7 @@ public final class e
 
   public e(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    d = "";
   }
 
   @Override
