@@ -33,6 +33,7 @@ public final class HealthStatusSetBuilder extends
   public HealthStatusSetBuilder(
       GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    statuses_ = java.util.Collections.emptyList();
   }
   @Override
   public HealthStatusSetBuilder clear() {
