@@ -20,7 +20,7 @@ public final class UpstreamHttpProtocolOptionsParser extends AbstractParser {
       UpstreamHttpProtocolOptionsBuilder builder = UpstreamHttpProtocolOptions.e.toBuilder();
 
       try {
-         builder.parseFromStream(input, extensionRegistry);
+         builder.mergeFromInput(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
          throw e.setUnfinishedMessage(builder.buildPartial());
       } catch (UninitializedMessageException e) {
