@@ -82,7 +82,7 @@ public abstract class RbacProto {
     registry.add(MigrateProto.extension);
     registry.add(AnnotationsProto.extension);
     registry.add(VersioningProto.extension);
-    registry.add(XdsMatcherProto.extension);
+    registry.add(XdsAnnotationsProto.extension);
     com.google.protobuf.Descriptors.FileDescriptor.internalUpdateFileDescriptor(
         descriptor, registry);
   }
