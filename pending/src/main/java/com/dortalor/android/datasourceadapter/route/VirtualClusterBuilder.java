@@ -267,5 +267,7 @@ public final class VirtualClusterBuilder extends GeneratedMessageV3.Builder
 
   public VirtualClusterBuilder(GeneratedMessageV3.BuilderParent builderParent) {
     super(builderParent);
+    this.headers = Collections.emptyList();
+    this.name = "";
   }
 }
