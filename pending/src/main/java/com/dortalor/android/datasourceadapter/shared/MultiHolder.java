@@ -425,7 +425,7 @@ public final class MultiHolder
     }
 
     int edgeY;
-    int y = FloatingView.getXByTouch(view);
+    int y = FloatingView.getYByTouch(view);
     if (y == 0) {
       edgeY = view.initY;
     } else {
