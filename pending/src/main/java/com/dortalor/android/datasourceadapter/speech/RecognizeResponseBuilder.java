@@ -54,6 +54,7 @@ public final class RecognizeResponseBuilder extends GeneratedMessageV3.Builder i
 
    public RecognizeResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.results = Collections.emptyList();
    }
 
    @Override
