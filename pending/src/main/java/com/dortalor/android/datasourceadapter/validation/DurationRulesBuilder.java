@@ -66,6 +66,8 @@ public final class DurationRulesBuilder extends GeneratedMessageV3.Builder imple
 
     public DurationRulesBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.inList = Collections.emptyList();
+        this.notInList = Collections.emptyList();
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
