@@ -47,6 +47,8 @@ public final class EnumRulesBuilder extends GeneratedMessageV3.Builder
   public EnumRulesBuilder(
       GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    in = GeneratedMessageV3.emptyIntList();
+    notIn = GeneratedMessageV3.emptyIntList();
   }
 
   public final void resetFields() {
