@@ -389,5 +389,7 @@ public final class Int64RulesBuilder extends GeneratedMessageV3.Builder implemen
 
     public Int64RulesBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        inValues = GeneratedMessageV3.emptyLongList();
+        notInValues = GeneratedMessageV3.emptyLongList();
     }
 }
