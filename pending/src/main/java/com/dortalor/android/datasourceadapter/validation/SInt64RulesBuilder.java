@@ -53,6 +53,8 @@ public final class SInt64RulesBuilder extends GeneratedMessageV3.Builder
   public SInt64RulesBuilder(
       GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    in = GeneratedMessageV3.emptyLongList();
+    notIn = GeneratedMessageV3.emptyLongList();
   }
 
   public final void resetFields() {
