@@ -45,7 +45,8 @@ public final class UInt32RulesBuilder extends GeneratedMessageV3.Builder impleme
 
   public UInt32RulesBuilder(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
-
+    inValues_ = GeneratedMessageV3.emptyIntList();
+    notInValues_ = GeneratedMessageV3.emptyIntList();
   }
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
