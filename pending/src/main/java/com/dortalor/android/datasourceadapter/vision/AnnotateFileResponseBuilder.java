@@ -424,5 +424,6 @@ public final class AnnotateFileResponseBuilder extends GeneratedMessageV3.Builde
      */
     public AnnotateFileResponseBuilder(final GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.responses = Collections.emptyList();
     }
 }
