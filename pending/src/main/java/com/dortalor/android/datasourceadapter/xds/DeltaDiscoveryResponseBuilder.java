@@ -64,6 +64,12 @@ public final class DeltaDiscoveryResponseBuilder extends GeneratedMessageV3.Buil
 
     public DeltaDiscoveryResponseBuilder(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.systemVersionInfo = "";
+        this.resources = Collections.emptyList();
+        this.typeUrl = "";
+        this.removedResources = LazyStringArrayList.emptyList();
+        this.resourceNames = Collections.emptyList();
+        this.nonce = "";
     }
 
     public final SingleFieldBuilderV3 getControlPlaneFieldBuilder() {
