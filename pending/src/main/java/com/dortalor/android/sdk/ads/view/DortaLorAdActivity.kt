@@ -114,6 +114,7 @@ internal class DortaLorAdActivity : AppCompatActivity() {
             return
         }
 
+        var viewMissing = false
         if (data.adType == DortaLorAdType.VIDEO.value) {
             binding.webViewContainer.visibility = View.GONE
             binding.mainFrameLayoutContainer.visibility = View.VISIBLE
@@ -130,6 +131,7 @@ internal class DortaLorAdActivity : AppCompatActivity() {
             // The failure is reported, but the close and back handling below is still set up so
             // the screen can be left.
             if (view == null) {
+                viewMissing = true
                 data.fullScreenCallback?.onAdFailedToShow(DortaLorAdError.AD_VIEW_INVALID)
             } else {
                 val layoutParams = FrameLayout.LayoutParams(
@@ -185,9 +187,11 @@ internal class DortaLorAdActivity : AppCompatActivity() {
             binding.interIKAdCloseContainer.visibility = View.VISIBLE
             CloseCountDownTimer(this).start()
         }
-        // Reached for both video and view ads, including when the view was missing and a failure
-        // was already reported.
-        data.fullScreenCallback?.onAdShowed()
+        // Reached for both video and view ads, but not reported when the view was missing and a
+        // failure was already reported.
+        if (!viewMissing) {
+            data.fullScreenCallback?.onAdShowed()
+        }
     }
 
     companion object {
