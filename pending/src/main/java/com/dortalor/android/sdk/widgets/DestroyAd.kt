@@ -128,7 +128,7 @@ internal suspend fun destroyAd(
                 if (childAt is BannerView) childAt.destroy()
 
                 val adView =
-                    (((core.getChildAt(0) as? ViewGroup)?.getChildAt(0)) as? BannerView)?.getChildAt(0)
+                    (((core.getChildAt(0) as? ViewGroup)?.getChildAt(0)) as? ViewGroup)?.getChildAt(0)
                 if (adView is BannerView) adView.destroy()
             }
         }
