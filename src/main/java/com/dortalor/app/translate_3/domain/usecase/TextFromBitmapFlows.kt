@@ -106,8 +106,8 @@ fun cacheBitmapFlow(fileProvider: RenderState, bitmap: Bitmap, ioDispatcher: Cor
     val externalCacheDir = (fileProvider as FileProviderImpl).context.externalCacheDir
         ?: throw Exception("external cache not found")
     val imageFile = File(externalCacheDir, "image_translator.jpg")
-    // Write failures are reported and swallowed; the file name is returned either way.
+    // Write failures are reported and rethrown, so no file name is given for them.
     runCatching { FileOutputStream(imageFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 85, it) } }
-        .onFailure { Timber.e(it) }
+        .onFailure { Timber.e(it) }.getOrThrow()
     emit("image_translator.jpg")
 }.flowOn(ioDispatcher)

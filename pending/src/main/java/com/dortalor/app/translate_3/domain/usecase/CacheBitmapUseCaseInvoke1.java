@@ -60,11 +60,15 @@ final class CacheBitmapUseCaseInvoke1 extends SuspendLambda implements Function1
             // The same file name is reused, and opening the stream truncates the file, so each
             // call replaces the previous image.
             FileOutputStream outPutStream = new FileOutputStream(imageFile);
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outPutStream);
-            outPutStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outPutStream);
+            } finally {
+                outPutStream.close();
+            }
         } catch (Throwable it) {
-            // Write failures are reported and swallowed. The file name is returned either way.
+            // Write failures are reported and rethrown, so no file name is returned for them.
             com.dortalor.android.datasourceadapter.ga0.b.a.c(it);
+            throw sneakyThrow(it);
         }
         Object fileName = "image_translator.jpg";
         if (fileName == suspended) {
