@@ -21,7 +21,7 @@ internal class DictionaryUseCaseContinuation(
      */
     var label: Int = 0
     override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
-        this.result = resumeResult
+        this.result = resumeResult.value
         // Flags the call below as a resumption of the suspended function.
         this.label = this.label or Int.MIN_VALUE
         // Calls the suspend function directly with this continuation as its completion.
