@@ -771,8 +771,8 @@ class HomeFragment2 :
 
 
         // A view that still has a parent cannot be added to another one (addView throws
-        // IllegalStateException), so old parents are detached first. This path returns before
-        // rewardAds is attached or loaded.
+        // IllegalStateException), so old parents are detached first. This path attaches and loads
+        // rewardAds before returning.
         if (sdkAds != null) {
             // remove old parrent if need
             binding.adsContainer.apply {
@@ -785,6 +785,8 @@ class HomeFragment2 :
 
             // add new
             binding.adsContainer.addView(adsViewBanner)
+            rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
 
