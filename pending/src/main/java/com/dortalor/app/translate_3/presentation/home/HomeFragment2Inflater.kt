@@ -112,7 +112,7 @@ private object HomeFragment2Inflater : (
     private fun <T : View> View.requireChild(@IdRes id: Int): T {
         // A null lookup result becomes an exception naming the missing ID's resource, which points
         // straight at the layout entry.
-        return ViewBindings.findChildViewById<View>(id, this) as T?
+        return ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(id)}"
             )
