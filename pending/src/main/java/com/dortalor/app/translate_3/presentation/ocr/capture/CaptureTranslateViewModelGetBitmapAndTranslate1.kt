@@ -36,10 +36,11 @@ internal suspend fun CaptureTranslateViewModel.getBitmapAndTranslate(scope: Coro
                 _uiCaptureState.update { state -> state.copy(textRaw = text, detectedBlocks = it) }
                 drawTextBlock(bitmap, it)
             }
-            // On failure only progress is finished; the return below skips local detection either
-            // way.
-            ocrResult.onFailure {
+            // On failure progress is finished and an error state is set; the return below skips
+            // local detection either way.
+            ocrResult.onFailure { error ->
                 fakeProgress.complete()
+                _uiCaptureState.update { it.copy(stateTranslate = TranslateError(error.message ?: "")) }
             }
             return
         }
