@@ -82,15 +82,15 @@ class SelectLanguageViewModel @Inject constructor(
             getAllLanguageUseCase.invoke().onSuccess { allLanguages ->
                 val languages = mutableListOf<LanguageModel>()
 
-                // The language at index 2 is replaced by the placeholder rather than shifted down,
-                // so the list keeps its original size.
+                // The placeholder is inserted before the language at index 2, which is shifted down,
+                // so the list grows by one.
                 allLanguages.forEachIndexed { index, language ->
                     // The third slot is taken by an ad placeholder
                     val items = when (index) {
                         2 -> {
                             // The placeholder has empty text fields and "ads" as its fourth
                             // argument.
-                            listOf(LanguageModel("", "", "", "ads"))
+                            listOf(LanguageModel("", "", "", "ads"), language)
                         }
 
                         else -> listOf(language)
