@@ -43,8 +43,9 @@ internal class NativeAdTimeoutLoader(
             return
         }
 
-        // A null textView throws here, before the early return for a missing walf or widgetView.
-        val actionText = textView!!
+        // A null textView takes the same early return as a missing walf or widgetView.
+        if (textView == null) return
+        val actionText = textView
         // Without both walf and widgetView, no native ad is loaded.
         if (walf == null || widgetView == null) return
 
