@@ -62,7 +62,6 @@ class NativeAdLoader(
 
                 else -> {
                     // Unsupported networks count down at once so the latch can still reach zero.
-                    ab.set(false)
                     latch.countDown()
                 }
             }
