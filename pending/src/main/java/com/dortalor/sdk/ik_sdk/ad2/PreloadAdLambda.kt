@@ -45,7 +45,6 @@ internal class PreloadAdLambda(
                 loadAd?.load(scope, adapter, LatchLoadCallback(ab, latch))
 
             } else {
-                ab.set(false)
                 latch.countDown()
             }
         }
