@@ -48,7 +48,6 @@ class PreloadAdsLambda(
                 item.adNetwork == AdNetwork.AD_MANAGER.value
             // Networks without a loader count down immediately, so the wait never depends on them.
             if (!hasLoader) {
-                anyLoaded.set(false)
                 pending.countDown()
                 continue
             }
