@@ -50,7 +50,7 @@ public final class SdkServiceConnection implements ServiceConnection {
          SdkState.dispatchLog(com.dortalor.android.datasourceadapter.l00.i.z("{\n                    \"type\":\"ikn_sdk_init_connected\",\n                    \"appId\":\""
                  + (context != null ? context.getPackageName() : null) + "\"\n                    }"));
          List adapters = MediationConfig.mediationAdapters;
-         MediationConfig.loadRemoteDefaults(SdkInitializer.getContext());
+         MediationConfig.loadDefaultConfig(SdkInitializer.getContext());
       } catch (Throwable e) {
          kotlin.ResultKt.createFailure(e);
       }
