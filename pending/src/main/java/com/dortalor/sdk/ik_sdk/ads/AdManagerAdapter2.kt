@@ -243,14 +243,14 @@ internal class AdManagerAdapter2 : AdNetworkAdapter(AdNetwork.AD_MANAGER) {
 
         val nativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         adLoader.withNativeAdOptions(nativeAdOptions)
-        adLoader.withAdListener(AdLoaderListener(
+        val builtLoader = adLoader.withAdListener(AdLoaderListener(
             loader = this,
             callbackRef = ref3,
             loadedAdRef = ref2,
         )).build()
         AdLoader2.logRequest(this, systemTime, adPriority, adUnitId, placement)
-        // The loader and the request are built, but no load is started with them here.
-        AdManagerAdRequest.Builder().build()
+        // The loader and the request are built, and the load is started with them here.
+        builtLoader.loadAd(AdManagerAdRequest.Builder().build())
         // onRequest is sent only while the listener is still set. A callback that has already
         // fired has cleared it, so this is skipped.
         val loadListener: AdLoadListener? = ref.element
