@@ -21,6 +21,6 @@ class AdManagerRequestLambda(
     suspend operator fun invoke(scope: y) {
         // The start is logged with the captured time before the request is built.
         loader.logStart(startTime, priority, unitId, placement)
-        requestBuilder.build()
+        adView.loadAd(requestBuilder.build())
     }
 }
