@@ -69,6 +69,7 @@ internal suspend fun renderAd(
 
     // Inside this block, widget, placement and this refer to the session. Each format matches
     // adNetwork against the AdNetwork values, and any other network yields a null view.
+    var formatErrorReported = false
     val adView = with(session) {
         when (format) {
             IKAdFormat.NATIVE -> when {
@@ -307,6 +308,7 @@ internal suspend fun renderAd(
                         IKSdkErrorCode.VIEW_GROUP_NULL, "9"
                     )
                 )
+                formatErrorReported = true
                 null
             }
         }
@@ -317,10 +319,21 @@ internal suspend fun renderAd(
         if (session.loadedAd == null || !session.loadedAd!!.isDisplayAdView) {
             session.loadedAd?.isBackup
         }
+        // With no new view the current one stays, and error "10" is reported unless "9" already was.
+        if (adView == null) {
+            if (!formatErrorReported) {
+                onError(
+                    IKAdError(
+                        IKSdkErrorCode.VIEW_GROUP_NULL, "10"
+                    )
+                )
+            }
+            return
+        }
         // The container is emptied first so that it holds only the new ad view.
         session.container?.removeAllViewsInLayout()
-        // A null adView fails this cast. The throw lands in the catch below as error "10", after
-        // the container has already been emptied.
+        // A view of the wrong type fails this cast. The throw lands in the catch below as error
+        // "10", after the container has already been emptied.
         session.container?.addView(adView as View)
     } catch (e: Throwable) {
         onError(
