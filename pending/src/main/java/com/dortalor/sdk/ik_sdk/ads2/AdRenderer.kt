@@ -330,11 +330,12 @@ internal suspend fun renderAd(
             }
             return
         }
+        val container = requireNotNull(session.container)
         // The container is emptied first so that it holds only the new ad view.
-        session.container?.removeAllViewsInLayout()
+        container.removeAllViewsInLayout()
         // A view of the wrong type fails this cast. The throw lands in the catch below as error
         // "10", after the container has already been emptied.
-        session.container?.addView(adView as View)
+        container.addView(adView as View)
     } catch (e: Throwable) {
         onError(
             IKAdError(

@@ -19,8 +19,9 @@ internal suspend fun attachViewToContainer(
         if (owner.loadedAd?.isDisplayAdView() != true) {
             owner.loadedAd?.isBackup()
         }
-        owner.container?.removeAllViewsInLayout()
-        owner.container?.addView(view)
+        val container = requireNotNull(owner.container)
+        container.removeAllViewsInLayout()
+        container.addView(view)
     }.onFailure {
         onFailure(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL, "7"))
     }
