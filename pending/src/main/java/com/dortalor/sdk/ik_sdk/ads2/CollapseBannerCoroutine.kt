@@ -43,9 +43,8 @@ internal class CollapseBannerCoroutine(
         val largeAd = firstLoader.await()
         val collapseAd = secondLoader.await()
 
-        // Only a missing first ad reports NOT_VALID_ADS_TO_SHOW. A missing second ad ends the call
-        // with no callback.
-        val canProceed = largeAd != null || run {
+        // A missing first or second ad reports NOT_VALID_ADS_TO_SHOW.
+        val canProceed = (largeAd != null && collapseAd != null) || run {
             listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             false
         }
@@ -70,8 +69,8 @@ internal class CollapseBannerCoroutine(
                             // Reuse existing popup or create a new one
                             val prevPopup = banner.popupWindow
                             // The popup is created once and kept on the holder. Later calls reuse
-                            // its content view, so its dismiss listener keeps the collapse ad
-                            // captured by the call that created it.
+                            // its content view and point its dismiss listener at their own
+                            // collapse ad.
                             collapseLayout = if (prevPopup == null) {
                                 val inflater =
                                     activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
@@ -92,6 +91,9 @@ internal class CollapseBannerCoroutine(
                                 }
                                 largeLayout
                             } else {
+                                prevPopup.setOnDismissListener {
+                                    bindAd(collapseAd)
+                                }
                                 prevPopup.contentView
                             }
 
@@ -154,7 +156,7 @@ internal class CollapseBannerCoroutine(
                         // addView throws if the ad view already has a parent or is not a View. The
                         // error is swallowed and the container stays empty.
                         runCatching {
-                            container.addView(collapseAd.loadedAd as View)
+                            container.addView(largeAd.loadedAd as View)
                         }
                     }
 
