@@ -58,8 +58,8 @@ internal class CollapseBannerLoader(
                 val activity: Activity? = withContext(Dispatchers.Default) { ActivityProvider.getActivitySafe(this) }
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                     var popupWindow = banner.popupWindow
-                    // The popup and its dismiss listener are created once per session and reused
-                    // on later loads.
+                    // The popup is created once per session and reused on later loads. Its dismiss
+                    // listener is set again on each load.
                     if (popupWindow == null) {
                         val layoutInflater =
                             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
@@ -74,6 +74,9 @@ internal class CollapseBannerLoader(
                         }
                     } else {
                         bannerContainerView = popupWindow.contentView
+                        popupWindow.setOnDismissListener {
+                            banner.notifyAdLoaded(sourceData)
+                        }
                     }
                     val location = intArrayOf(0, 0)
                     if (widgetConfig.collapsePosition == "top") {
