@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -94,6 +95,15 @@ public abstract class NativeAdBinder2 {
                     builder.mediaContentViewGroup(mediaView3);
                 }
 
+            // A hidden button left by an earlier binding of this layout is taken out first.
+            View oldButton = ikmWidgetAdLayout.findViewById(R.id.applovinBtnCallAction);
+            if (oldButton != null) {
+                if (oldButton instanceof TextView && oldButton.getTag() instanceof TextWatcher) {
+                    ((TextView) oldButton).removeTextChangedListener((TextWatcher) oldButton.getTag());
+                }
+                ikmWidgetAdLayout.removeView(oldButton);
+            }
+
             // An invisible button is registered as the call-to-action; the visible view forwards clicks to it
             // and its text is mirrored back onto the visible view.
             Button button = new Button(appContext);
@@ -108,7 +118,9 @@ public abstract class NativeAdBinder2 {
 
             // Attached before registration, so any text set on the button afterwards reaches the
             // visible view.
-            button.addTextChangedListener(new CallToActionTextWatcher(ikmWidgetAdLayout));
+            TextWatcher textWatcher = new CallToActionTextWatcher(ikmWidgetAdLayout);
+            button.addTextChangedListener(textWatcher);
+            button.setTag(textWatcher);
             // 4 is View.INVISIBLE. The button keeps its 1x1 px layout slot and stays clickable
             // through performClick.
             button.setVisibility(4);

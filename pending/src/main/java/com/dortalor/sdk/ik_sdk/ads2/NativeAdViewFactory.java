@@ -45,6 +45,11 @@ public abstract class NativeAdViewFactory {
                 if (layoutWidgetAd.getCallToActionView() instanceof Button) {
                     callToActionView = layoutWidgetAd.getCallToActionView();
                 } else {
+                    // A hidden button left by an earlier build on this layout is taken out first.
+                    View oldButton = layoutWidgetAd.findViewById(R.id.applovinBtnCallAction);
+                    if (oldButton != null) {
+                        layoutWidgetAd.removeView(oldButton);
+                    }
                     // Hidden button bound as the call-to-action; clicks on the layout's own view are forwarded to it
                     Button button = new Button(context);
                     button.setId(R.id.applovinBtnCallAction);

@@ -37,6 +37,11 @@ public abstract class NativeAdViewFactory2 {
         // Button is bound directly.
         Button button = view.getCallToActionViewPor2() instanceof Button ? (Button) view.getCallToActionViewPor2() : null;
         if (button == null) {
+            // A hidden button left by an earlier build on this layout is taken out first.
+            View oldButton = view.findViewById(R.id.applovinBtnCallAction);
+            if (oldButton != null) {
+                view.removeView(oldButton);
+            }
             // Hidden stand-in button; clicks on the layout's own call-to-action view are forwarded to it
             button = new Button(context);
             button.setId(R.id.applovinBtnCallAction);
@@ -90,6 +95,11 @@ public abstract class NativeAdViewFactory2 {
         }
         Button button = view.getCallToActionView() instanceof Button ? (Button) view.getCallToActionView() : null;
         if (button == null) {
+            // A hidden button left by an earlier build on this layout is taken out first.
+            View oldButton = view.findViewById(R.id.applovinBtnCallAction);
+            if (oldButton != null) {
+                view.removeView(oldButton);
+            }
             button = new Button(context);
             button.setId(R.id.applovinBtnCallAction);
             View callToActionView = view.getCallToActionView();
@@ -138,6 +148,11 @@ public abstract class NativeAdViewFactory2 {
         }
         Button button = view.getCallToActionViewSquare() instanceof Button ? (Button) view.getCallToActionViewSquare() : null;
         if (button == null) {
+            // A hidden button left by an earlier build on this layout is taken out first.
+            View oldButton = view.findViewById(R.id.applovinBtnCallAction);
+            if (oldButton != null) {
+                view.removeView(oldButton);
+            }
             button = new Button(context);
             button.setId(R.id.applovinBtnCallAction);
             View callToActionViewSquare = view.getCallToActionViewSquare();
