@@ -30,7 +30,7 @@ internal class WidgetShowAction(
             // Shows only while the view has a context.
             view.context?.let {
                 view.visibility = View.VISIBLE
-                view.showAd(null)
+                view.showAd(listener)
             }
         } else {
             // Not loaded yet: make the view visible and pass the listener to the holder for this
