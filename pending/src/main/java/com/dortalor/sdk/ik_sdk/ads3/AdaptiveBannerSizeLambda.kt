@@ -12,9 +12,9 @@ internal class AdaptiveBannerSizeLambda(
         try {
             val (widthPx, density) = adapter.getScreenWidthAndDensity(context)
             // Width in dp is px / density. For example, 1080 px at density 2.75 gives 392. A zero
-            // value uses FULL_WIDTH instead of dividing by zero.
-            val adWidth = if (widthPx == 0 || density == 0f) AdSize.FULL_WIDTH else (widthPx / density).toInt()
-            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
+            // value uses BANNER instead of dividing by zero.
+            if (widthPx == 0 || density == 0f) AdSize.BANNER
+            else AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (widthPx / density).toInt())
         } catch (e: Exception) {
             AdSize.BANNER
         }
