@@ -113,7 +113,6 @@ internal class BannerLoadChecker(
                                     }
 
                                     else -> {
-                                        isLoadSuccess.set(false)
                                         countDownLatch.countDown()
                                     }
                                 }
