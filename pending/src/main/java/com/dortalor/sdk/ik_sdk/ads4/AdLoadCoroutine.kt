@@ -24,7 +24,10 @@ class AdLoadCoroutine(
             return
         }
         AdRequestManager.awaitConfig()
-        val config: IKSdkBaseDto = AdRequestManager.config ?: return
+        val config: IKSdkBaseDto = AdRequestManager.config ?: run {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
         // Enabled adapters for this label, in load order
         val adapters = config.adapters
             ?.filter { it.enable && it.label == label }
