@@ -58,6 +58,13 @@ suspend fun showAdsCoroutine(scope: CoroutineScope, priorityAds: ArrayList<SDKAd
                 scope.launch(Dispatchers.Main) {
                     controller.showInterAd(adShowListener, screen, scriptName, activity)
                 }
+            } else {
+                adShowListener.onAdShowFail(
+                    "",
+                    screen,
+                    AdScriptName.getShowValue(),
+                    IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
+                )
             }
         }
         AdNetwork.AD_PAG.value -> {
@@ -68,6 +75,13 @@ suspend fun showAdsCoroutine(scope: CoroutineScope, priorityAds: ArrayList<SDKAd
                     // The Pangle show call takes no script name.
                     controller.showInterAd(adShowListener, screen, activity)
                 }
+            } else {
+                adShowListener.onAdShowFail(
+                    "",
+                    screen,
+                    AdScriptName.getShowValue(),
+                    IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
+                )
             }
         }
         else -> {
