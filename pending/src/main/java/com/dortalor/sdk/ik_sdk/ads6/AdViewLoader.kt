@@ -17,6 +17,6 @@ class AdViewLoader(
         // The load request is tracked before the request is built, so tracking still happens if
         // building throws.
         AdLoader2.trackLoadRequest(state, timeoutMillis, adIndex, placementId, slotId)
-        requestBuilder.build()
+        adView.loadAd(requestBuilder.build())
     }
 }
