@@ -50,6 +50,7 @@ public final class OrcaLoadReportRequest extends GeneratedMessageV3 implements M
 
     public OrcaLoadReportRequest(GeneratedMessageV3.Builder builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
     /**
      * Starts with no interval and an empty name list; memoizedIsInitialized of -1 means not yet

@@ -49,6 +49,7 @@ public final class LogTypeFilter extends GeneratedMessageV3 implements MessageOr
 
     public LogTypeFilter(GeneratedMessageV3.Builder builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
 
     /**

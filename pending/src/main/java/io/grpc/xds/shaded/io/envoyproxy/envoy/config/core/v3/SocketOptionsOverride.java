@@ -172,6 +172,7 @@ public final class SocketOptionsOverride extends GeneratedMessageV3
 
   public SocketOptionsOverride(GeneratedMessageV3.Builder builder) {
     super(builder);
+    memoizedIsInitialized = -1;
   }
 
 }

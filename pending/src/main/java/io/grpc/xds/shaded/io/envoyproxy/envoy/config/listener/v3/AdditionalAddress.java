@@ -205,5 +205,6 @@ public final class AdditionalAddress extends GeneratedMessageV3 implements Messa
 
     public AdditionalAddress(GeneratedMessageV3.Builder builder) {
         super(builder);
+        this.d = -1;
     }
 }

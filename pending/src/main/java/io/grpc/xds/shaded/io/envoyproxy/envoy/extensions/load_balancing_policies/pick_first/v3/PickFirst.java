@@ -26,6 +26,7 @@ public final class PickFirst extends GeneratedMessageV3 implements MessageOrBuil
 
   public PickFirst(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
+    this.memoizedIsInitialized = -1;
   }
 
   private PickFirst() {

@@ -31,6 +31,7 @@ public final class RoundRobin extends GeneratedMessageV3 implements MessageOrBui
 
   public RoundRobin(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
+    this.memoizedIsInitialized = -1;
   }
 
   private RoundRobin() {
