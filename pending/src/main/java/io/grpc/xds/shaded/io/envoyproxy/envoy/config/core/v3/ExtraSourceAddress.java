@@ -244,6 +244,7 @@ public final class ExtraSourceAddress extends GeneratedMessageV3 implements Mess
 
     public ExtraSourceAddress(GeneratedMessageV3.Builder builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
 
 
