@@ -48,6 +48,7 @@ public final class HealthStatusSet extends GeneratedMessageV3 implements Message
 
     public HealthStatusSet(GeneratedMessageV3.Builder builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
     /**
      * Starts with an empty list; memoizedIsInitialized of -1 means not yet checked.
