@@ -34,6 +34,7 @@ public final class JsonFormatOptions extends GeneratedMessageV3 implements Messa
 
     public JsonFormatOptions(GeneratedMessageV3.Builder builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
     private JsonFormatOptions() {
         alwaysPrintEnumsAsInts = false;
