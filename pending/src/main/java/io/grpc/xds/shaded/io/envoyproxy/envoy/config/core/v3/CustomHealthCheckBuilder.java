@@ -296,6 +296,7 @@ public final class CustomHealthCheckBuilder
 
     public CustomHealthCheckBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.name = "";
         this.configTypeCase = 0;
     }
 }

@@ -47,6 +47,8 @@ public final class i extends GeneratedMessageV3.Builder implements MessageOrBuil
 
    public i(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.b = "";
+      this.c = "";
    }
 
    public final void b() {

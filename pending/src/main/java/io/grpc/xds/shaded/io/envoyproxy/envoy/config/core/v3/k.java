@@ -66,6 +66,10 @@ public final class k extends GeneratedMessageV3.Builder implements MessageOrBuil
 
    public k(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.b = "";
+      this.e = Collections.emptyList();
+      this.g = "";
+      this.h = "";
    }
 
    /**

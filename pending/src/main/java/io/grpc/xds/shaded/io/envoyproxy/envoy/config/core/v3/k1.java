@@ -40,6 +40,7 @@ public final class k1 extends GeneratedMessageV3.Builder implements MessageOrBui
 
    public k1(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.d = "";
    }
 
    /**

@@ -290,5 +290,6 @@ public final class m1 extends GeneratedMessageV3.Builder implements MessageOrBui
     
     public m1(final GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.d = "";
     }
 }

@@ -315,6 +315,8 @@ public final class n0 extends GeneratedMessageV3.Builder implements MessageOrBui
     
     public n0(final GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.b = "";
+        this.c = "";
         this.d = Collections.emptyList();
     }
 }

@@ -371,5 +371,6 @@ public final class p1 extends GeneratedMessageV3.Builder implements MessageOrBui
 
     public p1(final GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.d = "";
     }
 }

@@ -275,5 +275,6 @@ public final class q extends GeneratedMessageV3.Builder implements MessageOrBuil
 
     public q(final GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.d = "";
     }
 }

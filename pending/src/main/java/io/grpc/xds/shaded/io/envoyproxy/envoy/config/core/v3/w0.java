@@ -47,6 +47,7 @@ public final class w0 extends GeneratedMessageV3.Builder implements MessageOrBui
 
     public w0(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        e = "";
     }
 
     @Override

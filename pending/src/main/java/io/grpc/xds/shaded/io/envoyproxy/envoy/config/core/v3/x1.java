@@ -268,5 +268,6 @@ public final class x1 extends GeneratedMessageV3.Builder implements MessageOrBui
 
     public x1(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.d = "";
     }
 }

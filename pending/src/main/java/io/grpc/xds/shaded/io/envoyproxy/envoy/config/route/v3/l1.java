@@ -40,6 +40,7 @@ public final class l1 extends GeneratedMessageV3.Builder implements MessageOrBui
 
     public l1(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.b = "";
     }
 
     /**

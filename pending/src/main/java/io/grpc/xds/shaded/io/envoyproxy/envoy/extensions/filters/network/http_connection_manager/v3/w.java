@@ -42,6 +42,8 @@ public final class w extends GeneratedMessageV3.Builder implements MessageOrBuil
 
     public w(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.d = "";
+        this.e = "";
     }
 
     @Override
