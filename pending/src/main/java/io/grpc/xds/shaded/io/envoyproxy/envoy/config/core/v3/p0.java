@@ -813,5 +813,12 @@ public final class p0 extends GeneratedMessageV3.Builder
    */
   public p0(GeneratedMessageV3.BuilderParent builderParent) {
     super(builderParent);
+    this.b = "";
+    this.c = "";
+    this.f = Collections.emptyList();
+    this.j = Collections.emptyList();
+    this.l = LazyStringArrayList.emptyList();
+    this.m = Collections.emptyList();
+    this.o = Collections.emptyList();
   }
 }
