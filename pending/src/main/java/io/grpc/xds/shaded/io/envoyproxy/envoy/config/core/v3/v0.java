@@ -39,6 +39,7 @@ public final class v0 extends GeneratedMessageV3.Builder implements MessageOrBui
 
     public v0(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.b = LazyStringArrayList.emptyList();
     }
 
     @Override
