@@ -169,5 +169,6 @@ public final class UnnamedEndpointLoadMetricStats extends GeneratedMessageV3 imp
 
     public UnnamedEndpointLoadMetricStats(GeneratedMessageV3.Builder builder) {
         super(builder);
+        this.c = -1;
     }
 }
