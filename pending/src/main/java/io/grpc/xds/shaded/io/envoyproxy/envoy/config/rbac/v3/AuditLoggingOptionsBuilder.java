@@ -42,6 +42,8 @@ public final class AuditLoggingOptionsBuilder extends GeneratedMessageV3.Builder
 
     public AuditLoggingOptionsBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.enumValue = 0;
+        this.auditLoggers = Collections.emptyList();
     }
 
     @Override
