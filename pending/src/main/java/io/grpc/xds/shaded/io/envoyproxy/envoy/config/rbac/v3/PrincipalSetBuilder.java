@@ -40,6 +40,7 @@ public final class PrincipalSetBuilder extends GeneratedMessageV3.Builder implem
 
     public PrincipalSetBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.principals = Collections.emptyList();
     }
 
     @Override
