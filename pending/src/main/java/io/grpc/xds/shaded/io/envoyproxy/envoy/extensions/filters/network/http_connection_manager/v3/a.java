@@ -2921,5 +2921,20 @@ public final class a extends GeneratedMessageV3.Builder implements MessageOrBuil
      */
     public a(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.a = 0;
+        this.c = 0;
+        this.g = 0;
+        this.h = "";
+        this.l = Collections.emptyList();
+        this.A = "";
+        this.C = 0;
+        this.g1 = Collections.emptyList();
+        this.s1 = Collections.emptyList();
+        this.u1 = Collections.emptyList();
+        this.z1 = "";
+        this.E1 = 0;
+        this.J1 = Collections.emptyList();
+        this.O1 = 0;
+        M();
     }
 }
