@@ -36,6 +36,7 @@ public final class SlowStartConfig extends GeneratedMessageV3 implements Message
 
   public SlowStartConfig(GeneratedMessageV3.Builder builder) {
     super(builder);
+    e_3 = -1;
   }
 
   private SlowStartConfig() {
