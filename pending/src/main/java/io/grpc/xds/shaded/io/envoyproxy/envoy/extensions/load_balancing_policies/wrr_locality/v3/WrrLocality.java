@@ -29,6 +29,7 @@ public final class WrrLocality extends GeneratedMessageV3 implements MessageOrBu
 
   public WrrLocality(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
+    this.memoizedIsInitialized = -1;
   }
 
   private WrrLocality() {
