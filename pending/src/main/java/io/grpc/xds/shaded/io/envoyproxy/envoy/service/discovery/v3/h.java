@@ -59,6 +59,9 @@ public final class h extends GeneratedMessageV3.Builder implements MessageOrBuil
 
     public h(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.b = "";
+        this.e = LazyStringArrayList.emptyList();
+        this.f = "";
     }
 
     /**
