@@ -7,8 +7,13 @@ import com.dortalor.android.datasourceadapter.common3.TtsInitListener
 
 class SpeechHelperInitializer : Initializer<Unit> {
     override fun create(context: Context) {
-        // The instance is not stored; the listener only receives the initialization status.
-        TextToSpeech(context, TtsInitListener())
+        // The instance is released once the listener has received the initialization status.
+        val listener = TtsInitListener()
+        var tts: TextToSpeech? = null
+        tts = TextToSpeech(context) { status ->
+            listener.onInit(status)
+            tts?.shutdown()
+        }
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
