@@ -57,6 +57,8 @@ public final class ExampleAdapter extends BaseListAdapter<FeatureAiModel, Exampl
             View middleView = binding.view1;
             if (middleView.getVisibility() != 8)
                 middleView.setVisibility(8);
+        } else if (binding.view1.getVisibility() != 0) {
+            binding.view1.setVisibility(0);
         }
     }
 
