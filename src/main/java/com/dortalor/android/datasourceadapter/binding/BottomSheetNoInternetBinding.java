@@ -30,7 +30,10 @@ public final class BottomSheetNoInternetBinding implements ViewBinding {
 
     @NonNull
     public static BottomSheetNoInternetBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.bottom_sheet_no_internet, parent, attachToParent);
+        View root = inflater.inflate(R.layout.bottom_sheet_no_internet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new BottomSheetNoInternetBinding((LinearLayoutCompat) root, root.findViewById(R.id.btnConnect), root.findViewById(R.id.btnClose));
     }
 
