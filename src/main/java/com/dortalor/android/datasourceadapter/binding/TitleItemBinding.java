@@ -32,7 +32,10 @@ public final class TitleItemBinding implements ViewBinding {
      */
     @NonNull
     public static TitleItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.translater.language.translator.voice.photo.R.layout.bottom_sheet_not_support_language, parent, attachToParent);
+        View root = inflater.inflate(com.translater.language.translator.voice.photo.R.layout.bottom_sheet_not_support_language, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new TitleItemBinding((LinearLayoutCompat) root, root.findViewById(com.translater.language.translator.voice.photo.R.id.labelText));
     }
 
