@@ -74,8 +74,9 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // use.
             imageView.setOnTouchListener(new MultiTouchListener(imageView, 1));
             PageState pageState = renderer.pageState;
-            // An error only hides the progress bar. The image left from an earlier bind stays in
-            // place.
+            // Any image or pending load from an earlier bind is cleared first. An error then only
+            // hides the progress bar.
+            Glide.with(imageView.getContext()).clear(imageView);
             if (pageState instanceof ErrorState) {
                 ProgressBar progressBar = (ProgressBar)binding.strokeView;
                 // 8 is View.GONE. Checking first skips a redundant call when the bar is already
