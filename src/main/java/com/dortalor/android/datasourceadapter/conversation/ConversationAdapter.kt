@@ -160,10 +160,12 @@ class ConversationAdapter(@JvmField val presenter: (ConversationModel, Int) -> U
     }
 
     companion object {
+        private val diffExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+
         @Suppress("UNCHECKED_CAST")
         private fun createConfig(): AsyncDifferConfig<Pair<Int, Any>> {
             val diffCallback = ConversationDiffCallback(0)
-            val service: ExecutorService? = Executors.newSingleThreadExecutor()
+            val service: ExecutorService? = diffExecutor
             val builder = AsyncDifferConfig.Builder(diffCallback as DiffUtil.ItemCallback<Pair<Int, Any>>)
             // Falls back to the library's shared two-thread diff executor when no executor was
             // created.
