@@ -39,7 +39,7 @@ class ConversationAdapter(
             @Suppress("UNCHECKED_CAST")
             val diffCallback = ConversationDiffCallback(0) as DiffUtil.ItemCallback<Pair<Int, Any?>>
             // Diffing runs on its own thread; the library's shared pool is only a fallback
-            val executor: ExecutorService? = Executors.newSingleThreadExecutor()
+            val executor: ExecutorService? = diffExecutor
             val builder = AsyncDifferConfig.Builder(diffCallback)
             if (executor != null) {
                 builder.setBackgroundThreadExecutor(executor)
@@ -154,5 +154,9 @@ class ConversationAdapter(
                 throw Exception("View type not found")
             }
         }
+    }
+
+    private companion object {
+        private val diffExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     }
 }
