@@ -48,7 +48,7 @@ public final class TaskDispatcher implements Runnable {
                 // slightly from the check above. Polling repeats every 50 ms until the end time
                 // passes.
                 if (elapsedRealtime <= endTime) {
-                    float progress = 1.0f - (((float) endTime - SystemClock.elapsedRealtime()) / textToSpeechManager.delayMs);
+                    float progress = 1.0f - (((float) (endTime - SystemClock.elapsedRealtime())) / textToSpeechManager.delayMs);
                     SpeechCallback speechCallback = textToSpeechManager.listener;
                     if (speechCallback != null) {
                         speechCallback.onProgress(progress, textToSpeechManager.typeSpeak);
