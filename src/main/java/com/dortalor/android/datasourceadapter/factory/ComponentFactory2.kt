@@ -112,7 +112,7 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 } else {
                     1
                 }
-                return CoroutineScope(worker.ioDispatcher.limitedParallelism(parallelism))
+                return CoroutineScope(worker.ioDispatcher.limitedParallelism(parallelism.coerceAtLeast(1)))
             }
             20 -> {
                 val channel = (target as EventChannel<*>).channel
