@@ -7,6 +7,8 @@ import com.dortalor.android.datasourceadapter.remoteconfig.ListenerList;
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener;
 import com.dortalor.sdk.firebase_common.remoteconfig.ConfigSaver;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -32,18 +34,22 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
         ListenerList listenerList = this.owner;
         Iterator it = ((ArrayList) listenerList.listeners).iterator();
         while (it.hasNext()) {
-            // Any exception ends notification and skips later listeners. That includes one from a
-            // listener and one from next() if the list changes mid-loop.
+            // An exception from one listener is logged and the rest are still notified. One from
+            // next() if the list changes mid-loop ends notification.
             try {
                 IKFirebaseRemoteConfigListener iKFirebaseRemoteConfigListener = (IKFirebaseRemoteConfigListener) it.next();
                 Objects.requireNonNull(task);
-                iKFirebaseRemoteConfigListener.onComplete(task);
+                try {
+                    iKFirebaseRemoteConfigListener.onComplete(task);
+                } catch (Exception listenerException) {
+                    Log.w("RemoteConfigCompleteListener", "Listener failed in onComplete", listenerException);
+                }
             } catch (Exception unused) {
                 break;
             }
         }
-        // Launched after the loop even when a listener threw, because the catch breaks instead of
-        // returning.
+        // Launched after the loop even when a listener threw, because the catches do not
+        // return.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new ConfigSaver(listenerList).save(continuation));
     }
@@ -59,7 +65,11 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
             try {
                 IKFirebaseRemoteConfigListener iKFirebaseRemoteConfigListener = (IKFirebaseRemoteConfigListener) it.next();
                 Objects.requireNonNull(exc);
-                iKFirebaseRemoteConfigListener.onError(exc);
+                try {
+                    iKFirebaseRemoteConfigListener.onError(exc);
+                } catch (Exception listenerException) {
+                    Log.w("RemoteConfigCompleteListener", "Listener failed in onError", listenerException);
+                }
             } catch (Exception unused) {
                 // Nothing follows the loop, so returning here matches onComplete's break.
                 return;
