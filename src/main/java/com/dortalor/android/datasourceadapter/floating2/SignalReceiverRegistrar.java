@@ -40,7 +40,7 @@ public final class SignalReceiverRegistrar extends BroadcastReceiverHolder imple
         // Android 13 and later require an export flag on registerReceiver. Older versions only
         // have the two-argument overload.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.context.registerReceiver(this.receiver, intentFilter, 2);
+            this.context.registerReceiver(this.receiver, intentFilter, 4);
         } else {
             this.context.registerReceiver(this.receiver, intentFilter);
         }
