@@ -61,7 +61,7 @@ public final class SaveTranslateUiState {
 
   @Override
   public int hashCode() {
-    return ((((tabModel .hashCode() )* 31 + listHistory .hashCode() )* 31 + listConversation .hashCode() )* 31 + listDocument .hashCode() );
+    return (((((tabModel == null ? 0 : tabModel .hashCode()) )* 31 + listHistory .hashCode() )* 31 + listConversation .hashCode() )* 31 + listDocument .hashCode() );
   }
 
   @Override
