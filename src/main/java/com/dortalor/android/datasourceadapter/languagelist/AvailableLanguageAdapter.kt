@@ -38,6 +38,7 @@ class AvailableLanguageAdapter(
                 holder.itemView.isVisible = !item.isSearching
                 holder.tvName.text = item.title
                 holder.tvCode.text = item.code
+                holder.ivState.isVisible = true
                 holder.ivState.setImageResource(R.drawable.ic_radio_tick_checked)
                 val canDetect = item.isSupportDetectLanguage && item.isSourceLanguage
                 holder.itemView.setOnClickListener(
