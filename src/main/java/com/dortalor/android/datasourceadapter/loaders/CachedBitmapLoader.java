@@ -45,7 +45,12 @@ public final class CachedBitmapLoader {
             try {
                 ExifInterface exif = new ExifInterface(file.getAbsolutePath());
                 FileInputStream fileInputStream = new FileInputStream(file);
-                Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(fileInputStream);
+                } finally {
+                    fileInputStream.close();
+                }
                 int sizeInBytes = bitmap.getByteCount();
                 // 50 * 1024 * 1024 = 52,428,800 bytes. For example, a 4000x4000 ARGB_8888 bitmap
                 // takes 64,000,000 bytes and is re-decoded sampled.
