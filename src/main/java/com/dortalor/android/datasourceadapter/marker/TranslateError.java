@@ -11,8 +11,7 @@ public final class TranslateError extends StateTranslate {
    public final String message;
 
    /**
-    * The message is not null-checked here, but hashCode calls message.hashCode() directly, so a
-    * null message throws NullPointerException there.
+    * The message is not null-checked here; hashCode treats a null message as hash 0.
     */
    public TranslateError(String message) {
       super(null);
@@ -37,7 +36,7 @@ public final class TranslateError extends StateTranslate {
 
    @Override
    public int hashCode() {
-      return this.message.hashCode();
+      return this.message == null ? 0 : this.message.hashCode();
    }
 
    @Override
