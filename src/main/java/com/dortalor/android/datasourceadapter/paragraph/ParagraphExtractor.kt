@@ -123,9 +123,19 @@ class ParagraphExtractor : PDFTextStripper() {
                     line.add(spaceLine)
 
                 } else {
+                    if (line.isNotEmpty()) {
+                        lines.add(ArrayList(line))
+                        line.clear()
+                        pendingLine = null
+                    }
                     lines.add(textLines)
                 }
             }
+        }
+        if (line.isNotEmpty()) {
+            lines.add(ArrayList(line))
+            line.clear()
+            pendingLine = null
         }
 
         fun addLineGroups(out: ArrayList<TextLine>, group: List<TextPosition>) {
@@ -255,6 +265,7 @@ class ParagraphExtractor : PDFTextStripper() {
         if (paragraphLines.isNotEmpty()) {
             flushParagraph(paragraphLines, null)
         }
+        lineGroups.clear()
     }
 
     override fun startDocument(document: PDDocument) {
@@ -268,8 +279,8 @@ class ParagraphExtractor : PDFTextStripper() {
                 try {
                     // Replace these fonts with the bundled font for the current language
                     if (page.getFont(name) is PDType1Font) {
-                        // One asset stream is opened lazily and shared by every replaced font
-                        // across all pages. It is closed in endDocument or after a failure.
+                        // An asset stream is opened lazily for each replaced font, since parsing
+                        // consumes it. It is closed once parsed, in endDocument or after a failure.
                         if (fontStream == null) {
                             val manager: AssetManager = Utils.getApp().assets
                             fontStream = manager.open(FontFileResolver.fontFileName(language))
@@ -282,6 +293,8 @@ class ParagraphExtractor : PDFTextStripper() {
                             TTFParser(false, false).parse(fontStream),
                             WinAnsiEncoding.INSTANCE
                         )
+                        fontStream?.close()
+                        fontStream = null
 
                         // The font dictionary is created and stored when the resources have none,
                         // so D1 always has a target.

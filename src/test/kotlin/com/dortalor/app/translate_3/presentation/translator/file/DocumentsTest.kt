@@ -146,6 +146,25 @@ class DocumentsTest {
     }
 
     @Test
+    fun aPdfsRowsWithoutSpacesAreTranslatedInTheirPlaceAndNoneIsLost() {
+        PDDocument().use { document ->
+            val page = PDPage()
+            document.addPage(page)
+            PDPageContentStream(document, page).use {
+                it.beginText(); it.setFont(PDType1Font.HELVETICA, 28f); it.newLineAtOffset(72f, 700f)
+                for (row in listOf("Dear", "Good morning", "Regards")) { it.showText(row); it.newLineAtOffset(0f, -32f) }
+                it.endText()
+            }
+            document.save(File(context.cacheDir, "other_app/rows.pdf"))
+        }
+        pickFromHome("rows.pdf")
+        translateThroughTheReward()
+        val translated = ViewModelProvider(activity)[FileTranslateViewModel::class.java].translatedFileDetail!!.uri
+        val text = PDDocument.load(File(translated)).use { PDFTextStripper().getText(it) }
+        assertEquals("[es] Dear Good morning Regards", text.trim().split(Regex("\\s+")).joinToString(" "))
+    }
+
+    @Test
     fun aPickedDocxPassesThePurchaseOfferForTheRewardAndOpensInAnotherApp() {
         pickFromHome("note.docx")
         user.tap(user.shown<View>(R.id.btnTranslate)!!) { user.shown<View>(R.id.btnVip)?.isShown == true }
