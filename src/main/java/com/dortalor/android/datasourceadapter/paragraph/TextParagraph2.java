@@ -61,7 +61,7 @@ public final class TextParagraph2 {
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal paragraphs produce equal
         // hashes.
-        return this.translatedText.hashCode() + Helpers.combineHashList(this.text.hashCode() * 31, 31, this.textLines);
+        return (this.translatedText == null ? 0 : this.translatedText.hashCode()) + Helpers.combineHashList(this.text.hashCode() * 31, 31, this.textLines);
     }
 
     public final String toString() {
