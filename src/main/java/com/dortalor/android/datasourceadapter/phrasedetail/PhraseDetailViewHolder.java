@@ -43,7 +43,7 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         updateExpandedState(phraseDetailModel);
         phraseDetailItemBinding.textPhraseOriginal.setText(phraseDetailModel.getLocalText());
         phraseDetailItemBinding.textPhraseTranslate.setText(phraseDetailModel.getTranslateText());
-        // Both listeners capture this model, so they must be set again whenever the row gets a new
+        // These listeners capture this model, so they must be set again whenever the row gets a new
         // model.
         ViewUriExtKt.setClickAction(phraseDetailItemBinding.contentView, it -> {
             this.adapter.onExpandToggle.invoke(phraseDetailModel, getBindingAdapterPosition());
@@ -52,6 +52,8 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         // Kind 3 reaches the listener's default branch, the same first action that
         // updateTranslateText wires with kind 0.
         ViewUriExtKt.setClickAction(phraseDetailItemBinding.btnSpeak, new PhraseClickListener(this.adapter, phraseDetailModel, 3));
+        ViewUriExtKt.setClickAction(phraseDetailItemBinding.btnCopy, new PhraseClickListener(this.adapter, phraseDetailModel, 1));
+        ViewUriExtKt.setClickAction(phraseDetailItemBinding.btnShare, new PhraseClickListener(this.adapter, phraseDetailModel, 2));
     }
 
     /**
