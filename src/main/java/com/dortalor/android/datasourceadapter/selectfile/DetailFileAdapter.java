@@ -32,13 +32,12 @@ extends BaseListAdapter<Object, BaseViewHolder> {
     public final Function1<? super DetailFileModel, kotlin.Unit> onItemClick;
 
     /**
-     * Supplies the executor handed to DiffConfig. Each adapter instance creates its own
-     * single-thread executor.
+     * Supplies the executor handed to DiffConfig. All adapter instances share one pool.
      */
     private static ExecutorService createExecutor() {
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        ExecutorService executorService = SharedExecutors.executor;
         if (executorService == null) {
-            // Fall back to a shared pool, created once on first use.
+            // Create the shared pool once on first use.
             synchronized (SharedExecutors.lock) {
                 if (SharedExecutors.executor == null) {
                     SharedExecutors.executor = Executors.newFixedThreadPool(2);
