@@ -113,17 +113,17 @@ public final class SelectHistoryAdapter extends BaseListAdapter<SelectHistoryMod
         if(languageModel == null || (code = languageModel.getCode()) == null) {
             // The getClass() call only touches the companion object, and its result is discarded.
             LanguageModel.Companion.getClass();
-            code = LanguageModels.createDefaultTargetLanguage().getCode();
+            code = LanguageModels.createDefaultSourceLanguage().getCode();
         }
         titleText.setText(LanguageNameKt.getLanguageName(context, code));
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         String code2;
-        // The destination language falls back to the default source language, the reverse of the
-        // source row above.
+        // The destination language falls back to the default target language, in the same way as
+        // the source row above.
         if(languageModel2 == null || (code2 = languageModel2.getCode()) == null) {
             LanguageModel.Companion.getClass();
-            code2 = LanguageModels.createDefaultSourceLanguage().getCode();
+            code2 = LanguageModels.createDefaultTargetLanguage().getCode();
         }
         String text2 = LanguageNameKt.getLanguageName(context2, code2);
         TextView textView = headerCardBinding.detailText;
