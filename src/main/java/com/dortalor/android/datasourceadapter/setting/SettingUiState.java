@@ -78,9 +78,9 @@ public final class SettingUiState {
 
     @Override
     public final int hashCode() {
-        // Requires non-null selectLanguage and toneMode, since both are dereferenced. Fields are
-        // folded in declaration order with multiplier 31.
-        return Boolean.hashCode(this.enableFloating) + Helpers.combineHashBoolean(Helpers.combineHashBoolean((this.toneMode.hashCode() + (this.selectLanguage.hashCode() * 31)) * 31, 31, this.autoSpeak), 31, this.enableTranslateOffline);
+        // Requires non-null toneMode, since it is dereferenced; a null selectLanguage hashes as 0.
+        // Fields are folded in declaration order with multiplier 31.
+        return Boolean.hashCode(this.enableFloating) + Helpers.combineHashBoolean(Helpers.combineHashBoolean((this.toneMode.hashCode() + ((this.selectLanguage == null ? 0 : this.selectLanguage.hashCode()) * 31)) * 31, 31, this.autoSpeak), 31, this.enableTranslateOffline);
     }
 
     @Override
