@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 public final class ToneModeAdapter extends BaseListAdapter<ToneMode, BaseViewHolder> {
     public final ToneMode selectedToneMode;
     public final Function1<ToneMode, Unit> listener;
+    private static final ExecutorService DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public ToneModeAdapter(ToneMode selectToneMode, Function1<ToneMode, Unit> listener) {
         // createService is static and is called inside super(...) because no instance code may run
@@ -48,7 +49,7 @@ public final class ToneModeAdapter extends BaseListAdapter<ToneMode, BaseViewHol
         // first code to use it.
         Intrinsics.checkNotNullParameter(selectToneMode, "selectToneMode");
 
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService newSingleThreadExecutor = DIFF_EXECUTOR;
         if (newSingleThreadExecutor == null) {
             Object obj = SharedExecutors.lock;
             synchronized (obj) {
