@@ -155,6 +155,9 @@ public final class AdsCallback implements RewardedAdCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(error, "error");
                 TranslateRealTimeFragment translateRealTimeFragment = (TranslateRealTimeFragment) this.target;
+                if (!translateRealTimeFragment.isAdded()) {
+                    return;
+                }
                 Context requireContext = translateRealTimeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String string = translateRealTimeFragment.getString(R.string.text_no_ads_toShow);
@@ -164,11 +167,13 @@ public final class AdsCallback implements RewardedAdCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(error, "error");
                 PreviewFileFragment previewFileFragment = (PreviewFileFragment) this.target;
-                Context requireContext2 = previewFileFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                String string2 = previewFileFragment.getString(R.string.text_no_ads_toShow);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                FragmentResultBridge.showToast(requireContext2, string2);
+                if (previewFileFragment.isAdded()) {
+                    Context requireContext2 = previewFileFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                    String string2 = previewFileFragment.getString(R.string.text_no_ads_toShow);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    FragmentResultBridge.showToast(requireContext2, string2);
+                }
                 FragmentActivity activity = previewFileFragment.getActivity();
                 if (activity != null) {
                     FloatingViewManager companion = TranslateFloatingHolderService.Companion;
@@ -180,11 +185,13 @@ public final class AdsCallback implements RewardedAdCallback {
             case 2:
                 Intrinsics.checkNotNullParameter(error, "error");
                 QuickTranslateFragment quickTranslateFragment = (QuickTranslateFragment) this.target;
-                Context requireContext3 = quickTranslateFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                String string3 = quickTranslateFragment.getString(R.string.text_no_ads_toShow);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                FragmentResultBridge.showToast(requireContext3, string3);
+                if (quickTranslateFragment.isAdded()) {
+                    Context requireContext3 = quickTranslateFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                    String string3 = quickTranslateFragment.getString(R.string.text_no_ads_toShow);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    FragmentResultBridge.showToast(requireContext3, string3);
+                }
                 FragmentActivity activity2 = quickTranslateFragment.getActivity();
                 if (activity2 != null) {
                     FloatingViewManager companion2 = TranslateFloatingHolderService.Companion;
@@ -196,6 +203,9 @@ public final class AdsCallback implements RewardedAdCallback {
             case 3:
                 Intrinsics.checkNotNullParameter(error, "error");
                 HomeFragment homeFragment = (HomeFragment) this.target;
+                if (!homeFragment.isAdded()) {
+                    return;
+                }
                 Context requireContext4 = homeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                 String string4 = homeFragment.getString(R.string.text_no_ads_toShow);
@@ -205,6 +215,9 @@ public final class AdsCallback implements RewardedAdCallback {
             case 4:
                 Intrinsics.checkNotNullParameter(error, "error");
                 Home2Fragment home2Fragment = (Home2Fragment) this.target;
+                if (!home2Fragment.isAdded()) {
+                    return;
+                }
                 Context requireContext5 = home2Fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                 String string5 = home2Fragment.getString(R.string.text_no_ads_toShow);
@@ -223,6 +236,9 @@ public final class AdsCallback implements RewardedAdCallback {
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
                 CameraPreviewFragment cameraPreviewFragment = (CameraPreviewFragment) this.target;
+                if (!cameraPreviewFragment.isAdded()) {
+                    return;
+                }
                 Context requireContext6 = cameraPreviewFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
                 String string6 = cameraPreviewFragment.getString(R.string.text_no_ads_toShow);

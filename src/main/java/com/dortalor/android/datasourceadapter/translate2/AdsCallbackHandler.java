@@ -27,16 +27,18 @@ public final class AdsCallbackHandler implements RewardedAdCallback {
     }
 
     /**
-     * requireContext throws IllegalStateException if the fragment is detached when the ad fails.
+     * The message is shown only while the fragment is attached; the floating views are restored either way.
      */
     public final void onAdsShowFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Fragment fragment2 = this.fragment;
-        Context requireContext = fragment2.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        String string = fragment2.getString(R.string.text_no_ads_toShow);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        FragmentResultBridge.showMessage(requireContext, string);
+        if (fragment2.isAdded()) {
+            Context requireContext = fragment2.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            String string = fragment2.getString(R.string.text_no_ads_toShow);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            FragmentResultBridge.showMessage(requireContext, string);
+        }
         FragmentActivity activity = fragment2.getActivity();
         if (activity != null) {
             // The floating result views hidden in onAdsShowed are shown again here.
