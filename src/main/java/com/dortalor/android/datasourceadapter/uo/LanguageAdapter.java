@@ -100,9 +100,9 @@ public final class LanguageAdapter extends ListAdapter<AppLanguage, RecyclerView
             constraintLayout.setOnClickListener(new AppLanguageViewHolderOnBind11(languageViewHolder.adapter, language)::invoke);
         } else if (baseViewHolder instanceof LanguageAdViewHolder) {
             final LanguageAdViewHolder languageAdViewHolder = (LanguageAdViewHolder) baseViewHolder;
-            // Once any ad has loaded, this branch is skipped for every ad holder, so later bound
-            // slots get no ad view.
-            if (!languageAdViewHolder.adapter.adLoaded) {
+            // Once any ad has loaded, this branch is skipped only for ad holders whose container
+            // already holds an ad view.
+            if (!languageAdViewHolder.adapter.adLoaded || ((FrameLayout) languageAdViewHolder.binding.nativeAdsContainer).getChildCount() == 0) {
                 FrameLayout container = (FrameLayout) languageAdViewHolder.binding.nativeAdsContainer;
                 ViewParent parent = container.getParent();
                 if (parent instanceof FrameLayout) {
