@@ -31,7 +31,7 @@ public final class TranslatedTextBlock {
     public final int hashCode() {
         // The hash is textBlock's hash times 31 plus textTranslated's hash, the same fields equals
         // compares.
-        return this.textTranslated.hashCode() + this.textBlock.hashCode() * 31;
+        return (this.textTranslated == null ? 0 : this.textTranslated.hashCode()) + this.textBlock.hashCode() * 31;
     }
 
     @Override
