@@ -65,7 +65,7 @@ class IKInterAdH5Activity : BaseActivity2() {
 
         // Loading runs on the main thread, in a scope tied to this activity, and is handed the
         // timeText and timeAdIcon views.
-        lifecycleScope.launch(SupervisorJob() + Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             viewModel.loadAdAllInter(
                 timeText = timeText,
                 adContainer = null,
