@@ -71,7 +71,7 @@ class IkmInterAdActivity : BaseActivity2() {
 
 
         // Loading runs on the main thread in the activity's scope.
-        lifecycleScope.launch(SupervisorJob() + Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             viewModel.loadAdAllInter(timeText = timeText, adContainer = null)
         }
 
