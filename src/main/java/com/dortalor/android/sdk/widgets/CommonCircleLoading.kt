@@ -74,6 +74,20 @@ class CommonCircleLoading : View {
         animator.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (ticks.isEmpty()) {
+            for (i in 0 until 360 step 45) {
+                val radians = Math.toRadians(i.toDouble()).toFloat().toDouble()
+                ticks.add(sin(radians) to cos(radians))
+            }
+        }
+        if (!animator.isStarted) {
+            animator.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
