@@ -111,11 +111,13 @@ class IkmWidgetAdView @JvmOverloads constructor(
         val fail: (IKAdError) -> Unit = { error ->
             post {
                 removeAllViews()
+                shownAd?.destroyAd()
+                shownAd = null
                 listener?.onAdLoadFail(error)
             }
         }
         if (!PremiumChecker.canLoadAd()) {
-            removeAllViews()
+            destroyAd()
             return listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM)) ?: Unit
         }
         if (shimmerLayout != null && enableShimmer) {
