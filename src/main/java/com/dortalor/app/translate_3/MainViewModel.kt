@@ -279,7 +279,9 @@ class MainViewModel @Inject constructor(
 
         (configMap["enable_onboarding_video"] as? IKRemoteConfigValue)?.getBoolean()
             ?.let { isOnboardVideo ->
-                prefProvider.readValue<Boolean>("enable_onboarding_video")
+                prefProvider.sharedPreferences.edit()
+                    .putBoolean("enable_onboarding_video", isOnboardVideo)
+                    .apply()
             }
 
         (configMap["enable_onboarding_3"] as? IKRemoteConfigValue)?.getBoolean()
