@@ -52,6 +52,7 @@ class TranslateApplication : Hilt_TranslateApplication(), Configuration.Provider
          * Empty until the first fetchRemoteData fetch finishes. Each fetch then replaces the whole
          * map instead of merging into it.
          */
+        @Volatile
         @JvmField
         var dataRemote: HashMap<String, IKRemoteConfigValue> = hashMapOf()
 
