@@ -12,8 +12,8 @@ class EncryptedSharePreferenceProvider(
 ) {
 
     /**
-     * A missing key yields "", 0, 0f, 0L or false rather than null. For other types, "" is handed
-     * to the adapter, so absence is not reported as null.
+     * A missing key yields "", 0, 0f, 0L or false rather than null. For other types, a missing key
+     * yields null.
      */
     inline fun <reified T : Any> get(key: String): T? {
         return when (T::class) {
@@ -29,7 +29,7 @@ class EncryptedSharePreferenceProvider(
                         // come back in Moshi's generic forms (maps, strings, doubles), not as the
                         // original class.
                         List::class.java.isAssignableFrom(it) -> getList<Any>(key) as T?
-                        else -> sharedPreferences.getString(key, "")?.let {
+                        else -> sharedPreferences.getString(key, null)?.let {
                             moshi.adapter(T::class.java).fromJson(it)
                         }
                     }
@@ -71,7 +71,7 @@ class EncryptedSharePreferenceProvider(
         // The label lets the nested let return a result early. null comes back when the adapter
         // parses to null.
         val list = run google@{
-            val listString = sharedPreferences.getString(key, "")
+            val listString = sharedPreferences.getString(key, null)
             listString?.let { jsonString ->
                 val type = Types.newParameterizedType(List::class.java, T::class.java)
                 // Copies the parsed list into a fresh ArrayList.

@@ -18,8 +18,8 @@ class SharePreferenceProvider(
         get() = sharedPreferences
 
     /**
-     * A missing key gives the type's default ("", 0, 0f, 0L, false) instead of null. Any other
-     * type receives "" as its JSON input.
+     * A missing key gives the type's default ("", 0, 0f, 0L, false) instead of null. For any other
+     * type a missing key gives null.
      */
     inline fun <reified T : Any> get(key: String): T? {
         return when (T::class) {
