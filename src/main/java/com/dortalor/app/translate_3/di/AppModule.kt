@@ -46,6 +46,7 @@ class AppModule {
 
     @Provides
     @Singleton
+    @SharedPrefQualifier
     fun sharedPreference(@ApplicationContext context: Context): SharedPreferences {
         // Plain preferences file, kept apart from the encrypted file opened below.
         return context.getSharedPreferences("ALL_LANGUAGE_TRANSLATOR_3", Context.MODE_PRIVATE)
@@ -53,6 +54,7 @@ class AppModule {
 
     @Provides
     @Singleton
+    @EncryptedSharedPrefQualifier
     fun encryptedSharedPreference(@ApplicationContext context: Context): SharedPreferences {
         val keySpecs: KeyGenParameterSpec = MasterKeys.AES256_GCM_SPEC
         // The master key spec must be 256-bit AES-GCM, with no padding, for both encrypt and
@@ -108,26 +110,31 @@ class AppModule {
      * None of the recognizer providers are scoped. Every injection builds a new instance.
      */
     @Provides
+    @RecognizerGlobalQualifier
     fun textRecognizerProvider(): TextRecognizer {
         return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
     }
 
     @Provides
+    @RecognizerChineseQualifier
     fun textRecognizerChineseProvider(): TextRecognizer {
         return TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
     }
 
     @Provides
+    @RecognizerDevanagariQualifier
     fun textRecognizerDevanagariProvider(): TextRecognizer {
         return TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
     }
 
     @Provides
+    @RecognizerJapaneseQualifier
     fun textRecognizerJapaneseProvider(): TextRecognizer {
         return TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
     }
 
     @Provides
+    @RecognizerKoreanQualifier
     fun textRecognizerKoreanProvider(): TextRecognizer {
         return TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
     }
