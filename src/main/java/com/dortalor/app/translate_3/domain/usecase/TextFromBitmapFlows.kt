@@ -98,7 +98,7 @@ fun GetTextFromCloudFirebaseBitmapUseCase.textBlocks(bitmap: Bitmap): Flow<Bitma
                 element.text, element.boundingBox, element.cornerPoints, element.recognizedLanguages, element.confidence, listOf(line)
             )
         }
-        BitmapTextBlocks(blocks, blocks.filter { it.boundingBox != null }.associateBy { it.boundingBox })
+        BitmapTextBlocks(blocks, blocks.filter { it.boundingBox != null }.associateBy { it.boundingBox!! })
     }
 
 /** Writes the bitmap as image_translator.jpg in the external cache (each call replaces the last) and gives that name. */
