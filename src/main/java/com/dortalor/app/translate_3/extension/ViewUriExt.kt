@@ -106,6 +106,7 @@ fun Uri.getDataFile(): Flow<DetailFileModel> = callbackFlow {
             inputStream?.close()
             close()
         } else if(destinationFile.exists()){
+            inputStream?.close()
             sendFileDetails(this, destinationFile, fileLength)
         } else {
             ScreenUtils.writeStream(
@@ -284,9 +285,9 @@ fun View.setClickCallbacks(
 ) {
     setClickAction {
         // The first callback decides: its result true runs the second, false the third. A result
-        // that is not a Boolean throws.
+        // that is not a Boolean runs the third.
         @Suppress("UNCHECKED_CAST")
-        if ((onClick as () -> Any?).invoke() as Boolean) onLongClick() else onDragStart()
+        if ((onClick as () -> Any?).invoke() == true) onLongClick() else onDragStart()
     }
 }
 
