@@ -86,7 +86,9 @@ class PermissionCaptureActivity : BaseHiltActivity() {
         adjustDimBackground(true)
         super.onCreate(savedInstanceState)
         setFinishOnTouchOutside(true)
-        launchStartCaptureScreen()
+        if (savedInstanceState == null) {
+            launchStartCaptureScreen()
+        }
     }
 
     override fun onDestroy() {
