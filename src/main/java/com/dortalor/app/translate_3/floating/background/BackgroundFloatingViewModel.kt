@@ -297,7 +297,9 @@ class BackgroundFloatingViewModel @Inject constructor(
         // Here position indexes the full list, including the detect entry. It throws if the list
         // has not loaded yet.
         val language = _uiListLanguage.value[position]
-        if (language.code == _uiState.value.languageTo.code) {
+        if (language.code == _uiState.value.languageTo.code &&
+            !LanguageModels.isDetectLanguage(_uiState.value.languageFrom)
+        ) {
             swapLanguage()
         } else {
             saveLanguageSource(language)
