@@ -74,12 +74,12 @@ private suspend fun ProducerScope<String?>.addQueryActionListenerBlock(text: App
 }
 
 private suspend fun ProducerScope<String?>.addQueryChangedCallbackListenerBlock(text: AppCompatEditText) {
-    // Unhooks this field's stored watcher and empties the whole map, so only one watcher stays
-    // registered.
+    // Unhooks this field's stored watcher and drops its entry, so only one watcher stays
+    // registered on the field.
     watchers.also {
         val watcher = it[text]
         text.removeTextChangedListener(watcher)
-        it.clear()
+        it.remove(text)
     }
     val watcher = editTextWatcher {
         trySend(it)
@@ -90,5 +90,6 @@ private suspend fun ProducerScope<String?>.addQueryChangedCallbackListenerBlock(
 
     awaitClose {
         text.removeTextChangedListener(watcher)
+        if (watchers[text] === watcher) watchers.remove(text)
     }
 }
