@@ -32,6 +32,11 @@ class FullscreenResultLayout : FrameLayout {
     private var scannerRunning: Boolean = false
     private var translatedListener: TranslatedScreenEventListener? = null
     private val controlViews = mutableListOf<View>()
+    private val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            translatedListener?.onEventListener()
+        }
+    }
     /**
      * NONE skips locking, which relies on every access coming from the main thread, as view
      * callbacks and the main-looper handler do.
@@ -141,16 +146,14 @@ class FullscreenResultLayout : FrameLayout {
             results.addAll(uiState.textBlocksSelected.filterNotNull())
             if (translationMode == QuickTranslateMode.FULL_SCREEN_MODE) {
                 addView(closeView)
-                controlViews.add(closeView)
+                closeView.visibility = VISIBLE
+                if (!controlViews.contains(closeView)) {
+                    controlViews.add(closeView)
+                }
             }
             // Notifies translatedListener on each global layout pass of the root view tree.
-            rootView.viewTreeObserver.addOnGlobalLayoutListener(object :
-                ViewTreeObserver.OnGlobalLayoutListener {
-                override fun onGlobalLayout() {
-                    translatedListener?.onEventListener()
-                }
-
-            })
+            rootView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
             if (visibility != VISIBLE) {
                 visibility = VISIBLE
             }
