@@ -36,7 +36,10 @@ class TranslatedTextView : TextView {
         // edge.
         includeFontPadding = false
         // Sized to wrap its text.
-        layoutParams = WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = WindowManager.LayoutParams().apply {
+            width = ViewGroup.LayoutParams.WRAP_CONTENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
     }
 
     // Đảm bảo rằng TextView chiếm đúng không gian viền
