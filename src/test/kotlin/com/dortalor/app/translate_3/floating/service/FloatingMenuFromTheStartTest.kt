@@ -132,4 +132,23 @@ class FloatingMenuFromTheStartTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(crop.isAttachedToWindow)
     }
+
+    @Test
+    fun aRegionIsCapturedAgainAfterAFailedCapture() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val service = startBubble(app)
+        user.tap(service.iconMoveBinding.floatingIcon)
+        user.tap(service.layoutControlQuickTranslate.findViewById(R.id.llRegionTranslate))
+        val crop = service.resultSingleCrop
+        val failed = app.getString(R.string.txt_message_error_translate_popup)
+        // The user drags the region's lower edge down twice; each drag is captured as the finger lifts, and each fails here.
+        for (drag in 1..2) {
+            ShadowToast.reset()
+            val region = RectF(crop.getParentCropView().cropRect)
+            listOf(MotionEvent.ACTION_DOWN to region.bottom, MotionEvent.ACTION_MOVE to region.bottom + 100, MotionEvent.ACTION_UP to region.bottom + 100)
+                .forEach { (action, y) -> crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, region.centerX(), y, 0)) }
+            idleUntil(15_000) { ShadowToast.getTextOfLatestToast() == failed }
+            assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        }
+    }
 }

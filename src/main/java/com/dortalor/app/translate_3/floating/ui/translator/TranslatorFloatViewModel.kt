@@ -167,11 +167,13 @@ class TranslatorFloatViewModel @Inject constructor(
     // Captures the requested area, reads its text and translates it
     private val stateCapture: StateFlow<Any> =
         _captureTrigger
-            .flatMapLatest { (parentRect, cropRect) -> doCaptureScreenManager.captureScreen(parentRect, cropRect) }
+            .flatMapLatest { (parentRect, cropRect) ->
+                doCaptureScreenManager.captureScreen(parentRect, cropRect).catch { dispatchTranslationFailState() }
+            }
             .filterNotNull()
             .filter { isNetworkConnected() }
             .filter { !isOutOfFreeAttempts() }
-            .flatMapLatest { bitmap -> getTextFromBitmap(bitmap) }
+            .flatMapLatest { bitmap -> getTextFromBitmap(bitmap).catch { dispatchTranslationFailState() } }
             .filterNotNull()
             .onEach(::handleTextExtract)
             .catch { dispatchTranslationFailState() }
@@ -182,7 +184,7 @@ class TranslatorFloatViewModel @Inject constructor(
         combine(_fullScreenBitmapCapture, _positionSelected) { bitmap, _ -> bitmap }
             .filterNotNull()
             .filter { isNetworkConnected() }
-            .flatMapLatest { bitmap -> extractTextBlocksFromBitmap(bitmap) }
+            .flatMapLatest { bitmap -> extractTextBlocksFromBitmap(bitmap).catch { dispatchTranslationFailState() } }
             .filterNotNull()
             .flatMapLatest { textBlocks -> translateTextBlocksExtracted(textBlocks) }
             .onEach(::updateTranslationState)
