@@ -138,8 +138,13 @@ class ConversationViewModel @Inject constructor(
     }
 
     private fun changeLeftLanguage(languageModel: LanguageModel) {
-        _uiState.update { it.copy(leftLanguage = languageModel) }
-        // No request is made for an "en" code, because the description text starts out in English.
+        _uiState.update {
+            it.copy(
+                leftLanguage = languageModel,
+                textDesLayoutTop = if (languageModel.code == "en") "Tap the mic button to start" else it.textDesLayoutTop
+            )
+        }
+        // No request is made for an "en" code, because the English description text is set directly.
         if (languageModel.code != "en") {
             translateTextDescription(languageModel)
         }
@@ -147,7 +152,12 @@ class ConversationViewModel @Inject constructor(
 
 
     private fun changeRightLanguage(languageModel: LanguageModel) {
-        _uiState.update { it.copy(rightLanguage = languageModel) }
+        _uiState.update {
+            it.copy(
+                rightLanguage = languageModel,
+                textDesLayoutBottom = if (languageModel.code == "en") "Tap the mic button to start" else it.textDesLayoutBottom
+            )
+        }
         if (languageModel.code != "en") {
             translateTextDescription(languageModel)
         }
@@ -334,7 +344,7 @@ class ConversationViewModel @Inject constructor(
                     isPlayTts = false,
                     // Speaking is off when the TTS engine reports the language as not supported
                     isSupportTTS = !((ttsManager as TextToSpeechManager).tts?.isLanguageAvailable(
-                        Locale(if (isSelectMicLeft) sourceLanguage.code else targetLanguage.code)
+                        Locale(targetLanguage.code)
                     ) == TextToSpeech.LANG_NOT_SUPPORTED)
                 )
                 // The new model is appended to the conversations held when the result arrives, so
