@@ -289,7 +289,7 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
                 val item = mAdapter.currentList[indexToSpeak].second as? ConversationModel ?: return
                 speakConversation(item)
 
-                val updatedList = updatePlayConversation(mAdapter.currentList, indexToSpeak, currentPosition)
+                val updatedList = updatePlayConversation(mAdapter.currentList, indexToSpeak, -1)
                 mAdapter.submitList(updatedList)
             }
             return
@@ -313,8 +313,9 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
         } else {
             if (conversation.isLeft) conversation.textTranslated else conversation.textNeedTranslate
         }
-        // The locale depends only on the layout side, not on isLeft.
-        val locale = if (isBottomLayout) conversation.languageFrom.code else conversation.languageTo.code
+        // The locale follows the language of the text chosen above.
+        val isSourceText = if (isBottomLayout) conversation.isLeft else conversation.isLeft.not()
+        val locale = if (isSourceText) conversation.languageFrom.code else conversation.languageTo.code
         FragmentResultBridge.speak(ttsManager, textSpeak, locale)
     }
 
@@ -370,11 +371,12 @@ class LayoutViewInputConversation : InjectableConstraintLayout {
             }
         }
 
-        mAdapter.submitList(convertToResultConversation(data))
+        val resultList = convertToResultConversation(data)
+        mAdapter.submitList(resultList)
 
         binding.rclConversation.setHasFixedSize(true)
         // Posted so it runs after the submitted list has been laid out.
-        binding.rclConversation.post { binding.rclConversation.scrollToPosition(data.size) }
+        binding.rclConversation.post { binding.rclConversation.scrollToPosition(resultList.lastIndex) }
     }
 
     fun updateMicIcon(isSpeaking: Boolean) {
