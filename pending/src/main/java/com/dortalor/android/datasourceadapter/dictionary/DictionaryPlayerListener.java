@@ -20,6 +20,7 @@ public final class DictionaryPlayerListener implements PlayerEventListener {
     public final void onPlayerError(PlaybackException playbackException) {
         // A null error throws here, before any toast is shown.
         Intrinsics.checkNotNullParameter(playbackException, "error");
+        DictionaryFragment.access$getBinding(this.fragment).speakView.setStateSpeaking(false);
         // getContext() returns null once the fragment is detached, so the toast is skipped in that
         // case.
         Context context = this.fragment.getContext();
@@ -32,8 +33,7 @@ public final class DictionaryPlayerListener implements PlayerEventListener {
     public final void onPlaybackStateChanged(int playbackState) {
         // 4: playback ended
         if (playbackState == 4) {
-            // Only the ended state clears the speaking indicator. An error shows a toast but
-            // leaves the indicator as it is.
+            // The ended state clears the speaking indicator, as an error does.
             DictionaryFragment.access$getBinding(this.fragment).speakView.setStateSpeaking(false);
         }
     }

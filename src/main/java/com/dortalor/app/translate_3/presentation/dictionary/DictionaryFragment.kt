@@ -50,12 +50,13 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Fr
 
     private val favAdapter by lazy(LazyThreadSafetyMode.NONE) { DictionaryAdapter { model: Any? -> onFavoriteItemClick(model as DictionaryModel) } }
 
-    /** Plays a word's pronunciation while the view lives; the speaking state ends with the playback, an error shows a toast. */
+    /** Plays a word's pronunciation while the view lives; the speaking state ends with the playback or with an error, which shows a toast. */
     private var exoPlayer: ExoPlayer? = null
 
     private fun player(): ExoPlayer = exoPlayer ?: ExoPlayer.Builder(requireContext()).build().apply {
             addListener(object : Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
+                    binding.speakView.setStateSpeaking(false)
                     context?.let { FragmentResultBridge.showToast(it, "audio error!") }
                 }
 
