@@ -108,14 +108,14 @@ class DictionaryViewModel @Inject constructor(
                 it.copy(isLoading = true)
             }
             val targetLanguage = _uiState.value.languageDictionary.code
-           // The language code is read again from state when the result arrives, so a change made
-           // meanwhile applies to the lookup.
+           // The language code read before the request is also used for the lookup, so a change made
+           // meanwhile does not apply to it.
            googleTranslateUseCase(
                 y,
                 "en",
                 targetLanguage,
                 "yes").onSuccess { response ->
-               dictionaryKeyWork(response.translatedText,  _uiState.value.languageDictionary.code)
+               dictionaryKeyWork(response.translatedText,  targetLanguage)
            }.onFailure { error ->
                dictionaryKeyWork(
                    y
