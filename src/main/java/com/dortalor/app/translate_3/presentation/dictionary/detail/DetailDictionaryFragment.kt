@@ -167,9 +167,9 @@ class DetailDictionaryFragment : Hilt_DetailDictionaryFragment<FragmentDetailDic
     private fun playAudio(audioUrl: String?) {
         if (!audioUrl.isNullOrEmpty()) {
             val mediaItem = MediaItem.fromUri(audioUrl)
-            // Items are appended, so each tap adds to the player's queue instead of replacing the
-            // earlier item.
-            exoAudio.addMediaItem(mediaItem)
+            // The item replaces any earlier one, so each tap plays the tapped sound from the
+            // start.
+            exoAudio.setMediaItem(mediaItem)
             exoAudio.prepare()
             exoAudio.playWhenReady = true
         }
@@ -286,8 +286,12 @@ class DetailDictionaryFragment : Hilt_DetailDictionaryFragment<FragmentDetailDic
         adsViewBanner.destroyAd()
         (adsViewBanner.parent as? FrameLayout)?.removeView(adsViewBanner)
         (binding.bannerContainer.parent as? FrameLayout)?.removeView(binding.bannerContainer)
-        exoAudio.release()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        exoAudio.release()
+        super.onDestroy()
     }
 
     override fun onPause() {
