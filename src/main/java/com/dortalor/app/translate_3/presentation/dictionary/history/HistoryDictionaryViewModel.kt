@@ -44,11 +44,11 @@ class HistoryDictionaryViewModel @Inject constructor(
             getAllHistoryDictionaryUseCase.invoke().fold(
                 onSuccess = { result ->
                     // filter khi là FAVOURITE
-                    val historyData = if (type == "ACTION_HISTORY") {
+                    val historyData = if ((type ?: "ACTION_HISTORY") == "ACTION_HISTORY") {
                         result
                     } else {
-                        // Every type except "ACTION_HISTORY", null included, keeps only favourite
-                        // entries.
+                        // Every type except "ACTION_HISTORY" (null counts as history) keeps only
+                        // favourite entries.
                         result.filter { it.isFavorite }
                     }
                     LoggerProvider2.log("history_dic: $historyData")
