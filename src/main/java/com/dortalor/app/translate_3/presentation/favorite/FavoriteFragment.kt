@@ -30,10 +30,10 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
     private val viewModel by viewModels<FavoriteViewModel>()
 
     /**
-     * The adapter is built on first use and reads viewLifecycleOwner then, so that first use must
-     * come after the view exists (initView), or the getter throws.
+     * The adapter is built in initView for each new view, since it reads viewLifecycleOwner and
+     * must follow that view's lifecycle.
      */
-    private val mAdapter by lazy(LazyThreadSafetyMode.NONE) { createMAdapter(this) }
+    private lateinit var mAdapter: FavoriteAdapter
 
     override fun onBackPressed() {
         popBackStack()
@@ -46,6 +46,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
             binding.animEntry.setComposition(it)
             binding.animEntry.playAnimation()
         }
+        mAdapter = createMAdapter(this)
         binding.rvFavorite.adapter = mAdapter
         binding.rvFavorite.layoutManager = LinearLayoutManager(context)
 
