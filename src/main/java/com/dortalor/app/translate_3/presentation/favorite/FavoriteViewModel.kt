@@ -69,10 +69,12 @@ class FavoriteViewModel @Inject constructor(
     // Merges text favorites (keyed by timestamp) with favorite conversations (keyed by first message id)
     val mapperFavoriteFlow: Flow<Any?> = listHistoryConversation
         .combine(favoriteFlow) { history, favorites ->
-            historyConversation.clear()
-            // deleteFavoriteConversation searches this snapshot to find the full conversation it
-            // saves.
-            historyConversation.addAll(history)
+            synchronized(historyConversation) {
+                historyConversation.clear()
+                // deleteFavoriteConversation searches this snapshot to find the full conversation it
+                // saves.
+                historyConversation.addAll(history)
+            }
             // associateBy keeps the last entry for a repeated key, so favorites that share a
             // timestamp collapse to one.
             val textFavoriteMap = favorites.associateBy { it.timeStamp }
@@ -110,7 +112,9 @@ class FavoriteViewModel @Inject constructor(
 
     private fun deleteFavoriteConversation(conversation: ConversationModel) {
         viewModelScope.launch(ioDispatcher) {
-            historyConversation.filter { it.firstOrNull()?.id == conversation.id }
+            synchronized(historyConversation) {
+                historyConversation.filter { it.firstOrNull()?.id == conversation.id }
+            }
                 .also {
                     if (it.isEmpty()) return@launch
                     // Only the first message's flag is cleared. The whole conversation is saved
