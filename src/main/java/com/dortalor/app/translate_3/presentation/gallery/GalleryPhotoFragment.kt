@@ -155,8 +155,9 @@ class GalleryPhotoFragment :
         // match selectedAlbumId -1.
         if (this.btnSelectAlbum.text.isEmpty()) this.btnSelectAlbum.text = context?.getString(R.string.all_photo)
         if (uiState.listImage.isEmpty()) {
-            // An empty result only changes the placeholder visibility; no list is submitted for
-            // it. Visibility is set only when it would change.
+            // An empty result clears the shown list and reveals the placeholder. Visibility is
+            // set only when it would change.
+            mAdapterImage.differ.submitList(uiState.listImage)
             val to =
                 if (noImage.isVisible == false) View.VISIBLE else noImage.visibility
             if (noImage.visibility != to) noImage.visibility = to
