@@ -20,6 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,6 +43,8 @@ class GalleryPhotoViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(GalleryUiState(emptyList<AlbumModel>(), emptyList<ImageModel>(), false))
     val uiState: StateFlow<GalleryUiState> = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     val languageFrom: LanguageModel
         get() = LanguagePrefs.getLanguageFrom(sharePreference) ?: LanguageModels.createDefaultSourceLanguage()
 
@@ -61,7 +64,8 @@ class GalleryPhotoViewModel @Inject constructor(
     }
 
     private fun loadImages(bucketName: String?) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val images = withContext(ioDispatcher) { queryImages(bucketName) }
             val albums = if (bucketName == null) albumsOf(images) else _uiState.value.listAlbum
             val shown = if (processAppSession.isPremium() || images.size <= AD_POSITION) images
