@@ -24,10 +24,10 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogBindingInf
         // The ad widget shows only when "will_show_ad" is true. A missing bundle or key hides it
         // instead.
         if (arguments?.getBoolean("will_show_ad") == true) {
-            // Bundle.getInt returns 0 for an absent key, so these defaults apply only when
-            // arguments itself is null.
-            val native_ads = arguments?.getInt("layout_ads_res") ?: R.layout.ads_native_medium
-            val native_ads_2 = arguments?.getInt("layout_ads_shimmer") ?: R.layout.shimmer_ads_native_medium
+            // Bundle.getInt returns 0 for an absent key, so a zero id falls back to these
+            // defaults.
+            val native_ads = arguments?.getInt("layout_ads_res")?.takeIf { it != 0 } ?: R.layout.ads_native_medium
+            val native_ads_2 = arguments?.getInt("layout_ads_shimmer")?.takeIf { it != 0 } ?: R.layout.shimmer_ads_native_medium
             val adWidget = binding.adWidget
             val context = requireContext()
             if (adWidget.visibility != View.VISIBLE) {
