@@ -373,6 +373,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             }
             adsViewBanner = cachedBanner
             binding.frameAds.addView(adsViewBanner)
+            rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
         // Banner is loaded only when no cached one exists
