@@ -71,7 +71,10 @@ public final class FragmentNewHome1Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLanguageTo;
 
-  public FragmentNewHome1Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull HomeHeaderBinding toolbar, @NonNull TutorialView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo) {
+  @NonNull
+  public final AppCompatTextView tvTypeSomething;
+
+  public FragmentNewHome1Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull HomeHeaderBinding toolbar, @NonNull TutorialView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo, @NonNull AppCompatTextView tvTypeSomething) {
     this.rootView = rootView;
     this.btnCamera = btnCamera;
     this.btnConversation = btnConversation;
@@ -90,6 +93,7 @@ public final class FragmentNewHome1Binding implements ViewBinding {
     this.tutorialView = tutorialView;
     this.tvLanguageFrom = tvLanguageFrom;
     this.tvLanguageTo = tvLanguageTo;
+    this.tvTypeSomething = tvTypeSomething;
   }
 
   @Override
@@ -219,7 +223,13 @@ public final class FragmentNewHome1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewHome1Binding((ConstraintLayout) rootView, btnCamera, btnConversation, btnDocument, btnPhrases, btnQuickTranslate, btnSelectModel, btnTranslate, btnTranslateOffline, flBottomAds, icMicro, ivPaste, ivSwap, switchOffline, toolbar, tutorialView, tvLanguageFrom, tvLanguageTo);
+      id = R.id.tvTypeSomething;
+      AppCompatTextView tvTypeSomething = ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeSomething == null) {
+        break missingId;
+      }
+
+      return new FragmentNewHome1Binding((ConstraintLayout) rootView, btnCamera, btnConversation, btnDocument, btnPhrases, btnQuickTranslate, btnSelectModel, btnTranslate, btnTranslateOffline, flBottomAds, icMicro, ivPaste, ivSwap, switchOffline, toolbar, tutorialView, tvLanguageFrom, tvLanguageTo, tvTypeSomething);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

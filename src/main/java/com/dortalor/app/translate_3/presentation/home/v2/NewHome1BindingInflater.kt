@@ -157,7 +157,8 @@ object NewHome1BindingInflater : Function3<Any?, Any?, Any?, Any> {
                                                                                     bind,
                                                                                     tutorialView,
                                                                                     appCompatTextView8,
-                                                                                    appCompatTextView9
+                                                                                    appCompatTextView9,
+                                                                                    appCompatTextView10
                                                                                 )
                                                                             }
                                                                         }
