@@ -157,8 +157,8 @@ class NewHome1Fragment :
         } else {
             appSessionStateManager.cachedAdViews.get("bottom_banner_main_after") as IkmWidgetAdView?
         }
-        // A cached banner returns early at the end of this branch, so the reward ad at the bottom
-        // of this method is attached and loaded only when a new banner is created.
+        // A cached banner returns early at the end of this branch, so that branch attaches and
+        // loads the reward ad itself before returning.
         if (adsCache != null) {
             val parent = binding.flBottomAds.parent
             if (parent is FrameLayout) {
@@ -175,6 +175,8 @@ class NewHome1Fragment :
             // controls are hidden here directly.
             handleShowTranslateOffline(false)
             binding.flBottomAds.addView(adsViewBanner)
+            rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         } else {
             val adsIdMain = if (!isAdsInFirstDay) {
@@ -268,6 +270,13 @@ class NewHome1Fragment :
             {
                 appSessionStateManager.flagsFlow.collect {
                     checkIapIcon(it)
+                }
+            },
+            {
+                settingViewModel.uiState.collect {
+                    binding.switchOffline.setImageResource(
+                        if (it.enableTranslateOffline) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable
+                    )
                 }
             }
         )
@@ -471,11 +480,11 @@ class NewHome1Fragment :
     private fun handlePermissionNotify() {
         val enableNotify = IKUtils.isNotificationPermissionGranted(requireContext())
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Notifications are scheduled only
-        // when the permission is held and notifications are not enabled.
+        // when the permission is held and notifications are enabled.
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
-            ) == 0 && !enableNotify
+            ) == 0 && enableNotify
         ) {
             val countSessionApp =
                 sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)

@@ -978,10 +978,10 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
     }
 
     /**
-     * If the permission is granted and notifications are not yet enabled, they are scheduled
-     * directly. If it is not granted on API 33+, the permission is requested and the result
-     * callback schedules the same work. When notifications are already enabled, or below API 33
-     * without a grant, nothing is scheduled here.
+     * If the permission is granted and notifications are enabled, they are scheduled directly.
+     * Otherwise, on API 33+ with notifications not enabled, the permission is requested and the
+     * result callback schedules the same work. Below API 33 without a grant, nothing is scheduled
+     * here.
      */
     private fun handlePermissionNotify() {
         val isEnableNotify = IKUtils.isNotificationPermissionGranted(
@@ -992,7 +992,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED &&
-            !isEnableNotify
+            isEnableNotify
         ) {
 
             val session = sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
