@@ -159,7 +159,9 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
      * instead of loading a new one.
      */
     private fun cacheAds() {
-        appSessionStateManager.cachedAdViews["bottom_banner_main"] = adsViewBanner
+        val paramAds = sharePreferenceProvider.sharedPreferences.getBoolean("PARAM_ADS_DAY_AFTER", false)
+        val keyCache = if (paramAds == false) "bottom_banner_main" else "bottom_banner_main_after"
+        appSessionStateManager.cachedAdViews[keyCache] = adsViewBanner
     }
 
     private var adsViewBanner: IkmWidgetAdView? = null
@@ -206,6 +208,8 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
             )
 
             handleShowTranslateOffline(false)
+            rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
 
@@ -243,8 +247,8 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
             }
         ) }
 
-        // Only reached on the fresh-load path. When ads are disabled or a cached banner is reused,
-        // the returns above leave the reward ad unregistered and unloaded for this view.
+        // The cached-banner path registers and loads the reward ad as well. When ads are disabled,
+        // the return above leaves the reward ad unregistered and unloaded for this view.
         rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }

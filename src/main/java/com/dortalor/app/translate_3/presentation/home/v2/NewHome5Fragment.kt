@@ -608,8 +608,8 @@ class NewHome5Fragment :
 
     /**
      * Three paths. With ads hidden, the banner area is hidden and the offline toggle shown. With a
-     * cached ad view, that view is reused and no new ad is loaded. Otherwise a new view is created
-     * and loaded. The offline toggle is shown exactly when no ad is displayed.
+     * cached ad view, that view is reused and no new banner is loaded. Otherwise a new view is
+     * created and loaded. The offline toggle is shown exactly when no ad is displayed.
      */
     private fun initAds() {
         if (appSessionStateManager.isAdsRemoved()) {
@@ -630,6 +630,8 @@ class NewHome5Fragment :
             adsViewBanner = viewModel.getAdCache()
             handleShowTranslateOffline(false)
             binding.flBottomAds.addView(adsViewBanner)
+            rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
 
