@@ -1034,6 +1034,11 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
                 appSessionStateManager.flagsFlow.collect { iapState ->
                     checkIapIcon(iapState)
                 }
+            },
+            {
+                settingViewModel.uiState.collect {
+                    renderUiState(viewModel.uiState.value)
+                }
             }
         )
     }

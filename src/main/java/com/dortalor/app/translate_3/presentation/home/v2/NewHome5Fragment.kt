@@ -151,6 +151,11 @@ class NewHome5Fragment :
                     handleUIAIModel(modelState)
                 }
             },
+            {
+                settingViewModel.uiState.collect {
+                    renderUiState(viewModel.uiState.value)
+                }
+            },
         )
     }
 
