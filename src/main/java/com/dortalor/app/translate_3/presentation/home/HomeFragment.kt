@@ -389,12 +389,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         }
         val activity = requireActivity()
         val newBanner = IkmWidgetAdView(activity, null)
-        adsViewBanner = newBanner
 
         (binding.frameAds.parent as? FrameLayout)?.removeView(binding.frameAds)
         adsViewBanner?.let {
             (it.parent as? FrameLayout)?.removeView(it)
         }
+        adsViewBanner = newBanner
         binding.frameAds.addView(adsViewBanner)
         adsViewBanner?.let {
             CompatUtils.loadNativeAd(

@@ -289,6 +289,8 @@ class Home2Fragment :
             adsViewBanner =
                 appSession
             binding.bannerContainer.addView(adsViewBanner)
+            rewardAds.bindLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
 
@@ -298,7 +300,6 @@ class Home2Fragment :
 
         val hostActivity = requireActivity()
         val bannerView = IkmWidgetAdView(hostActivity, null)
-        adsViewBanner = bannerView
         val container = binding.bannerContainer
         val containerParent = container.parent
         if (containerParent is FrameLayout) {
@@ -310,6 +311,7 @@ class Home2Fragment :
                 bannerParent.removeView(banner)
             }
         }
+        adsViewBanner = bannerView
         binding.bannerContainer.addView(adsViewBanner)
 
         // onCache stores the loaded view for later reuse. On error only the banner is hidden, and

@@ -184,7 +184,6 @@ class NewHome1Fragment :
             } else {
                 "bottom_banner_main_after"
             }
-            adsViewBanner = IkmWidgetAdView(requireContext())
             val parent = binding.flBottomAds.parent
             if (parent is FrameLayout) {
                 parent.removeView(binding.flBottomAds)
@@ -195,6 +194,7 @@ class NewHome1Fragment :
                     parentBanner.removeView(it)
                 }
             }
+            adsViewBanner = IkmWidgetAdView(requireContext())
             binding.flBottomAds.addView(adsViewBanner)
             // Banner and offline controls take turns: a loaded banner is cached and hides the
             // offline button and switch, and a failed banner hides itself and shows them instead.

@@ -216,10 +216,10 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
         val keyBanner = if (paramAds == false) "bottom_banner_main" else "bottom_banner_main_after"
         val context = requireContext()
         val newBanner = IkmWidgetAdView(context, null)
-        adsViewBanner = newBanner
         (binding.flBottomAds.parent as? FrameLayout)?.removeView(binding.flBottomAds)
 
         adsViewBanner?.let { (it.parent as? FrameLayout)?.removeView(it) }
+        adsViewBanner = newBanner
 
         binding.flBottomAds.addView(
             adsViewBanner

@@ -642,12 +642,12 @@ class NewHome5Fragment :
 
         val context = requireContext()
         val ads = IkmWidgetAdView(context, null)
-        adsViewBanner = ads
         val frAdsBanner = binding.flBottomAds
         (frAdsBanner.parent as? FrameLayout)?.removeView(frAdsBanner)
         adsViewBanner?.let { banner ->
             (banner.parent as? FrameLayout)?.removeView(banner)
         }
+        adsViewBanner = ads
         binding.flBottomAds.addView(adsViewBanner)
         adsViewBanner?.let { CompatUtils.loadNativeAd(
             it,
