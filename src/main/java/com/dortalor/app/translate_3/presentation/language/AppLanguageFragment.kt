@@ -57,7 +57,11 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
         createLanguageAdapter()
     }
 
+    private var bounceAnimator: ValueAnimator? = null
+
     override fun onDestroyView() {
+        bounceAnimator?.cancel()
+        bounceAnimator = null
         interAd.release()
         super.onDestroyView()
     }
@@ -78,7 +82,8 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
 
     private fun animBounce(view: View) {
         // Scale swings 0.9 → 1.1 over 700 ms and back, forever, until the view goes away.
-        ValueAnimator.ofFloat(0.9f, 1.1f).apply {
+        bounceAnimator?.cancel()
+        bounceAnimator = ValueAnimator.ofFloat(0.9f, 1.1f).apply {
             duration = 700L
             addUpdateListener { animation -> animBounceUpdate(view, animation) }
             repeatCount = ValueAnimator.INFINITE
@@ -311,7 +316,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
         if (!viewModel.uiState.value.isSetLanguage) {
             viewModel.setLangFirstTime()
             interAd.showInterAd(this, "language_inter") {
-                onBackPressedMoveNext()
+                routeAfterLanguage()
             }
         } else {
             popBackStack()
