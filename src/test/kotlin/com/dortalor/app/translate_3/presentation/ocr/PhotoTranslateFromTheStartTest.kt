@@ -62,8 +62,8 @@ class PhotoTranslateFromTheStartTest {
         return pixels.sumOf { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 } / pixels.size
     }
 
-    /** From the camera screen: gallery, the photo picked, Translate; gives the capture screen once it answers. */
-    private fun translatePhoto(uri: Uri, answered: (CaptureImageFragment) -> Boolean): CaptureImageFragment {
+    /** From the camera screen: gallery, the photo picked, ([tapPhoto]: a tap on it,) Translate; gives the capture screen once it answers. */
+    private fun translatePhoto(uri: Uri, tapPhoto: Boolean = false, answered: (CaptureImageFragment) -> Boolean): CaptureImageFragment {
         val activity = user.activity
         // The system's photo picker answers with the photo chosen (the permission requests the screens made stay unanswered).
         var picker: Intent? = null
@@ -75,6 +75,7 @@ class PhotoTranslateFromTheStartTest {
         closeAdsUntil(activity) { user.screen == R.id.captureImageFragment }
         val capture = user.fragment as CaptureImageFragment
         user.waitFor { capture.binding.imgRaw.drawable != null }
+        if (tapPhoto) user.tap(capture.binding.imgRaw)
         user.tap(capture.binding.btnTranslate) { answered(capture) }
         return capture
     }
@@ -107,5 +108,15 @@ class PhotoTranslateFromTheStartTest {
         val blank = translatePhoto(photo(activity, "blank.png")) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.no_text_found_to_translate), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, blank.binding.imgRaw.visibility)
+    }
+
+    @Test
+    fun aTranslationShowsAfterATapOnThePhoto_andATapOnItShowsThePhotoAgain() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        user.tap(R.id.btnCamera, R.id.cameraPreviewFragment)
+        val capture = translatePhoto(photo(user.activity, "hi.png", "HELLO FRIEND"), tapPhoto = true) { it.binding.imgFinder.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, capture.binding.imgFinder.visibility)
+        user.tap(capture.binding.imgFinder) { capture.binding.imgRaw.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, capture.binding.imgRaw.visibility)
     }
 }

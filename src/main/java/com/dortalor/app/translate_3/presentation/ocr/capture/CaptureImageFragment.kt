@@ -370,7 +370,7 @@ class CaptureImageFragment :
             Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_STREAM, uri)
-                type = "image/png"
+                type = "image/jpeg"
                 // Without this grant the receiving app cannot open the content URI.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
@@ -544,6 +544,7 @@ class CaptureImageFragment :
             is ImageCaptured -> {
                 showResultImageBitmap(event.bitmap)
                 handleCopyAndShare(false)
+                viewModel.updateStateShowOrigin(false)
                 handleDisplayImage(false)
             }
 
