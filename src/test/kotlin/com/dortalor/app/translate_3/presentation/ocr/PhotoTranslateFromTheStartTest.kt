@@ -111,6 +111,18 @@ class PhotoTranslateFromTheStartTest {
     }
 
     @Test
+    fun aRemoteOcrThatFailsEndsTheTranslateWithNoTextFound() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = user.activity
+        // Remote OCR on, as the app stored it from a remote config that turned it on; its service is unreachable here.
+        activity.getSharedPreferences("ALL_LANGUAGE_TRANSLATOR_3", Activity.MODE_PRIVATE).edit().putBoolean("config_enable_remote_ocr", true).commit()
+        user.tap(R.id.btnCamera, R.id.cameraPreviewFragment)
+        val noText = activity.getString(R.string.no_text_found_to_translate)
+        translatePhoto(photo(activity, "remote.png", "HELLO FRIEND")) { ShadowToast.getTextOfLatestToast() == noText }
+        assertEquals(noText, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aTranslationShowsAfterATapOnThePhoto_andATapOnItShowsThePhotoAgain() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         user.tap(R.id.btnCamera, R.id.cameraPreviewFragment)

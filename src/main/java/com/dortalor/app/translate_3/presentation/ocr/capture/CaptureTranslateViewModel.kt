@@ -331,6 +331,10 @@ class CaptureTranslateViewModel @Inject constructor(
                             ocrData = result
                         )
                     }
+                    .onFailure {
+                        eventChannel.send(NoTextFound)
+                        fakeProgress.isCompleted = true
+                    }
             } else {
                 getTextFromCloudFireBaseBitmapUseCase.textBlocks(bitmap)
                     .collectLatest { result ->
