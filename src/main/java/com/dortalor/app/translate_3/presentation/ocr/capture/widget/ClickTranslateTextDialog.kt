@@ -49,8 +49,8 @@ class ClickTranslateTextDialog :
         // copy and share all work with "".
         val inputText = arguments?.getString(KEY_TEXT_INPUT) ?: ""
         val outputText = arguments?.getString(KEY_TEXT_TRANSLATE) ?: ""
-        val sourceLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
-        val targetLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
+        val sourceLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?: LanguageModels.createDefaultSourceLanguage()
+        val targetLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?: LanguageModels.createDefaultTargetLanguage()
         binding.apply {
             queryInput.text = inputText
             tvCompleteTranslate.text = outputText
