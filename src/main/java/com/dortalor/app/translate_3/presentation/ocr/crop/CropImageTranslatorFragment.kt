@@ -232,10 +232,10 @@ class CropImageTranslatorFragment :
         setupViews()
         observerViewModel()
         viewModel.updateUriImage()
-        // The callback is tied to the activity's lifecycle, not the fragment's. It would outlive
-        // this screen, which is why onDestroy removes it by hand.
+        // The callback is tied to the view's lifecycle, so it is removed with each view and added
+        // again when a new view is created.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             pressedCallback
         )
         startLoadWidgetAds()
