@@ -182,7 +182,7 @@ class GraphicOverlayManager(context: Context, attrs: AttributeSet) :
                         // ascent is negative, so subtracting half of (descent + ascent) puts the
                         // text's vertical centre on the box centre.
                         val yPos = (paddedRect.top + paddedRect.bottom) / 2f - (paint.descent() + paint.ascent()) / 2f
-                        canvas.drawText(translatedText, paddedRect.left.toFloat() + padding, yPos, paint)
+                        canvas.drawText(textToDraw, paddedRect.left.toFloat() + padding, yPos, paint)
                         canvas.restore()
                     }
                 }
