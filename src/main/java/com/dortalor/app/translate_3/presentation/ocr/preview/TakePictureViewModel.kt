@@ -128,13 +128,11 @@ class TakePictureViewModel @Inject constructor(
         .filter { isShowLiveCamera() }
         .throttleLatest(MAX_TIME_THROTTLE_EMIT_NEXT)
         .flatMapLatest { listTextNeedTranslate ->
-            translateFlow(listTextNeedTranslate)
-        }
-        .onEach {
-            // Reads the map's current value when the translation arrives. A newer map may have
-            // been set since the request was built, so the boxes can come from a later frame than
-            // the strings.
-            dispatchLiveCameraState(ProcessingState(_mutableStateTextChange.value, it))
+            translateFlow(listTextNeedTranslate).onEach {
+                // Pairs the translation with the map the request was built from, so the boxes
+                // and the strings come from the same frame.
+                dispatchLiveCameraState(ProcessingState(listTextNeedTranslate, it))
+            }
         }
         .catch {
             // Any exception upstream ends up here as TranslateErrorState. The chain stops
@@ -443,17 +441,16 @@ class TakePictureViewModel @Inject constructor(
         // Angles are truncated to whole degrees. A missing line or block counts as 0, so the first
         // frame compares against 0 degrees.
         val newCurrentAngle = abs(newAngle - oldAngle) >= MAX_UPDATE_NEW_ANGLE
-        // An empty frame reports EmptyState but does not clear the tracked map. The map
-        // changes only through the rule below.
+        // An empty frame reports EmptyState. The tracked map changes only through the rule
+        // below.
         if(currentValueMap.isEmpty()){
             if(isShowLiveCamera()){
                 dispatchLiveCameraState(EmptyState)
             }
         }
-        // New text replaces the tracked blocks only when both rules hold: the text differs by at
-        // least 60% and the first line's angle moved by at least 10 degrees. A 70% text change at
-        // the same angle is ignored.
-        if (percentage >= MAX_PERCENTAGE_UPDATE_NEW_TEXT && newCurrentAngle) {
+        // New text replaces the tracked blocks when either rule holds: the text differs by at
+        // least 60% or the first line's angle moved by at least 10 degrees.
+        if (percentage >= MAX_PERCENTAGE_UPDATE_NEW_TEXT || newCurrentAngle) {
             _mutableStateTextChange.value = currentValueMap
         }
     }
