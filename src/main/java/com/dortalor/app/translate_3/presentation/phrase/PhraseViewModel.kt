@@ -97,12 +97,11 @@ class PhraseViewModel @Inject constructor(
 
 
             // The results are matched to the details by position. A failed result, or one with
-            // fewer entries than there are details, leaves the affected texts empty rather than
-            // English.
+            // fewer entries than there are details, keeps the affected texts as they were.
             val newListDetailPhrase = phrase.listDetailPhrase.mapIndexed { index, detail ->
                 detail.copy(
-                    localText = translationFrom?.translatedText?.getOrNull(index) ?: "",
-                    translateText = translationTo?.translatedText?.getOrNull(index) ?: ""
+                    localText = translationFrom?.translatedText?.getOrNull(index) ?: detail.localText,
+                    translateText = translationTo?.translatedText?.getOrNull(index) ?: detail.translateText
                 )
             }
 
@@ -364,7 +363,8 @@ class PhraseViewModel @Inject constructor(
                 }
             }
 
-            _searchPhrase.update { list }
+            // Only the most recent query may publish its results.
+            _searchPhrase.update { if (query == mKeyword) list else it }
 
 
         }
