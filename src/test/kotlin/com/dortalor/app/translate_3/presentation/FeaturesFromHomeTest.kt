@@ -51,6 +51,21 @@ class FeaturesFromHomeTest {
     }
 
     @Test
+    fun inTheConsecutiveViewATurnShowsInBothSpeakersPanels() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        user.tap(R.id.btnConversation, R.id.conversationFragment)
+        user.tap(user.view(R.id.imvSelectView))
+        user.tap(user.row("Consecutive"))
+        user.tap(user.view(R.id.imvMicLeft))
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("good morning")) }
+        )
+        // The other speaker's panel (top) reads the translation, the speaker's own (bottom) what was said.
+        val shown = { panel: Int, text: String -> user.find(text, user.view(panel)).any { it.height > 0 } }
+        user.waitFor { shown(R.id.flContainerViewTop, "[es] good morning") && shown(R.id.flContainerViewBottom, "good morning") }
+    }
+
+    @Test
     fun thePhrasebookSearchFindsThePhrasesHoldingTheWords() {
         user.tap(R.id.btnPhrase, R.id.phraseFragment)
         val search = user.view<EditText>(R.id.edtPhrase)
