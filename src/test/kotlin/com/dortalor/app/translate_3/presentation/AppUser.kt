@@ -68,7 +68,10 @@ class AppUser {
     /** Taps [view] (after the click debounce of a view tapped just before), then closes ads until [done]. */
     fun tap(view: View, done: () -> Boolean = { true }) {
         Thread.sleep(600)
-        assertTrue("a user can't tap $view", view.isShown && view.width > 0 && view.height > 0)
+        // A view that has just shown is tapped once it is laid out, as a user waits for it to appear.
+        val tappable = { view.isShown && view.width > 0 && view.height > 0 }
+        if (!tappable()) idleUntil(done = tappable)
+        assertTrue("a user can't tap $view", tappable())
         view.performClick()
         closeAdsUntil(activity, done)
         crash?.let { throw AssertionError("the app crashed", it) }
