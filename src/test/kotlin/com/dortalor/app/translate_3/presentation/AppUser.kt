@@ -1,6 +1,8 @@
 package com.dortalor.app.translate_3.presentation
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.TranslateBackendServer
@@ -16,6 +18,7 @@ import com.translater.language.translator.voice.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -70,7 +73,7 @@ class AppUser {
         Thread.sleep(600)
         // A view that has just shown is tapped once it is laid out, as a user waits for it to appear.
         val tappable = { view.isShown && view.width > 0 && view.height > 0 }
-        if (!tappable()) idleUntil(done = tappable)
+        if (!tappable()) idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); tappable() }
         assertTrue("a user can't tap $view", tappable())
         view.performClick()
         closeAdsUntil(activity, done)

@@ -62,8 +62,8 @@ class PhotoTranslateFromTheStartTest {
         return pixels.sumOf { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 } / pixels.size
     }
 
-    /** From the camera screen: gallery, the photo picked, ([tapPhoto]: a tap on it,) Translate; gives the capture screen once it answers. */
-    private fun translatePhoto(uri: Uri, tapPhoto: Boolean = false, answered: (CaptureImageFragment) -> Boolean): CaptureImageFragment {
+    /** From the camera screen: gallery, the photo picked, ([tapPhoto]: a tap on it; [leaveAndReturn]: the app left for Home and opened again,) Translate; gives the capture screen once it answers. */
+    private fun translatePhoto(uri: Uri, tapPhoto: Boolean = false, leaveAndReturn: Boolean = false, answered: (CaptureImageFragment) -> Boolean): CaptureImageFragment {
         val activity = user.activity
         // The system's photo picker answers with the photo chosen (the permission requests the screens made stay unanswered).
         var picker: Intent? = null
@@ -75,6 +75,10 @@ class PhotoTranslateFromTheStartTest {
         closeAdsUntil(activity) { user.screen == R.id.captureImageFragment }
         val capture = user.fragment as CaptureImageFragment
         user.waitFor { capture.binding.imgRaw.drawable != null }
+        if (leaveAndReturn) {
+            user.controller.pause().stop().restart().start().resume()
+            assertEquals("the photo still shows", View.VISIBLE, capture.binding.imgRaw.visibility)
+        }
         if (tapPhoto) user.tap(capture.binding.imgRaw)
         user.tap(capture.binding.btnTranslate) { answered(capture) }
         return capture
@@ -120,6 +124,14 @@ class PhotoTranslateFromTheStartTest {
         val noText = activity.getString(R.string.no_text_found_to_translate)
         translatePhoto(photo(activity, "remote.png", "HELLO FRIEND")) { ShadowToast.getTextOfLatestToast() == noText }
         assertEquals(noText, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPhotoStillShowsWhenTheAppIsOpenedAgain_andIsTranslated() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        user.tap(R.id.btnCamera, R.id.cameraPreviewFragment)
+        val capture = translatePhoto(photo(user.activity, "again.png", "HELLO FRIEND"), leaveAndReturn = true) { it.binding.imgFinder.visibility == View.VISIBLE }
+        assertTrue(capture.binding.imgFinder.drawable != null)
     }
 
     @Test

@@ -538,6 +538,7 @@ class CaptureImageFragment :
             is ImageRaw -> {
                 binding.imgRaw.setImageBitmap(event.bitmap)
                 handleCopyAndShare(false)
+                viewModel.updateStateShowOrigin(true)
                 handleDisplayImage(true)
             }
 
