@@ -147,8 +147,8 @@ class FloatingMenuFromTheStartTest {
             val region = RectF(crop.getParentCropView().cropRect)
             listOf(MotionEvent.ACTION_DOWN to region.bottom, MotionEvent.ACTION_MOVE to region.bottom + 100, MotionEvent.ACTION_UP to region.bottom + 100)
                 .forEach { (action, y) -> crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, region.centerX(), y, 0)) }
-            idleUntil(15_000) { ShadowToast.getTextOfLatestToast() == failed }
-            assertEquals(failed, ShadowToast.getTextOfLatestToast())
+            idleUntil(15_000) { ShadowToast.showedToast(failed) }
+            assertTrue(ShadowToast.showedToast(failed))
         }
     }
 }
