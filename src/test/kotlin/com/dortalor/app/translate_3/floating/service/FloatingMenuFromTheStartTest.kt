@@ -105,7 +105,7 @@ class FloatingMenuFromTheStartTest {
     }
 
     @Test
-    fun aRegionCaptureShowsItsResultPanelAndHomeTakesItAway() {
+    fun aRegionCaptureShowsItsResultPanel_isCapturedAgainAfterAFailure_andHomeTakesItAway() {
         val app = RuntimeEnvironment.getApplication() as Application
         val service = startBubble(app)
         user.tap(service.iconMoveBinding.floatingIcon)
@@ -114,9 +114,13 @@ class FloatingMenuFromTheStartTest {
         assertTrue(crop.isAttachedToWindow)
 
         // The user drags the region's lower edge down; the region is captured as the finger lifts, its result panel beside it.
-        val region = RectF(crop.getParentCropView().cropRect)
-        listOf(MotionEvent.ACTION_DOWN to region.bottom, MotionEvent.ACTION_MOVE to region.bottom + 100, MotionEvent.ACTION_UP to region.bottom + 100)
-            .forEach { (action, y) -> crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, region.centerX(), y, 0)) }
+        val dragLowerEdge = {
+            val region = RectF(crop.getParentCropView().cropRect)
+            listOf(MotionEvent.ACTION_DOWN to region.bottom, MotionEvent.ACTION_MOVE to region.bottom + 100, MotionEvent.ACTION_UP to region.bottom + 100)
+                .forEach { (action, y) -> crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, region.centerX(), y, 0)) }
+            region
+        }
+        val region = dragLowerEdge()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(region.bottom + 100, crop.getParentCropView().cropRect.bottom)
         val status = crop.findViewById<TextView>(R.id.loadingOrError)
@@ -126,29 +130,15 @@ class FloatingMenuFromTheStartTest {
         idleUntil(15_000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_message_error_translate_popup) }
         assertEquals(app.getString(R.string.txt_message_error_translate_popup), ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowToast.showedToast("No image data found"))
+        // The failure ends only that capture: the next drag is captured again (and fails here too).
+        ShadowToast.reset()
+        dragLowerEdge()
+        idleUntil(15_000) { ShadowToast.showedToast(app.getString(R.string.txt_message_error_translate_popup)) }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.txt_message_error_translate_popup)))
 
         // Home (the system's close-system-dialogs broadcast) takes the region crop away.
         app.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(crop.isAttachedToWindow)
-    }
-
-    @Test
-    fun aRegionIsCapturedAgainAfterAFailedCapture() {
-        val app = RuntimeEnvironment.getApplication() as Application
-        val service = startBubble(app)
-        user.tap(service.iconMoveBinding.floatingIcon)
-        user.tap(service.layoutControlQuickTranslate.findViewById(R.id.llRegionTranslate))
-        val crop = service.resultSingleCrop
-        val failed = app.getString(R.string.txt_message_error_translate_popup)
-        // The user drags the region's lower edge down twice; each drag is captured as the finger lifts, and each fails here.
-        for (drag in 1..2) {
-            ShadowToast.reset()
-            val region = RectF(crop.getParentCropView().cropRect)
-            listOf(MotionEvent.ACTION_DOWN to region.bottom, MotionEvent.ACTION_MOVE to region.bottom + 100, MotionEvent.ACTION_UP to region.bottom + 100)
-                .forEach { (action, y) -> crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, region.centerX(), y, 0)) }
-            idleUntil(15_000) { ShadowToast.showedToast(failed) }
-            assertTrue(ShadowToast.showedToast(failed))
-        }
     }
 }
