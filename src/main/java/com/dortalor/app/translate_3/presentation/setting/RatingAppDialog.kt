@@ -84,10 +84,9 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
             ValueAnimator.ofInt(0, 5).apply {
                 addUpdateListener {
                     val progress = it.animatedValue as Int
-                    // Progress runs 0 to 5 and is scaled by 0.1, so the bar only goes from 0.0 to
-                    // 0.5 (progress 3 gives 0.3). Passing false keeps this from firing the
-                    // rating-change listener.
-                    ratingBar.setRating(progress.toFloat() * 0.1f, false)
+                    // Progress runs 0 to 5 and fills that many stars. Passing false keeps this
+                    // from firing the rating-change listener.
+                    ratingBar.setRating(progress.toFloat(), false)
                 }
                 addListener(onEnd = {
                     lifecycleScope.launch {
