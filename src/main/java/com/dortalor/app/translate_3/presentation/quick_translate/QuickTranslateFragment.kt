@@ -119,6 +119,7 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 AnalyticsTracker.instance.logCropClick("success")
+                showDialogCaptureScreen = false
                 doCaptureScreenManager.setProjectionIntent(result.data!!)
                 AnalyticsTracker.logPermissionResult("start_now_access", true)
                 TranslateFloatingHolderService.sendAction(requireActivity(), "ACTION_SHOW_VIEWS")

@@ -66,6 +66,9 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
      */
     private var showDialogCaptureScreen = false
 
+    /** Receiver waiting for the pin widget callback, if one is registered. */
+    private var pinWidgetReceiver: ScreenAndHdmiReceiver? = null
+
     /**
      * Registered as a property so the launcher exists before the fragment is created, which
      * registerForActivityResult requires. A grant stores the projection intent, shows the floating
@@ -78,6 +81,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 AnalyticsTracker.instance.logRecordStart("success")
+                showDialogCaptureScreen = false
                 // data was checked for null just above, so the assertion holds.
                 doCaptureScreenManager.setProjectionIntent(result.data!!)
                 AnalyticsTracker.logPermissionResult("start_now_access", true)
@@ -560,6 +564,8 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
     override fun onDestroy() {
         // Receivers stay registered until the fragment itself is destroyed, outliving the view.
         signalManager.unregisterSignalReceivers()
+        pinWidgetReceiver?.let { r -> context?.let { c -> runCatching { c.unregisterReceiver(r) } } }
+        pinWidgetReceiver = null
         super.onDestroy()
     }
 
@@ -618,7 +624,9 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
                     val receiver = ScreenAndHdmiReceiver(0)
                     // Registered before the pin request so the success broadcast built above can
                     // be received.
+                    fragment.pinWidgetReceiver?.let { runCatching { context.unregisterReceiver(it) } }
                     context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+                    fragment.pinWidgetReceiver = receiver
 
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across
                     // taps. FLAG_IMMUTABLE is required for PendingIntents from API 31.
