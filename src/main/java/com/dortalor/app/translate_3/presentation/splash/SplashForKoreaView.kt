@@ -106,15 +106,17 @@ class SplashForKoreaView @JvmOverloads constructor(
         // Resume ads stay off while the splash is showing.
         ResumeAdManager.loadEnabled = false
         binding.progressBar.max = maxProgress.toInt()
-        val lifecycleOwner = findViewTreeLifecycleOwner()
-        if (lifecycleOwner != null) {
-            // Starts the "inapp" request 3 seconds after the view is set up.
-            lifecycleOwner.lifecycleScope.launch {
-                delay(3000L)
-                // The lifecycle owner is looked up again after the delay. If it is now null, the
-                // request is skipped.
-                this@SplashForKoreaView.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
-                    AdSessionManager(lifecycle).requestAd("inapp", null)
+        post {
+            val lifecycleOwner = findViewTreeLifecycleOwner()
+            if (lifecycleOwner != null) {
+                // Starts the "inapp" request 3 seconds after the view is attached.
+                lifecycleOwner.lifecycleScope.launch {
+                    delay(3000L)
+                    // The lifecycle owner is looked up again after the delay. If it is now null, the
+                    // request is skipped.
+                    this@SplashForKoreaView.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
+                        AdSessionManager(lifecycle).requestAd("inapp", null)
+                    }
                 }
             }
         }
