@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.os.Looper
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -69,6 +70,20 @@ class MainActivityTest {
         idleUntil { !models().isNullOrEmpty() }
         assertTrue(models()!!.all { it.title.endsWith("(en)") })
         user.close()
+    }
+
+    @Test
+    fun aTurnOfTheDeviceDuringTheSplashCountsOneSession() {
+        createManifestProviders()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val preferences = controller.get().viewModel.sharePreferenceProvider.sharedPreferences
+        assertEquals(R.id.splashFragment, currentDestination(controller.get()))
+        assertEquals(1, preferences.getInt("KEY_SESSION_APP", 0))
+        // The user turns the device while the splash shows: the screen is made again, in the same open.
+        controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.splashFragment, currentDestination(controller.get()))
+        assertEquals(1, preferences.getInt("KEY_SESSION_APP", 0))
     }
 
     @Test

@@ -36,7 +36,7 @@ class SplashFragment : Hilt_SplashFragment<SplashFragmentBinding>(SplashFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initSession()
+        if (savedInstanceState == null) initSession()
         binding.progressBar.max = maxProgress.toInt()
         LottieCompositionFactory.fromRawResSync(requireContext(), R.raw.anim_icon_splash).value?.let {
             binding.animLogo.setComposition(it)
