@@ -26,6 +26,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -858,11 +859,6 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 handleDetectLanguageClick()
             }
 
-            newTranslate.setClickAction {
-                newTranslate.expanded = !newTranslate.expanded
-                newTranslate.animateChange()
-            }
-
             tvNumberTranslateGpt.setClickAction {
                 showDialogLimitTranslateGPT()
             }
@@ -1597,7 +1593,6 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         } else {
             binding.csCompleteTranslate.hideAlternative()
         }
-        binding.csCompleteTranslate.showAlternative()
         val isShowAlternative = uiState.isShowAlternative
         // Shows the main output, or the alternative text when toggled, falling back to an empty
         // string when there is no alternative.
@@ -1688,9 +1683,12 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                     binding.editTextToTranslate.hideSoftInput()
                 }
             }
-            binding.editTextToTranslate.viewTreeObserver.addOnGlobalLayoutListener {
-                onInputLayoutDrawn()
-            }
+            binding.editTextToTranslate.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    binding.editTextToTranslate.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    onInputLayoutDrawn()
+                }
+            })
         }
     }
 
@@ -1819,7 +1817,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                     viewModel.languageDetect(it)
                     showButtonTranslate()
                     if (it.trim().length >= 5000) {
-                        SpannableString("${5000}/5000").apply {
+                        binding.lbTextCount.text = SpannableString("${5000}/5000").apply {
                             setSpan(
                                 ForegroundColorSpan(Color.RED),
                                 0,
@@ -2283,13 +2281,12 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // at density 3. That gives 60 + 2400 - 1500 - 780 = 180 px of bottom padding.
         val bottomPadding = ResourceUtils.getDimensionPixelSizeByName(resources, "status_bar_height") +
                 heightPixels - rect.bottom - 260.0f.dpToPx()
-        val params = binding.nestedScrollView.layoutParams as? ViewGroup.MarginLayoutParams
         if (bottomPadding != 0) {
-            if ((params?.bottomMargin ?: 0) != bottomPadding) {
+            if (binding.nestedScrollView.paddingBottom != bottomPadding) {
                 binding.nestedScrollView.setPadding(0, 0, 0, bottomPadding)
             }
         } else {
-            if ((params?.bottomMargin ?: 0) != 0) {
+            if (binding.nestedScrollView.paddingBottom != 0) {
                 binding.nestedScrollView.setPadding(0, 0, 0, 0)
             }
         }

@@ -88,6 +88,15 @@ class TranslatorJobsTest {
         assertEquals(R.id.homeFragment, user.screen)
     }
 
+    @Test
+    fun newTranslateAfterATranslationHidesTheOutputAndResetsTheInputState() {
+        val translator = openTranslator()
+        translate("sea")
+        user.tap(user.view(R.id.new_translate)) { !output.isShown }
+        assertFalse(output.isShown)
+        assertEquals("", translator.viewModel.uiState.value.textInput)
+    }
+
     /** Opens the row showing [translation] and checks that the translator shows its [text] and [translation]; back to the list. */
     private fun openFromList(translation: String, text: String, list: Int) {
         user.waitFor { user.find(translation).isNotEmpty() }
