@@ -129,7 +129,7 @@ class DownloadLanguageViewModel @Inject constructor(
                     else -> {
                         dispatchEventDownload(
                             ResultEvent(
-                                state = DownloadLanguageState.SUCCESS
+                                state = DownloadLanguageState.ERROR
                             )
                         )
                     }
