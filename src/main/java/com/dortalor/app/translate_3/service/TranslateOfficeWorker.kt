@@ -12,7 +12,6 @@ import com.dortalor.android.datasourceadapter.logging.LoggerProvider2
 import com.dortalor.android.datasourceadapter.text.TextTranslator
 import com.dortalor.android.datasourceadapter.utils.FileUtils
 import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
-import com.dortalor.app.translate_3.domain.model.ArrayTranslation
 import com.dortalor.app.translate_3.domain.model.TranslateFileType
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase
 import com.dortalor.app.translate_3.presentation.translator.file.office.excel.XlsxTranslator
@@ -60,10 +59,10 @@ class TranslateOfficeWorker @AssistedInject constructor(
 
         val result = normalTranslateUseCase(
             NormalTranslateRequest("", sourceLanguage, targetLanguage, texts)
-        ).getOrNull() ?: ArrayTranslation(emptyList())
+        ).getOrNull() ?: throw IllegalStateException("Translation request failed")
 
-        // A failed call or an empty result returns the source texts unchanged, so the document
-        // keeps its original text instead of blanks.
+        // A failed call fails the translation; an empty result returns the source texts
+        // unchanged, so the document keeps its original text instead of blanks.
         if (result.translatedText.isEmpty()) {
             with(LoggerProvider2.logger) {
                 tag("TranslateOfficeWorker")
@@ -221,7 +220,7 @@ class TranslateOfficeWorker @AssistedInject constructor(
         }
 
         // The callback can be called many times for one file. Each batch goes through
-        // translateTexts, so a failed batch keeps its source text.
+        // translateTexts, so a failed batch fails the file and the translator returns an empty path.
         val translatedFilePath = translator.translateFile(
             filePath,
             password,
@@ -235,6 +234,13 @@ class TranslateOfficeWorker @AssistedInject constructor(
             },
             context
         )
+        if (translatedFilePath.isEmpty()) {
+            return Result.failure(
+                workDataOf(
+                    "state_message_key" to "err_undefined"
+                )
+            )
+        }
 
         with(LoggerProvider2.logger) {
             tag("TranslateOfficeWorker")

@@ -74,11 +74,11 @@ class XlsxTranslator : TextTranslator {
             val batches = texts.chunked(100)
             val results = batches.map { batch ->
                 scope.async {
-                    // A batch that fails keeps its original texts
-                    try { translate(batch) } catch (e: Throwable) { batch }
+                    // A batch that fails yields null, which fails the whole translation
+                    try { translate(batch) } catch (e: Throwable) { null }
                 }
             }.awaitAll()
-            results.flatten()
+            results.map { it ?: throw IllegalStateException("Translation batch failed") }.flatten()
         }
     }
 

@@ -194,7 +194,7 @@ class PptxTranslator : TextTranslator {
         }
     }
 
-    // Translates chunks of 100 texts in parallel; a chunk whose translation fails keeps its original texts.
+    // Translates chunks of 100 texts in parallel; a chunk whose translation fails fails the whole translation.
     private suspend fun performParallelTranslation(
         texts: List<String>,
         scope: CoroutineScope,
@@ -206,9 +206,9 @@ class PptxTranslator : TextTranslator {
         texts.chunked(100)
             .map { chunk ->
                 scope.async {
-                    runCatching { doTranslate(chunk) }.getOrDefault(chunk)
+                    runCatching { doTranslate(chunk) }.getOrNull()
                 }
-            }.awaitAll().flatten()
+            }.awaitAll().map { it ?: throw IllegalStateException("Translation batch failed") }.flatten()
     }
 
     private fun openPresentation(
