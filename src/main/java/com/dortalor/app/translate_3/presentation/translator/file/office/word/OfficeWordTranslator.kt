@@ -15,7 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.apache.poi.hwpf.HWPFDocument
 import org.apache.poi.hwpf.usermodel.Paragraph
-import org.apache.poi.ss.usermodel.WorkbookFactory
+import org.apache.poi.poifs.crypt.Decryptor
+import org.apache.poi.poifs.crypt.EncryptionInfo
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.apache.poi.xwpf.usermodel.XWPFParagraph
 import org.apache.poi.xwpf.usermodel.XWPFTable
@@ -40,7 +42,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
 
     /**
      * Đọc và dịch nội dung một file DOCX.
-     * Nếu file có mật khẩu, sẽ dùng WorkbookFactory để mở file.
+     * Nếu file có mật khẩu, file sẽ được giải mã trước khi mở.
      * @param filePath Đường dẫn file DOCX cần dịch.
      * @param password Mật khẩu của file (nếu có).
      * @return String đường dẫn file đã dịch, hoặc chuỗi rỗng nếu lỗi.
@@ -207,7 +209,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
 
                 // Di chuyển đến cuối bảng để tránh xử lý lại
                 // table.endOffset là vị trí cuối của bảng
-                i = table.endOffset
+                i += table.numParagraphs()
                 continue
             }
             i++
@@ -263,7 +265,13 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
                 if (password.isNullOrEmpty()) {
                     XWPFDocument(inputStream)
                 } else {
-                    WorkbookFactory.create(inputStream, password) as XWPFDocument
+                    POIFSFileSystem(inputStream).use { fs ->
+                        val decryptor = Decryptor.getInstance(EncryptionInfo(fs))
+                        if (!decryptor.verifyPassword(password)) {
+                            throw IllegalArgumentException("Wrong password")
+                        }
+                        XWPFDocument(decryptor.getDataStream(fs))
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -302,8 +310,9 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
             AppLog.tag("DocTranslator").debug("File written in ${endTime - startTime}ms. Saved at: $newPath")
         } catch (e: Exception) {
             AppLog.tag("DocTranslator").error(e, "Error saving translated file")
+            return ""
         }
-        // The path is returned even when writing failed; the error is only logged.
+        // An empty string is returned when writing fails; the error is also logged.
         return newPath
     }
 
@@ -337,8 +346,9 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
             AppLog.tag("DocxTranslator").debug("File written in ${endTime - startTime}ms. Saved at: $newPath")
         } catch (e: Exception) {
             AppLog.tag("DocxTranslator").error(e, "Error saving translated file")
+            return ""
         }
-        // As with .doc, the path is returned whether or not the write succeeded.
+        // As with .doc, an empty string is returned when the write fails.
         return newPath
     }
 
@@ -411,7 +421,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
         val batches = paragraphs.chunked(chunkSize)
         // Every batch is translated before any paragraph is modified. This keeps the document
         // unchanged while the texts are being read.
-        val translatedParagraphsMap = mutableMapOf<Paragraph, String>()
+        val translatedParagraphsMap = mutableMapOf<Int, String>()
 
         // Duyệt qua từng lô để dịch
         for (batch in batches) {
@@ -424,7 +434,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
 
             // Lưu kết quả vào bản đồ
             batch.zip(translatedChunks).forEach { (paragraph, translatedText) ->
-                translatedParagraphsMap[paragraph.paragraph] = translatedText
+                translatedParagraphsMap[paragraph.paragraph.startOffset] = translatedText
             }
         }
 
@@ -436,7 +446,7 @@ class OfficeWordTranslator(val type: Int) : TextTranslator {
             val paragraph = range.getParagraph(i)
 
             // Kiểm tra xem đoạn văn này có trong danh sách đã dịch không
-            val translatedText = translatedParagraphsMap[paragraph]
+            val translatedText = translatedParagraphsMap[paragraph.startOffset]
 
             // isTranslatable is checked again against the paragraph's current text, not just the
             // stored copy.
