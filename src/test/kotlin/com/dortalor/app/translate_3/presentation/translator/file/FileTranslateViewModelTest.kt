@@ -20,6 +20,9 @@ import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.apache.poi.poifs.crypt.EncryptionInfo
+import org.apache.poi.poifs.crypt.EncryptionMode
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import com.dortalor.android.datasourceadapter.translate2.FileEvent
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
@@ -55,7 +58,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The shared file view model's check of a picked document, in the cases the screens' tests (DocumentsTest) don't
- * reach: a protected PDF and its password, and an empty sheet.
+ * reach: a protected PDF or sheet and its password, and an empty sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -134,5 +137,20 @@ class FileTranslateViewModelTest {
         val sheet = File(context.cacheDir, "empty.xlsx")
         XSSFWorkbook().use { workbook -> workbook.createSheet("one"); sheet.outputStream().use { workbook.write(it) } }
         assertEquals(EmptyContentEvent, check(sheet))
+    }
+
+    @Test
+    fun aProtectedSheetAsksForItsPasswordAndRefusesAWrongOne() {
+        val locked = File(context.cacheDir, "locked.xlsx")
+        val encryptor = EncryptionInfo(EncryptionMode.agile).encryptor.apply { confirmPassword("1234") }
+        POIFSFileSystem().use { fs ->
+            encryptor.getDataStream(fs).use { out ->
+                XSSFWorkbook().use { it.createSheet("one").createRow(0).createCell(0).setCellValue("Secret"); it.write(out) }
+            }
+            locked.outputStream().use { fs.writeFilesystem(it) }
+        }
+        assertEquals(InputPasswordEvent, check(locked))
+        assertTrue(check(locked, "9999") is InvalidPasswordEvent)
+        assertEquals(1, (check(locked, "1234") as PdfFileInfo).pageCount)
     }
 }

@@ -112,7 +112,11 @@ class CheckXlsxFileAction(
                 }
             }
         } catch (e: EncryptedDocumentException) {
-            viewModel.sendEvent(InputPasswordEvent)
+            if (password.isEmpty()) {
+                viewModel.sendEvent(InputPasswordEvent)
+            } else {
+                viewModel.sendEvent(InvalidPasswordEvent(System.currentTimeMillis()))
+            }
 
         } catch (e: InvalidPasswordException) {
             viewModel.sendEvent(InvalidPasswordEvent(System.currentTimeMillis()))
