@@ -25,7 +25,7 @@ suspend fun saveFileToCoroutine(
             return
         }
 
-        // A null output stream skips the copy and is still reported as saved
+        // A null output stream is reported as a failure
         viewModel.context.contentResolver.openOutputStream(uriResult)?.use { outputStream ->
             FileInputStream(translatedFile).use { inputStream ->
                 val buffer = ByteArray(1024)
@@ -39,7 +39,7 @@ suspend fun saveFileToCoroutine(
                 inputStream.close()
                 outputStream.close()
             }
-        }
+        } ?: throw IllegalStateException("No output stream for destination")
 
     } catch (e: Exception) {
         LoggerProvider2.logError(e)
