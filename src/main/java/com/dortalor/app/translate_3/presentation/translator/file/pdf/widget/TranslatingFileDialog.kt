@@ -62,8 +62,9 @@ class TranslatingFileDialog: Hilt_TranslatingFileDialog<BottomSheetTranslatingFi
             in 6..20 -> ANIMATION_DURATION_PAGE_SIZE_20
             else -> ANIMATION_DURATION_PAGE_SIZE_40
         }
-        animator = ValueAnimator.ofFloat(start, end)
+        animator?.removeAllListeners()
         animator?.cancel()
+        animator = ValueAnimator.ofFloat(start, end)
         animator?.apply {
             this.duration = if (completed) COMPLETED_ANIMATION_DURATION else duration
             animatorListener = ValueAnimator.AnimatorUpdateListener {
@@ -126,6 +127,7 @@ class TranslatingFileDialog: Hilt_TranslatingFileDialog<BottomSheetTranslatingFi
 
     override fun onDestroyView() {
         animatorListener = null
+        animator?.removeAllListeners()
         animator?.cancel()
         super.onDestroyView()
     }
