@@ -65,8 +65,11 @@ class TranslateFileResultFragment :
 
     override fun onDestroy() {
         // The shared view model outlives this fragment. Status is cleared only when the fragment
-        // is destroyed, not its view, so a recreated view still gets the succeeded status.
-        translateFileViewModel.clearStatus()
+        // is destroyed for good, not its view or a configuration change, so a recreated fragment
+        // or view still gets the succeeded status.
+        if (activity?.isChangingConfigurations != true) {
+            translateFileViewModel.clearStatus()
+        }
         super.onDestroy()
     }
 
