@@ -752,16 +752,16 @@ class TranslateRealTimeFragment :
     fun handleSpeakingTextStateChange(speakingText: String) {
         val tvSpeakingText = binding.tvInputText
         val text = tvSpeakingText.text
-        // Recognition usually grows the same sentence, so only the new tail is appended after a
-        // space instead of resetting the whole text. For example, "hello" on screen and "hello
-        // world" incoming gives newPart "world" and shows "hello world". The "speak now"
+        // Recognition usually grows the same sentence, so only the new tail is appended as it is
+        // instead of resetting the whole text. For example, "hello" on screen and "hello
+        // world" incoming gives newPart " world" and shows "hello world". The "speak now"
         // placeholder set while waiting is not a prefix of real speech, so the first recognized
         // text replaces it through the else branch.
         if (speakingText.startsWith(text)) {
             // Only the newly recognized part is appended
-            val newPart = speakingText.substring(text.length).trim()
+            val newPart = speakingText.substring(text.length)
             if (newPart.isNotEmpty()) {
-                tvSpeakingText.append(" $newPart")
+                tvSpeakingText.append(newPart)
             }
         } else {
             tvSpeakingText.text = speakingText
