@@ -170,6 +170,35 @@ class FeaturesFromHomeTest {
         assertEquals("[es] good morning", spoken())
     }
 
+    @Test
+    fun aWordGrowingWhileSpokenShowsWholeOnTheVoiceScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        user.tap(R.id.btnVoiceRealTime, R.id.translateRealTimeFragment)
+        val voice = user.fragment as TranslateRealTimeFragment
+        user.tap(user.view(R.id.btStartRecording)) { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && voice.viewModel.sttUiState.value.isRecognizing }
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val input = user.view<TextView>(R.id.tvInputText)
+        recognizer.triggerOnPartialResults(heard("goo"))
+        user.waitFor { input.text.toString() == "Goo" }
+        // The recognizer hears the rest of the word: it shows as one word, not split.
+        recognizer.triggerOnPartialResults(heard("good"))
+        user.waitFor { voice.viewModel.sttUiState.value.speakingText == "Good" && input.text.toString() != "Goo" }
+        assertEquals("Good", input.text.toString())
+    }
+
+    @Test
+    fun aRecognizerErrorOnTheVoiceScreenIsShown_andTheMicCanStartAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        user.tap(R.id.btnVoiceRealTime, R.id.translateRealTimeFragment)
+        val voice = user.fragment as TranslateRealTimeFragment
+        user.tap(user.view(R.id.btStartRecording)) { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && voice.viewModel.sttUiState.value.isRecognizing }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NETWORK)
+        val wrong = user.activity.getString(R.string.something_went_wrong)
+        user.waitFor { user.find(wrong).isNotEmpty() && user.view<View>(R.id.btStartRecording).isShown }
+        assertTrue(user.find(wrong).isNotEmpty())
+        assertTrue(user.view<View>(R.id.btStartRecording).isShown)
+    }
+
     private fun heard(text: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
     @Test

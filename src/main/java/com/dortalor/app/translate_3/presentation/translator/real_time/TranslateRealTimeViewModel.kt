@@ -409,7 +409,10 @@ class TranslateRealTimeViewModel @Inject constructor(
             // Keeps the flow open until its scope is cancelled. The recognizer is stopped by
             // stopStreaming and the authentication error path, not here.
             awaitClose { }
-        }.catch { it.printStackTrace() }
+        }.catch {
+            it.printStackTrace()
+            handleStartSpeechRecognitionException(this, it)
+        }
             .stateIn(_speechRecognitionScope, SharingStarted.Eagerly, null)
 
     /**
@@ -760,7 +763,7 @@ class TranslateRealTimeViewModel @Inject constructor(
                     },
                     onFailure = {
                         languageFrom = LanguageModel.createDefaultSourceLanguage()
-                        languageTo = LanguageModel.createDefaultSourceLanguage()
+                        languageTo = LanguageModel.createDefaultTargetLanguage()
                     },
                 )
             }
@@ -1021,6 +1024,6 @@ class TranslateRealTimeViewModel @Inject constructor(
     }
 }
 
-private suspend fun EventChannel<TranslatorEvent>.sendError() = send(ErrorEvent(null))
+private suspend fun EventChannel<TranslatorEvent>.sendError() = send(ErrorEvent(Exception()))
 
 private suspend fun EventChannel<TranslatorEvent>.sendSpeakOut(text: String) = send(SpeakOutputEvent(text))
