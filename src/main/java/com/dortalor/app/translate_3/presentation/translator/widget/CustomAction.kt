@@ -32,6 +32,10 @@ class CustomAction : ConstraintLayout {
         initViews(context)
     }
 
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        initViews(context)
+    }
+
     constructor(context: Context) : super(context)
 
     fun initViews(context: Context) {
