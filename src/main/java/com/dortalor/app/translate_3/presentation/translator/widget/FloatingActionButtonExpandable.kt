@@ -79,7 +79,8 @@ class FloatingActionButtonExpandable : FrameLayout {
         TransitionManager
             .beginDelayedTransition((binding.view1 as CardView).parent as ViewGroup, toggleTransition)
         binding.textView.visibility = if (expanded) View.VISIBLE else View.GONE
-        (binding.view2 as AppCompatImageView).visibility = if (!expanded) View.VISIBLE else View.GONE
+        (binding.view2 as AppCompatImageView).visibility = View.VISIBLE
+        (binding.view2 as AppCompatImageView).isActivated = expanded
         (binding.root as CardView).viewTreeObserver
             .addOnGlobalLayoutListener(roundCorners)
     }
