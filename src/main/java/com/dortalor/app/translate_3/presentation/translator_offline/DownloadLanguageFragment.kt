@@ -252,7 +252,7 @@ class DownloadLanguageFragment :
     fun logSearchLanguageTracking() {
         val searchName = getSearchLanguageActionName()
         // isFirstSearch limits this event to one log per fragment instance.
-        if (searchName != "select_language_offline" && isFirstSearch) {
+        if (searchName != "search_language_OFFLINE" && isFirstSearch) {
             isFirstSearch = false
             AnalyticsTracker.logEvent("ft_select_language", searchName)
         }
@@ -334,7 +334,7 @@ class DownloadLanguageFragment :
             // Navigation back happens only inside onAdDismiss, so this screen stays open until the
             // interstitial flow calls back.
             CompatUtils.showInterAd(interAd, this@DownloadLanguageFragment, "select_language_inter") {
-            this@DownloadLanguageFragment.onBackPressed()
+            this@DownloadLanguageFragment.handlePopBackstack()
         }
         }
     }
