@@ -84,6 +84,7 @@ class TranslateOfflineViewModel @Inject constructor(
                     filterLanguageModel(result)
                 }.onFailure {
                     AppLog.log("getLanguageCode: ---- " + it.message + "")
+                    _uiState.update { state -> state.copy(isLoading = false) }
                 }
         }
     }
