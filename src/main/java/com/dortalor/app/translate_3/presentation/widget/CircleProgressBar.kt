@@ -2,7 +2,6 @@ package com.dortalor.app.translate_3.presentation.widget
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -52,8 +51,8 @@ class CircleProgressBar @JvmOverloads constructor(
 
         // Lấy màu từ XML attrs
         context.obtainStyledAttributes(attrs, R.styleable.ProgressCircle).apply {
-            progressPaint.color = getColor(R.styleable.ProgressCircle_progressColor, Color.BLUE)
-            backgroundPaint.color = getColor(R.styleable.ProgressCircle_backgroundColor, Color.BLUE)
+            progressPaint.color = getColor(R.styleable.ProgressCircle_progressColor, progressPaint.color)
+            backgroundPaint.color = getColor(R.styleable.ProgressCircle_backgroundColor, backgroundPaint.color)
             recycle()
         }
     }
