@@ -155,12 +155,8 @@ class PhoneticsDicLayout : ConstraintLayout {
     }
 
     fun setStateSpeaking(isSpeaking: Boolean) {
-        if (binding.btnAudioUs.visibility != View.GONE) {
-            binding.btnAudioUs.visibility = View.GONE
-        }
-        if (binding.loadingSpeak.visibility != View.GONE) {
-            binding.loadingSpeak.visibility = View.GONE
-        }
+        binding.btnAudioUs.visibility = if (isSpeaking) View.GONE else View.VISIBLE
+        binding.loadingSpeak.visibility = if (isSpeaking) View.VISIBLE else View.GONE
     }
 
 
