@@ -29,6 +29,7 @@ import com.translater.language.translator.voice.photo.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 
 @HiltWorker
@@ -53,9 +54,9 @@ class DictionaryDailyService @AssistedInject constructor(
         // caller asks otherwise.
         val languageFrom = inputData.getBoolean("key_dictionary_language_from", false)
         val dictionary = getDictionary(languageFrom)
-        val notificationMessage = if (dictionary != null) {
+        val notificationMessage = if (dictionary != null && dictionary.meanings.isNotEmpty()) {
             "${dictionary.work} (${
-                dictionary.meanings.random().partOfSpeech.let { partOfSpeech ->
+                dictionary.meanings.first().partOfSpeech.let { partOfSpeech ->
                     when (partOfSpeech.lowercase(Locale.ROOT)) {
                         "verb" -> "V"
                         "adjective" -> "Adj"
@@ -102,7 +103,7 @@ class DictionaryDailyService @AssistedInject constructor(
             setPriority(NotificationCompat.PRIORITY_HIGH)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             extend(NotificationCompat.WearableExtender())
-            setCategory(NotificationCompat.CATEGORY_CALL)
+            setCategory(NotificationCompat.CATEGORY_RECOMMENDATION)
             setOngoing(true)
         }.build()
         val notificationManager =
@@ -127,6 +128,7 @@ class DictionaryDailyService @AssistedInject constructor(
         val word = try {
             getRandomWordUseCase().getOrThrow()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return null
         }
         return try {
@@ -153,13 +155,14 @@ class DictionaryDailyService @AssistedInject constructor(
                 dictionaryRespone
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         }
     }
 
     /**
-     * Swallows every error and returns null, so callers treat a failed translation like a missing
-     * one.
+     * Swallows every error except cancellation and returns null, so callers treat a failed
+     * translation like a missing one.
      */
     private suspend fun String.translate(from: String, to: String): String? {
         return try {
@@ -168,6 +171,7 @@ class DictionaryDailyService @AssistedInject constructor(
             )
             translateResponse.getOrThrow().translatedText
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         }
     }

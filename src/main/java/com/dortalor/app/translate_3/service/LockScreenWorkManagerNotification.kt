@@ -81,10 +81,11 @@ class LockScreenWorkManagerNotification(
         }
 
         val pair = randomWord?.let {
-            // random() throws on an empty meanings list; the two calls pick independently, so
-            // title and text may come from different meanings.
-            val titleNotify = "${it.work} (${it.meanings.random().partOfSpeech.format()})"
-            val contentNotify = it.meanings.random().definition
+            // random() throws on an empty meanings list; title and text come from the one meaning
+            // it picks.
+            val meaning = it.meanings.random()
+            val titleNotify = "${it.work} (${meaning.partOfSpeech.format()})"
+            val contentNotify = meaning.definition
 
             Pair(titleNotify, contentNotify)
         } ?: Pair(null, null)

@@ -1,6 +1,7 @@
 package com.dortalor.android.datasourceadapter.component
 
 import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -13,6 +14,7 @@ import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.service.DictionaryDailyService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,8 @@ class DictionaryDailyServiceFactoryTest {
         val posted = shadowOf(notifications).allNotifications.single()
         assertEquals("service_channel", posted.channelId)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("service_channel").importance)
+        // A word of the day, not an incoming call.
+        assertNotEquals(NotificationCompat.CATEGORY_CALL, posted.category)
         // The random word, translated into the source language by the backend: no fallback sample word.
         assertTrue(posted.extras.getString("android.title")!!.startsWith("["))
     }
