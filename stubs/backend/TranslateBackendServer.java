@@ -24,7 +24,8 @@ import java.util.Map;
  * No real translation is done: each reply is computed from the request, so a caller can see its
  * text went through. A "translation" is the text tagged with the target language (and the model
  * and tone for the AI calls); a blank text with nothing else to translate is answered with 400.
- * {@link #start()} binds a free loopback port and sets the system property that NetworkModule reads
+ * {@link #start()} binds a free loopback port (the same one again after {@link #stop()}, where clients
+ * built before still point) and sets the system property that NetworkModule reads
  * ({@value #BASE_URL_PROPERTY}), so every service is pointed here.
  */
 public final class TranslateBackendServer {
@@ -33,6 +34,7 @@ public final class TranslateBackendServer {
     public static final String SDK_URL_PROPERTY = "iksdk.backend.url";
 
     private static HttpServer server;
+    private static int port;
 
     private TranslateBackendServer() {
     }
@@ -40,7 +42,8 @@ public final class TranslateBackendServer {
     /** Starts the server once per process and returns its base URL. */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            port = server.getAddress().getPort();
             server.createContext("/", TranslateBackendServer::handle);
             server.start();
             System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");

@@ -12,7 +12,6 @@ import com.dortalor.android.datasourceadapter.pdfutil.FontFileResolver
 import com.dortalor.android.datasourceadapter.pdfutil.PdfTextExtractor
 import com.tom_roush.pdfbox.contentstream.operator.Operator
 import com.tom_roush.pdfbox.cos.COSName
-import com.tom_roush.pdfbox.cos.COSString
 import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdfwriter.ContentStreamWriter
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -25,7 +24,6 @@ import com.dortalor.android.datasourceadapter.paragraph.TextParagraph2
 import com.dortalor.android.datasourceadapter.pdfwriter.ListenerList
 import com.dortalor.android.datasourceadapter.timeutils.TimeUtils
 import com.dortalor.app.translate_3.data.remote.request.NormalTranslateRequest
-import com.dortalor.app.translate_3.domain.model.ArrayTranslation
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase
 import com.dortalor.app.translate_3.presentation.translator.file.pdf.helper.LanguageCode
 import dagger.assisted.Assisted
@@ -33,10 +31,12 @@ import dagger.assisted.AssistedInject
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 @HiltWorker
 class TranslateFileWorker @AssistedInject constructor(
@@ -59,7 +59,7 @@ class TranslateFileWorker @AssistedInject constructor(
     private var outputFile: File? = null
 
     private val scope by lazy {
-        CoroutineScope(ioDispatcher)
+        CoroutineScope(ioDispatcher.limitedParallelism(1))
     }
 
     private val pageJobs = ArrayList<Job>()
@@ -71,9 +71,9 @@ class TranslateFileWorker @AssistedInject constructor(
         toLanguage = inputData.getString("input_to_language") ?: ""
         val file = if (inputFilePath.isNotEmpty()) {
             val file = File(inputFilePath)
-            // realFileName is replaced by the on-disk name whenever a path is given. So the ".pdf"
-            // check below looks at that name.
-            realFileName = file.getName()
+            // realFileName falls back to the on-disk name when none is given. So the ".pdf"
+            // check below always has a name to look at.
+            if (realFileName.isEmpty()) realFileName = file.getName()
             file
         } else {
             null
@@ -148,9 +148,9 @@ class TranslateFileWorker @AssistedInject constructor(
         Timber.i("### Start translate...")
 
         for (i in 0 until this.totalPages) {
-            // Each page runs in its own coroutine on ioDispatcher, so pages are processed
-            // concurrently. The jobs are kept so the failure path can cancel them.
-            val job = scope.launch {
+            // Each page runs in its own coroutine on ioDispatcher, one at a time, so pages overlap
+            // only while waiting. The jobs are kept so the failure path can cancel them.
+            val job = scope.async {
                 translatePage(i)
             }
 
@@ -158,7 +158,7 @@ class TranslateFileWorker @AssistedInject constructor(
         }
 
         try {
-            pageJobs.joinAll()
+            pageJobs.forEach { (it as Deferred<*>).await() }
 
             finishFile()
 
@@ -177,7 +177,9 @@ class TranslateFileWorker @AssistedInject constructor(
 
             // Waiting for the page jobs to stop keeps them from touching the document after
             // finally closes it.
-            pageJobs.forEach { it.cancelAndJoin() }
+            withContext(NonCancellable) {
+                pageJobs.forEach { it.cancelAndJoin() }
+            }
 
             return Result.failure(
                 workDataOf(
@@ -221,7 +223,7 @@ class TranslateFileWorker @AssistedInject constructor(
                     to = toLanguage,
                     arrayText = paragraphTexts
                 )
-            ).getOrNull() ?: ArrayTranslation(translatedText = emptyList())
+            ).getOrNull() ?: throw IllegalStateException("Translation request failed")
 
             if (translatedTexts.translatedText.isNotEmpty()) {
 
@@ -273,9 +275,10 @@ class TranslateFileWorker @AssistedInject constructor(
     }
 
     private suspend fun reportProgress() {
-        completedPages++
-
-        val progress = (completedPages * 100f / totalPages)
+        val progress = synchronized(this) {
+            completedPages++
+            completedPages * 100f / totalPages
+        }
 
         setProgress(
             workDataOf(
@@ -299,15 +302,21 @@ class TranslateFileWorker @AssistedInject constructor(
                         generateSequence { parser.parseNextToken() }.toList()
                     // strip the text-showing and text-positioning operators so the original text disappears
                     val cleanedTokens = mutableListOf<Any>()
+                    val operands = mutableListOf<Any>()
                     for (token in allTokens) {
                         if (token is Operator) {
-                            if (token.name == "Tj") continue
-                            if (token.name in listOf("TJ", "Td", "TD", "Tm", "T*")) continue
-                        } else if (token is COSString) {
-                            continue
+                            if (token.name in listOf("Tj", "'", "\"", "TJ", "Td", "TD", "Tm", "T*")) {
+                                operands.clear()
+                                continue
+                            }
+                            cleanedTokens.addAll(operands)
+                            operands.clear()
+                            cleanedTokens.add(token)
+                        } else {
+                            operands.add(token)
                         }
-                        cleanedTokens.add(token)
                     }
+                    cleanedTokens.addAll(operands)
                     val newContents = document.document.createCOSStream()
                     newContents.createOutputStream(null).use { output ->
                         ContentStreamWriter(output).writeTokens(cleanedTokens)

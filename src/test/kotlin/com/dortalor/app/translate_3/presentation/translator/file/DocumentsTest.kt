@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
+import backend.TranslateBackendServer
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
 import com.squareup.moshi.Moshi
 import java.util.concurrent.Executors
@@ -97,7 +98,11 @@ class DocumentsTest {
     }
 
     @After
-    fun close() = user.close()
+    fun close() {
+        user.close()
+        // A case that stopped the backend leaves it up for the next app, which reads its address at its start.
+        TranslateBackendServer.start()
+    }
 
     private val activity get() = user.activity
 
@@ -180,6 +185,47 @@ class DocumentsTest {
         // The other app reads the translated file through the app's file provider.
         val paragraphs = context.contentResolver.openInputStream(open.data!!)!!.use { XWPFDocument(it).use { doc -> doc.paragraphs.map { it.text } } }
         assertTrue(paragraphs.toString(), "[es] Thank you" in paragraphs)
+    }
+
+    @Test
+    fun aTranslatedPdfStaysOnItsResultWhenTheDeviceTurns() {
+        pickFromHome("letter.pdf")
+        translateThroughTheReward()
+        // The device turns: the activity is created again, its view models kept.
+        user.controller.recreate()
+        closeAdsUntil(activity) { user.shown<TextView>(R.id.tvNameFile)?.text?.toString() == "letter_es.pdf" }
+        assertEquals(R.id.translateFileResultFragment, user.screen)
+        assertEquals("letter_es.pdf", user.shown<TextView>(R.id.tvNameFile)!!.text.toString())
+        user.tap(user.shown<View>(R.id.btnOpenFile)!!) { user.screen == R.id.pdfViewerFragment }
+        assertEquals(R.id.pdfViewerFragment, user.screen)
+    }
+
+    /** Translate through the reward with the backend down: the translating dialog gives way to the failure's. */
+    private fun translateThroughTheRewardAndFail() {
+        val failed = context.getString(R.string.title_translate_file_fail)
+        user.tap(user.shown<View>(R.id.btnTranslate)!!) { user.shown<View>(R.id.btnWatchAds)?.isShown == true }
+        user.tap(user.shown<View>(R.id.btnWatchAds)!!) {
+            user.shown<TextView>(R.id.title)?.text?.toString() == failed || user.screen == R.id.translateFileResultFragment
+        }
+        assertEquals(R.id.previewFileFragment, user.screen)
+        assertEquals(failed, user.shown<TextView>(R.id.title)!!.text.toString())
+    }
+
+    @Test
+    fun aPdfTranslatedWhileTheBackendIsDownFails_andGotItLeavesTranslateToTryAgain() {
+        pickFromHome("letter.pdf")
+        TranslateBackendServer.stop()
+        translateThroughTheRewardAndFail()
+        user.tap(user.shown<View>(R.id.btnAction)!!) { user.shown<View>(R.id.btnAction) == null }
+        assertEquals(R.id.previewFileFragment, user.screen)
+        assertTrue(user.shown<View>(R.id.btnTranslate)!!.isShown)
+    }
+
+    @Test
+    fun aDocxTranslatedWhileTheBackendIsDownFails() {
+        pickFromHome("note.docx")
+        TranslateBackendServer.stop()
+        translateThroughTheRewardAndFail()
     }
 
     @Test
