@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.service;
 
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 import dagger.Binds;
 import dagger.hilt.InstallIn;
@@ -21,5 +22,5 @@ public interface CancelUnlockFeatureWorker_HiltModule {
     @Binds
     @StringKey(value="com.dortalor.app.translate_3.service.CancelUnlockFeatureWorker")
     @IntoMap
-    WorkerAssistedFactory bind(CancelUnlockFeatureWorker_AssistedFactory factory);
+    WorkerAssistedFactory<? extends ListenableWorker> bind(CancelUnlockFeatureWorker_AssistedFactory factory);
 }

@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.service;
 
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 import dagger.Binds;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -20,5 +21,5 @@ public interface NotificationDailyNewWorker_HiltModule {
     @Binds
     @StringKey(value="com.dortalor.app.translate_3.service.NotificationDailyNewWorker")
     @IntoMap
-    WorkerAssistedFactory bind(NotificationDailyNewWorker_AssistedFactory factory);
+    WorkerAssistedFactory<? extends ListenableWorker> bind(NotificationDailyNewWorker_AssistedFactory factory);
 }

@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.service;
 
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 import dagger.Binds;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -21,5 +22,5 @@ public interface TranslateFileWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.dortalor.app.translate_3.service.TranslateFileWorker")
-  WorkerAssistedFactory bind(TranslateFileWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(TranslateFileWorker_AssistedFactory factory);
 }
