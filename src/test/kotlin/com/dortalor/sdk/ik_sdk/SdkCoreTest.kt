@@ -26,6 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.util.TimeZone
 
 /** The SDK's start: its context, session count and the bundled ad config in its database; user conditions. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +73,28 @@ class SdkCoreTest {
         assertFalse(ConditionChecker.checkCondition(session("between", 1L)))
         assertFalse(ConditionChecker.checkCondition(IKSdkConditionDto(type = "week", operator = ">=", compareValue = 0L)))
         assertFalse(ConditionChecker.checkCondition(null))
+    }
+
+    @Test
+    fun dayConditionsCountCalendarDaysOverASpringForward() = runBlocking {
+        // A device whose clocks last went forward an hour (on a day before today), installed two calendar days before that.
+        val now = Instant.ofEpochMilli(System.currentTimeMillis())
+        val zone = ZoneId.getAvailableZoneIds().sorted().map { ZoneId.of(it) }.first { zone ->
+            val shift = zone.rules.previousTransition(now)
+            shift != null && shift.isGap && shift.duration == Duration.ofHours(1) && shift.dateTimeBefore.toLocalDate() < LocalDate.ofInstant(now, zone)
+        }
+        val installTime = zone.rules.previousTransition(now).instant.minus(Duration.ofDays(2))
+        val days = ChronoUnit.DAYS.between(LocalDate.ofInstant(installTime, zone), LocalDate.ofInstant(now, zone))
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).firstInstallTime =
+            installTime.toEpochMilli()
+        SdkInitializer.appContext = context
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(zone))
+        try {
+            assertTrue(ConditionChecker.checkCondition(IKSdkConditionDto(type = "day", operator = "=", compareValue = days)))
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 
     @Test

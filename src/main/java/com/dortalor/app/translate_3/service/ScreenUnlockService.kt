@@ -199,11 +199,12 @@ class ScreenUnlockService : ScreenUnlockServiceBase()  {
                         lastSendDay.set(Calendar.MILLISECOND, 0)
                         // Both dates are cut to local midnight, so this counts calendar days
                         // rather than 24-hour spans. For example, a send at 23:30 yesterday and a
-                        // check at 00:10 today give 1. A stored time of 0 means nothing was ever
-                        // sent, which yields a very large count that always passes the check
-                        // below.
+                        // check at 00:10 today give 1. A span over a daylight-saving shift is an
+                        // hour off, so it is rounded to whole days. A stored time of 0 means
+                        // nothing was ever sent, which yields a very large count that always
+                        // passes the check below.
                         daysSinceLastSend =
-                            ((today.timeInMillis - lastSendDay.timeInMillis) / 86400000).toInt()
+                            Math.round((today.timeInMillis - lastSendDay.timeInMillis) / 86400000.0).toInt()
                     } catch (e: Exception) {
                         // Falls back to 0 days
                     }

@@ -40,9 +40,9 @@ object ConditionChecker {
             install.set(Calendar.SECOND, 0)
             install.set(Calendar.MILLISECOND, 0)
             val installMidnight = install.timeInMillis
-            // A span over a spring-forward shift is an hour short, so toDays truncates it; two
-            // days of 47 hours count as 1.
-            TimeUnit.MILLISECONDS.toDays(nowMidnight - installMidnight)
+            // A span over a spring-forward shift is an hour short, so it is rounded to whole days;
+            // two days of 47 hours count as 2.
+            Math.round((nowMidnight - installMidnight).toDouble() / TimeUnit.DAYS.toMillis(1))
         } catch (e: Exception) {
             // Install date could not be read: count as day zero
             0L
