@@ -7,8 +7,8 @@ internal suspend fun awaitNetworkState(scope: CoroutineScope): Boolean {
     return if (AdState.connected) {
         true
     } else {
-        // The refresh is launched but not awaited, so this can still return a stale false.
-        scope.launch { trackNetworkType() }
+        // The refresh is launched and awaited before the state is read.
+        scope.launch { trackNetworkType() }.join()
         AdState.connected
     }
 }
