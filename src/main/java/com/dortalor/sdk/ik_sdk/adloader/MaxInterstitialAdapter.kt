@@ -131,7 +131,8 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
                     unitId: MaxAd?,
                     adError: MaxError
                 ) {
-                    // A display failure notifies no listener; it only detaches.
+                    // A display failure reports the error to the show listener, then detaches.
+                    (load.element?.listener2?.callback ?: listener)?.onLoadFailed(getAdKey(), IKAdError(adError))
                     adIns.setListener(null)
                 }
             })
