@@ -34,7 +34,7 @@ internal class CoreAdListener2(
 
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
-        loadedAdRef.element?.listener?.onRewarded(owner.adNetworkName)
+        loadedAdRef.element?.listener?.onImpression(owner.adNetworkName)
     }
 
     override fun onAdLoaded() {

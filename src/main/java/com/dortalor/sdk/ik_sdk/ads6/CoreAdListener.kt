@@ -37,7 +37,7 @@ internal class CoreAdListener(
     override fun onAdImpression() {
         loader.log("loadCoreAd onAdImpression")
         listenerRef.element?.let { loaded ->
-            loaded.listener?.onRewarded(loader.adNetworkName)
+            loaded.listener?.onImpression(loader.adNetworkName)
         }
     }
 
