@@ -30,5 +30,15 @@ suspend fun AdMobLoader.show(listener: AdEventReporter, adUnitId: String, activi
     (readyAd.loadedAd as AppOpenAd?)?.setFullScreenContentCallback(
         AppOpenFullScreenCallback(this, listener, adUnitId, readyAd)
     )
-    if (activity != null) ad.show(activity)
+    if (activity != null) {
+        ad.show(activity)
+    } else {
+        log("not valid activity")
+        listener.logError(
+            getAdKey(),
+            adUnitId,
+            AdScriptName.getShowValue(),
+            IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+        )
+    }
 }

@@ -40,5 +40,13 @@ suspend fun AdManagerAdapter.show(listener: AdEventReporter, adUnitId: String, a
                 readyAd.uuid
             )
         })
+    } else {
+        log("not valid activity")
+        listener.logError(
+            getAdKey(),
+            adUnitId,
+            AdScriptName.getShowValue(),
+            IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+        )
     }
 }
