@@ -20,6 +20,7 @@ public final class LoadStateListener implements AdEventListener {
 
     @Override
     public void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
+        this.stateHolder.complete(Boolean.FALSE);
         this.delegate.onAdLoadFail(error, scriptName, adNetworkName);
     }
 
@@ -36,8 +37,8 @@ public final class LoadStateListener implements AdEventListener {
     }
 
     /**
-     * A show failure hands FALSE to the state holder before the delegate hears of it; load
-     * failures leave the state holder untouched.
+     * A show failure hands FALSE to the state holder before the delegate hears of it, as a
+     * load failure does.
      */
     @Override
     public void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {

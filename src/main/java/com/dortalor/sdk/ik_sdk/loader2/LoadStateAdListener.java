@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
 
 /**
- * Records whether the ad became ready (true) or failed to show (false) before forwarding the event.
+ * Records whether the ad became ready (true) or failed to load or show (false) before forwarding the event.
  */
 @SuppressWarnings("all")
 public final class LoadStateAdListener implements AdEventListener {
@@ -32,6 +32,7 @@ public final class LoadStateAdListener implements AdEventListener {
 
     @Override
     public void onAdLoadFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
+        stateHolder.complete(Boolean.FALSE);
         listener.onAdLoadFail(adError, scriptName, adNetworkName);
     }
 
@@ -46,8 +47,7 @@ public final class LoadStateAdListener implements AdEventListener {
     }
 
     /**
-     * Records FALSE before forwarding. A load failure (onAdFailed) leaves the state untouched;
-     * only ready and show-failure change it.
+     * Records FALSE before forwarding, as a load failure does.
      */
     @Override
     public void onAdShowFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
