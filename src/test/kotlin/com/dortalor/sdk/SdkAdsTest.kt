@@ -32,6 +32,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
+import org.json.JSONObject
 import com.dortalor.sdk.ik_sdk.startup.SdkInitProvider
 import com.google.android.gms.ads.StandInAds
 import kotlinx.coroutines.runBlocking
@@ -185,6 +188,26 @@ class SdkAdsTest {
         val activity = activity()
         val unknown = widget(activity) { CompatUtils.loadAd(it, "banner_not_configured") }
         assertEquals("a screen the widget config doesn't name gets no ad", View.GONE, unknown.visibility)
+    }
+
+    /** A user whose property type the SDK stored, with no inter config of that type, gets the screens of the plain one. */
+    @Test
+    fun interstitialShowsOnThePlainConfigsScreenForAUserWithAPropertyType() {
+        val activity = activity()
+        // Test-only: store a property type where the SDK keeps it.
+        DataPrefs.putString("iksdk_user_property_type", "paywall_a")
+        try {
+            runBlocking {
+                RemoteConfigManager.deliverConfigMap(JSONObject().put("prod_data_inter", """{"data":[{"screenName":"inter_of_every_user","enable":true}]}"""))
+            }
+            AdSessionManager(activity.lifecycle).showScreenAd(activity, "inter_of_every_user", fullScreen, null)
+            idleUntil { events.isNotEmpty() }
+            assertEquals(listOf("showed"), events)
+            closeAd(activity)
+        } finally {
+            DataPrefs.putString("iksdk_user_property_type", "")
+            runBlocking { RemoteConfigManager.loadDefaultXml(org.robolectric.RuntimeEnvironment.getApplication()) }
+        }
     }
 
     /** The interstitial manager's refusals: premium user, another ad on screen, a screen the config doesn't name, a show right after a close. */

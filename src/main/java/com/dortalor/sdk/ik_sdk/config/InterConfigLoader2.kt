@@ -15,9 +15,9 @@ internal class InterConfigLoader2(private val json: JSONObject?) {
             val propertyType = PrefsHelper.getUserPropertyType()
             // A blank property type skips straight to the default "prod_data_inter" key.
             if (!propertyType.isBlank()) {
-                // getString throws on a missing key, which ends the whole load through the outer
-                // runCatching; only parsing is guarded by the inner one.
-                val interJson = json?.getString("prod_data_inter_$propertyType")
+                // A missing key yields null, and parsing is guarded by the inner runCatching, so the
+                // default key below is still read.
+                val interJson = json?.optString("prod_data_inter_$propertyType", null)
                 val configInter = runCatching {
                     SDKDataHolder.getObject(interJson, IKSdkProdInterDto::class.java)
                 }.getOrNull()
