@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.prefs.WriteStringPref
@@ -20,7 +21,9 @@ class OtherConfigLoader {
 
         // Parsing and saving failures are kept in the inner result.
         runCatching {
-            val adapters = Gson().fromJson(otherConfig, HashMap::class.java)
+            val adapters: HashMap<String, IKAdapterDto>? = Gson().fromJson(
+                otherConfig, object : TypeToken<HashMap<String, IKAdapterDto>>() {}.type
+            )
             adapters?.let {
                 // An empty map leaves the existing adapterCache in place.
                 if (adapters.isNotEmpty()) {
