@@ -50,7 +50,7 @@ class InterstitialAdDialog : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         val existingFragment = manager.findFragmentByTag(tag)
         // Reports failure instead of adding when the host activity is finishing or destroyed.
-        if (getActivity()?.isDestroyed == true || getActivity()?.isFinishing == true) {
+        if (manager.isDestroyed || manager.fragments.any { it.activity?.isFinishing == true }) {
             listener?.onAdShowFail(IKAdError(IKSdkErrorCode.SHOWING_FAIL))
             return
         }
