@@ -80,10 +80,10 @@ class BannerSizeResolver : PagBannerLoader() {
             if (dens == 0f) return@withContext resolveSizeOnIo(context)
             val widthDp = rawW / dens
             when {
-                // For example, 1080 px at density 2.625 is about 411 dp, giving 728x90.
+                // For example, 1080 px at density 2.625 is about 411 dp, giving 300x250.
                 widthDp <= 320 -> PAGBannerSize.BANNER_W_320_H_50
-                widthDp <= 768 -> PAGBannerSize.BANNER_W_728_H_90
-                else -> PAGBannerSize.BANNER_W_300_H_250
+                widthDp <= 768 -> PAGBannerSize.BANNER_W_300_H_250
+                else -> PAGBannerSize.BANNER_W_728_H_90
             }
         }
 
