@@ -77,7 +77,10 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
         val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val callback = AppOpenLoadCallback(this, listenerRef, unitId, adRef, priority, adUnit, scope)
         val activity = kotlin.runCatching { DisplayUtils.currentActivity() }.getOrNull() as Activity?
-        if (activity == null) return
+        if (activity == null) {
+            listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
         val request = PAGAppOpenRequest(activity).setTimeout(15000)
         // The load-start block runs on the main dispatcher.
         withContext(Dispatchers.Main, LoadCoreAdLambda(this, currentTime, timeout, id, unitId, request, callback))
