@@ -11,4 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 fun CoroutineScope.launchWithSupervisorJob(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit,
-): Job = launch(SupervisorJob() + context, block = block)
+): Job {
+    val supervisor = SupervisorJob(coroutineContext[Job])
+    return launch(supervisor + context, block = block).also { supervisor.complete() }
+}
