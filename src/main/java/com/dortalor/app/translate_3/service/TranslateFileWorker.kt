@@ -32,10 +32,10 @@ import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 @HiltWorker
@@ -62,7 +62,7 @@ class TranslateFileWorker @AssistedInject constructor(
         CoroutineScope(ioDispatcher.limitedParallelism(1))
     }
 
-    private val pageJobs = ArrayList<Job>()
+    private val pageJobs = ArrayList<Deferred<Unit>>()
 
     override suspend fun doWork(): Result {
         inputFilePath = inputData.getString("input_file_path") ?: ""
@@ -158,7 +158,7 @@ class TranslateFileWorker @AssistedInject constructor(
         }
 
         try {
-            pageJobs.forEach { (it as Deferred<*>).await() }
+            pageJobs.awaitAll()
 
             finishFile()
 
@@ -275,10 +275,9 @@ class TranslateFileWorker @AssistedInject constructor(
     }
 
     private suspend fun reportProgress() {
-        val progress = synchronized(this) {
-            completedPages++
-            completedPages * 100f / totalPages
-        }
+        completedPages++
+
+        val progress = (completedPages * 100f / totalPages)
 
         setProgress(
             workDataOf(
