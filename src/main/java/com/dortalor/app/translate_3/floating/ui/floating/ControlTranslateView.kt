@@ -38,25 +38,25 @@ class ControlTranslateView : FrameLayout {
         private fun inflateLayoutQuickTranslateControl(view: ControlTranslateView): QuickTranslateControlBinding {
             val layoutInflater = view.context.getLayoutInflater()
             val root = layoutInflater.inflate(R.layout.layout_quick_translate_control, null, false)
-            val i = R.id.llFullScreenTranslate
+            val fullScreenTranslateId = R.id.llFullScreenTranslate
             val llFullScreenTranslate =
-                ViewBindings.findChildViewById<LinearLayoutCompat>(root, i)
+                ViewBindings.findChildViewById<LinearLayoutCompat>(root, fullScreenTranslateId)
             if (llFullScreenTranslate != null) {
-                val i1 = R.id.llHome
+                val homeId = R.id.llHome
                 val llHome =
-                    ViewBindings.findChildViewById<LinearLayoutCompat>(root, i1)
+                    ViewBindings.findChildViewById<LinearLayoutCompat>(root, homeId)
                 if (llHome != null) {
-                    val i2 = R.id.llPhotoTranslate
+                    val photoTranslateId = R.id.llPhotoTranslate
                     val llPhotoTranslate =
-                        ViewBindings.findChildViewById<LinearLayoutCompat>(root, i2)
+                        ViewBindings.findChildViewById<LinearLayoutCompat>(root, photoTranslateId)
                     return if (llPhotoTranslate != null) {
-                        val i3 = R.id.llPopUpTranslate
+                        val popUpTranslateId = R.id.llPopUpTranslate
                         val llPopUpTranslate =
-                            ViewBindings.findChildViewById<LinearLayoutCompat>(root, i3)
+                            ViewBindings.findChildViewById<LinearLayoutCompat>(root, popUpTranslateId)
                         if (llPopUpTranslate != null) {
-                            val i4 = R.id.llRegionTranslate
+                            val regionTranslateId = R.id.llRegionTranslate
                             val llRegionTranslate =
-                                ViewBindings.findChildViewById<LinearLayoutCompat>(root, i4)
+                                ViewBindings.findChildViewById<LinearLayoutCompat>(root, regionTranslateId)
                             if (llRegionTranslate != null) {
 
                                 QuickTranslateControlBinding(
@@ -70,32 +70,32 @@ class ControlTranslateView : FrameLayout {
                             } else {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        root.resources.getResourceName(i4)
+                                        root.resources.getResourceName(regionTranslateId)
                                     )
                                 )
                             }
                         } else {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                    root.resources.getResourceName(i3)
+                                    root.resources.getResourceName(popUpTranslateId)
                                 )
                             )
                         }
                     } else {
                         throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                root.resources.getResourceName(i2)
+                                root.resources.getResourceName(photoTranslateId)
                             )
                         )
                     }
                 } else {
                     throw NullPointerException(
-                        "Missing required view with ID: ".plus(root.resources.getResourceName(i1))
+                        "Missing required view with ID: ".plus(root.resources.getResourceName(homeId))
                     )
                 }
             } else {
                 throw NullPointerException(
-                    "Missing required view with ID: ".plus(root.resources.getResourceName(i))
+                    "Missing required view with ID: ".plus(root.resources.getResourceName(fullScreenTranslateId))
                 )
             }
         }
