@@ -24,10 +24,10 @@ public final class ActivityComponentBuilderImpl implements TranslateApplication_
     }
 
     @Override
-    public final ActivityComponentBuilder activity(Activity arg0){
+    public final ActivityComponentBuilder activity(Activity activity){
         // Null is rejected here, not at build(), so the failure points at the caller that passed
         // it.
-        this.activity = Preconditions.checkNotNull(arg0);
+        this.activity = Preconditions.checkNotNull(activity);
         return this;
     }
 
