@@ -40,7 +40,7 @@ class LockScreenWorkManagerNotification(
 
         // Notification channels exist only from API 26; re-creating the same id updates it rather
         // than adding another.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val CHANNEL_ID = "1997"
             val name = "name"
             val descriptionText = "descriptionText"
