@@ -8,7 +8,7 @@ import com.dortalor.android.datasourceadapter.translatemodel.ModelParcelCreator;
 
 /**
  * One media row read from a MediaStore cursor (the gallery's image items build on it). The
- * adapters read the id through c() and toggle the selection flag k in place.
+ * adapters read the id through getId() and toggle the selection flag selected in place.
  */
 public class BaseCursorModel implements Parcelable {
     public static final Parcelable.Creator<BaseCursorModel> CREATOR = new ModelParcelCreator(28);
@@ -26,7 +26,7 @@ public class BaseCursorModel implements Parcelable {
     /**
      * Whether the item is selected.
      */
-    public boolean k;
+    public boolean selected;
 
     public BaseCursorModel(long id, String displayName, Long size, Uri uri, Long dateAdded, String mimeType,
             Integer width, Integer height, Integer orientation, String bucketName, boolean selected) {
@@ -40,13 +40,13 @@ public class BaseCursorModel implements Parcelable {
         this.height = height;
         this.orientation = orientation;
         this.bucketName = bucketName;
-        this.k = selected;
+        this.selected = selected;
     }
 
     /**
      * The row's id.
      */
-    public final long c() {
+    public final long getId() {
         return id;
     }
 
@@ -71,7 +71,7 @@ public class BaseCursorModel implements Parcelable {
         writeNullable(dest, height);
         writeNullable(dest, orientation);
         dest.writeString(bucketName);
-        dest.writeInt(k ? 1 : 0);
+        dest.writeInt(selected ? 1 : 0);
     }
 
     private static void writeNullable(Parcel dest, Long value) {

@@ -101,8 +101,8 @@ public final class ConversationDiffCallback extends DiffUtil.ItemCallback<Object
             case 6:
                 BaseCursorModel oldItem7 = (BaseCursorModel) obj;
                 BaseCursorModel newItem7 = (BaseCursorModel) obj2;
-                // Cursor items match on c() and k, while contents compare c() alone.
-                return oldItem7.c() == newItem7.c() && oldItem7.k == newItem7.k;
+                // Cursor items match on getId() and selected, while contents compare getId() alone.
+                return oldItem7.getId() == newItem7.getId() && oldItem7.selected == newItem7.selected;
             case 7:
                 ToneMode oldItem8 = (ToneMode) obj;
                 ToneMode newItem8 = (ToneMode) obj2;
@@ -161,7 +161,7 @@ public final class ConversationDiffCallback extends DiffUtil.ItemCallback<Object
                 BaseCursorModel oldItem7 = (BaseCursorModel) obj;
                 BaseCursorModel newItem7 = (BaseCursorModel) obj2;
 
-                return oldItem7.c() == newItem7.c();
+                return oldItem7.getId() == newItem7.getId();
             case 7:
                 ToneMode oldItem8 = (ToneMode) obj;
                 ToneMode newItem8 = (ToneMode) obj2;

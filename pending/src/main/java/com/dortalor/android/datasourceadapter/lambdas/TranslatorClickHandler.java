@@ -105,7 +105,7 @@ public final class TranslatorClickHandler implements View.OnClickListener {
                 int position = holder.getPosition();
                 CursorListAdapter adapter = (CursorListAdapter) primary;
                 // Flip the item's flag, then refresh its row
-                ((BaseCursorModel) adapter.getItem(position)).k ^= true;
+                ((BaseCursorModel) adapter.getItem(position)).selected ^= true;
                 // Read the position again to choose the row to refresh. A count of 1 with a null
                 // payload asks for a full rebind of just that row.
                 int currentPosition = holder.getPosition();
