@@ -13,8 +13,8 @@ public final class RemoteDataLoader {
             if (TranslateApplication.dataRemote.isEmpty()) {
                 TranslateApplication.Companion.fetchRemoteData();
             }
-        } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            kotlin.ResultKt.createFailure(error);
         }
         return TranslateApplication.dataRemote;
     }
