@@ -25,11 +25,10 @@ public final class FileProgressListener implements FileIOUtils.OnProgressUpdateL
      * stops just below 1.0 never sends the details.
      */
     @Override
-    public final void onProgressUpdate(double d) {
-        if (d == 1.0d) {
+    public final void onProgressUpdate(double progress) {
+        if (progress == 1.0d) {
             File file = new File(this.filePath);
-            Long boxedSize = this.size;
-            ViewUriExtKt.sendFileDetails(this.callback, file, boxedSize);
+            ViewUriExtKt.sendFileDetails(this.callback, file, this.size);
         }
     }
 }
