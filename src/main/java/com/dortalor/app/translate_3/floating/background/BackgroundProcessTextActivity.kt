@@ -357,7 +357,6 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
     }
 
     private fun initAdapterLanguageSource(languageList: List<LanguageModel>) {
-        val binding = binding
         val initialSelectedLanguage = LanguagePrefs.getLanguageFrom(sharePreferenceProvider) ?:
             LanguageModels.createDetectLanguage()
 
@@ -383,7 +382,6 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
     }
 
     private fun initAdapterLanguageTarget(languageList: List<LanguageModel>) {
-        val binding = binding
         // The target spinner never offers DETECT. Its positions index this filtered list, not
         // languageList.
         val listSourceLanguage = languageList.filter { it.code != "DETECT" }
@@ -411,8 +409,6 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
     }
 
     private fun renderStateInputLayout(uiState: TranslatorUiState) {
-        val binding = binding
-
         binding.apply {
             // source language name
             tvLanguageFrom.text = getLanguageName(uiState.languageFrom.code)
@@ -428,8 +424,6 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
     }
 
     private fun renderStateOutputLayout(uiState: TranslatorUiState) {
-        val binding = binding
-
         // update UI target language and output text
         binding.tvLanguageTo.text = getLanguageName(uiState.languageTo.code)
         binding.tvCompleteTranslate.text = uiState.textOutput
