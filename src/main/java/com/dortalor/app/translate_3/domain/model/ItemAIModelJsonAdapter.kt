@@ -124,13 +124,12 @@ class ItemAIModelJsonAdapter(moshi: Moshi) : JsonAdapter<ItemAIModel>() {
             val constructor: Constructor<ItemAIModel> = if (cached == null) {
                 // Kotlin's synthetic defaults constructor takes the nine fields, then the Int
                 // mask, then a marker. This parameter list must track the data class exactly.
-                val c = ItemAIModel::class.java.getDeclaredConstructor(
+                ItemAIModel::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.cachedConstructor = it }
-                c
             } else cached
 
             if (id == null) throw Util.missingProperty("id", "id", reader)
