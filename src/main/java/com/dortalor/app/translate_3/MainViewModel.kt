@@ -360,16 +360,16 @@ class MainViewModel @Inject constructor(
                 }
         }
 
-        val sizeSliceLanguage = (configMap["config_voice_realtime_limit"] as? IKRemoteConfigValue)?.getLong()?.also {
+        val remoteVoiceRealtimeLimit = (configMap["config_voice_realtime_limit"] as? IKRemoteConfigValue)?.getLong()?.also {
             prefProvider.sharedPreferences.edit()
                 .putLong("config_voice_realtime_limit", it)
                 .apply()
         }
         // With the remote key missing, a stored 0 or no stored value (both read as 0L) becomes 50.
         // Any other stored limit is kept.
-        if (sizeSliceLanguage == null) {
-            val totalTransInWeek = prefProvider.readValue<Long>("config_voice_realtime_limit")
-            if (totalTransInWeek != null && totalTransInWeek == 0.toLong()) {
+        if (remoteVoiceRealtimeLimit == null) {
+            val storedVoiceRealtimeLimit = prefProvider.readValue<Long>("config_voice_realtime_limit")
+            if (storedVoiceRealtimeLimit != null && storedVoiceRealtimeLimit == 0.toLong()) {
                 prefProvider.sharedPreferences.edit()
                     .putLong("config_voice_realtime_limit", 50L)
                     .apply()
