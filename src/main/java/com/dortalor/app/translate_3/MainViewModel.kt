@@ -451,10 +451,10 @@ class MainViewModel @Inject constructor(
                     .apply()
             }
 
-        (configMap["config_main_ui"] as? IKRemoteConfigValue)?.getString()?.let { portStr ->
+        (configMap["config_main_ui"] as? IKRemoteConfigValue)?.getString()?.let { strConfigMainUi ->
             val type = Types.newParameterizedType(List::class.java, ConfigMainUi::class.java)
             val adapter = remoteConfigController.moshi.adapter<List<ConfigMainUi>>(type)
-            val listDataMainUi = adapter.fromJson(portStr)
+            val listDataMainUi = adapter.fromJson(strConfigMainUi)
 
             // Only the first entry with enable set is stored. If none is enabled, the previous
             // stored value stays.
