@@ -702,9 +702,8 @@ class MainViewModel @Inject constructor(
             prefDefaultPlan = prefDefaultPlan + type
         }
 
-        val logger = Timber.Forest
-        logger.tag("Jordan")
-        logger.d("onUserAddWidgetDefaultPlan: $prefDefaultPlan")
+        Timber.tag("Jordan")
+        Timber.d("onUserAddWidgetDefaultPlan: $prefDefaultPlan")
 
     }
 
