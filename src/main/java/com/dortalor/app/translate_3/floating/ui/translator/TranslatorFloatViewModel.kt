@@ -208,9 +208,8 @@ class TranslatorFloatViewModel @Inject constructor(
     }
 
     fun debugLog(vararg messages: Any?) {
-        val logger = LoggerProvider2.AppLog
-        logger.tag(TAG)
-        logger.log(messages.joinToString())
+        LoggerProvider2.AppLog.tag(TAG)
+        LoggerProvider2.AppLog.log(messages.joinToString())
     }
 
     /**
@@ -232,11 +231,9 @@ class TranslatorFloatViewModel @Inject constructor(
 
     internal fun getTextFromBitmap(bitmap: Bitmap): Flow<String?> =
         if (LanguageSets.rtlLanguageCodes.contains(getLanguageFrom().code)) {
-            @Suppress("UNCHECKED_CAST")
-            (getTextFromCloudFireBaseBitmapUseCase(bitmap) as Flow<String?>)
+            getTextFromCloudFireBaseBitmapUseCase(bitmap)
         } else {
-            @Suppress("UNCHECKED_CAST")
-            (getTextFromBitmapUseCase(getLanguageFrom().code, bitmap) as Flow<String?>)
+            getTextFromBitmapUseCase(getLanguageFrom().code, bitmap)
         }
 
     /**
