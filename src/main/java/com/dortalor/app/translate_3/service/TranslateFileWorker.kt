@@ -406,12 +406,12 @@ class TranslateFileWorker @AssistedInject constructor(
         // The file is only saved when every scheduled page has reported. Otherwise outputFile
         // stays null, and the success result carries a null path.
         if (totalPages == completedPages) {
-            val newFile = File(context.cacheDir, "translated_file")
-            if (newFile.exists() == false) newFile.mkdirs()
+            val outputDir = File(context.cacheDir, "translated_file")
+            if (outputDir.exists() == false) outputDir.mkdirs()
 
             // The translated PDF goes under cacheDir/translated_file, which is created on first
             // use.
-            outputFile = File(newFile, outputFileName).also {
+            outputFile = File(outputDir, outputFileName).also {
                 pdfDocument?.save(it)
             }
         }
