@@ -54,11 +54,8 @@ class TranslateOfficeWorker @AssistedInject constructor(
     private suspend fun translateTexts(
         texts: List<String>
     ): List<String> {
-        val sourceLanguage = fromLanguage
-        val targetLanguage = toLanguage
-
         val result = normalTranslateUseCase(
-            NormalTranslateRequest("", sourceLanguage, targetLanguage, texts)
+            NormalTranslateRequest("", fromLanguage, toLanguage, texts)
         ).getOrNull() ?: throw IllegalStateException("Translation request failed")
 
         // A failed call fails the translation; an empty result returns the source texts
@@ -86,7 +83,6 @@ class TranslateOfficeWorker @AssistedInject constructor(
         // check file
         val inputFile = if (filePath.isNotEmpty()) {
             val file = File(filePath)
-            file.name
             file
         } else {
             null
