@@ -67,7 +67,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
     /**
      * Projection and image callbacks, and the capture's messages, are delivered on the main looper.
      */
-    private val lazyLock by lazy { Handler.createAsync(Looper.getMainLooper()) }
+    private val mainHandler by lazy { Handler.createAsync(Looper.getMainLooper()) }
 
     /**
      * The full capture is always recycled, even if cropping throws; only the cropped bitmap is
@@ -91,7 +91,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
         val projectionData = projectionIntent
         if (projectionData == null) {
             val msg = "The media projection intent is not initialized"
-            lazyLock.post { FragmentResultBridge.showMessage(context, msg) }
+            mainHandler.post { FragmentResultBridge.showMessage(context, msg) }
         }
 
         val mediaProjMgr =
@@ -136,7 +136,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
                 it.resize(width, height, dm.densityDpi)
                 it.surface = reader.surface
             } ?: let {
-                mediaProjection?.registerCallback(ProjectionCallback(this), lazyLock)
+                mediaProjection?.registerCallback(ProjectionCallback(this), mainHandler)
                 mediaProjection?.createVirtualDisplay(
                     "screen-mirror-" + "virtualDisplay",
                     width, height,
@@ -172,7 +172,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
                                 cont,
                                 attempts
                             ),
-                            lazyLock
+                            mainHandler
                         )
                         // On cancellation, including the timeout, the listener is marked executed
                         // and detached, so a late frame cannot resume the continuation.
@@ -185,7 +185,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
             } ?: run {
                 release()
                 val msg = "No image data found"
-                lazyLock.post { FragmentResultBridge.showMessage(context, msg) }
+                mainHandler.post { FragmentResultBridge.showMessage(context, msg) }
                 error(msg)
             }
         } catch (err: Throwable) {
