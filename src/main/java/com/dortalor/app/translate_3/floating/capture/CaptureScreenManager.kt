@@ -131,8 +131,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
             // registered.
             virtualDisplay = virtualDisplay?.also {
                 if (shouldReDraw) return@also
-                val wm = windowManager
-                val dm = DisplayMetrics().also { wm.defaultDisplay.getMetrics(it) }
+                val dm = DisplayMetrics().also { windowManager.defaultDisplay.getMetrics(it) }
                 it.resize(width, height, dm.densityDpi)
                 it.surface = reader.surface
             } ?: let {
@@ -141,8 +140,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
                     "screen-mirror-" + "virtualDisplay",
                     width, height,
                     DisplayMetrics().let {
-                        val wm = windowManager
-                        wm.defaultDisplay.getMetrics(it)
+                        windowManager.defaultDisplay.getMetrics(it)
                         it.densityDpi
                     },
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC or DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY,
@@ -190,9 +188,8 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
             }
         } catch (err: Throwable) {
             val msg = err.message ?: err.localizedMessage
-            val logger = LoggerProvider2.logger
-            logger.tag("CaptureScreenManager")
-            logger.log("Message: $msg")
+            LoggerProvider2.logger.tag("CaptureScreenManager")
+            LoggerProvider2.logger.log("Message: $msg")
             release()
             throw err
         } finally {
@@ -270,7 +267,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
         bitmap.copyPixelsFromBuffer(imagePlane.buffer.apply { rewind() })
 
         // Drops the padding columns by keeping only the left screenSize.x pixels.
-        val finalBitmap = if (bitmap.width > screenSize.x) {
+        return if (bitmap.width > screenSize.x) {
             Bitmap.createBitmap(bitmap, 0, 0, screenSize.x, screenSize.y).also {
                 // Unused origin bitmap
                 bitmap.recycleSafely()
@@ -281,7 +278,6 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
             }
             bitmap
         }
-        return finalBitmap
     }
 
     companion object {
