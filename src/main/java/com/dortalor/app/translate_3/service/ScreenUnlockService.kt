@@ -117,7 +117,7 @@ class ScreenUnlockService : ScreenUnlockServiceBase()  {
 
         // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added
         // there.
-        val notifyPendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 this,
                 requestCode,
@@ -133,16 +133,14 @@ class ScreenUnlockService : ScreenUnlockServiceBase()  {
                 PendingIntent.FLAG_UPDATE_CURRENT
             )!!
         }
-        return notifyPendingIntent
     }
 
     private fun getNotificationContent(timeFrames: List<Int>): Pair<String, String>? {
         val currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         val currentTf = TimeFrame.entries.firstOrNull {
-            val hour = currentHour
             // Both bounds are inclusive and the first matching frame wins. If no frame covers the
             // current hour, currentTf is null, contains() is false, and no content is returned.
-            !(hour < it.startHour || hour > it.endHour)
+            !(currentHour < it.startHour || currentHour > it.endHour)
         }
         // Ids in the config that match no TimeFrame are dropped, so only known frames can allow a
         // notification.
