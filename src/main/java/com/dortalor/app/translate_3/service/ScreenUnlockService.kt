@@ -232,7 +232,7 @@ class ScreenUnlockService : ScreenUnlockServiceBase()  {
             setPriority(NotificationCompat.PRIORITY_HIGH)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setStyle(NotificationCompat.BigTextStyle())
-            setCategory("call")
+            setCategory(NotificationCompat.CATEGORY_CALL)
             setAutoCancel(true)
 
             // A fixed id means a newer notification replaces one still showing instead of
