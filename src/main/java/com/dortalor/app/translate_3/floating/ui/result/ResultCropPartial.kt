@@ -139,7 +139,7 @@ class ResultCropPartial : FrameLayout, CropViewListener, ReadMoreClickListener {
         // The result view is built once; later calls only reposition the panel.
         if (resultView == null) {
             resultView = SingleResultView(context).apply {
-                duration = 8
+                maxTextLength = 8
                 init(context)
             }
             val layoutParamsCrop =
@@ -197,17 +197,17 @@ class ResultCropPartial : FrameLayout, CropViewListener, ReadMoreClickListener {
                     binding.tvResult.visibility = View.VISIBLE
                 }
                 // Any failure reading remote config falls back to 8 characters.
-                val mDuration: Long? = try {
+                val remoteMaxTextLength: Long? = try {
                     TranslateApplication.getRemoteConfigMap()["REMOTE_LENGTH_CONFIG_QUICK_TRANSLATE"]
                         ?.getLong()
                 } catch (_: Throwable) {
                     null
                 }
-                duration = mDuration ?: 8L
-                // Keeps duration - 3 characters plus "..." so the shown text is exactly duration
-                // long: with 8, "Hello world" becomes "Hello...". Needs duration of at least 3.
-                if (text.length > duration) {
-                    val textLength = duration - 3
+                maxTextLength = remoteMaxTextLength ?: 8L
+                // Keeps maxTextLength - 3 characters plus "..." so the shown text is exactly
+                // maxTextLength long: with 8, "Hello world" becomes "Hello...". Needs at least 3.
+                if (text.length > maxTextLength) {
+                    val textLength = maxTextLength - 3
                     val subText = text.substring(0, textLength.toInt()) + "..."
                     binding.tvResult.text = subText
                     if (binding.readMore.visibility != View.VISIBLE) {

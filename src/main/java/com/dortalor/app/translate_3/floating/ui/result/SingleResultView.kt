@@ -17,10 +17,10 @@ class SingleResultView : ConstraintLayout , ReadMoreClickListener {
 
     var readMoreListener: ReadMoreClickListener? = null
 
-    var duration: Long = 0L;
+    var maxTextLength: Long = 0L;
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        duration = 8L
+        maxTextLength = 8L
         init(context)
     }
 
