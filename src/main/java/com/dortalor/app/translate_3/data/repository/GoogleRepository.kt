@@ -131,10 +131,10 @@ class GoogleRepository(
         }
 
     // ========== NEW AI TRANSLATION API OPERATIONS ==========
-    suspend fun translateApi(ttsCode: TranslateRequest): Result<Translation> =
+    suspend fun translateApi(request: TranslateRequest): Result<Translation> =
         try {
             Result.success(withContext(ioDispatcher) {
-                val response = googleTranslateService.translateApi(ttsCode.text, ttsCode.from ?: "", ttsCode.to)
+                val response = googleTranslateService.translateApi(request.text, request.from ?: "", request.to)
                 // The analytics event is logged before the result is mapped. A throw from the
                 // tracker turns the whole call into a failed Result.
                 logTranslateResponse(
