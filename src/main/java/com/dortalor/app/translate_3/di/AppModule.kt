@@ -81,9 +81,9 @@ class AppModule {
         val keyStoreAlias = keySpecs.keystoreAlias
         // load(null) opens the Android keystore. A key is generated only when the alias is absent,
         // so an existing master key is reused and entries already encrypted with it stay readable.
-        val weakMasterKey = KeyStore.getInstance("AndroidKeyStore")
-        weakMasterKey.load(null)
-        if (!weakMasterKey.containsAlias(keyStoreAlias)) {
+        val keyStore = KeyStore.getInstance("AndroidKeyStore")
+        keyStore.load(null)
+        if (!keyStore.containsAlias(keyStoreAlias)) {
             val keyGenerator = KeyGenerator.getInstance(
                 KeyProperties.KEY_ALGORITHM_AES,
                 "AndroidKeyStore",
