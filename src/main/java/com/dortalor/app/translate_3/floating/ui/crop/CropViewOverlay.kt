@@ -383,8 +383,7 @@ class CropViewOverlay : View {
                 if (touchSide != TouchSide.OUTSIDE) {
                     listener?.let {
                         // The listener gets the same RectF this view keeps changing, not a copy.
-                        val mirrorCropRect = cropRect
-                        (it as ResultCropPartial).cropListener?.onDragFinish(mirrorCropRect)
+                        (it as ResultCropPartial).cropListener?.onDragFinish(cropRect)
                         if (++dragCount == 3) {
                             AnalyticsTracker.instance.logCropClick("yes")
                         }
