@@ -52,8 +52,8 @@ class DictionaryDailyService @AssistedInject constructor(
         LoggerProvider2.log("doWOrk")
         // Absent key reads as false, so the definition stays in the source language unless the
         // caller asks otherwise.
-        val languageFrom = inputData.getBoolean("key_dictionary_language_from", false)
-        val dictionary = getDictionary(languageFrom)
+        val translateToOtherLanguage = inputData.getBoolean("key_dictionary_language_from", false)
+        val dictionary = getDictionary(translateToOtherLanguage)
         val notificationMessage = if (dictionary != null && dictionary.meanings.isNotEmpty()) {
             "${dictionary.work} (${
                 dictionary.meanings.first().partOfSpeech.let { partOfSpeech ->
