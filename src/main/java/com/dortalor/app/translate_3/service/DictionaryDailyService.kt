@@ -76,7 +76,7 @@ class DictionaryDailyService @AssistedInject constructor(
                 "Vellichor (N)" to "The gentle sadness and inspiration felt in old bookstores.",
                 "Meraki (N)" to "To do something with creativity, soul, and love.",
             ).random()
-        val builder = NotificationCompat.Builder(appContext, "service_channel").apply {
+        val notification = NotificationCompat.Builder(appContext, "service_channel").apply {
             setSmallIcon(R.drawable.ic_app_notify)
             setContentTitle(notificationMessage.first)
             setContentText(notificationMessage.second)
@@ -110,7 +110,7 @@ class DictionaryDailyService @AssistedInject constructor(
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         AnalyticsTracker.logNotification("${notificationMessage.first}, ${notificationMessage.second}", "word_of_day")
         // Fixed id, so each new word replaces the previously shown one instead of stacking.
-        notificationManager.notify(100216, builder)
+        notificationManager.notify(100216, notification)
 
         return Result.success()
     }
