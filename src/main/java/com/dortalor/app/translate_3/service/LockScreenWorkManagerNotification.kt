@@ -53,10 +53,10 @@ class LockScreenWorkManagerNotification(
             notificationManager.createNotificationChannel(mChannel)
         }
         // Any error or missing value gives null, so only an explicit false stops the worker.
-        val any = kotlin.runCatching {
+        val enabled = kotlin.runCatching {
             (TranslateApplication.getRemoteData()["enable_lock_screen_notification"] as? IKRemoteConfigValue)?.getBoolean()
         }.getOrNull()
-        if (any == false) {
+        if (enabled == false) {
             return Result.failure()
         }
         // The upper bound is exclusive, so this picks one of key_pref_random_word_1 to _4.
@@ -96,7 +96,7 @@ class LockScreenWorkManagerNotification(
             setContentText(pair.second)
             // A random request code keeps each PendingIntent distinct instead of updating a
             // matching earlier one.
-            val random = Random.nextInt()
+            val requestCode = Random.nextInt()
             val intent = Intent(applicationContext, MainActivity::class.java)
             // Together these bring an existing MainActivity to the top, clearing activities above
             // it, and deliver the intent to it.
@@ -108,12 +108,12 @@ class LockScreenWorkManagerNotification(
             // From API 31 a PendingIntent must declare its mutability.
             val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
-                    context, random, intent,
+                    context, requestCode, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 PendingIntent.getActivity(
-                    context, random, intent,
+                    context, requestCode, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
@@ -121,7 +121,7 @@ class LockScreenWorkManagerNotification(
             // Over a locked screen the system opens the lock-screen card in place of the heads-up.
             setFullScreenIntent(
                 PendingIntent.getActivity(
-                    context, random, Intent(context, FullScreenWidgetActivity::class.java),
+                    context, requestCode, Intent(context, FullScreenWidgetActivity::class.java),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 ), true
             )
