@@ -111,7 +111,7 @@ class WorkManagerNotification(appContext: Context, workerParams: WorkerParameter
         // A random request code keeps each PendingIntent separate. Extras are not part of intent
         // equality, so a fixed code would let FLAG_UPDATE_CURRENT overwrite an earlier pending
         // intent.
-        val id = Random.nextInt()
+        val requestCode = Random.nextInt()
         val intent = Intent(applicationContext, MainActivity::class.java)
         // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already on top and delivers this intent
         // to it instead of stacking a new one.
@@ -125,21 +125,20 @@ class WorkManagerNotification(appContext: Context, workerParams: WorkerParameter
 
         // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added
         // only on those versions.
-        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 context,
-                id,
+                requestCode,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
         } else {
             PendingIntent.getActivity(
                 context,
-                id,
+                requestCode,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
-        return pendingIntent
     }
 }
