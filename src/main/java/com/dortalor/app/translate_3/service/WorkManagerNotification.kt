@@ -40,7 +40,7 @@ class WorkManagerNotification(appContext: Context, workerParams: WorkerParameter
         notificationManager.createNotificationChannel(mChannel)
         // The "key_is_daily" flag chooses between the screen-state-dependent notification and a
         // plain auto-cancel one.
-        val isOpenLock = inputData.getBoolean("key_is_daily", false)
+        val isDaily = inputData.getBoolean("key_is_daily", false)
         val contentText = inputData.getString("key_notify_msg")
             ?: context.getString(R.string.txt_msg_title_noti_1)
         val contentTitle = inputData.getString("key_notify_title")
@@ -49,7 +49,7 @@ class WorkManagerNotification(appContext: Context, workerParams: WorkerParameter
         val powerManager = context.getSystemService(PowerManager::class.java)
         val isInteractive = powerManager.isInteractive
         val keyguardManager = context.getSystemService(KeyguardManager::class.java)
-        if (isOpenLock) {
+        if (isDaily) {
             // Screen on and unlocked: plain auto-cancel notification, otherwise an ongoing call-category one
             val notification = if (isInteractive && !(powerManager.isInteractive && keyguardManager.isKeyguardLocked)) {
                 NotificationCompat.Builder(context, "service_channel")
@@ -75,8 +75,8 @@ class WorkManagerNotification(appContext: Context, workerParams: WorkerParameter
                     .build()
             }
             with(applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager) {
-                val alarm = "$contentTitle, $contentText"
-                AnalyticsTracker.logNotification(alarm, "first_open")
+                val notificationText = "$contentTitle, $contentText"
+                AnalyticsTracker.logNotification(notificationText, "first_open")
 
                 // cancelAll keeps only one notification from this app on screen. The two modes
                 // post under different ids, 100214 and 100213.
@@ -94,8 +94,8 @@ class WorkManagerNotification(appContext: Context, workerParams: WorkerParameter
                 .setAutoCancel(true)
                 .build()
             with(applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager) {
-                val alarm = "$contentTitle, $contentText"
-                AnalyticsTracker.logNotification(alarm, "first_open")
+                val notificationText = "$contentTitle, $contentText"
+                AnalyticsTracker.logNotification(notificationText, "first_open")
 
                 cancelAll()
                 notify(100213, notification)
