@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Runs one detection for text without ever suspending. Branch 1 is reached only if this
  * continuation is resumed externally.
  */
-internal class LanguageDetectCoroutine(val repository: LanguageDetectUseCase, val text: String, completion: Continuation<Any?>?) :
+internal class LanguageDetectCoroutine(val useCase: LanguageDetectUseCase, val text: String, completion: Continuation<Any?>?) :
     SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
 
     var label: Int = 0
@@ -26,10 +26,9 @@ internal class LanguageDetectCoroutine(val repository: LanguageDetectUseCase, va
         return when (this.label) {
             0 -> {
                 result.getOrThrow()
-                val provider = repository.languageDetectProvider
-                val input = text
+                val provider = useCase.languageDetectProvider
                 label = 1
-                val detected = (provider as LanguageDetectorHolder).languageDetector.detect(input)
+                val detected = (provider as LanguageDetectorHolder).languageDetector.detect(text)
                 // A null result fails the call instead of returning null.
                 detected ?: throw Exception(
                     "Language detect",
@@ -41,7 +40,7 @@ internal class LanguageDetectCoroutine(val repository: LanguageDetectUseCase, va
     }
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
-        return LanguageDetectCoroutine(repository, text, completion as Continuation<Any?>) as Continuation<Unit>
+        return LanguageDetectCoroutine(useCase, text, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(completion: Continuation<Any?>): Any? {
