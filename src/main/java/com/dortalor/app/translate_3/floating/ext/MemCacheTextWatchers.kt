@@ -53,7 +53,7 @@ fun AppCompatEditText.addQueryChangedCallbackListener(
         .launchIn(threadScope)
 }
 
-private suspend fun ProducerScope<String?>.addQueryActionListenerBlock(text: AppCompatEditText) {
+private suspend fun ProducerScope<String?>.addQueryActionListenerBlock(editText: AppCompatEditText) {
     // Search sends the field's text; any other editor action sends null. Returning true consumes
     // every action.
     val listener = TextView.OnEditorActionListener { v, actionId, event ->
@@ -66,30 +66,30 @@ private suspend fun ProducerScope<String?>.addQueryActionListenerBlock(text: App
         }
         true
     }
-    text.setOnEditorActionListener(listener)
+    editText.setOnEditorActionListener(listener)
     // The listener stays attached until the channel closes.
     awaitClose {
-        text.setOnEditorActionListener(null)
+        editText.setOnEditorActionListener(null)
     }
 }
 
-private suspend fun ProducerScope<String?>.addQueryChangedCallbackListenerBlock(text: AppCompatEditText) {
+private suspend fun ProducerScope<String?>.addQueryChangedCallbackListenerBlock(editText: AppCompatEditText) {
     // Unhooks this field's stored watcher and drops its entry, so only one watcher stays
     // registered on the field.
     watchers.also {
-        val watcher = it[text]
-        text.removeTextChangedListener(watcher)
-        it.remove(text)
+        val watcher = it[editText]
+        editText.removeTextChangedListener(watcher)
+        it.remove(editText)
     }
     val watcher = editTextWatcher {
         trySend(it)
     }.also {
-        text.addTextChangedListener(it)
-        watchers[text] = it
+        editText.addTextChangedListener(it)
+        watchers[editText] = it
     }
 
     awaitClose {
-        text.removeTextChangedListener(watcher)
-        if (watchers[text] === watcher) watchers.remove(text)
+        editText.removeTextChangedListener(watcher)
+        if (watchers[editText] === watcher) watchers.remove(editText)
     }
 }
