@@ -70,7 +70,7 @@ class EncryptedSharePreferenceProvider(
     inline fun <reified T> getList(key: String): List<T>? {
         // The label lets the nested let return a result early. null comes back when the adapter
         // parses to null.
-        val list = run google@{
+        return run parsed@{
             val listString = sharedPreferences.getString(key, null)
             listString?.let { jsonString ->
                 val type = Types.newParameterizedType(List::class.java, T::class.java)
@@ -78,14 +78,12 @@ class EncryptedSharePreferenceProvider(
                 var listResult = arrayListOf<T>()
                 moshi.adapter<List<T>>(type).fromJson(jsonString)?.let {
                     listResult.addAll(it)
-                    return@google listResult
+                    return@parsed listResult
                 }
             }
-            return@google null
+            return@parsed null
 
         }
-
-        return list
     }
 
 

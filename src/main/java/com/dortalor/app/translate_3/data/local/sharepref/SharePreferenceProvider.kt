@@ -73,21 +73,19 @@ class SharePreferenceProvider(
 
     inline fun <reified T> getList(key: String): List<T>? {
         // The labeled lambda returns either the copied list or null when parsing gives null.
-        val list = run google@{
+        return run parsed@{
             val listString = sharedPreferences.getString(key, "")
             listString?.takeIf { it.isNotEmpty() }?.let { jsonString ->
                 val type = Types.newParameterizedType(List::class.java, T::class.java)
                 var listResult = arrayListOf<T>()
                 moshi.adapter<List<T>>(type).fromJson(jsonString)?.let {
                     listResult.addAll(it)
-                    return@google listResult
+                    return@parsed listResult
                 }
             }
-            return@google null
+            return@parsed null
 
         }
-
-        return list
     }
 
 
