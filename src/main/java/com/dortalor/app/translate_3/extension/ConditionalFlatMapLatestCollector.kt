@@ -20,10 +20,10 @@ class ConditionalFlatMapLatestCollector<T, R>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The previous job is only replaced when the predicate accepts the new value
-        val isJobRunning = previousValue.element == null
+        val shouldReplaceJob = previousValue.element == null
                 || predicate(previousValue.element as T, value)
 
-        if (isJobRunning) {
+        if (shouldReplaceJob) {
             previousJob.element?.cancel()
         }
 
@@ -31,7 +31,7 @@ class ConditionalFlatMapLatestCollector<T, R>(
             transform(value).collect { scope.send(it) }
         }
         // A rejected value's job is never recorded, so a later accepted value cannot cancel it.
-        if (isJobRunning) {
+        if (shouldReplaceJob) {
             previousJob.element = job
         }
         previousValue.element = value
