@@ -384,14 +384,14 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
     private fun initAdapterLanguageTarget(languageList: List<LanguageModel>) {
         // The target spinner never offers DETECT. Its positions index this filtered list, not
         // languageList.
-        val listSourceLanguage = languageList.filter { it.code != "DETECT" }
+        val listTargetLanguage = languageList.filter { it.code != "DETECT" }
         // Falls back to a different default than the source spinner, which uses detect-or-default.
         val initialSelectedLanguage = LanguagePrefs.getLanguageTo(sharePreferenceProvider) ?:
             LanguageModels.createDefaultSourceLanguage()
 
         targetLanguageAdapter.apply {
             items.clear()
-            items.addAll(listSourceLanguage)
+            items.addAll(listTargetLanguage)
             notifyDataSetChanged()
         }
 
@@ -404,7 +404,7 @@ class BackgroundProcessTextActivity : BackgroundProcessTextActivityBase() {
             }
 
             // Set cursor on the position of initial language
-            setSelection(listSourceLanguage.indexOfFirst { it.code == initialSelectedLanguage.code })
+            setSelection(listTargetLanguage.indexOfFirst { it.code == initialSelectedLanguage.code })
         }
     }
 
