@@ -6,14 +6,14 @@ import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import java.util.Locale
 import kotlinx.coroutines.withContext
 
-suspend fun MainViewModel.getListAIModelBlock(orderBy: Int, orderDir: Int) {
+suspend fun MainViewModel.getListAIModelBlock(page: Int, limit: Int) {
     withContext(ioDispatcher) {
         val installLanguage = sharePreferenceProvider.get<AppLanguage>("KEY_PREFERS_APP_LANGUAGE")?.languageCode
         // A null or blank saved app language falls back to the device locale's language code.
         val language =
             if (installLanguage.isNullOrBlank()) Locale.getDefault().language else installLanguage
         // On failure, only a debug log is written and the stored model list stays unchanged.
-        controlAIModelUseCase.invoke(orderBy, orderDir, language).onSuccess {
+        controlAIModelUseCase.invoke(page, limit, language).onSuccess {
             LoggerProvider2.tag("MainViewModel")
             LoggerProvider2.logD("succeess: ${it?.item}")
             val localAIModelList = it?.item
