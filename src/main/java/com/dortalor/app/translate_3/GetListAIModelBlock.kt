@@ -16,11 +16,11 @@ suspend fun MainViewModel.getListAIModelBlock(page: Int, limit: Int) {
         controlAIModelUseCase.invoke(page, limit, language).onSuccess {
             LoggerProvider2.tag("MainViewModel")
             LoggerProvider2.logD("succeess: ${it?.item}")
-            val localAIModelList = it?.item
+            val remoteAIModelList = it?.item
             val currentAIModelList =
                 sharePreferenceProvider.getList<ItemAIModel>("KEY_LIST_AI_MODEL")
             // The merged list replaces whatever was stored under KEY_LIST_AI_MODEL.
-            val list = mergeAIModelList(localAIModelList, currentAIModelList)
+            val list = mergeAIModelList(remoteAIModelList, currentAIModelList)
             sharePreferenceProvider.save<ItemAIModel>("KEY_LIST_AI_MODEL", list)
         }.onFailure {
             LoggerProvider2.tag("MainViewModel")
