@@ -277,35 +277,35 @@ class MainViewModel @Inject constructor(
                     .apply()
             }
 
-        (configMap["enable_onboarding_video"] as? IKRemoteConfigValue)?.getBoolean()
+        configMap["enable_onboarding_video"]?.getBoolean()
             ?.let { isOnboardVideo ->
                 prefProvider.sharedPreferences.edit()
                     .putBoolean("enable_onboarding_video", isOnboardVideo)
                     .apply()
             }
 
-        (configMap["enable_onboarding_3"] as? IKRemoteConfigValue)?.getBoolean()
+        configMap["enable_onboarding_3"]?.getBoolean()
             ?.let { isEnableOnboarding ->
                 prefProvider.sharedPreferences.edit()
                     .putBoolean("enable_onboarding_3", isEnableOnboarding)
                     .apply()
             }
 
-        (configMap["config_control_external"] as? IKRemoteConfigValue)?.getBoolean()
+        configMap["config_control_external"]?.getBoolean()
             ?.let { isConfigExternal ->
                 prefProvider.sharedPreferences.edit()
                     .putBoolean("config_control_external", isConfigExternal)
                     .apply()
             }
 
-        (configMap["splash_main_click_inter_fnc"] as? IKRemoteConfigValue)?.getBoolean()
+        configMap["splash_main_click_inter_fnc"]?.getBoolean()
             ?.let { isMainClickInterFnc ->
                 prefProvider.sharedPreferences.edit()
                     .putBoolean("splash_main_click_inter_fnc", isMainClickInterFnc)
                     .apply()
             }
 
-        (configMap["config_splash_day"] as? IKRemoteConfigValue)?.getString()
+        configMap["config_splash_day"]?.getString()
             ?.let { strConfigSp ->
                 val configSplash = remoteConfigController.moshi
                     .adapter(ConfigAdOpenModel::class.java)
@@ -318,12 +318,12 @@ class MainViewModel @Inject constructor(
         // Written even when the key is missing, as false. Most other keys keep their previous
         // stored value when missing or unparsable.
         val dataAdsSauThamDoSpl =
-            (configMap["param_ads_day_sau"] as? IKRemoteConfigValue)?.getBoolean()
+            configMap["param_ads_day_sau"]?.getBoolean()
         prefProvider.sharedPreferences.edit()
             .putBoolean("PARAM_ADS_DAY_AFTER", dataAdsSauThamDoSpl ?: false)
             .apply()
 
-        (configMap["config_noti_daily_new"] as? IKRemoteConfigValue)?.getString()
+        configMap["config_noti_daily_new"]?.getString()
             ?.let { strConfigNotiNew ->
                 remoteConfigController.moshi
                     .adapter(ConfigDataNotificationDailyNew::class.java)
@@ -336,7 +336,7 @@ class MainViewModel @Inject constructor(
         // A missing key is stored as true here. isEnableShowAddWidget still reads false while
         // nothing has been stored.
         val isAllowShowAddWidget =
-            (configMap["config_control_widget"] as? IKRemoteConfigValue)?.getBoolean()
+            configMap["config_control_widget"]?.getBoolean()
         prefProvider.sharedPreferences.edit()
             .putBoolean("config_control_widget", isAllowShowAddWidget ?: true)
             .apply()
@@ -360,7 +360,7 @@ class MainViewModel @Inject constructor(
                 }
         }
 
-        val remoteVoiceRealtimeLimit = (configMap["config_voice_realtime_limit"] as? IKRemoteConfigValue)?.getLong()?.also {
+        val remoteVoiceRealtimeLimit = configMap["config_voice_realtime_limit"]?.getLong()?.also {
             prefProvider.sharedPreferences.edit()
                 .putLong("config_voice_realtime_limit", it)
                 .apply()
@@ -376,7 +376,7 @@ class MainViewModel @Inject constructor(
             }
         }
 
-        (configMap["config_noti_active_device"] as? IKRemoteConfigValue)?.getString()
+        configMap["config_noti_active_device"]?.getString()
             ?.let { strConfigAciveDevice ->
                 remoteConfigController.moshi
                     .adapter(ConfigActiveDeviceNotificationModel::class.java)
@@ -386,7 +386,7 @@ class MainViewModel @Inject constructor(
                     }
             }
 
-        (configMap["config_enable_remote_ocr"] as? IKRemoteConfigValue)?.getBoolean()
+        configMap["config_enable_remote_ocr"]?.getBoolean()
             ?.let { isEnableRemoteOcr ->
                 prefProvider.sharedPreferences.edit()
                     .putBoolean("config_enable_remote_ocr", isEnableRemoteOcr)
@@ -420,7 +420,7 @@ class MainViewModel @Inject constructor(
 
 
 
-        (configMap["config_resume_splash"] as? IKRemoteConfigValue)?.getString()
+        configMap["config_resume_splash"]?.getString()
             ?.also { strConfigResumeSplash ->
                 remoteConfigController.moshi.adapter(ConfigResumeAds::class.java)
                     .fromJson(strConfigResumeSplash)?.let {
@@ -430,7 +430,7 @@ class MainViewModel @Inject constructor(
 
         // A missing key is stored as false.
         val isEnableNav =
-            (configMap["config_control_navigation_bar"] as? IKRemoteConfigValue)?.getBoolean()
+            configMap["config_control_navigation_bar"]?.getBoolean()
         prefProvider.sharedPreferences.edit()
             .putBoolean("config_control_navigation_bar", isEnableNav ?: false)
             .apply()
@@ -451,7 +451,7 @@ class MainViewModel @Inject constructor(
                     .apply()
             }
 
-        (configMap["config_main_ui"] as? IKRemoteConfigValue)?.getString()?.let { strConfigMainUi ->
+        configMap["config_main_ui"]?.getString()?.let { strConfigMainUi ->
             val type = Types.newParameterizedType(List::class.java, ConfigMainUi::class.java)
             val adapter = remoteConfigController.moshi.adapter<List<ConfigMainUi>>(type)
             val listDataMainUi = adapter.fromJson(strConfigMainUi)
@@ -493,9 +493,9 @@ class MainViewModel @Inject constructor(
     }
 
     private fun setActivityAlias() {
-        val isConfigExternal = (TranslateApplication.getRemoteConfigMap()[
+        val isConfigExternal = TranslateApplication.getRemoteConfigMap()[
             "config_control_external"
-        ] as? IKRemoteConfigValue)?.getBoolean()
+        ]?.getBoolean()
             ?: remoteConfigController.sharePreferenceProvider.readValue<Boolean>(
                 "config_control_external"
             ) ?: false
@@ -579,7 +579,7 @@ class MainViewModel @Inject constructor(
     @Throws(IOException::class)
     fun getConfigNotifyDictionary(): DictionaryNotifyModel {
         // A missing key gives both flags false. Malformed JSON throws from the Moshi adapter.
-        return ((TranslateApplication.getRemoteConfigMap()["config_data_dictionary_v2"] as? IKRemoteConfigValue)?.getString()?.let {
+        return (TranslateApplication.getRemoteConfigMap()["config_data_dictionary_v2"]?.getString()?.let {
             remoteConfigController.moshi.adapter(DictionaryNotifyModel::class.java).fromJson(it)
         } ?: DictionaryNotifyModel(false, false))
     }

@@ -12,7 +12,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.dortalor.android.datasourceadapter.callbacks.AnalyticsTracker
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.MainActivity
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
@@ -54,7 +53,7 @@ class LockScreenWorkManagerNotification(
         }
         // Any error or missing value gives null, so only an explicit false stops the worker.
         val enabled = kotlin.runCatching {
-            (TranslateApplication.getRemoteData()["enable_lock_screen_notification"] as? IKRemoteConfigValue)?.getBoolean()
+            TranslateApplication.getRemoteData()["enable_lock_screen_notification"]?.getBoolean()
         }.getOrNull()
         if (enabled == false) {
             return Result.failure()
