@@ -51,10 +51,10 @@ fun cachePhoto(context: Context) {
 class OcrGraph(private val context: Context, private val moshi: Moshi, private val preferences: SharePreferenceProvider) {
     private val fileProvider = FileProviderImpl(context, Dispatchers.IO)
     private val firebase = FirebaseVision.getInstance().cloudTextRecognizer
-    private val r = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-    private val transfer = TextTransferImageProviderImpl(r, firebase, r, r, r, r, Dispatchers.IO)
+    private val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+    private val transfer = TextTransferImageProviderImpl(recognizer, firebase, recognizer, recognizer, recognizer, recognizer, Dispatchers.IO)
     private val capture = TextCaptureImageProviderImpl(
-        r, firebase, r, r, r, r, Dispatchers.IO,
+        recognizer, firebase, recognizer, recognizer, recognizer, recognizer, Dispatchers.IO,
         EncryptedSharePreferenceProvider(context.getSharedPreferences("ocr_secure", Context.MODE_PRIVATE), moshi),
         Retrofit.Builder().baseUrl("http://localhost/").build().create(TranslateApiService::class.java)
     )
