@@ -19,7 +19,6 @@ import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases_Factory
 import com.dortalor.app.translate_3.presentation.HiltFragmentHost
 import com.dortalor.app.translate_3.presentation.HiltHostApplication
-import com.dortalor.app.translate_3.presentation.base.BaseFragment
 import com.dortalor.app.translate_3.createManifestProviders
 import com.google.mlkit.common.model.RemoteModelManager
 import com.squareup.moshi.Moshi
@@ -72,7 +71,7 @@ class DownloadLanguageFragmentTest {
         })[TranslateOfflineViewModel::class.java]
         host.inject = { fragment ->
             (fragment as DownloadLanguageFragment).interAd = AdSessionManager(host.lifecycle)
-            (fragment as BaseFragment<*>).appSessionStateManager = session
+            fragment.appSessionStateManager = session
         }
         host.show(DownloadLanguageFragment().apply {
             arguments = bundleOf(
