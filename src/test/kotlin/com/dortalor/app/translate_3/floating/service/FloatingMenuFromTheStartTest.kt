@@ -83,7 +83,7 @@ class FloatingMenuFromTheStartTest {
 
     @Test
     fun theButtonsControlMenuSwitchesModes() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         val service = startBubble(app)
         assertTrue(service.iconMoveBinding.root.isAttachedToWindow)
 
@@ -106,7 +106,7 @@ class FloatingMenuFromTheStartTest {
 
     @Test
     fun aRegionCaptureShowsItsResultPanel_isCapturedAgainAfterAFailure_andHomeTakesItAway() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         val service = startBubble(app)
         user.tap(service.iconMoveBinding.floatingIcon)
         user.tap(service.layoutControlQuickTranslate.findViewById(R.id.llRegionTranslate))
