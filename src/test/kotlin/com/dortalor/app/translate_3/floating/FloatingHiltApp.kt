@@ -22,9 +22,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 
 /**
- * The application of the floating translator's tests, until the app's Hilt graph is in the build:
- * it hands each Hilt activity and service a component that injects it with [inject] and makes the
- * activity's `by viewModels()` view models with [viewModels].
+ * The application of the floating translator's tests: it hands each Hilt activity and service a
+ * component that injects it with [inject] and makes the activity's `by viewModels()` view models
+ * with [viewModels], so a test builds their members itself.
  */
 class FloatingHiltApp : Application(), GeneratedComponentManager<Any> {
     var inject: (Any) -> Unit = {}

@@ -30,8 +30,8 @@ class HiltHostApplication : Application(), GeneratedComponentManager<Any> {
 }
 
 /**
- * Test host for a screen's fragment until MainActivity's Hilt graph is in the build: an activity that
- * hands each Hilt fragment a component which injects it with [inject].
+ * Test host for a screen's fragment: an activity that hands each Hilt fragment a component which
+ * injects it with [inject], so a test builds the fragment's members itself.
  */
 open class HiltFragmentHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     var inject: (Fragment) -> Unit = {}
