@@ -69,7 +69,6 @@ public final class TranslateBackendServer {
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, List<String>> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
-        int status = 200;
         JsonElement data;
         if (path.endsWith("/api/v3/ggSTTAuthToken")) {
             data = authToken(exchange);
@@ -123,7 +122,7 @@ public final class TranslateBackendServer {
                 return;
             }
         }
-        send(exchange, status, envelope(status, "OK", data));
+        send(exchange, 200, envelope(200, "OK", data));
     }
 
     /** The stand-in's "translation": the text tagged with the target language. */
