@@ -8,7 +8,7 @@ import java.util.Date;
 
 public class a {
     /** The ad's web view, held weakly. */
-    public final WeakReference b_3;
+    public final WeakReference<WebView> b_3;
     /** The ad session id sent with each state. */
     public final String a_3;
     /** The last foreground time handed in by the app state tracker. */
@@ -20,7 +20,7 @@ public class a {
     }
 
     public WebView h() {
-        return (WebView) b_3.get();
+        return b_3.get();
     }
 
     public void d(Date date) {
