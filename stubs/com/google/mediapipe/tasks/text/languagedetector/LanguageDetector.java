@@ -27,10 +27,10 @@ public final class LanguageDetector implements AutoCloseable {
         Map<String, Integer> letters = new HashMap<>();
         int total = 0;
         for (int i = 0; i < text.length(); ) {
-            int cp = text.codePointAt(i);
-            i += Character.charCount(cp);
-            if (!Character.isLetter(cp)) continue;
-            String code = scriptLanguage(Character.UnicodeScript.of(cp));
+            int codePoint = text.codePointAt(i);
+            i += Character.charCount(codePoint);
+            if (!Character.isLetter(codePoint)) continue;
+            String code = scriptLanguage(Character.UnicodeScript.of(codePoint));
             if (code == null) continue;
             letters.merge(code, 1, Integer::sum);
             total++;
@@ -38,8 +38,8 @@ public final class LanguageDetector implements AutoCloseable {
         Integer latin = letters.remove("latin");
         if (latin != null) letters.merge(latinLanguage(text), latin, Integer::sum);
         List<LanguagePrediction> predictions = new ArrayList<>();
-        for (Map.Entry<String, Integer> e : letters.entrySet()) {
-            predictions.add(new LanguagePrediction(e.getKey(), e.getValue() / (float) total));
+        for (Map.Entry<String, Integer> entry : letters.entrySet()) {
+            predictions.add(new LanguagePrediction(entry.getKey(), entry.getValue() / (float) total));
         }
         return new LanguageDetectorResult(predictions);
     }
