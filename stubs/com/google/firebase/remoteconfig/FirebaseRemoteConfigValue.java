@@ -16,8 +16,8 @@ public final class FirebaseRemoteConfigValue {
 
     /** "true", "1", "yes" and "on" (any case) read as true, as Firebase reads them. */
     public boolean asBoolean() {
-        String v = value.trim().toLowerCase(java.util.Locale.ROOT);
-        return v.equals("true") || v.equals("1") || v.equals("yes") || v.equals("on");
+        String word = value.trim().toLowerCase(java.util.Locale.ROOT);
+        return word.equals("true") || word.equals("1") || word.equals("yes") || word.equals("on");
     }
 
     public int getSource() {
