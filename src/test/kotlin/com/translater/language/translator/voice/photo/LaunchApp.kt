@@ -42,9 +42,9 @@ class LaunchApp {
             Intent().setClassName(app, if (it.startsWith(".")) app.packageName + it else it)
         } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val out = File(System.getProperty("launch.out", "target/screenshots/launch.png")).absoluteFile
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val controller = Robolectric.buildActivity(activityClass, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         save(controller.get(), out)
         if (System.getProperty("launch.activity") != null) return
@@ -62,7 +62,7 @@ class LaunchApp {
         controller.pause().stop().destroy()
 
         // A later open: splash, open ad, then the feature choice (once), whose Skip leads to the home screen.
-        val later = Robolectric.buildActivity(cls, intent).setup()
+        val later = Robolectric.buildActivity(activityClass, intent).setup()
         closeAds(later.get())
         save(later.get(), File(out.parentFile, "launch-later-open.png"))
         later.get().findViewById<View>(R.id.btnSkip)?.performClick()
