@@ -35,8 +35,8 @@ public abstract class Hilt_ConversationFragment<VB extends ViewBinding> extends 
 
   private boolean disableGetContextFix;
 
-  public Hilt_ConversationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
-    super(config);
+  public Hilt_ConversationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   /**

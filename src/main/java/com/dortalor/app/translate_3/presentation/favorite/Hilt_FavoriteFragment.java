@@ -35,8 +35,8 @@ public abstract class Hilt_FavoriteFragment<VB extends ViewBinding> extends Base
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    public Hilt_FavoriteFragment(Function3 binding) {
-        super(binding);
+    public Hilt_FavoriteFragment(Function3 inflate) {
+        super(inflate);
     }
 
     public final Object generatedComponent() {

@@ -36,8 +36,8 @@ public abstract class Hilt_GalleryAlbumBottomSheet<VB extends ViewBinding> exten
    */
   private boolean injected = false;
 
-  public Hilt_GalleryAlbumBottomSheet(Function3 config) {
-    super(config);
+  public Hilt_GalleryAlbumBottomSheet(Function3 inflate) {
+    super(inflate);
   }
 
   @Override

@@ -36,8 +36,8 @@ public abstract class Hilt_GalleryPhotoFragment<VB extends ViewBinding> extends 
    */
   private boolean injected = false;
 
-  public Hilt_GalleryPhotoFragment(Function3 config) {
-    super(config);
+  public Hilt_GalleryPhotoFragment(Function3 inflate) {
+    super(inflate);
   }
 
   @Override

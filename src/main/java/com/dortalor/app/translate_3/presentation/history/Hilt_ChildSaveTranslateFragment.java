@@ -29,8 +29,8 @@ public abstract class Hilt_ChildSaveTranslateFragment<VB extends ViewBinding> ex
 
   private boolean injected = false;
 
-  public Hilt_ChildSaveTranslateFragment(Function3 config) {
-    super(config);
+  public Hilt_ChildSaveTranslateFragment(Function3 inflate) {
+    super(inflate);
   }
 
   /**

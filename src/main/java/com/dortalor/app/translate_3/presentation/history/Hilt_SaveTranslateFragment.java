@@ -29,8 +29,8 @@ public abstract class Hilt_SaveTranslateFragment<VB extends ViewBinding> extends
 
   private boolean injected = false;
 
-  public Hilt_SaveTranslateFragment(Function3 config) {
-    super(config);
+  public Hilt_SaveTranslateFragment(Function3 inflate) {
+    super(inflate);
   }
 
   /**

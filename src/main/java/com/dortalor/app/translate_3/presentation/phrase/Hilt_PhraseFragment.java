@@ -35,8 +35,8 @@ public abstract class Hilt_PhraseFragment<VB extends ViewBinding> extends BaseFr
         return new FragmentComponentManager(this);
     }
 
-    public Hilt_PhraseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
-        super(config);
+    public Hilt_PhraseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     public final void initComponentContext() {

@@ -28,8 +28,8 @@ public abstract class Hilt_SelectHistoryFragment<VB extends ViewBinding> extends
     private ContextWrapper componentContext;
     private boolean injected = false;
 
-    public Hilt_SelectHistoryFragment(Function3 layoutResource) {
-        super(layoutResource);
+    public Hilt_SelectHistoryFragment(Function3 inflate) {
+        super(inflate);
     }
 
     @Override

@@ -37,8 +37,8 @@ public abstract class Hilt_RatingAppDialog<VB extends ViewBinding> extends BaseB
 
   private boolean injected = false;
 
-  public Hilt_RatingAppDialog(Function3 layoutConfig) {
-    super(layoutConfig);
+  public Hilt_RatingAppDialog(Function3 inflate) {
+    super(inflate);
   }
 
   @Override

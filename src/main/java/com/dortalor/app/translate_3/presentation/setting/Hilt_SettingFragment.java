@@ -37,8 +37,8 @@ public abstract class Hilt_SettingFragment<VB extends ViewBinding> extends BaseF
 
   private boolean injected = false;
 
-  public Hilt_SettingFragment(Function3 layoutConfig) {
-    super(layoutConfig);
+  public Hilt_SettingFragment(Function3 inflate) {
+    super(inflate);
   }
 
   @Override

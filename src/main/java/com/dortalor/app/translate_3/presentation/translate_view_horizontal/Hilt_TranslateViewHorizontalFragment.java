@@ -32,8 +32,8 @@ public abstract class Hilt_TranslateViewHorizontalFragment<VB extends ViewBindin
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_TranslateViewHorizontalFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> config) {
-        super(config);
+    public Hilt_TranslateViewHorizontalFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

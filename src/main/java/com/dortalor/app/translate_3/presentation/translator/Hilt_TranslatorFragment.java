@@ -76,8 +76,8 @@ public abstract class Hilt_TranslatorFragment<VB extends ViewBinding> extends Ba
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public Hilt_TranslatorFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> vbFactory) {
-        super(vbFactory);
+    public Hilt_TranslatorFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     public void inject() {

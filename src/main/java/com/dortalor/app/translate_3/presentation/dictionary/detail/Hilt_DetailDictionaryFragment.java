@@ -35,8 +35,8 @@ public abstract class Hilt_DetailDictionaryFragment<VB extends ViewBinding> exte
 
   private boolean injected = false;
 
-  public Hilt_DetailDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutRes) {
-    super(layoutRes);
+  public Hilt_DetailDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   @Override

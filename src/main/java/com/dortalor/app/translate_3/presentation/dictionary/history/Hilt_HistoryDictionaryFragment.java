@@ -38,8 +38,8 @@ public abstract class Hilt_HistoryDictionaryFragment<VB extends ViewBinding> ext
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    public Hilt_HistoryDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binding) {
-        super(binding);
+    public Hilt_HistoryDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

@@ -25,8 +25,8 @@ public abstract class Hilt_CameraPreviewFragment<VB extends ViewBinding> extends
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public Hilt_CameraPreviewFragment(Function3 factory) {
-        super(factory);
+    public Hilt_CameraPreviewFragment(Function3 inflate) {
+        super(inflate);
     }
 
     @Override

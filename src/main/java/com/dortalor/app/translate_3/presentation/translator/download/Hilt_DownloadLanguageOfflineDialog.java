@@ -47,8 +47,8 @@ public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends ViewBinding>
    */
   private boolean injected;
 
-  public Hilt_DownloadLanguageOfflineDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> dialogConfig) {
-    super(dialogConfig);
+  public Hilt_DownloadLanguageOfflineDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
     this.componentManagerLock = new Object();
     this.injected = false;
   }

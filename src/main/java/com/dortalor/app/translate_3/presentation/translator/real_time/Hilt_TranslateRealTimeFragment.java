@@ -34,8 +34,8 @@ public abstract class Hilt_TranslateRealTimeFragment<VB extends ViewBinding> ext
     private final Object componentManagerLock;
     private boolean injected;
 
-    public Hilt_TranslateRealTimeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> function3) {
-        super(function3);
+    public Hilt_TranslateRealTimeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
