@@ -94,15 +94,15 @@ public abstract class Hilt_TranslateViewHorizontalFragment<VB extends ViewBindin
 
     @Override
     public void onAttach(Activity activity) {
-        boolean z = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment attached to a new activity would keep a wrapper around the old one,
         // so this case fails the state check.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
