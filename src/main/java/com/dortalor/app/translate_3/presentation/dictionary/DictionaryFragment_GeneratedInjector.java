@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {FragmentComponent.class}
 )
 public interface DictionaryFragment_GeneratedInjector {
-    void injectDictionaryFragment(DictionaryFragment unsafeCopy0);
+    void injectDictionaryFragment(DictionaryFragment dictionaryFragment);
 }

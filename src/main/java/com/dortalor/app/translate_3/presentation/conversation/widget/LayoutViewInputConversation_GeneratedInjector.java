@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {ViewComponent.class}
 )
 public interface LayoutViewInputConversation_GeneratedInjector {
-    void injectLayoutViewInputConversation(LayoutViewInputConversation unsafeCopy0);
+    void injectLayoutViewInputConversation(LayoutViewInputConversation layoutViewInputConversation);
 }
