@@ -11,8 +11,8 @@ import com.dortalor.android.datasourceadapter.binding.FragmentSelectDeleteBindin
 object SelectHistoryFragmentInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSelectDeleteBinding> {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
-    ): FragmentSelectDeleteBinding = FragmentSelectDeleteBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
+    ): FragmentSelectDeleteBinding = FragmentSelectDeleteBinding.inflate(inflater, parent, attachToParent)
 }

@@ -22,15 +22,15 @@ import com.dortalor.app.translate_3.databinding.HomeHeaderBinding
  * anything is inflated.
  */
 object NewHome1BindingInflater : Function3<Any?, Any?, Any?, Any> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val layoutInflater = p1 as LayoutInflater
-        val viewGroup = p2 as ViewGroup
+    override fun invoke(inflater: Any?, parent: Any?, attachToParent: Any?): Any {
+        val layoutInflater = inflater as LayoutInflater
+        val viewGroup = parent as ViewGroup
         // Inflating with attachToParent false makes inflate return the new root rather than the
         // parent. That root is what the lookups below search and what the binding stores.
         var root: View = layoutInflater.inflate(R.layout.fragment_new_home_1, viewGroup, false)
-        // p3 must be a non-null Boolean. Attaching happens before any lookup, so if a required
+        // attachToParent must be a non-null Boolean. Attaching happens before any lookup, so if a required
         // view is missing, the root is already in the parent when the exception is thrown.
-        if (p3 as Boolean) {
+        if (attachToParent as Boolean) {
             viewGroup.addView(root)
         }
         // Holds the id of the view being looked up, so a missing one is reported by name

@@ -20,13 +20,13 @@ import androidx.viewbinding.ViewBindings
  * (inflater, parent, attach) inflate function is expected.
  */
 private object NewHome2FragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewHome2Binding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentNewHome2Binding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentNewHome2Binding {
         // The parent is passed for layout params only; attaching happens separately below so the
         // view is added at most once.
-        val root = p1.inflate(R.layout.fragment_new_home_2, p2, false)
-        if (p3) {
+        val root = inflater.inflate(R.layout.fragment_new_home_2, parent, false)
+        if (attachToParent) {
             // Attaching requires a parent: attach = true with a null parent throws here.
-            p2!!.addView(root)
+            parent!!.addView(root)
         }
         // Required in the layout, but not kept in the binding
         root.findView<LinearLayoutCompat>(R.id.btnAiTranslate)
