@@ -75,20 +75,20 @@ class PhraseViewModel @Inject constructor(
      */
     private fun translateAllPhrase(phrase: PhraseModel, indexPhrase: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val request1 = NormalTranslateRequest(
+            val requestTo = NormalTranslateRequest(
                 "", "en", languageTo().code, phrase.listDetailPhrase.map { it.localText }
             )
 
 
-            val request2 = NormalTranslateRequest(
+            val requestFrom = NormalTranslateRequest(
                 "", "en",
                 languageFrom().code,
                 phrase.listDetailPhrase.map { it.localText })
 
 
             // Both requests start at once; awaitAll waits for both before any text is replaced.
-            val deferredLanguageTo = async { normalTranslateUseCase(request1) }
-            val deferredLanguageFrom = async { normalTranslateUseCase(request2) }
+            val deferredLanguageTo = async { normalTranslateUseCase(requestTo) }
+            val deferredLanguageFrom = async { normalTranslateUseCase(requestFrom) }
 
             val (resultTo, resultFrom) = awaitAll(deferredLanguageTo, deferredLanguageFrom)
 
