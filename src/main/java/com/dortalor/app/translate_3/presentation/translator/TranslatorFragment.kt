@@ -1057,8 +1057,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 }.onFailure {
                     Timber.e(it)
                     // Analytics uses code, while the recognizer at 114 gets languageCode.
-                    val code1 = viewModel.uiState.value.languageFrom.code
-                    val code2 = viewModel.uiState.value.languageTo.code
+                    val codeFrom = viewModel.uiState.value.languageFrom.code
+                    val codeTo = viewModel.uiState.value.languageTo.code
                     AdEventLogger.logEvent(
                         "ft_translate_voice",
                         Bundle().apply {
@@ -1066,8 +1066,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                             putString("action_name", "input_voice_text")
                             putString("feature_target", "yes")
                             putString("status", "fail")
-                            putString("input_language", code1)
-                            putString("output_language", code2)
+                            putString("input_language", codeFrom)
+                            putString("output_language", codeTo)
                         }
                     )
                     // Context is null once the fragment is detached, and then no toast is shown.
@@ -1193,8 +1193,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                     self.resultLauncher.launch(it)
                 }.onFailure {
                     Timber.e(it)
-                    val code1 = self.viewModel.uiState.value.languageFrom.code
-                    val code2 = self.viewModel.uiState.value.languageTo.code
+                    val codeFrom = self.viewModel.uiState.value.languageFrom.code
+                    val codeTo = self.viewModel.uiState.value.languageTo.code
                     AdEventLogger.logEvent(
                         "ft_translate_voice",
                         Bundle().apply {
@@ -1202,8 +1202,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                             putString("action_name", "input_voice_text")
                             putString("feature_target", "yes")
                             putString("status", "fail")
-                            putString("input_language", code1)
-                            putString("output_language", code2)
+                            putString("input_language", codeFrom)
+                            putString("output_language", codeTo)
                         }
                     )
                     self.context?.let { ctx ->
