@@ -393,11 +393,11 @@ class QuickTranslateFragment : Hilt_QuickTranslateFragment<FragmentNewQuickTrans
     }
 
     fun handleSwitchBtn() {
-        val res0 = ContextCompat.getDrawable(requireContext(), R.drawable.img_power_on)!!   // bật
-        val res1 = ContextCompat.getDrawable(requireContext(), R.drawable.img_power_off)!!  // tắt
+        val powerOn = ContextCompat.getDrawable(requireContext(), R.drawable.img_power_on)!!   // bật
+        val powerOff = ContextCompat.getDrawable(requireContext(), R.drawable.img_power_off)!!  // tắt
 
-        val from = if (viewModel.stateEnableFloating.value) res1 else res0
-        val to = if (viewModel.stateEnableFloating.value) res0 else res1
+        val from = if (viewModel.stateEnableFloating.value) powerOff else powerOn
+        val to = if (viewModel.stateEnableFloating.value) powerOn else powerOff
 
         val td = TransitionDrawable(arrayOf(from, to))
         binding.imgPower.setImageDrawable(td)
