@@ -99,10 +99,10 @@ class DictionaryViewModel @Inject constructor(
     }
 
     /**
-     * Translates y from English into the dictionary language, then looks up the result in that
-     * language. If translation fails, y itself is looked up in English.
+     * Translates word from English into the dictionary language, then looks up the result in that
+     * language. If translation fails, word itself is looked up in English.
      */
-    private fun translateToExpectText(y: String) {
+    private fun translateToExpectText(word: String) {
         viewModelScope.launch {
             _uiState.update {
                 it.copy(isLoading = true)
@@ -111,14 +111,14 @@ class DictionaryViewModel @Inject constructor(
            // The language code read before the request is also used for the lookup, so a change made
            // meanwhile does not apply to it.
            googleTranslateUseCase(
-                y,
+                word,
                 "en",
                 targetLanguage,
                 "yes").onSuccess { response ->
                dictionaryKeyWork(response.translatedText,  targetLanguage)
            }.onFailure { error ->
                dictionaryKeyWork(
-                   y
+                   word
                )
            }
         }
