@@ -120,7 +120,7 @@ class SaveTranslateViewModel @Inject constructor(
         viewModelScope.launch {
             listHistoryConversation
                 .collectLatest{
-                    _uiState.update { it1-> it1.copy(listConversation = it) }
+                    _uiState.update { state-> state.copy(listConversation = it) }
                 }
         }
     }
@@ -130,7 +130,7 @@ class SaveTranslateViewModel @Inject constructor(
         viewModelScope.launch {
             listHistoryDocument
                 .collectLatest{
-                    _uiState.update { it1-> it1.copy(listDocument = it) }
+                    _uiState.update { state-> state.copy(listDocument = it) }
                 }
         }
     }
