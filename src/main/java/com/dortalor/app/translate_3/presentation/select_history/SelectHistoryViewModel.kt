@@ -100,11 +100,11 @@ class SelectHistoryViewModel @Inject constructor(
 
     // Favorite texts are keyed by timestamp, conversations by the id of their first message.
     private val mapperFavoriteFlow =
-        listHistoryConversation.combine(favoriteFlow) { list: List<List<ConversationModel>>, list1: List<FavoriteModel> ->
-            val favoriteMap = list1.associateBy { it.timeStamp }
+        listHistoryConversation.combine(favoriteFlow) { conversations: List<List<ConversationModel>>, favorites: List<FavoriteModel> ->
+            val favoriteMap = favorites.associateBy { it.timeStamp }
             // A conversation is keyed by its first message's id. An empty conversation maps to a
             // null key, and for duplicate keys the later conversation wins.
-            val conversationMap = list.associateBy {
+            val conversationMap = conversations.associateBy {
                 it.firstOrNull()?.id
             }
             // Keys are the union of both maps, so a favorite timestamp equal to a conversation id
@@ -122,7 +122,7 @@ class SelectHistoryViewModel @Inject constructor(
             // deleteFavoriteTextWithConversation can find the full message list from a selected
             // first message.
             _uiState.update {
-                it.copy(listConversation = list)
+                it.copy(listConversation = conversations)
             }
             result
         }
