@@ -42,14 +42,14 @@ public final class ToastShowAnimationListener implements Animation.AnimationList
             }
         }
         toastView.state = ToastView.State.SHOWING;
-        TaskDispatcher runnable2 = toastView.runnable;
-        if (runnable2 != null) {
+        TaskDispatcher runnable = toastView.runnable;
+        if (runnable != null) {
             // Removing before posting keeps at most one hide queued. For example, delayMillis 2000
             // hides the toast 2 s after this point.
-            handler.removeCallbacks(runnable2);
-            TaskDispatcher runnable3 = toastView.runnable;
-            if (runnable3 != null) {
-                handler.postDelayed(runnable3, delayMillis);
+            handler.removeCallbacks(runnable);
+            TaskDispatcher hideRunnable = toastView.runnable;
+            if (hideRunnable != null) {
+                handler.postDelayed(hideRunnable, delayMillis);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("runnable");
                 throw null;
