@@ -229,8 +229,7 @@ class CropImageViewModel @Inject constructor(
         // Both languages are swapped in one update so no reader sees them half swapped. The save
         // below then reads the swapped values.
         _uiState.update {
-            val temp = it.languageTo
-            CropUiState(temp, it.languageFrom)
+            CropUiState(it.languageTo, it.languageFrom)
         }
         saveLanguageSelected(
             uiState.value.languageFrom,
