@@ -97,7 +97,6 @@ class CaptureImageFragment :
 
     private fun showRateDialog(text: String) {
         //check ask num for rate app
-        val sharePreferenceProvider = sharePreferenceProvider
         // A missing flag, or any failure reading remote data, leaves the rating prompt enabled.
         val enableAskRate =
             runCatching {
