@@ -34,7 +34,6 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setAliasState(aliasName: String, enabled: Boolean) {
-        val packageManager = packageManager
         val newState = if (enabled) {
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED
         } else {
