@@ -102,8 +102,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     val homeViewModel: HomeViewModel by activityViewModels()
     override fun setupAdView(): BannerHost {
-        val mBannerHost = BannerHost { binding.frameAds }
-        return mBannerHost
+        return BannerHost { binding.frameAds }
     }
 
     companion object {
@@ -443,7 +442,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     }
 
     private fun showInterstitialExit() {
-        val activity = activity
         interAd.showExitAd(activity) {
             showExitAppDialog()
         }
