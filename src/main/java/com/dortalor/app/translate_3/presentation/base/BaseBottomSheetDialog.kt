@@ -75,8 +75,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
     ): View {
         // attachToParent is false because the fragment manager adds the returned view itself.
         _binding = inflate(inflater, container, false)
-        val text = binding.root
-        return text
+        return binding.root
     }
 
     override fun onDestroyView() {
