@@ -266,12 +266,12 @@ class CaptureTranslateViewModel @Inject constructor(
 
     private suspend fun translateChunkedBlockTextFirebase(textBlock: Map<Rect, FirebaseVisionText.TextBlock>): Map<Rect, String> {
         Timber.tag(TAG)
-        Timber.d("translateChunkedBlockTextFirebase: textBlock --> : $textBlock".toString())
+        Timber.d("translateChunkedBlockTextFirebase: textBlock --> : $textBlock")
 
         val listTransDeferred = textBlock.values.chunked(CHUNKED_SIZE).flatMap { chunkedList ->
             chunkedList.map { block ->
                 Timber.tag(TAG)
-                Timber.d("translateChunkedBlockTextFirebase: block.text --> : ${block.text}".toString())
+                Timber.d("translateChunkedBlockTextFirebase: block.text --> : ${block.text}")
                 viewModelScope.async {
                     translateText(block.text)
                 }
@@ -647,7 +647,7 @@ class CaptureTranslateViewModel @Inject constructor(
         }?.recycle()
         originBitmap = null
         Timber.tag(TAG)
-        Timber.d("onCleared".toString())
+        Timber.d("onCleared")
     }
 
     fun enableControlRate(): Boolean {
