@@ -1,6 +1,7 @@
 package com.dortalor.app.translate_3.presentation.widget;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +19,9 @@ public final class ToastHideAnimationListener implements Animation.AnimationList
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE. Clearing the message marks the toast as empty; the show listener hides
+        // Clearing the message marks the toast as empty; the show listener hides
         // the view when it ends with a null message.
-        toastView.setVisibility(8);
+        toastView.setVisibility(View.GONE);
         toastView.state = ToastView.State.GONE;
         toastView.message = null;
     }

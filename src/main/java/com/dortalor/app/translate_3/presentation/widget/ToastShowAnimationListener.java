@@ -2,6 +2,7 @@ package com.dortalor.app.translate_3.presentation.widget;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class ToastShowAnimationListener implements Animation.AnimationList
         // The message was cleared while the toast was fading in. The view is hidden at once and
         // any queued hide is dropped instead of showing.
         if (message == null) {
-            toastView.setVisibility(8);
+            toastView.setVisibility(View.GONE);
             toastView.state = ToastView.State.GONE;
             TaskDispatcher runnable = toastView.runnable;
             if (runnable != null) {
