@@ -14,7 +14,6 @@ import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingPager
 import com.dortalor.android.datasourceadapter.onboarding.OnboardingStep
 import com.dortalor.android.datasourceadapter.parsing.toOnboardConfigInfo
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.databinding.FragmentSubOnboard1Binding
@@ -36,7 +35,7 @@ class SubOnboard1Fragment :
     private fun configNextButton() {
         // A null remote value or a null string both fall back to
         // OnboardConfigInfo.createDefault().
-        val config = (TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?)
+        val config = TranslateApplication.getRemoteConfigValue("config_show_onboard")
             ?.getString()
             ?.toOnboardConfigInfo()
             ?: OnboardConfigInfo.createDefault()
@@ -79,7 +78,7 @@ class SubOnboard1Fragment :
         binding.flContainerAds.addView(adsViewNative)
 
         val isTablet: Boolean = DisplayUtils.isTablet()
-        val config = (TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?)
+        val config = TranslateApplication.getRemoteConfigValue("config_show_onboard")
             ?.getString()
             ?.toOnboardConfigInfo()
             ?: OnboardConfigInfo.createDefault()

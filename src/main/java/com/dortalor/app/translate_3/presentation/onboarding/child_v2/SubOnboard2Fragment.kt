@@ -15,7 +15,6 @@ import com.dortalor.android.datasourceadapter.onboarding.OnboardingStep
 import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
 import com.dortalor.android.datasourceadapter.parsing.toOnboardConfigInfo
 import com.dortalor.android.datasourceadapter.units.toSp
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.android.sdk.widgets.initAdView
 import com.dortalor.app.translate_3.TranslateApplication
@@ -105,7 +104,7 @@ class SubOnboard2Fragment :
             binding.flContainerAds.addView(adsViewNative)
 
             val remoteConfigValue =
-                TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
+                TranslateApplication.getRemoteConfigValue("config_show_onboard")
             val remoteConfigString = remoteConfigValue?.getString()
 
             // Parse string JSON nếu cần
@@ -158,7 +157,7 @@ class SubOnboard2Fragment :
 
     private fun configNextButton() {
         val remoteConfigValue =
-            TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
+            TranslateApplication.getRemoteConfigValue("config_show_onboard")
         val remoteConfigString = remoteConfigValue?.getString()
 
         val configInfo = if (remoteConfigString != null) {

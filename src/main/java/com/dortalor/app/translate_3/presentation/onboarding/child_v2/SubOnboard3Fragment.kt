@@ -15,7 +15,6 @@ import com.dortalor.android.datasourceadapter.onboarding.OnboardingStep
 import com.dortalor.android.datasourceadapter.config.getRemoteConfigValue
 import com.dortalor.android.datasourceadapter.parsing.parseOnboardConfig
 import com.dortalor.android.datasourceadapter.units.toSp
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.android.sdk.widgets.initAdView
 import com.dortalor.app.translate_3.TranslateApplication
@@ -42,7 +41,7 @@ class SubOnboard3Fragment :
     private fun configNextButton() {
         // A missing remote value or string falls back to OnboardConfigFactory.createDefault(), so
         // info is never null.
-        val remoteValue = TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
+        val remoteValue = TranslateApplication.getRemoteConfigValue("config_show_onboard")
 
         val info = remoteValue?.getString()?.let {
             it.parseOnboardConfig()
@@ -111,7 +110,7 @@ class SubOnboard3Fragment :
             binding.flContainerAds.addView(adsViewNative)
 
             val isAdEnabled = CmpLogger.isAdEnabled()
-            val remoteValue = TranslateApplication.getRemoteConfigValue("config_show_onboard") as IKRemoteConfigValue?
+            val remoteValue = TranslateApplication.getRemoteConfigValue("config_show_onboard")
 
             val info = remoteValue?.getString()?.let {
                 it.parseOnboardConfig()
