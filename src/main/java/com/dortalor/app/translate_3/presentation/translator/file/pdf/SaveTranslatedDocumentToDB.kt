@@ -1,7 +1,6 @@
 package com.dortalor.app.translate_3.presentation.translator.file.pdf
 
 import com.dortalor.android.datasourceadapter.utils.FileUtils
-import com.dortalor.android.datasourceadapter.translate2.TranslateFileUiState
 import com.dortalor.app.translate_3.domain.model.DocumentModel
 import com.dortalor.app.translate_3.domain.model.TranslateFileType
 import java.io.File
@@ -36,15 +35,13 @@ suspend fun saveTranslatedDocumentToDB(viewModel: FileTranslateViewModel, transl
     } catch (e: IllegalArgumentException) {
         TranslateFileType.PDF
     }
-    // Both language fields cast the current UI state; any other state type throws
-    // ClassCastException.
     val translatedDocumentModel = DocumentModel(
         path = translatedFilePath,
         fileName = fileName,
         fileSize = fileSize,
         fileType = fileType,
-        languageFrom = (viewModel._uiState.value as TranslateFileUiState).languageFrom,
-        languageTo = (viewModel._uiState.value as TranslateFileUiState).languageTo,
+        languageFrom = viewModel._uiState.value.languageFrom,
+        languageTo = viewModel._uiState.value.languageTo,
         timeStamp = System.currentTimeMillis()
     )
     viewModel.translatedDocumentUseCase.documentTranslatedRepository.addOrUpdateDocument(
