@@ -5,8 +5,5 @@ import androidx.lifecycle.ViewModelStoreOwner
 class NewHome5FragmentStoreOwnerLambda(
   private val ownerProducer: NewHome5FragmentOwnerLambda
 ) : Function0<ViewModelStoreOwner> {
-  /**
-   * Fragment implements ViewModelStoreOwner, so this cast succeeds for the fragment supplied.
-   */
-  override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+  override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }
