@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 class CreationExtrasProvider(private val lazy: Lazy<*>) : Function0<Any?> {
     override fun invoke(): Any {

@@ -1,6 +1,5 @@
 package com.dortalor.app.translate_3.presentation.home.v2
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Hands back the given fragment itself as the owner for lazy view-model lookups.

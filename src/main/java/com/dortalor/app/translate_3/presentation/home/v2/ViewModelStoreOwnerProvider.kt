@@ -2,7 +2,6 @@ package com.dortalor.app.translate_3.presentation.home.v2
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.functions.Function0
 
 class ViewModelStoreOwnerProvider(private val provider: FragmentOwnerProvider) : Function0<Any?> {
     /**

@@ -3,7 +3,6 @@ package com.dortalor.app.translate_3.presentation.home.v2
 import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 class ViewModelStoreProvider(private val lazy: Lazy<*>) : Function0<Any?> {
     /**
