@@ -23,17 +23,17 @@ object ExitDialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Dial
         if (attachToRoot) { parent!!.addView(view) }
         // appCompatTextView and appCompatTextView1 are only checked for presence and are never
         // passed to the binding.
-        val textView3 = ViewBindings.findChildViewById<View>(view, R.id.appCompatTextView) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView)))
-        val textView4 = ViewBindings.findChildViewById<View>(view, R.id.appCompatTextView1) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView1)))
+        val appCompatTextView = ViewBindings.findChildViewById<View>(view, R.id.appCompatTextView) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView)))
+        val appCompatTextView1 = ViewBindings.findChildViewById<View>(view, R.id.appCompatTextView1) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.appCompatTextView1)))
         val adWidget = ViewBindings.findChildViewById<View>(view, R.id.lNativeAds) as IkmWidgetAdView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.lNativeAds)))
-        val textView1 = ViewBindings.findChildViewById<View>(view, R.id.tvCancel) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvCancel)))
-        val textView2 = ViewBindings.findChildViewById<View>(view, R.id.tvOK) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvOK)))
+        val tvCancel = ViewBindings.findChildViewById<View>(view, R.id.tvCancel) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvCancel)))
+        val tvOK = ViewBindings.findChildViewById<View>(view, R.id.tvOK) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvOK)))
         // The root must be a ConstraintLayout, or this cast throws.
         return DialogExitBinding(
             view as ConstraintLayout,
             adWidget,
-            textView1,
-            textView2,
+            tvCancel,
+            tvOK,
         )
     }
 }
