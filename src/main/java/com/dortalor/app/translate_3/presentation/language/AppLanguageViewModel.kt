@@ -165,7 +165,7 @@ class AppLanguageViewModel @Inject constructor(
                 AppLanguageUiState.defaultLanguages[randomIndex] as AppLanguage
             } else AppLanguageUiState.defaultLanguages[indexDefault] as AppLanguage
         }
-        _uiState.update { AppLanguageUiState.copy(it, null, defaultLanguage as AppLanguage, 1) }
+        _uiState.update { AppLanguageUiState.copy(it, null, defaultLanguage, 1) }
     }
 
     fun onSelectLanguage(language: AppLanguage) {
