@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.dortalor.android.datasourceadapter.common3.LaunchCounter
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.component.PreferenceFlagStore
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase
@@ -52,7 +51,7 @@ class SplashViewModel @Inject constructor(
             return R.id.appLanguageFragment
         }
         val enableOnboard = runCatching {
-            (TranslateApplication.getRemoteConfigMap()["remote_enable_onboard"] as IKRemoteConfigValue?)?.getBoolean()
+            TranslateApplication.getRemoteConfigMap()["remote_enable_onboard"]?.getBoolean()
         }.getOrNull() ?: true
         if (enableOnboard && !preferences.getBoolean("SET_ONBOARDING", false)) {
             return R.id.onBoardingFragment

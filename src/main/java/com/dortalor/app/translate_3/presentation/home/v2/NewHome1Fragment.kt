@@ -48,7 +48,6 @@ import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge
 import com.dortalor.android.datasourceadapter.update.AppUpdateManager as InAppUpdateManagerImpl
 import com.dortalor.android.datasourceadapter.update.UpdateCallback
 import com.dortalor.android.datasourceadapter.update.UpdateManager as InAppUpdateManager
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.app.translate_3.MainActivity
@@ -433,7 +432,7 @@ class NewHome1Fragment :
      */
     private fun inAppUpdate() {
         val isEnableInApUpdate = runCatching {
-            (TranslateApplication.getRemoteData().get("config_in_app_update") as IKRemoteConfigValue?)?.getBoolean()
+            TranslateApplication.getRemoteData().get("config_in_app_update")?.getBoolean()
         }.getOrNull()
         if (isEnableInApUpdate != true) return
         checkForInAppUpdate()
@@ -536,7 +535,7 @@ class NewHome1Fragment :
         // This check is the reverse of the in-app update one: only an explicit false stops the
         // notification, and a missing or unreadable value lets it through.
         val isEnableShowNotifyFirstOpenApp = runCatching {
-            (TranslateApplication.getRemoteData().get("config_enable_noti_firstopen") as IKRemoteConfigValue?)
+            TranslateApplication.getRemoteData().get("config_enable_noti_firstopen")
                 ?.getBoolean()
         }.getOrNull()
         // The early return leaves the first-open flag unset, so a later session with a count of 1
@@ -566,7 +565,7 @@ class NewHome1Fragment :
         var timeShowNotify = 24L
         try {
             val remoteConfig =
-                TranslateApplication.getRemoteData().get("config_wordofday_time") as IKRemoteConfigValue?
+                TranslateApplication.getRemoteData().get("config_wordofday_time")
             timeShowNotify = remoteConfig?.getLong() ?: 24
         } catch (_: Throwable) {
         }

@@ -38,7 +38,6 @@ import com.dortalor.android.datasourceadapter.vo.copy
 import com.google.mlkit.vision.text.Text.Element as CloudVisionTextBlock
 import com.google.mlkit.vision.text.Text.TextBlock as RecognizedTextBlock
 import com.dortalor.android.datasourceadapter.textcapture.TextCaptureImageProvider
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
@@ -351,7 +350,7 @@ class CaptureTranslateViewModel @Inject constructor(
     private fun getAvailableRemoteOCRProcess(): Boolean {
         // A missing remote value falls back to the cached preference, which is false when never
         // stored.
-        val remoteValue = TranslateApplication.getRemoteConfigValue("config_enable_remote_ocr") as IKRemoteConfigValue?
+        val remoteValue = TranslateApplication.getRemoteConfigValue("config_enable_remote_ocr")
         return remoteValue?.getBoolean()
             ?: remoteConfigController.sharePreferenceProvider.preferences.getBoolean("config_enable_remote_ocr", false)
     }
