@@ -32,8 +32,8 @@ public final class DictionaryFragment_MembersInjector implements MembersInjector
         this.interAdProvider = interAdProvider;
     }
 
-    public static MembersInjector<DictionaryFragment> create(Provider<PreferenceFlagStore> provider, Provider<CoroutineDispatcher> provider1, Provider<RemoteConfigRepository> provider2, Provider<AdSessionManager> provider3) {
-        return new DictionaryFragment_MembersInjector(provider, provider1, provider2, provider3);
+    public static MembersInjector<DictionaryFragment> create(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<AdSessionManager> interAdProvider) {
+        return new DictionaryFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, interAdProvider);
     }
 
     // Writes the field directly, so interAd must stay non-private in DictionaryFragment for this

@@ -38,16 +38,16 @@ public final class DictionaryViewModel_Factory implements Factory<DictionaryView
      * Providers are positional: history, random word, AI dictionary, shared preferences,
      * translate. The order must follow the DictionaryViewModel constructor.
      */
-    public static DictionaryViewModel_Factory create(Provider<GetAllHistoryDictionaryUseCase> provider, Provider<GetRandomWordUseCase> provider1, Provider<AiDictionaryTextUseCase> provider2, Provider<SharePreferenceProvider> provider3, Provider<GoogleTranslateUseCase> provider4) {
-        return new DictionaryViewModel_Factory(provider, provider1, provider2, provider3, provider4);
+    public static DictionaryViewModel_Factory create(Provider<GetAllHistoryDictionaryUseCase> getAllHistoryDictionaryUseCaseProvider, Provider<GetRandomWordUseCase> getRandomWordUseCaseProvider, Provider<AiDictionaryTextUseCase> aiDictionaryTextUseCaseProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider) {
+        return new DictionaryViewModel_Factory(getAllHistoryDictionaryUseCaseProvider, getRandomWordUseCaseProvider, aiDictionaryTextUseCaseProvider, sharePreferenceProvider, googleTranslateUseCaseProvider);
     }
 
     /**
      * Builds the view model from dependencies that are already resolved, without going through the
      * providers.
      */
-    public static DictionaryViewModel newInstance(GetAllHistoryDictionaryUseCase getAllHistoryDictionaryUseCase, GetRandomWordUseCase getRandomWordUseCase, AiDictionaryTextUseCase aiDictionaryTextUseCase, SharePreferenceProvider provider, GoogleTranslateUseCase googleTranslateUseCase) {
-        return new DictionaryViewModel(getAllHistoryDictionaryUseCase, getRandomWordUseCase, aiDictionaryTextUseCase, provider, googleTranslateUseCase);
+    public static DictionaryViewModel newInstance(GetAllHistoryDictionaryUseCase getAllHistoryDictionaryUseCase, GetRandomWordUseCase getRandomWordUseCase, AiDictionaryTextUseCase aiDictionaryTextUseCase, SharePreferenceProvider sharePreferenceProvider, GoogleTranslateUseCase googleTranslateUseCase) {
+        return new DictionaryViewModel(getAllHistoryDictionaryUseCase, getRandomWordUseCase, aiDictionaryTextUseCase, sharePreferenceProvider, googleTranslateUseCase);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class StrategyAdsRewardDialog_MembersInjector implements MembersInj
         this.remoteConfigControllerProvider = remoteConfigControllerProvider;
     }
 
-    public static MembersInjector<StrategyAdsRewardDialog> create(Provider<RemoteConfigRepository> provider) {
-        return new StrategyAdsRewardDialog_MembersInjector(provider);
+    public static MembersInjector<StrategyAdsRewardDialog> create(Provider<RemoteConfigRepository> remoteConfigControllerProvider) {
+        return new StrategyAdsRewardDialog_MembersInjector(remoteConfigControllerProvider);
     }
 
     /**

@@ -21,8 +21,8 @@ public final class LayoutViewInputConversation_MembersInjector implements Member
         this.ttsManagerProvider = ttsManagerProvider;
     }
 
-    public static MembersInjector<LayoutViewInputConversation> create(Provider<SpeechContract> provider) {
-        return new LayoutViewInputConversation_MembersInjector(provider);
+    public static MembersInjector<LayoutViewInputConversation> create(Provider<SpeechContract> ttsManagerProvider) {
+        return new LayoutViewInputConversation_MembersInjector(ttsManagerProvider);
     }
 
     /**

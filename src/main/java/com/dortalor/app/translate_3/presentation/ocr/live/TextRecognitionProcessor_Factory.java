@@ -24,13 +24,13 @@ public final class TextRecognitionProcessor_Factory implements Factory<TextRecog
     // Argument order here differs from the field order: global recognizer, Devanagari, Korean,
     // Japanese, Chinese, then preferences. All five recognizers share the type TextRecognizer, so
     // swapping two still compiles and silently mixes up the scripts.
-    public TextRecognitionProcessor_Factory(Provider<TextRecognizer> provider, Provider<TextRecognizer> provider2, Provider<TextRecognizer> provider3, Provider<TextRecognizer> provider4, Provider<TextRecognizer> provider5, Provider<SharePreferenceProvider> provider6) {
-        this.textRecognizerProvider = provider;
-        this.textRecognizerDevanagariProvider = provider2;
-        this.textRecognizerKoreanProvider = provider3;
-        this.textRecognizerJapaneseProvider = provider4;
-        this.textRecognizerChineseProvider = provider5;
-        this.sharePreferenceProvider = provider6;
+    public TextRecognitionProcessor_Factory(Provider<TextRecognizer> textRecognizerProvider, Provider<TextRecognizer> textRecognizerDevanagariProvider, Provider<TextRecognizer> textRecognizerKoreanProvider, Provider<TextRecognizer> textRecognizerJapaneseProvider, Provider<TextRecognizer> textRecognizerChineseProvider, Provider<SharePreferenceProvider> sharePreferenceProvider) {
+        this.textRecognizerProvider = textRecognizerProvider;
+        this.textRecognizerDevanagariProvider = textRecognizerDevanagariProvider;
+        this.textRecognizerKoreanProvider = textRecognizerKoreanProvider;
+        this.textRecognizerJapaneseProvider = textRecognizerJapaneseProvider;
+        this.textRecognizerChineseProvider = textRecognizerChineseProvider;
+        this.sharePreferenceProvider = sharePreferenceProvider;
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class TextRecognitionProcessor_Factory implements Factory<TextRecog
         return newInstance(this.textRecognizerProvider.get(), this.textRecognizerDevanagariProvider.get(), this.textRecognizerKoreanProvider.get(), this.textRecognizerJapaneseProvider.get(), this.textRecognizerChineseProvider.get(), this.sharePreferenceProvider.get());
     }
 
-    public static TextRecognitionProcessor_Factory create(Provider<TextRecognizer> provider, Provider<TextRecognizer> provider2, Provider<TextRecognizer> provider3, Provider<TextRecognizer> provider4, Provider<TextRecognizer> provider5, Provider<SharePreferenceProvider> provider6) {
-        return new TextRecognitionProcessor_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static TextRecognitionProcessor_Factory create(Provider<TextRecognizer> textRecognizerProvider, Provider<TextRecognizer> textRecognizerDevanagariProvider, Provider<TextRecognizer> textRecognizerKoreanProvider, Provider<TextRecognizer> textRecognizerJapaneseProvider, Provider<TextRecognizer> textRecognizerChineseProvider, Provider<SharePreferenceProvider> sharePreferenceProvider) {
+        return new TextRecognitionProcessor_Factory(textRecognizerProvider, textRecognizerDevanagariProvider, textRecognizerKoreanProvider, textRecognizerJapaneseProvider, textRecognizerChineseProvider, sharePreferenceProvider);
     }
 
     // Arguments go to the TextRecognitionProcessor constructor in the same order as the
     // constructor above, with the global recognizer first.
-    public static TextRecognitionProcessor newInstance(TextRecognizer textRecognizer, TextRecognizer textRecognizer2, TextRecognizer textRecognizer3, TextRecognizer textRecognizer4, TextRecognizer textRecognizer5, SharePreferenceProvider sharePreferenceProvider) {
-        return new TextRecognitionProcessor(textRecognizer, textRecognizer2, textRecognizer3, textRecognizer4, textRecognizer5, sharePreferenceProvider);
+    public static TextRecognitionProcessor newInstance(TextRecognizer latinRecognizer, TextRecognizer devanagariRecognizer, TextRecognizer koreanRecognizer, TextRecognizer japaneseRecognizer, TextRecognizer chineseRecognizer, SharePreferenceProvider sharePreferenceProvider) {
+        return new TextRecognitionProcessor(latinRecognizer, devanagariRecognizer, koreanRecognizer, japaneseRecognizer, chineseRecognizer, sharePreferenceProvider);
     }
 }

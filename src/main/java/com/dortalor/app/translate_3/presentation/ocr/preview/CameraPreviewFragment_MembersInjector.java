@@ -27,17 +27,17 @@ public final class CameraPreviewFragment_MembersInjector implements MembersInjec
 
     // Argument order (flag store, dispatcher, remote config, processor, preferences, ad manager)
     // differs from the field order. create() and every caller must keep this order.
-    public CameraPreviewFragment_MembersInjector(Provider<PreferenceFlagStore> provider, Provider<CoroutineDispatcher> provider2, Provider<RemoteConfigRepository> provider3, Provider<TextRecognitionProcessor> provider4, Provider<SharePreferenceProvider> provider5, Provider<AdSessionManager> provider6) {
-        this.appSessionStateManagerProvider = provider;
-        this.mainDispatcherIntermediateProvider = provider2;
-        this.remoteConfigControllerProvider = provider3;
-        this.liveCameraProcessorProvider = provider4;
-        this.sharePreferenceProvider = provider5;
-        this.interAdProvider = provider6;
+    public CameraPreviewFragment_MembersInjector(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<TextRecognitionProcessor> liveCameraProcessorProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<AdSessionManager> interAdProvider) {
+        this.appSessionStateManagerProvider = appSessionStateManagerProvider;
+        this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
+        this.remoteConfigControllerProvider = remoteConfigControllerProvider;
+        this.liveCameraProcessorProvider = liveCameraProcessorProvider;
+        this.sharePreferenceProvider = sharePreferenceProvider;
+        this.interAdProvider = interAdProvider;
     }
 
-    public static MembersInjector<CameraPreviewFragment> create(Provider<PreferenceFlagStore> provider, Provider<CoroutineDispatcher> provider2, Provider<RemoteConfigRepository> provider3, Provider<TextRecognitionProcessor> provider4, Provider<SharePreferenceProvider> provider5, Provider<AdSessionManager> provider6) {
-        return new CameraPreviewFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
+    public static MembersInjector<CameraPreviewFragment> create(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<TextRecognitionProcessor> liveCameraProcessorProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<AdSessionManager> interAdProvider) {
+        return new CameraPreviewFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, liveCameraProcessorProvider, sharePreferenceProvider, interAdProvider);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class CameraPreviewFragment_MembersInjector implements MembersInjec
     }
 
     @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment.sharePreferenceProvider")
-    public static void injectSharePreferenceProvider(CameraPreviewFragment cameraPreviewFragment, SharePreferenceProvider sharePreferenceProvider2) {
-        cameraPreviewFragment.sharePreferenceProvider = sharePreferenceProvider2;
+    public static void injectSharePreferenceProvider(CameraPreviewFragment cameraPreviewFragment, SharePreferenceProvider sharePreferenceProvider) {
+        cameraPreviewFragment.sharePreferenceProvider = sharePreferenceProvider;
     }
 
     @InjectedFieldSignature("com.dortalor.app.translate_3.presentation.ocr.preview.CameraPreviewFragment.interAd")

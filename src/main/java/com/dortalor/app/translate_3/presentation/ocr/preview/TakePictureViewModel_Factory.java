@@ -32,15 +32,15 @@ public final class TakePictureViewModel_Factory implements Factory<TakePictureVi
     // Argument order: preferences, event channel, saved state, Google use case, normal use case,
     // launch counter (stored as adsStrategyControllerProvider), flag store, IO dispatcher. The
     // dispatcher is the one qualified by AppDispatcher.
-    public TakePictureViewModel_Factory(Provider<SharePreferenceProvider> provider, Provider<EventChannel> provider2, Provider<SavedStateHandle> provider3, Provider<GoogleTranslateUseCase> provider4, Provider<NormalTranslateUseCase> provider5, Provider<LaunchCounter> provider6, Provider<PreferenceFlagStore> provider7, Provider<CoroutineDispatcher> provider8) {
-        this.sharePreferenceProvider = provider;
-        this.eventChannelProvider = provider2;
-        this.savedStateHandleProvider = provider3;
-        this.googleTranslateUseCaseProvider = provider4;
-        this.normalTranslateUseCaseProvider = provider5;
-        this.adsStrategyControllerProvider = provider6;
-        this.appSessionStateManagerProvider = provider7;
-        this.ioDispatcherProvider = provider8;
+    public TakePictureViewModel_Factory(Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<EventChannel> eventChannelProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider, Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider, Provider<LaunchCounter> adsStrategyControllerProvider, Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+        this.sharePreferenceProvider = sharePreferenceProvider;
+        this.eventChannelProvider = eventChannelProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.googleTranslateUseCaseProvider = googleTranslateUseCaseProvider;
+        this.normalTranslateUseCaseProvider = normalTranslateUseCaseProvider;
+        this.adsStrategyControllerProvider = adsStrategyControllerProvider;
+        this.appSessionStateManagerProvider = appSessionStateManagerProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class TakePictureViewModel_Factory implements Factory<TakePictureVi
         return newInstance(this.sharePreferenceProvider.get(), this.eventChannelProvider.get(), this.savedStateHandleProvider.get(), this.googleTranslateUseCaseProvider.get(), this.normalTranslateUseCaseProvider.get(), this.adsStrategyControllerProvider.get(), this.appSessionStateManagerProvider.get(), this.ioDispatcherProvider.get());
     }
 
-    public static TakePictureViewModel_Factory create(Provider<SharePreferenceProvider> provider, Provider<EventChannel> provider2, Provider<SavedStateHandle> provider3, Provider<GoogleTranslateUseCase> provider4, Provider<NormalTranslateUseCase> provider5, Provider<LaunchCounter> provider6, Provider<PreferenceFlagStore> provider7, Provider<CoroutineDispatcher> provider8) {
-        return new TakePictureViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    public static TakePictureViewModel_Factory create(Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<EventChannel> eventChannelProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider, Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider, Provider<LaunchCounter> adsStrategyControllerProvider, Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+        return new TakePictureViewModel_Factory(sharePreferenceProvider, eventChannelProvider, savedStateHandleProvider, googleTranslateUseCaseProvider, normalTranslateUseCaseProvider, adsStrategyControllerProvider, appSessionStateManagerProvider, ioDispatcherProvider);
     }
 
     // Arguments pass straight to the TakePictureViewModel constructor in the same order as above.
-    public static TakePictureViewModel newInstance(SharePreferenceProvider sharePreferenceProvider2, EventChannel eventChannel, SavedStateHandle savedStateHandle, GoogleTranslateUseCase googleTranslateUseCase, NormalTranslateUseCase normalTranslateUseCase, LaunchCounter launchCounter, PreferenceFlagStore preferenceFlagStore, CoroutineDispatcher ioDispatcher) {
-        return new TakePictureViewModel(sharePreferenceProvider2, eventChannel, savedStateHandle, googleTranslateUseCase, normalTranslateUseCase, launchCounter, preferenceFlagStore, ioDispatcher);
+    public static TakePictureViewModel newInstance(SharePreferenceProvider sharePreferenceProvider, EventChannel eventChannel, SavedStateHandle savedStateHandle, GoogleTranslateUseCase googleTranslateUseCase, NormalTranslateUseCase normalTranslateUseCase, LaunchCounter launchCounter, PreferenceFlagStore preferenceFlagStore, CoroutineDispatcher ioDispatcher) {
+        return new TakePictureViewModel(sharePreferenceProvider, eventChannel, savedStateHandle, googleTranslateUseCase, normalTranslateUseCase, launchCounter, preferenceFlagStore, ioDispatcher);
     }
 }

@@ -35,18 +35,18 @@ public final class TranslateRealTimeFragment_MembersInjector implements MembersI
 
     // This parameter order must match create() and the order in which the component passes its
     // providers.
-    public TranslateRealTimeFragment_MembersInjector(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<SpeechContract> ttsManagerProvider, Provider<LoadingDialogManager> loadingDialogManagerProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<AdSessionManager> provider) {
+    public TranslateRealTimeFragment_MembersInjector(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<SpeechContract> ttsManagerProvider, Provider<LoadingDialogManager> loadingDialogManagerProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<AdSessionManager> interAdProvider) {
         this.appSessionStateManagerProvider = appSessionStateManagerProvider;
         this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
         this.remoteConfigControllerProvider = remoteConfigControllerProvider;
         this.ttsManagerProvider = ttsManagerProvider;
         this.loadingDialogManagerProvider = loadingDialogManagerProvider;
         this.sharePreferenceProvider = sharePreferenceProvider;
-        this.interAdProvider = provider;
+        this.interAdProvider = interAdProvider;
     }
 
-    public static MembersInjector<TranslateRealTimeFragment> create(Provider<PreferenceFlagStore> provider, Provider<CoroutineDispatcher> provider1, Provider<RemoteConfigRepository> provider2, Provider<SpeechContract> provider3, Provider<LoadingDialogManager> provider4, Provider<SharePreferenceProvider> provider5, Provider<AdSessionManager> provider6) {
-        return new TranslateRealTimeFragment_MembersInjector(provider, provider1, provider2, provider3, provider4, provider5, provider6);
+    public static MembersInjector<TranslateRealTimeFragment> create(Provider<PreferenceFlagStore> appSessionStateManagerProvider, Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<RemoteConfigRepository> remoteConfigControllerProvider, Provider<SpeechContract> ttsManagerProvider, Provider<LoadingDialogManager> loadingDialogManagerProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<AdSessionManager> interAdProvider) {
+        return new TranslateRealTimeFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, remoteConfigControllerProvider, ttsManagerProvider, loadingDialogManagerProvider, sharePreferenceProvider, interAdProvider);
     }
 
     @Override
