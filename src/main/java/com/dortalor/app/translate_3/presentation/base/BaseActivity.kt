@@ -19,16 +19,16 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun AppCompatActivity.launchAndRepeatStarted(
         vararg launchBlocks: suspend () -> Unit,
-        function: (() -> Unit)? = null
+        onStarted: (() -> Unit)? = null
     ) {
         lifecycleScope.launch {
             // repeatOnLifecycle cancels the blocks when the lifecycle drops below STARTED, then
-            // reruns every block and function on each return to STARTED.
+            // reruns every block and onStarted on each return to STARTED.
             this@launchAndRepeatStarted.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each block runs in its own child coroutine, so a block that never returns does
-                // not hold back the others or function.
+                // not hold back the others or onStarted.
                 launchBlocks.forEach { block -> launch { block() } }
-                function?.invoke()
+                onStarted?.invoke()
             }
         }
     }
