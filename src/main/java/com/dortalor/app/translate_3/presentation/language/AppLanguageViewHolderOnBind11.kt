@@ -6,21 +6,21 @@ import com.dortalor.app.translate_3.data.local.model.AppLanguage
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 
-internal class AppLanguageViewHolderOnBind11(holder: LanguageAdapter, language: AppLanguage) : Lambda<Unit>(1), Function1<View, Unit> {
+internal class AppLanguageViewHolderOnBind11(adapter: LanguageAdapter, language: AppLanguage) : Lambda<Unit>(1), Function1<View, Unit> {
     @JvmField
-    val holder: LanguageAdapter
+    val adapter: LanguageAdapter
 
     @JvmField
     val language: AppLanguage
 
     init {
-        this.holder = holder
+        this.adapter = adapter
         this.language = language
     }
 
     override fun invoke(it: View): Unit {
         // Refresh the row of the previous selection, then the row of the new one
-        val iteratorBefore: Iterator<AppLanguage> = holder.currentList.iterator()
+        val iteratorBefore: Iterator<AppLanguage> = adapter.currentList.iterator()
         var position: Int = 0
         var indexBeforeUpdate: Int = -1
 
@@ -29,7 +29,7 @@ internal class AppLanguageViewHolderOnBind11(holder: LanguageAdapter, language: 
         do {
             if (!(iteratorBefore.hasNext())) break
             val item: AppLanguage = iteratorBefore.next()
-            if (item.languageName == holder.selectedLanguage?.languageName) {
+            if (item.languageName == adapter.selectedLanguage?.languageName) {
                 indexBeforeUpdate = position
                 break
             }
@@ -37,12 +37,12 @@ internal class AppLanguageViewHolderOnBind11(holder: LanguageAdapter, language: 
         } while (true)
 
         if (indexBeforeUpdate > -1) {
-            holder.notifyItemChanged(indexBeforeUpdate)
+            adapter.notifyItemChanged(indexBeforeUpdate)
         }
         // Must be set between the two searches: the first finds the old row, the second the new
         // one.
-        holder.selectedLanguage = language
-        val iteratorAfter: Iterator<AppLanguage> = holder.currentList.iterator()
+        adapter.selectedLanguage = language
+        val iteratorAfter: Iterator<AppLanguage> = adapter.currentList.iterator()
         var indexAfterUpdate: Int = 0
 
         do {
@@ -52,16 +52,16 @@ internal class AppLanguageViewHolderOnBind11(holder: LanguageAdapter, language: 
                 break
             }
             val item: AppLanguage = iteratorAfter.next()
-            if (item.languageName == holder.selectedLanguage?.languageName) {
+            if (item.languageName == adapter.selectedLanguage?.languageName) {
                 break
             }
             indexAfterUpdate += 1
         } while (true)
 
         if (indexAfterUpdate > -1) {
-            holder.notifyItemChanged(indexAfterUpdate)
+            adapter.notifyItemChanged(indexAfterUpdate)
         }
         // The listener runs only after both rows are marked changed.
-        holder.callback.invoke(language)
+        adapter.callback.invoke(language)
     }
 }
