@@ -155,13 +155,13 @@ class SelectFileViewModel @Inject constructor(
         // Null emissions are skipped, and the callback runs on mainIntermediateDispatcher after a
         // 300 ms delay.
         fileFlow.onEach {
-            it?.let { it ->
-                it.apply {
+            it?.let { file ->
+                file.apply {
                     AppLog.tag("SelectFileViewModel")
                     AppLog.d("File: $fileName, Size: $sizeFile, Last Modified: $lastDate")
                     withContext(mainIntermediateDispatcher) {
                         delay(300)
-                        callback(it)
+                        callback(file)
                     }
                 }
             }
