@@ -185,10 +185,10 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
         val request = reviewManager.requestReviewFlow()
         // A completed launchReviewFlow does not tell you whether the review UI was shown or
         // whether the user rated.
-        request.addOnCompleteListener { request ->
-            if (request.isSuccessful) {
-                AppLog.log(localClassName + " : showRatingDialogWidget request: " + request.isSuccessful + " ")
-                val reviewInfo = request.result as ReviewInfo
+        request.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                AppLog.log(localClassName + " : showRatingDialogWidget request: " + task.isSuccessful + " ")
+                val reviewInfo = task.result as ReviewInfo
                 val flow = reviewManager.launchReviewFlow(this, reviewInfo)
                 flow.addOnSuccessListener {
                     AppLog.log(localClassName + " : showRatingDialogWidget launchReviewFlow: Success")
