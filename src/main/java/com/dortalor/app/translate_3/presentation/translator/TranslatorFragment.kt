@@ -1255,7 +1255,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         binding.flContainerAds.removeAllViews()
         adsViewNative?.let {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the ad.
-            binding.flContainerAds.addView(it, LinearLayout.LayoutParams(-1, -2))
+            binding.flContainerAds.addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
 
         // The callback is attached only when the ad has already loaded.
@@ -1285,7 +1285,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
         // Cleared first for the same single-parent reason as the ad container.
         binding.flOfflineMode.removeAllViews()
-        binding.flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(-1, -2))
+        binding.flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         if (customAction?.isTranslateButtonVisible()!!) {
             customAction?.postActionGroupUpdate()
@@ -1917,8 +1917,8 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // customAction is a fresh instance on every setupViews, so any earlier footer view is
         // cleared before it is added.
         flActionBottom.removeAllViews()
-        flActionBottom.addView(customAction, ViewGroup.LayoutParams(-1, -2))
-        flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(-1, -2))
+        flActionBottom.addView(customAction, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with the new view.
@@ -1960,7 +1960,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 // Detaching everything first lets the same layoutOfflineMode be re-added each time
                 // focus returns.
                 flOfflineMode.removeAllViews()
-                flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(-1, -2))
+                flOfflineMode.addView(layoutOfflineMode, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
                 if(flOfflineMode.visibility != View.VISIBLE){
                     flOfflineMode.visibility = View.VISIBLE

@@ -88,7 +88,7 @@ class SelectModelDialog : Hilt_SelectModelDialog<BottomSheetSelectModelBinding>(
             LayoutItemModel(context, null)
         layoutSelectModel.initViews(context)
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        val layoutParams = LinearLayoutCompat.LayoutParams(-1, -2)
+        val layoutParams = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER
         layoutSelectModel.tag = data.modelId
         layoutParams.setMargins(0, px(16f), 0, 0)
