@@ -1943,7 +1943,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         }
 
         // The rate dialog is requested once the back-translate count reaches 2.
-        if(shareViewModel.userBackTranslate>= 2){
+        if(shareViewModel.userBackTranslate>= DEFAULT_USER_BACK_RATE){
             viewModel.handleShowDialogRate()
         }
 
