@@ -231,7 +231,7 @@ class AppLanguageFragment : Hilt_AppLanguageFragment<FragmentAppLanguageBinding>
         val context = requireContext()
         // LocaleManager needs API 33 and gives the device locales rather than the per-app one;
         // older devices read the system resources.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val localeManager = context.getSystemService(LocaleManager::class.java)
             if (localeManager != null) {
                 // Only the language is kept, so a region such as en-GB becomes "en".

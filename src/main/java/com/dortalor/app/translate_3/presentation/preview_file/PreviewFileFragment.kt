@@ -140,7 +140,7 @@ class PreviewFileFragment : Hilt_PreviewFileFragment<FragmentPreviewFileBinding>
             // On API 33+ the typed getParcelable is used; older versions use the deprecated
             // untyped call with a safe cast. Either way a missing or wrongly typed "DATA_FILE"
             // gives null, and name and size then come from selectedFile.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("DATA_FILE", DetailFileModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

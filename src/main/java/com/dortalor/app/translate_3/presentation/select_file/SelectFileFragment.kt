@@ -144,7 +144,7 @@ class SelectFileFragment :
                 val context = requireContext()
                 // From API 33 the picker opens without asking for storage permissions; below that,
                 // both permissions must already be granted or are requested first.
-                val hasPermission = hasReadPermission(context) || Build.VERSION.SDK_INT >= 33
+                val hasPermission = hasReadPermission(context) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 if (hasPermission) {
                     openFile()
                 } else {

@@ -1314,7 +1314,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // API 33 added a typed getParcelable; older releases use the untyped call plus a safe
         // cast. A missing or differently typed value gives null and falls through to the no-op
         // branch.
-        val downloadLanguageState = if (Build.VERSION.SDK_INT >= 33) {
+        val downloadLanguageState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("download_result", DownloadLanguageState::class.java)
         } else {
             bundle.getParcelable<Parcelable>("download_result") as? DownloadLanguageState

@@ -352,7 +352,7 @@ class DownloadLanguageFragment :
         // one with a safe cast. A missing or non-LanguageModel value falls back to the default
         // target language.
         val currentLanguage =
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(KEY_CURRENT_LANGUAGE, LanguageModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -202,7 +202,7 @@ class NewHome5Fragment :
         childFragmentManager.setFragmentResultListener(
             "download_language_callback", this
         ) { _, bundle ->
-            val state: DownloadLanguageState? = if (Build.VERSION.SDK_INT >= 33) {
+            val state: DownloadLanguageState? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(
                     "download_result",
                     DownloadLanguageState::class.java,
