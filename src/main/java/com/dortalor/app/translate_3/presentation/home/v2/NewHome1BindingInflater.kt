@@ -34,106 +34,106 @@ object NewHome1BindingInflater : Function3<Any?, Any?, Any?, Any> {
             viewGroup.addView(root)
         }
         // Holds the id of the view being looked up, so a missing one is reported by name
-        var i = R.id.btnCamera
+        var id = R.id.btnCamera
         // Lookups run in a fixed chain, and each one is tried only after the previous view was
-        // found. On the first miss, i keeps that view's id and control falls through to the throw
+        // found. On the first miss, id keeps that view's id and control falls through to the throw
         // at the end.
-        val appCompatTextView: AppCompatTextView? =
-            root.findViewById<AppCompatTextView?>(i)
-        if (appCompatTextView != null) {
-            i = R.id.btnConversation
-            val appCompatTextView2: AppCompatTextView? =
-                root.findViewById<AppCompatTextView?>(i)
-            if (appCompatTextView2 != null) {
-                i = R.id.btnDocument
-                val appCompatTextView3: AppCompatTextView? =
-                    root.findViewById<AppCompatTextView?>(i)
-                if (appCompatTextView3 != null) {
-                    i = R.id.btnPhrases
-                    val appCompatTextView4: AppCompatTextView? =
-                        root.findViewById<AppCompatTextView?>(i)
-                    if (appCompatTextView4 != null) {
-                        i = R.id.btnQuickTranslate
-                        val appCompatTextView5: AppCompatTextView? =
-                            root.findViewById<AppCompatTextView?>(i)
-                        if (appCompatTextView5 != null) {
-                            i = R.id.btnSelectModel
-                            val appCompatTextView6: AppCompatTextView? =
-                                root.findViewById<AppCompatTextView?>(i)
-                            if (appCompatTextView6 != null) {
-                                i = R.id.btnTranslate
+        val btnCamera: AppCompatTextView? =
+            root.findViewById<AppCompatTextView?>(id)
+        if (btnCamera != null) {
+            id = R.id.btnConversation
+            val btnConversation: AppCompatTextView? =
+                root.findViewById<AppCompatTextView?>(id)
+            if (btnConversation != null) {
+                id = R.id.btnDocument
+                val btnDocument: AppCompatTextView? =
+                    root.findViewById<AppCompatTextView?>(id)
+                if (btnDocument != null) {
+                    id = R.id.btnPhrases
+                    val btnPhrases: AppCompatTextView? =
+                        root.findViewById<AppCompatTextView?>(id)
+                    if (btnPhrases != null) {
+                        id = R.id.btnQuickTranslate
+                        val btnQuickTranslate: AppCompatTextView? =
+                            root.findViewById<AppCompatTextView?>(id)
+                        if (btnQuickTranslate != null) {
+                            id = R.id.btnSelectModel
+                            val btnSelectModel: AppCompatTextView? =
+                                root.findViewById<AppCompatTextView?>(id)
+                            if (btnSelectModel != null) {
+                                id = R.id.btnTranslate
                                 // btnTranslate is looked up as a ConstraintLayout, unlike the
                                 // other buttons, which are text views. The binding constructor
                                 // expects it in that type.
-                                val constraintLayout: ConstraintLayout? =
-                                    root.findViewById<ConstraintLayout?>(i)
-                                if (constraintLayout != null) {
-                                    i = R.id.btnTranslateOffline
-                                    val appCompatTextView7: AppCompatTextView? =
-                                        root.findViewById<AppCompatTextView?>(i)
-                                    if (appCompatTextView7 != null) {
+                                val btnTranslate: ConstraintLayout? =
+                                    root.findViewById<ConstraintLayout?>(id)
+                                if (btnTranslate != null) {
+                                    id = R.id.btnTranslateOffline
+                                    val btnTranslateOffline: AppCompatTextView? =
+                                        root.findViewById<AppCompatTextView?>(id)
+                                    if (btnTranslateOffline != null) {
                                         // flBottomAds is a FrameLayout container, which the
                                         // binding receives as a separate field from the buttons.
-                                        i = R.id.flBottomAds
-                                        val frameLayout: FrameLayout? =
-                                            root.findViewById<FrameLayout?>(i)
-                                        if (frameLayout != null) {
-                                            i = R.id.icMicro
-                                            val lottieAnimationView: LottieAnimationView? =
-                                                root.findViewById<LottieAnimationView?>(i)
-                                            if (lottieAnimationView != null) {
-                                                i = R.id.ivPaste
-                                                val appCompatImageView: AppCompatImageView? =
-                                                    root.findViewById<AppCompatImageView?>(i)
-                                                if (appCompatImageView != null) {
-                                                    i = R.id.ivSwap
-                                                    val appCompatImageView2: AppCompatImageView? =
-                                                        root.findViewById<AppCompatImageView?>(i)
-                                                    if (appCompatImageView2 != null) {
-                                                        i = R.id.switchOffline
-                                                        val appCompatImageView3: AppCompatImageView? =
-                                                            root.findViewById<AppCompatImageView?>(i)
-                                                        if (appCompatImageView3 != null) {
-                                                            i = R.id.toolbar
-                                                            val findViewById: View? =
-                                                                root.findViewById<View?>(i)
+                                        id = R.id.flBottomAds
+                                        val flBottomAds: FrameLayout? =
+                                            root.findViewById<FrameLayout?>(id)
+                                        if (flBottomAds != null) {
+                                            id = R.id.icMicro
+                                            val icMicro: LottieAnimationView? =
+                                                root.findViewById<LottieAnimationView?>(id)
+                                            if (icMicro != null) {
+                                                id = R.id.ivPaste
+                                                val ivPaste: AppCompatImageView? =
+                                                    root.findViewById<AppCompatImageView?>(id)
+                                                if (ivPaste != null) {
+                                                    id = R.id.ivSwap
+                                                    val ivSwap: AppCompatImageView? =
+                                                        root.findViewById<AppCompatImageView?>(id)
+                                                    if (ivSwap != null) {
+                                                        id = R.id.switchOffline
+                                                        val switchOffline: AppCompatImageView? =
+                                                            root.findViewById<AppCompatImageView?>(id)
+                                                        if (switchOffline != null) {
+                                                            id = R.id.toolbar
+                                                            val toolbar: View? =
+                                                                root.findViewById<View?>(id)
                                                             // The toolbar is not stored as a plain view. It is
                                                             // wrapped in its own HomeHeaderBinding, so its
                                                             // children are reached through that nested binding.
-                                                            if (findViewById != null) {
-                                                                val bind: HomeHeaderBinding =
+                                                            if (toolbar != null) {
+                                                                val toolbarBinding: HomeHeaderBinding =
                                                                     HomeHeaderBinding.bind(
-                                                                        findViewById
+                                                                        toolbar
                                                                     )
-                                                                i = R.id.tutorialView
+                                                                id = R.id.tutorialView
                                                                 val tutorialView: TutorialView? =
                                                                     root.findViewById<TutorialView?>(
-                                                                        i
+                                                                        id
                                                                     )
                                                                 if (tutorialView != null) {
-                                                                    i =
+                                                                    id =
                                                                         R.id.tvLanguageFrom
-                                                                    val appCompatTextView8: AppCompatTextView? =
+                                                                    val tvLanguageFrom: AppCompatTextView? =
                                                                         root.findViewById<AppCompatTextView?>(
-                                                                            i
+                                                                            id
                                                                         )
-                                                                    if (appCompatTextView8 != null) {
-                                                                        i =
+                                                                    if (tvLanguageFrom != null) {
+                                                                        id =
                                                                             R.id.tvLanguageTo
-                                                                        val appCompatTextView9: AppCompatTextView? =
+                                                                        val tvLanguageTo: AppCompatTextView? =
                                                                             root.findViewById<AppCompatTextView?>(
-                                                                                i
+                                                                                id
                                                                             )
-                                                                        if (appCompatTextView9 != null) {
-                                                                            i =
+                                                                        if (tvLanguageTo != null) {
+                                                                            id =
                                                                                 R.id.tvTypeSomething
-                                                                            val appCompatTextView10: AppCompatTextView? =
+                                                                            val tvTypeSomething: AppCompatTextView? =
                                                                                 root.findViewById<AppCompatTextView?>(
-                                                                                    i
+                                                                                    id
                                                                                 )
                                                                             // tvTypeSomething must exist for a binding to be
                                                                             // returned at all.
-                                                                            if (appCompatTextView10 != null) {
+                                                                            if (tvTypeSomething != null) {
                                                                                 // The root itself is cast to ConstraintLayout, so
                                                                                 // the layout's top element must be one, or this
                                                                                 // throws ClassCastException. The arguments follow
@@ -141,24 +141,24 @@ object NewHome1BindingInflater : Function3<Any?, Any?, Any?, Any> {
                                                                                 // reordering a view means changing both places.
                                                                                 return FragmentNewHome1Binding(
                                                                                     root as ConstraintLayout,
-                                                                                    appCompatTextView,
-                                                                                    appCompatTextView2,
-                                                                                    appCompatTextView3,
-                                                                                    appCompatTextView4,
-                                                                                    appCompatTextView5,
-                                                                                    appCompatTextView6,
-                                                                                    constraintLayout,
-                                                                                    appCompatTextView7,
-                                                                                    frameLayout,
-                                                                                    lottieAnimationView,
-                                                                                    appCompatImageView,
-                                                                                    appCompatImageView2,
-                                                                                    appCompatImageView3,
-                                                                                    bind,
+                                                                                    btnCamera,
+                                                                                    btnConversation,
+                                                                                    btnDocument,
+                                                                                    btnPhrases,
+                                                                                    btnQuickTranslate,
+                                                                                    btnSelectModel,
+                                                                                    btnTranslate,
+                                                                                    btnTranslateOffline,
+                                                                                    flBottomAds,
+                                                                                    icMicro,
+                                                                                    ivPaste,
+                                                                                    ivSwap,
+                                                                                    switchOffline,
+                                                                                    toolbarBinding,
                                                                                     tutorialView,
-                                                                                    appCompatTextView8,
-                                                                                    appCompatTextView9,
-                                                                                    appCompatTextView10
+                                                                                    tvLanguageFrom,
+                                                                                    tvLanguageTo,
+                                                                                    tvTypeSomething
                                                                                 )
                                                                             }
                                                                         }
@@ -178,10 +178,10 @@ object NewHome1BindingInflater : Function3<Any?, Any?, Any?, Any> {
                 }
             }
         }
-        // This line is reached only when some lookup returned null. Because i still holds that
+        // This line is reached only when some lookup returned null. Because id still holds that
         // lookup's id, the message names the missing view. For example, if only ivSwap is absent,
         // getResourceName yields a string of the form package:id/ivSwap.
-        val resourceName: String = root.getResources().getResourceName(i)
+        val resourceName: String = root.getResources().getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }
