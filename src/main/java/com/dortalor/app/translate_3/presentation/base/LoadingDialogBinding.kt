@@ -1,6 +1,5 @@
 package com.dortalor.app.translate_3.presentation.base
 
-import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.translater.language.translator.voice.photo.R
@@ -12,13 +11,13 @@ internal class LoadingDialogBinding(private val dialog: LoadingDialog) :
     override fun invoke(): FrameBinding {
         // Inflated with no parent and not attached, so the XML root's layout params are not
         // applied.
-        val inflate = this.dialog.getLayoutInflater().inflate(R.layout.layout_loading, null as ViewGroup?, false)
+        val root = this.dialog.getLayoutInflater().inflate(R.layout.layout_loading, null, false)
         val id = R.id.lottie_loading
-        val findViewById = ViewBindings.findChildViewById<LottieAnimationView>(inflate, id)
-        if (findViewById != null) {
-            return FrameBinding(inflate as FrameLayout)
+        val lottieLoading = ViewBindings.findChildViewById<LottieAnimationView>(root, id)
+        if (lottieLoading != null) {
+            return FrameBinding(root as FrameLayout)
         }
         // Fails fast with the resource name when the lottie_loading check yields null.
-        throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
     }
 }
