@@ -756,8 +756,8 @@ class NewHome1Fragment :
         // Choosing a GPT model while TRANSLATE_EXPERT is current switches to GPT_4O first; any
         // other model stays selected.
         if (actionScreen == "ACTION_CHOOSE_MODEL_GPT") {
-            val keyGpt4 = ModelSelector.defaultOpenAiModel == OpenAiModel.TRANSLATE_EXPERT
-            if (keyGpt4) {
+            val isTranslateExpert = ModelSelector.defaultOpenAiModel == OpenAiModel.TRANSLATE_EXPERT
+            if (isTranslateExpert) {
                 ModelSelector.defaultOpenAiModel = OpenAiModel.GPT_4O
             }
         }
