@@ -4,7 +4,7 @@ import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun TranslateRealTimeViewModel.flatMapLatestThree(
+private suspend fun TranslateRealTimeViewModel.emitTranslation(
     collector: FlowCollector<Any?>,
     upstreamValue: VoiceRecognizedResult
 ) {
