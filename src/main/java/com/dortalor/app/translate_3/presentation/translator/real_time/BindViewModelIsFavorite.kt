@@ -6,5 +6,5 @@ import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateR
  * Pure projection of isFavorite, with no side effects on state.
  */
 internal fun bindViewModelIsFavorite(
-    receivedValue: TranslateRealTimeUiState
-) = receivedValue.isFavorite
+    state: TranslateRealTimeUiState
+) = state.isFavorite

@@ -6,5 +6,5 @@ import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateR
  * Pure projection of isRecognizing; no other state field is read.
  */
 internal fun bindViewModelIsRecognizing(
-    receivedValue: TranslateRealTimeUiState
-) = receivedValue.isRecognizing
+    state: TranslateRealTimeUiState
+) = state.isRecognizing

@@ -6,5 +6,5 @@ import com.dortalor.app.translate_3.presentation.translator.real_time.TranslateR
  * Returns screenState unchanged; the whole state object is otherwise ignored.
  */
 internal fun bindViewModelScreenState(
-    receivedValue: TranslateRealTimeUiState
-) = receivedValue.screenState
+    state: TranslateRealTimeUiState
+) = state.screenState
