@@ -576,11 +576,10 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
     }
 
     private fun showDialogRequestPinWidget() {
-        val fragmentManager = childFragmentManager
         val dialog = AddWidgetBottomSheet()
         showDialog(
             dialog = dialog,
-            manager = fragmentManager,
+            manager = childFragmentManager,
             tag = "reward_ads_dialog"
         )
         // Logged when the sheet is shown, before the user picks either action.
