@@ -1473,11 +1473,10 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                 } else {
                     viewModel.uiState.value.languageTo
                 }
-                val fragmentManager = childFragmentManager
 
                 NotSupportLanguageBottomSheet {
                     moveToSelectLanguage(event.isSourceNotSupport, lang, false)
-                }.showDialog(fragmentManager, NotSupportLanguageBottomSheet::class.java.name)
+                }.showDialog(childFragmentManager, NotSupportLanguageBottomSheet::class.java.name)
             }
             is ExpandInputEvent -> {
                 handleActionExpandFloating(event.model)
