@@ -1056,7 +1056,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
                     resultLauncher.launch(it)
                 }.onFailure {
                     Timber.e(it)
-                    // Analytics uses code, while the recognizer at 114 gets languageCode.
+                    // Analytics uses code, while the recognizer above gets languageCode.
                     val codeFrom = viewModel.uiState.value.languageFrom.code
                     val codeTo = viewModel.uiState.value.languageTo.code
                     AdEventLogger.logEvent(
