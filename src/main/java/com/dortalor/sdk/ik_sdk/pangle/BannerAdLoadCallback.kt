@@ -9,23 +9,22 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 /**
- * Forwards one banner result to the target in obj, then clears obj. A null ad is mapped to
+ * Forwards one banner result to the target in callbackRef, then clears callbackRef. A null ad is mapped to
  * LOAD_ADS_ERROR.
  */
-class BannerAdLoadCallback(obj: Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>) : PAGBannerAdLoadCallback {
+class BannerAdLoadCallback(val callbackRef: Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>) : PAGBannerAdLoadCallback {
 
-    val obj = obj
-    override fun onAdLoaded(p0: PAGBannerAd?) {
-        if (p0 == null) {
-            obj.element?.onAdError(
+    override fun onAdLoaded(ad: PAGBannerAd?) {
+        if (ad == null) {
+            callbackRef.element?.onAdError(
                 IKAdError(
                     IKSdkErrorCode.LOAD_ADS_ERROR
                 )
             )
-            obj.element = null
+            callbackRef.element = null
         } else {
-            obj.element?.onAdLoaded(p0)
-            obj.element = null
+            callbackRef.element?.onAdLoaded(ad)
+            callbackRef.element = null
         }
     }
 
@@ -33,8 +32,8 @@ class BannerAdLoadCallback(obj: Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>) : 
     /**
      * The PAGErrorModel is wrapped in IKAdError and forwarded without logging here.
      */
-    override fun onError(p0: PAGErrorModel) {
-        obj.element?.onAdError(IKAdError(p0.errorCode, p0.errorMessage))
-        obj.element = null
+    override fun onError(error: PAGErrorModel) {
+        callbackRef.element?.onAdError(IKAdError(error.errorCode, error.errorMessage))
+        callbackRef.element = null
     }
 }
