@@ -9,33 +9,31 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 /**
- * Forwards Pangle's native load result to the AdLoadCallback2 in obj. Every path clears obj
+ * Forwards Pangle's native load result to the AdLoadCallback2 in callbackRef. Every path clears callbackRef
  * afterwards, so repeated SDK callbacks reach the target at most once.
  */
-class NativeAdLoadCallback(loader: PagAdNetwork, obj: Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>) :
+class NativeAdLoadCallback(val loader: PagAdNetwork, val callbackRef: Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>) :
     PAGNativeAdLoadCallback {
 
-    val loader = loader
-    val obj = obj
-    override fun onAdLoaded(p0: PAGNativeAd?) {
+    override fun onAdLoaded(ad: PAGNativeAd?) {
         // A null ad is reported as LOAD_ADS_ERROR, not as a load.
-        if (p0 == null) {
-            obj.element?.onAdError(
+        if (ad == null) {
+            callbackRef.element?.onAdError(
                 IKAdError(
                     IKSdkErrorCode.LOAD_ADS_ERROR
                 )
             )
-            obj.element = null
+            callbackRef.element = null
         } else {
-            obj.element?.onAdLoaded(p0)
-            obj.element = null
+            callbackRef.element?.onAdLoaded(ad)
+            callbackRef.element = null
         }
     }
 
 
-    override fun onError(p0: PAGErrorModel) {
-        loader.log("loadCoreAd onAdFailedToLoad, $p0")
-        obj.element?.onAdError(IKAdError(p0.errorCode, p0.errorMessage))
-        obj.element = null
+    override fun onError(error: PAGErrorModel) {
+        loader.log("loadCoreAd onAdFailedToLoad, $error")
+        callbackRef.element?.onAdError(IKAdError(error.errorCode, error.errorMessage))
+        callbackRef.element = null
     }
 }
