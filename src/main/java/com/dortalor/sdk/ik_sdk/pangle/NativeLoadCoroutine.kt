@@ -62,19 +62,19 @@ class NativeLoadCoroutine(
       }
     }
     loader.log("loadCoreAd start")
-    // loadedAd holds the AdLoadListener, and nativeAd later receives the created ad record.
-    val loadedAd = Ref.ObjectRef<AdLoadListener?>()
-    loadedAd.element = AdLoadListener(loader.adNetworkName, adUnit, listener)
-    val nativeAd = Ref.ObjectRef<Any?>()
+    // listenerRef holds the AdLoadListener, and loadedAdRef later receives the created ad record.
+    val listenerRef = Ref.ObjectRef<AdLoadListener?>()
+    listenerRef.element = AdLoadListener(loader.adNetworkName, adUnit, listener)
+    val loadedAdRef = Ref.ObjectRef<Any?>()
     val resultListener = Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>()
-    // The result listener shares loadedAd with this function, so whichever side reports first
+    // The result listener shares listenerRef with this function, so whichever side reports first
     // clears it for the other.
-    resultListener.element = NativeLoadResultListener(nativeAd, loader, cacheSize, adUnit, loadedAd, adSource, tag)
+    resultListener.element = NativeLoadResultListener(loadedAdRef, loader, cacheSize, adUnit, listenerRef, adSource, tag)
     AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, tag)
     withContext(Dispatchers.Main) {
       PAGNativeAd.loadAd(adUnitId, PAGNativeRequest(), NativeAdLoadCallback(loader, resultListener))
     }
     // Waits for the result only if no result callback has cleared the Ref yet.
-    loadedAd.element?.dispatchResult(loader, tag)
+    listenerRef.element?.dispatchResult(loader, tag)
   }
 }

@@ -11,49 +11,42 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps a native result as a loaded-ad record, reports it through the listener in objectRef2, then
+ * Wraps a native result as a loaded-ad record, reports it through the listener in listenerRef, then
  * stores it under the unit label.
  */
 class NativeLoadResultListener(
-    obj: Ref.ObjectRef<Any?>,
-    loader: PagAdNetwork,
-    cacheSize: Int,
-    ad: IKAdUnitDto,
-    objectRef2: Ref.ObjectRef<AdLoadListener?>,
-    adSource: CoroutineScope,
-    str: String
+    val loadedAdRef: Ref.ObjectRef<Any?>,
+    val loader: PagAdNetwork,
+    val cacheSize: Int,
+    val adUnit: IKAdUnitDto,
+    val listenerRef: Ref.ObjectRef<AdLoadListener?>,
+    val adSource: CoroutineScope,
+    val tag: String
 ) : AdLoadCallback2<PAGNativeAd> {
 
-    val obj = obj
-    val loader = loader
-    val cacheSize = cacheSize
-    val ad = ad
-    val objectRef2 = objectRef2
-    val adSource = adSource
-    val str = str
     override fun onAdError(error: IKAdError) {
-        val adLoadListener = objectRef2.element
+        val adLoadListener = listenerRef.element
         if (adLoadListener != null) {
-            adLoadListener.onAdLoadFail(loader, error, str)
+            adLoadListener.onAdLoadFail(loader, error, tag)
         }
         // Clearing the shared Ref makes any later result for this load skip dispatch.
-        objectRef2.element = null
+        listenerRef.element = null
     }
 
     override fun onAdLoaded(result: PAGNativeAd) {
-        obj.element = loader.createLoadedAd(cacheSize, result, ad)
-        val adLoadListener = objectRef2.element
+        loadedAdRef.element = loader.createLoadedAd(cacheSize, result, adUnit)
+        val adLoadListener = listenerRef.element
         if (adLoadListener != null) {
             adLoadListener.onAdLoaded(
                 loader,
                 adSource,
-                obj.element as IKSdkBaseLoadedAd,
-                str,
+                loadedAdRef.element as IKSdkBaseLoadedAd,
+                tag,
                 null
             )
         }
-        objectRef2.element = null
+        listenerRef.element = null
         // The ad is stored even when the listener Ref was already null and nothing was dispatched.
-        AdCacheHelper.storeAd(obj.element as IKSdkBaseLoadedAd, ad.label)
+        AdCacheHelper.storeAd(loadedAdRef.element as IKSdkBaseLoadedAd, adUnit.label)
     }
 }
