@@ -45,10 +45,10 @@ class AppOpenLoadCallback(
         resultRef.element = null
     }
 
-    override fun onError(p0: PAGErrorModel) {
-        loader.log("loadCoreAd onAdFailedToLoad, $p0")
+    override fun onError(error: PAGErrorModel) {
+        loader.log("loadCoreAd onAdFailedToLoad, $error")
         // The Pangle error model is wrapped in IKAdError before it reaches the listener.
-        resultRef.element?.onAdLoadFail(loader, IKAdError(p0.errorCode, p0.errorMessage), unitId)
+        resultRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), unitId)
         resultRef.element = null
     }
 }

@@ -30,9 +30,9 @@ class InterstitialLoadCallback(
         resultRef.element = null
     }
 
-    override fun onError(p0: PAGErrorModel) {
-        loader.log("loadCoreAd onAdFailedToLoad, $p0")
-        resultRef.element?.onAdLoadFail(loader, IKAdError(p0.errorCode, p0.errorMessage), unitId)
+    override fun onError(error: PAGErrorModel) {
+        loader.log("loadCoreAd onAdFailedToLoad, $error")
+        resultRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), unitId)
         resultRef.element = null
     }
 }

@@ -24,10 +24,10 @@ internal class PagRewardedLoadCallback(
      * Stores the wrapped ad, passes it to the listener if one is still held, then clears the
      * listener so later callbacks are dropped.
      */
-    override fun onAdLoaded(p0: PAGRewardedAd) {
+    override fun onAdLoaded(ad: PAGRewardedAd) {
         loader.log("loadCoreAd onAdLoaded")
 
-        loadedAdRef.element = loader.createLoadedAd(priority, p0, adUnit)
+        loadedAdRef.element = loader.createLoadedAd(priority, ad, adUnit)
 
         listenerRef.element?.onAdLoaded(loader, scope, loadedAdRef.element, adTag, null)
         listenerRef.element = null
@@ -37,10 +37,10 @@ internal class PagRewardedLoadCallback(
      * Reports the failure to the listener at most once, then clears it. loadedAdRef is left
      * untouched.
      */
-    override fun onError(p0: PAGErrorModel) {
-        loader.log("loadCoreAd onAdFailedToLoad, $p0")
+    override fun onError(error: PAGErrorModel) {
+        loader.log("loadCoreAd onAdFailedToLoad, $error")
 
-        listenerRef.element?.onAdLoadFail(loader, IKAdError(p0.errorCode, p0.errorMessage), adTag)
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), adTag)
         listenerRef.element = null
     }
 }
