@@ -17,11 +17,11 @@ class ShowCachedBannerAdTask(
      * PAGBannerAd.
      */
     suspend fun run() {
-        val obj = adHandler.awaitLoadedAd(8)
-        val castObj = (obj?.loadedAd as PAGBannerAd?)
-        if (castObj != null) {
-            // obj is non-null whenever castObj is, so the !! cannot throw.
-            adHandler.showLoadedAd(obj!!, scriptName, screen, showAdListener)
+        val cachedAd = adHandler.awaitLoadedAd(8)
+        val bannerAd = (cachedAd?.loadedAd as PAGBannerAd?)
+        if (bannerAd != null) {
+            // cachedAd is non-null whenever bannerAd is, so the !! cannot throw.
+            adHandler.showLoadedAd(cachedAd!!, scriptName, screen, showAdListener)
         } else {
             showAdListener.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),

@@ -17,12 +17,12 @@ class ShowCachedNativeAdTask (
      * cache reports NOT_VALID_ADS_TO_SHOW instead.
      */
     suspend fun run(){
-      val obj =  adHandler.awaitLoadedAd(8)
-        val castObj = (obj?.loadedAd as PAGNativeAd?)
-        if (castObj != null){
+      val cachedAd =  adHandler.awaitLoadedAd(8)
+        val nativeAd = (cachedAd?.loadedAd as PAGNativeAd?)
+        if (nativeAd != null){
             adHandler.log("showAd cache1")
-            // A non-null castObj implies a non-null obj, so the !! cannot throw.
-            adHandler.showLoadedAd(obj!!,scriptName,screen,showAdListener)
+            // A non-null nativeAd implies a non-null cachedAd, so the !! cannot throw.
+            adHandler.showLoadedAd(cachedAd!!,scriptName,screen,showAdListener)
         }else{
             showAdListener.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),

@@ -20,11 +20,11 @@ class ShowNativeAdTask(
      */
     fun run(){
         adHandler.log("showAd pre show")
-        val obj = ( adObject.adObject as? IKSdkBaseLoadedAd)
+        val loadedAd = ( adObject.adObject as? IKSdkBaseLoadedAd)
         // The cast is unchecked, so a non-null loadedAd must be a PAGNativeAd. A wrapper of
         // another type, or a null loadedAd, gives null.
-        val castObj = obj?.loadedAd as PAGNativeAd?
-        if (castObj == null){
+        val nativeAd = loadedAd?.loadedAd as PAGNativeAd?
+        if (nativeAd == null){
             adHandler.log("showAd pre not valid Ad,loadS 1")
             showAdListener.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
@@ -33,7 +33,7 @@ class ShowNativeAdTask(
             )
             return
         }
-        // obj is non-null here because castObj came from it.
-        adHandler.showLoadedAd(obj!!,scriptName, screen,showAdListener)
+        // loadedAd is non-null here because nativeAd came from it.
+        adHandler.showLoadedAd(loadedAd!!,scriptName, screen,showAdListener)
     }
 }
