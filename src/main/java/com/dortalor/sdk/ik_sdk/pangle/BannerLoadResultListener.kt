@@ -15,43 +15,34 @@ import kotlinx.coroutines.CoroutineScope
  * listener, it stores nothing in AdCacheHelper.
  */
 class BannerLoadResultListener(
-    loader: PagBannerLoader,
-    resultRef: Ref.ObjectRef<Any?>,
-    enableClickable: Int,
-    adUnit: IKAdUnitDto,
-    listenerRef: Ref.ObjectRef<AdLoadListener?>,
-    adSource: CoroutineScope,
-    logTag: String,
-    adSize: IKAdSizeDto
+    val loader: PagBannerLoader,
+    val resultRef: Ref.ObjectRef<Any?>,
+    val enableClickable: Int,
+    val adUnit: IKAdUnitDto,
+    val listenerRef: Ref.ObjectRef<AdLoadListener?>,
+    val adSource: CoroutineScope,
+    val logTag: String,
+    val adSize: IKAdSizeDto
 ) : AdLoadCallback2<PAGBannerAd> {
-
-    val loader: PagBannerLoader = loader
-    val obj: Ref.ObjectRef<Any?> = resultRef
-    val enableClickable: Int = enableClickable
-    val adUnit: IKAdUnitDto = adUnit
-    val objectRef: Ref.ObjectRef<AdLoadListener?> = listenerRef
-    val adSource: CoroutineScope = adSource
-    val logTag: String = logTag
-    val adSize: IKAdSizeDto = adSize
 
     override fun onAdError(error: IKAdError) {
         loader.log("loadCoreAd onAdFailedToLoad, " + error)
-        val adLoadListener = objectRef.element
+        val adLoadListener = listenerRef.element
         if (adLoadListener != null) {
             adLoadListener.onAdLoadFail(loader, error, logTag)
         }
-        objectRef.element = null
+        listenerRef.element = null
     }
 
     override fun onAdLoaded(result: PAGBannerAd) {
         loader.log("loadCoreAd onAdLoaded")
         // enableClickable goes in the first argument of createLoadedAd.
-        obj.element = loader.createLoadedAd(enableClickable, result, adUnit)
-        val adLoadListener = objectRef.element
+        resultRef.element = loader.createLoadedAd(enableClickable, result, adUnit)
+        val adLoadListener = listenerRef.element
         if (adLoadListener != null) {
-            adLoadListener.onAdLoaded(loader, adSource, obj.element as IKSdkBaseLoadedAd, logTag, adSize)
+            adLoadListener.onAdLoaded(loader, adSource, resultRef.element as IKSdkBaseLoadedAd, logTag, adSize)
         }
         // Cleared after reporting, so a second result for the same load dispatches nothing.
-        objectRef.element = null
+        listenerRef.element = null
     }
 }
