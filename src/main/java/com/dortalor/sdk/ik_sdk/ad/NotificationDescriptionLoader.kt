@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.ad
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 
 internal class NotificationDescriptionLoader(private val extras: HashMap<*, *>?) {
 
-    suspend operator fun y.invoke(): String? {
+    suspend operator fun CoroutineScope.invoke(): String? {
         return runCatching {
             // A missing extras map or a non-string value gives null instead of throwing.
             extras?.get("ik_hp_ntf_des") as String?

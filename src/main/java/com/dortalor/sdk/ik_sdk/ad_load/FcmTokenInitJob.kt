@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ad_load
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.sdk.ik_sdk.analytics.AdEventLogger
 import com.dortalor.sdk.ik_sdk.coroutines.SdkConfig
 import com.dortalor.sdk.ik_sdk.startup.AdConfigStore
@@ -18,7 +18,7 @@ class FcmTokenInitJob(private val context: Context) {
      * Each fetch runs in its own launch inside runCatching, so one failing task never stops the
      * others or the token request.
      */
-    suspend fun run(scope: y) {
+    suspend fun run(scope: CoroutineScope) {
         ConditionChecker.launchOn(scope, Dispatchers.Default) {
             runCatching { probeUuid() }
         }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -15,7 +15,7 @@ internal class NativeLoadCallback(
     private val slotIndex: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
-    private val adType: y,
+    private val adType: CoroutineScope,
     private val placement: String,
 ) : AdLoadCallback2<NativeMaxAdHolder> {
 

@@ -26,11 +26,11 @@ class AdManagerInterstitialLoadCallback(
     private val adUnit: IKAdUnitDto,
     private val scope: CoroutineScope,
 ) : AdManagerInterstitialAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
-        loader.log("loadCoreAd onAdFailedToLoad, $p0")
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        super.onAdFailedToLoad(error)
+        loader.log("loadCoreAd onAdFailedToLoad, $error")
 
-        listenerRef.element?.onAdLoadFail(loader, IKAdError(p0), requestId)
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(error), requestId)
         // Nulled so a repeated failure or success callback cannot notify the listener twice.
         listenerRef.element = null
     }

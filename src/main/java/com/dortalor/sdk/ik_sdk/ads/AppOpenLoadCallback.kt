@@ -26,11 +26,11 @@ class AppOpenLoadCallback(
     private val adUnit: IKAdUnitDto,
     private val scope: CoroutineScope,
 ) : AppOpenAd.AppOpenAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
-        manager.log("loadCoreAd onAdFailedToLoad, $p0")
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        super.onAdFailedToLoad(error)
+        manager.log("loadCoreAd onAdFailedToLoad, $error")
 
-        listenerRef.element?.onAdLoadFail(manager, IKAdError(p0), requestId)
+        listenerRef.element?.onAdLoadFail(manager, IKAdError(error), requestId)
         // Cleared so any later callback for this request finds no listener and reports nothing.
         listenerRef.element = null
     }

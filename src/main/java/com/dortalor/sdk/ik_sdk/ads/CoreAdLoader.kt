@@ -5,7 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.datasourceadapter.logging.notifyLoadFailure
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 internal class CoreAdLoader : AdNetworkAdapter(AdNetwork.AD_MANAGER) {
 
     override suspend fun loadCoreAd(
-        scope: y,
+        scope: CoroutineScope,
         adUnit: IKAdUnitDto,
         placement: String,
         priority: String,

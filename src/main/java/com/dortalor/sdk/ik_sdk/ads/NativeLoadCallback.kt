@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads
 
 import com.google.android.gms.ads.nativead.NativeAd
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -18,7 +18,7 @@ internal class NativeLoadCallback(
     private val  adUnitIndex: Int,
     private val  adUnit: IKAdUnitDto,
     private val  loadListenerRef: Ref.ObjectRef<AdLoadListener?>,
-    private val  scope: y,
+    private val  scope: CoroutineScope,
     private val  placement: String
 ) : AdLoadCallback2<NativeAd> {
     override fun onAdError(error: IKAdError) {

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +24,7 @@ internal class RewardedLoadCallback(
     val loadedAdHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     val format: Int,
     val adUnit: IKAdUnitDto,
-    val listener: y
+    val listener: CoroutineScope
 ) : RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {

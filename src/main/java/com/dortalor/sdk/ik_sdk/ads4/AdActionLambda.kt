@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.datasourceadapter.callback.BaseAction
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 
 class AdActionLambda(
     val action: BaseAction,
-) : suspend (y) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * This cancels the action and completes with Unit. The thread it runs on depends on the
      * dispatcher the caller launched with.
      */
-    override suspend fun invoke(p1: y) {
+    override suspend fun invoke(p1: CoroutineScope) {
         action.cancel()
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.dortalor.android.datasourceadapter.callback.EmptyHolder
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import com.dortalor.sdk.ik_sdk.prefs.ReadBooleanPref
 import com.dortalor.android.datasourceadapter.consentform.CmpLogger
@@ -24,8 +24,8 @@ class CmpConsentFlow(
     private val context: Context,
     private val activity: Activity?,
     private val host: EmptyHolder?
-) : suspend (y) -> Unit {
-    override suspend fun invoke(scope: y): Unit {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         // This defaults to false until a status has been saved, so a first run goes to the form
         // path rather than the recheck.
         val cmpStatus = withContext(Dispatchers.IO, ReadBooleanPref("key_cmp_status", false))

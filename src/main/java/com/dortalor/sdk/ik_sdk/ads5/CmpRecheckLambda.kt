@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.datasourceadapter.callback.EmptyHolder
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 
-class CmpRecheckLambda(private val host: EmptyHolder?) : suspend (y) -> Unit {
+class CmpRecheckLambda(private val host: EmptyHolder?) : suspend (CoroutineScope) -> Unit {
     // Tells the consent step's host its outcome; the host's type (EmptyHolder) keeps no member to call.
-    override suspend fun invoke(scope: y): Unit = Unit
+    override suspend fun invoke(scope: CoroutineScope): Unit = Unit
 }

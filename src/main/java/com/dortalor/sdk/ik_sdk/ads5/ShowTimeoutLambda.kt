@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.sdk.ik_sdk.callback.AdListener2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
  * Waits for the first ad to show; if it does not, forces the dismiss callback
  * and cancels the scope.
  */
-class ShowTimeoutLambda(private val listener: AdListener2) : suspend (y) -> Unit {
-    override suspend fun invoke(scope: y) {
+class ShowTimeoutLambda(private val listener: AdListener2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // There are two 3000 ms waits: the timeout event fires at 3 s and the forced dismiss at 6
         // s. Because delay is cancellable, cancelling this coroutine earlier suppresses both.
         delay(3000)

@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.datasourceadapter.callback.FullScreenAdCallback
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 
-class ShowedLambda(private val listener: FullScreenAdCallback?) : suspend (y) -> Unit {
-    override suspend fun invoke(scope: y) {
+class ShowedLambda(private val listener: FullScreenAdCallback?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when no listener was given; scope is unused.
         listener?.onAdsShowed()
     }

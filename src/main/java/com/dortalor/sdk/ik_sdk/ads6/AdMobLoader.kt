@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -36,7 +36,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
 
 
     override suspend fun loadCoreAd(
-        owner: y,
+        owner: CoroutineScope,
         adUnit: IKAdUnitDto,
         placement: String,
         excludePlacement: String,
@@ -92,7 +92,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         cb?.dispatchResult(this, placement)
     }
 
-    override suspend fun showAd(scope: y, activity: Activity, screen: String, listener: AdEventReporter) {
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
         withContext(Dispatchers.Main) { show(listener, screen, activity) }
     }
 

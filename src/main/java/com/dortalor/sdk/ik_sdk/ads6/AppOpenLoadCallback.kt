@@ -22,19 +22,19 @@ class AppOpenLoadCallback(
     private val callback: CoroutineScope,
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
-        loader.log("loadCoreAd onAdFailedToLoad, $p0")
-        listenerRef.element?.onAdLoadFail(loader, IKAdError(p0), placement)
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        super.onAdFailedToLoad(error)
+        loader.log("loadCoreAd onAdFailedToLoad, $error")
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(error), placement)
         // The listener is cleared after it is told, so any later callback reaches no one. Each
         // load reports at most once.
         listenerRef.element = null
     }
 
-    override fun onAdLoaded(p0: com.google.android.gms.ads.appopen.AppOpenAd) {
+    override fun onAdLoaded(ad: com.google.android.gms.ads.appopen.AppOpenAd) {
         loader.log("loadCoreAd onAdLoaded")
         val ctx = this.context
-        val adResponseInfo = p0.responseInfo
+        val adResponseInfo = ad.responseInfo
         val extras = adResponseInfo.responseExtras
         // The mediation user property is set only when there is a context, the response has extras
         // and a group name is present. The variant may be null.
@@ -47,7 +47,7 @@ class AppOpenLoadCallback(
         }
         // The ad is stored before the listener is told. It stays in adRef even when there is no
         // listener to receive it.
-        adRef.element = loader.createLoadedAd(adType, p0, adUnit)
+        adRef.element = loader.createLoadedAd(adType, ad, adUnit)
         listenerRef.element?.onAdLoaded(
             loader,
             callback,

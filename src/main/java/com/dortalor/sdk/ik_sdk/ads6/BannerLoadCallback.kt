@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import com.google.android.gms.ads.AdView
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
@@ -20,7 +20,7 @@ internal class BannerLoadCallback(
     private val slot: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
-    private val adSource: y,
+    private val adSource: CoroutineScope,
     private val placement: String,
     private val adSize: IKAdSizeDto,
 ) : AdLoadCallback2<AdView> {

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import com.google.android.gms.ads.nativead.NativeAd
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -20,7 +20,7 @@ internal class NativeLoadCallback(
     private val slot: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
-    private val adSource: y,
+    private val adSource: CoroutineScope,
     private val placement: String,
 ) : AdLoadCallback2<NativeAd> {
 

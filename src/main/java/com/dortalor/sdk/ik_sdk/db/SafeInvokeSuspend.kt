@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 
 internal class SafeInvokeSuspend(private val block: suspend () -> Any?) {
     /**
      * Any exception thrown by block, cancellation included, becomes null.
      */
-    suspend operator fun y.invoke(): Any? = runCatching { block() }.getOrNull()
+    suspend operator fun CoroutineScope.invoke(): Any? = runCatching { block() }.getOrNull()
 }

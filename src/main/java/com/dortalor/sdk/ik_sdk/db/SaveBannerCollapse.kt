@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
 
 internal suspend fun SaveBannerCollapse(
-    scope: y,
+    scope: CoroutineScope,
     dto: IKSdkBannerCollapseDto,
 ): Result<Unit?> {
     // Keep the dto in memory with its save time, then replace the stored row

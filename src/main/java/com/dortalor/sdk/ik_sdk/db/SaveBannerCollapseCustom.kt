@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
 
 internal suspend fun SaveBannerCollapseCustom(
-    scope: y,
+    scope: CoroutineScope,
     dto: IKSdkBannerCollapseCustomDto,
 ): Result<Unit?> {
     // Keep the dto in memory with its save time, then replace the stored row

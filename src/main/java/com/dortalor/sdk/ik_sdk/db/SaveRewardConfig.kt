@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 
 internal class SaveRewardConfig(
     private val reward: IKSdkProdRewardDto
 ) {
-    suspend operator fun invoke(value: y): Result<Unit?> = runCatching {
+    suspend operator fun invoke(value: CoroutineScope): Result<Unit?> = runCatching {
         // Cache and delete errors are swallowed, so the cache is updated even if the database
         // insert later fails.
         runCatching {

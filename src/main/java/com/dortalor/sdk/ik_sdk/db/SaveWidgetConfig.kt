@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 
 internal class SaveWidgetConfig(
     private val widget: IKSdkProdWidgetDto
 ) {
-    suspend operator fun invoke(value: y): Result<Unit?> = runCatching {
+    suspend operator fun invoke(value: CoroutineScope): Result<Unit?> = runCatching {
         runCatching {
             val now = System.currentTimeMillis()
             ConfigCacheRepository.cachedPairB = Pair(now, widget)

@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 
 internal class ShowFailTask(private val dto: IKSdkRewardDto) {
-    suspend fun y.invoke(): Result<Unit?> {
+    suspend fun CoroutineScope.invoke(): Result<Unit?> {
         runCatching {
             ConfigCacheRepository.cachedPairF = System.currentTimeMillis() to dto
         }

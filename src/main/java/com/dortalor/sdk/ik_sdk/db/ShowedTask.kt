@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 
 internal class ShowedTask(private val dto: IKSdkRewardInterDto) {
-    suspend fun y.invoke(): Result<Unit?> {
+    suspend fun CoroutineScope.invoke(): Result<Unit?> {
         runCatching {
             ConfigCacheRepository.cachedPairG = System.currentTimeMillis() to dto
         }

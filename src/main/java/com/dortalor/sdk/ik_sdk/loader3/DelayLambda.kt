@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.loader3
 
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * Lambda that suspends for one second.
  */
 class DelayLambda {
-    suspend operator fun invoke(manager: y) {
+    suspend operator fun invoke(manager: CoroutineScope) {
         // Fixed one-second wait; cancelling the coroutine ends it early.
         delay(1000L)
     }
