@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import kotlinx.coroutines.CoroutineScope as ConsentContext
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -38,7 +38,7 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
     var listener: AdEventTracker? = null
 
     override suspend fun loadCoreAd(
-        coroutineScopeUtil: ConsentContext,
+        coroutineScopeUtil: CoroutineScope,
         adUnitData: IKAdUnitDto,
         placement: String,
         viewCustom: String,
@@ -185,7 +185,7 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
         statusCallback.logClick(getAdKey(), placement, "", ad.adUnitId)
     }
 
-    override suspend fun loadAd(coroutineScope: ConsentContext, adUnits: List<IKAdUnitDto>, screen: String, showPriority: Int, callback: AdLoadCallback) {
+    override suspend fun loadAd(coroutineScope: CoroutineScope, adUnits: List<IKAdUnitDto>, screen: String, showPriority: Int, callback: AdLoadCallback) {
         if (!AdFlags.skipLoad) {
             // Waits up to 3 seconds for the flag before loading through the base class anyway.
             val timeWaitStart = System.currentTimeMillis()
@@ -201,7 +201,7 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
     }
 
     /** Shows the ready interstitial over [activity]; its show events reach [listener] through the ad's tracker. */
-    override suspend fun showAd(scope: ConsentContext, activity: Activity, screen: String, listener: AdEventReporter) {
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
         withContext(Dispatchers.Main) {
             val loaded = awaitLoadedAd(8)
             val ad = loaded?.loadedAd as MaxInterstitialAd?

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
-import kotlinx.coroutines.CoroutineScope as ConsentContext
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -24,7 +24,7 @@ class MaxRewardedAdListenerImpl(
     private val unit: IKAdUnitDto,
     private val stateHolder: ShowErrorHandler,
     private val loaderRef: Ref.ObjectRef<AdLoadListener?>,
-    private val scope: ConsentContext,
+    private val scope: CoroutineScope,
     private val placement: String,
 ) : MaxRewardedAdListener {
 
