@@ -28,7 +28,7 @@ class MaxRewardedAdListenerImpl(
     private val placement: String,
 ) : MaxRewardedAdListener {
 
-    override fun onAdLoaded(p0: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd) {
         adapter.log("loadCoreAd onAdLoaded")
         val loadedAd = adapter.createLoadedAd(index, rewardedAd, unit)
 
@@ -43,25 +43,25 @@ class MaxRewardedAdListenerImpl(
 
     override fun onAdLoadFailed(
         unitId: String,
-        ad: MaxError
+        error: MaxError
     ) {
         adapter.log("loadCoreAd onAdFailedToLoad, $unitId")
-        loaderRef.element?.onAdLoadFail(adapter, IKAdError(ad), placement)
+        loaderRef.element?.onAdLoadFail(adapter, IKAdError(error), placement)
         loaderRef.element = null
         rewardedAd.setListener(null)
     }
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         val currentListener = stateHolder.callback ?: stateHolder.owner.listener
         currentListener?.onShown(stateHolder.owner.getAdKey())
     }
 
-    override fun onAdClicked(p0: MaxAd) {
+    override fun onAdClicked(ad: MaxAd) {
         val currentListener = stateHolder.callback ?: stateHolder.owner.listener
         currentListener?.onClicked(stateHolder.owner.getAdKey())
     }
 
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         val currentListener = stateHolder.callback ?: stateHolder.owner.listener
         currentListener?.onDismissed(stateHolder.owner.getAdKey())
         // Detached after dismissal, so this ad instance sends nothing further here.
@@ -69,7 +69,7 @@ class MaxRewardedAdListenerImpl(
     }
 
     override fun onAdDisplayFailed(
-        unitId: MaxAd,
+        ad: MaxAd,
         adError: MaxError
     ) {
         // The listener is detached before the error is reported, so no later event reaches this
@@ -79,8 +79,8 @@ class MaxRewardedAdListenerImpl(
     }
 
     override fun onUserRewarded(
-        p0: MaxAd,
-        p1: MaxReward
+        ad: MaxAd,
+        reward: MaxReward
     ) {
         val currentListener = stateHolder.callback ?: stateHolder.owner.listener
         currentListener?.onRewarded(stateHolder.owner.getAdKey())
