@@ -104,31 +104,31 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
                     loadTracker = null
                 }
 
-                override fun onAdLoadFailed(unitId: String, ad: MaxError) {
+                override fun onAdLoadFailed(unitId: String, error: MaxError) {
                     log("loadCoreAd onAdFailedToLoad, $unitId")
-                    loadTracker?.onAdLoadFail(this@MaxInterstitialAdapter, IKAdError(ad), placement)
+                    loadTracker?.onAdLoadFail(this@MaxInterstitialAdapter, IKAdError(error), placement)
                     loadTracker = null
                     // After a load failure the listener is detached, so this instance delivers no
                     // further events.
                     adIns.setListener(null)
                 }
 
-                override fun onAdDisplayed(p0: MaxAd?) {
+                override fun onAdDisplayed(ad: MaxAd?) {
                     (load.element?.listener2?.callback ?: listener)?.onShown(getAdKey())
                 }
 
-                override fun onAdClicked(p0: MaxAd?) {
+                override fun onAdClicked(ad: MaxAd?) {
                     (load.element?.listener2?.callback ?: listener)?.onClicked(getAdKey())
                 }
 
-                override fun onAdHidden(p0: MaxAd?) {
+                override fun onAdHidden(ad: MaxAd?) {
                     (load.element?.listener2?.callback ?: listener)?.onDismissed(getAdKey())
                     // The format's manager loads the next ad once this one is closed.
                     adIns.setListener(null)
                 }
 
                 override fun onAdDisplayFailed(
-                    unitId: MaxAd?,
+                    ad: MaxAd?,
                     adError: MaxError
                 ) {
                     // A display failure reports the error to the show listener, then detaches.
