@@ -15,7 +15,7 @@ internal class NativeLoadCallback(
     private val slotIndex: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
-    private val adType: CoroutineScope,
+    private val scope: CoroutineScope,
     private val placement: String,
 ) : AdLoadCallback2<NativeMaxAdHolder> {
 
@@ -23,7 +23,7 @@ internal class NativeLoadCallback(
         // The built ad goes into the shared holder first, so the listener and the cache get the
         // same object.
         resultHolder.element = controller.createLoadedAd(slotIndex, result, adUnit)
-        callbackHolder.element?.onAdLoaded(controller, adType, resultHolder.element, placement, null)
+        callbackHolder.element?.onAdLoaded(controller, scope, resultHolder.element, placement, null)
         // One-shot: a later result no longer reaches the listener, but the ad is still cached
         // below.
         callbackHolder.element = null

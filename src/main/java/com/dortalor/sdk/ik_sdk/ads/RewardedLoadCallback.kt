@@ -13,27 +13,27 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoadListener
 import kotlin.jvm.internal.Ref
 
 /**
- * Passes the rewarded load result to the listener in adHolder. The holder is cleared after either
+ * Passes the rewarded load result to the listener in listenerHolder. The holder is cleared after either
  * outcome, so that listener is told at most once.
  */
 internal class RewardedLoadCallback(
     val loader: AdManagerAdapter4,
-    val adHolder: Ref.ObjectRef<AdLoadListener?>,
+    val listenerHolder: Ref.ObjectRef<AdLoadListener?>,
     val placement: String,
     val context: Context?,
     val loadedAdHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     val format: Int,
     val adUnit: IKAdUnitDto,
-    val listener: CoroutineScope
+    val scope: CoroutineScope
 ) : RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
         this.loader.log("loadCoreAd onAdFailedToLoad, " + adError)
-        val adCallback = this.adHolder.element
+        val adCallback = this.listenerHolder.element
         adCallback?.onAdLoadFail(this.loader, IKAdError(adError), this.placement)
         // Clearing stops a later callback from reaching the same listener again.
-        this.adHolder.element = null
+        this.listenerHolder.element = null
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
@@ -60,8 +60,8 @@ internal class RewardedLoadCallback(
         // when the listener is called.
         this.loadedAdHolder.element = this.loader.createLoadedAd(this.format, ad, this.adUnit)
 
-        val adCallback = this.adHolder.element
-        adCallback?.onAdLoaded(this.loader, this.listener, this.loadedAdHolder.element, this.placement, null)
-        this.adHolder.element = null
+        val adCallback = this.listenerHolder.element
+        adCallback?.onAdLoaded(this.loader, this.scope, this.loadedAdHolder.element, this.placement, null)
+        this.listenerHolder.element = null
     }
 }
