@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ShowedNotifier(private val owner: AdHolder) {
 
-    suspend operator fun invoke(c: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Does nothing when the holder's show callback is null at call time.
         owner.showCallback?.onAdShowed()
     }

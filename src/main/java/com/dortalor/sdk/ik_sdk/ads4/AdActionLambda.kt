@@ -10,7 +10,7 @@ class AdActionLambda(
      * This cancels the action and completes with Unit. The thread it runs on depends on the
      * dispatcher the caller launched with.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         action.cancel()
     }
 }

@@ -9,7 +9,7 @@ class NotifyDismissLambda(
     /**
      * With a null listener this does nothing, but the coroutine still completes with Unit.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         listener?.onAdsDismiss()
     }
 }

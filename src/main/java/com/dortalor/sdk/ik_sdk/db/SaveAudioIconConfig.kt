@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto
 internal class SaveAudioIconConfig(
     private val audioIcon: IKSdkAudioIconDto
 ) {
-    suspend operator fun invoke(value: CoroutineScope): Result<Unit?> = runCatching {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit?> = runCatching {
         runCatching {
             // The timestamp is taken but the audio icon is not kept in the in-memory cache
             val now = System.currentTimeMillis()

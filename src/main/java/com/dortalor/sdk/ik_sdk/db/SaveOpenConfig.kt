@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 internal class SaveOpenConfig(
     private val dto: IKSdkProdOpenDto
 ) {
-    suspend operator fun invoke(value: CoroutineScope): Result<Unit?> = runCatching {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit?> = runCatching {
         runCatching {
             val now = System.currentTimeMillis()
             ConfigCacheRepository.cachedPairE = Pair(now, dto)

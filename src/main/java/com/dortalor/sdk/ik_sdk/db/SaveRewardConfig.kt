@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 internal class SaveRewardConfig(
     private val reward: IKSdkProdRewardDto
 ) {
-    suspend operator fun invoke(value: CoroutineScope): Result<Unit?> = runCatching {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit?> = runCatching {
         // Cache and delete errors are swallowed, so the cache is updated even if the database
         // insert later fails.
         runCatching {

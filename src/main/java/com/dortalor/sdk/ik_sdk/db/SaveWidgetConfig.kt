@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 internal class SaveWidgetConfig(
     private val widget: IKSdkProdWidgetDto
 ) {
-    suspend operator fun invoke(value: CoroutineScope): Result<Unit?> = runCatching {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit?> = runCatching {
         runCatching {
             val now = System.currentTimeMillis()
             ConfigCacheRepository.cachedPairB = Pair(now, widget)
