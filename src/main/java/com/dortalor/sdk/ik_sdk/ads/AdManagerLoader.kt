@@ -16,10 +16,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.controller.AdLoadTracker
 import com.dortalor.sdk.ik_sdk.core.BaseAdNetworkAdapter
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener as CoreAdLoadListener
+import com.dortalor.sdk.ik_sdk.callback.AdEventListener
 import com.dortalor.sdk.ik_sdk.enums.AdLoadMode
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback as LoadAdListener
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener as ShowAdListener
+import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.analytics.AdRevenueTracker
 import com.dortalor.sdk.ik_sdk.ad_load.DisplayUtils
@@ -69,7 +68,7 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
         scriptName: String,
         priority: Int,
         isCacheAd: Boolean,
-        loadAdListener: LoadAdListener,
+        loadAdListener: AdLoadCallback,
     ) {
         // DO NOTHING
     }
@@ -78,7 +77,7 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
         coroutineScope: CoroutineScope,
         screen: String,
         scriptName: String,
-        showAdListener: ShowAdListener,
+        showAdListener: AdEventListener,
     ) {
         // DO NOTHING
     }
@@ -87,7 +86,7 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
         adReady: IKSdkBaseLoadedAd,
         screen: String,
         scriptName: String,
-        showAdListener: ShowAdListener,
+        showAdListener: AdEventListener,
     ) {
         // DO NOTHING
     }
@@ -96,7 +95,7 @@ internal class AdManagerLoader : BaseAdNetworkAdapter(AdNetwork.AD_MANAGER) {
         adData: IKAdUnitDto,
         widgetDetail: IKSdkProdWidgetDetailDto,
         placement: String,
-        loadAdEventListener: CoreAdLoadListener,
+        loadAdEventListener: AdEventListener,
     ) {
         val startTime = System.currentTimeMillis()
         // A null unit id becomes an empty string, and surrounding spaces are removed. A
