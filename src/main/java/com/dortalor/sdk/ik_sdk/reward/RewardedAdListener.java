@@ -74,27 +74,27 @@ public final class RewardedAdListener implements RewardedAdCallback {
         RewardManager.logNamedAction("showRewardedAd", () -> showedLog(screen));
     }
 
-    public static final String dismissLog(String str) {
-        return "screen=" + str + " onAdsDismiss";
+    public static final String dismissLog(String screen) {
+        return "screen=" + screen + " onAdsDismiss";
     }
 
     /**
      * Example: screen "shop" gives "screen=shop onAdsShowFail " followed by the error's
      * toString().
      */
-    public static final String showFailLog(String str, IKAdError iKAdError) {
-        return "screen=" + str + " onAdsShowFail " + iKAdError;
+    public static final String showFailLog(String screen, IKAdError error) {
+        return "screen=" + screen + " onAdsShowFail " + error;
     }
 
-    public static final String rewardedLog(String str) {
-        return "screen=" + str + " onAdsRewarded";
+    public static final String rewardedLog(String screen) {
+        return "screen=" + screen + " onAdsRewarded";
     }
 
-    public static final String showTimeoutLog(String str) {
-        return "screen=" + str + " onAdsShowTimeout";
+    public static final String showTimeoutLog(String screen) {
+        return "screen=" + screen + " onAdsShowTimeout";
     }
 
-    public static final String showedLog(String str) {
-        return "screen=" + str + " onAdsShowed";
+    public static final String showedLog(String screen) {
+        return "screen=" + screen + " onAdsShowed";
     }
 }

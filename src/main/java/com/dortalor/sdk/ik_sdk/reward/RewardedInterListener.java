@@ -78,23 +78,23 @@ public final class RewardedInterListener implements RewardedAdCallback {
      * Example: screen "home" gives "screen=home onAdsDismiss", and a null screen prints as
      * "screen=null".
      */
-    public static final String dismissLog(String str) {
-        return "screen=" + str + " onAdsDismiss";
+    public static final String dismissLog(String screen) {
+        return "screen=" + screen + " onAdsDismiss";
     }
 
-    public static final String showFailLog(String str, IKAdError iKAdError) {
-        return "screen=" + str + " onAdsShowFail " + iKAdError;
+    public static final String showFailLog(String screen, IKAdError error) {
+        return "screen=" + screen + " onAdsShowFail " + error;
     }
 
-    public static final String rewardedLog(String str) {
-        return "screen=" + str + " onAdsRewarded";
+    public static final String rewardedLog(String screen) {
+        return "screen=" + screen + " onAdsRewarded";
     }
 
-    public static final String showTimeoutLog(String str) {
-        return "screen=" + str + " onAdsShowTimeout";
+    public static final String showTimeoutLog(String screen) {
+        return "screen=" + screen + " onAdsShowTimeout";
     }
 
-    public static final String showedLog(String str) {
-        return "screen=" + str + " onAdsShowed";
+    public static final String showedLog(String screen) {
+        return "screen=" + screen + " onAdsShowed";
     }
 }
