@@ -46,56 +46,54 @@ public final class AdCacheHelper {
      * comes from the flags cached before that refresh runs.
      */
     public static IKSdkBaseLoadedAd getAdForFormat(IKAdFormat adFormat) {
-        HashMap hashMapFetchCachedFlags;
+        HashMap cachedFlags;
         Intrinsics.checkNotNullParameter(adFormat, "adFormat");
-        // z is never changed, so a null flag map always takes the false branch.
-        boolean z = false;
         switch (adFormat) {
             case BANNER:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("banner"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("banner"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
             case NATIVE:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("native"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("native"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
             case NATIVE_FULL:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("native_full"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("native_full"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
             case NATIVE_BANNER:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("native_banner"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("native_banner"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_COLLAPSE:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("collapse"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("collapse"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_INLINE:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("banner_inline"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("banner_inline"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_COLLAPSE_C1:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("collapse_c1"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("collapse_c1"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
             case BANNER_COLLAPSE_C2:
-                hashMapFetchCachedFlags = fetchCachedFlags();
-                if (hashMapFetchCachedFlags != null ? Intrinsics.areEqual(hashMapFetchCachedFlags.get("collapse_c2"), Boolean.TRUE) : z) {
+                cachedFlags = fetchCachedFlags();
+                if (cachedFlags != null ? Intrinsics.areEqual(cachedFlags.get("collapse_c2"), Boolean.TRUE) : false) {
                     return loadedAd;
                 }
                 return null;
