@@ -50,8 +50,7 @@ public final class ScreenAdShowListener implements FullScreenAdCallback {
         // The delegate call is handed to a coroutine, while the log line below is written without
         // waiting for it.
         BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, notifyDismissLambda);
-        String str = this.screen;
-        AdLoader2.logMessage("showAdCustom", () -> screenDismissMessage(str));
+        AdLoader2.logMessage("showAdCustom", () -> screenDismissMessage(screen));
     }
 
     @Override
@@ -65,8 +64,7 @@ public final class ScreenAdShowListener implements FullScreenAdCallback {
             AdShowFailCoroutineKt.adShowFailCoroutine(delegate, error);
             return kotlin.Unit.INSTANCE;
         });
-        String str = this.screen;
-        AdLoader2.logMessage("showAdCustom", () -> screenShowFailMessage(str));
+        AdLoader2.logMessage("showAdCustom", () -> screenShowFailMessage(screen));
     }
 
     @Override
@@ -75,8 +73,7 @@ public final class ScreenAdShowListener implements FullScreenAdCallback {
         AdShowTimeoutAction adShowTimeoutAction = new AdShowTimeoutAction(this.delegate);
         BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT,
                 (launched, continuation) -> adShowTimeoutAction.invoke(continuation));
-        String str = this.screen;
-        AdLoader2.logMessage("showAdCustom", () -> screenShowTimeoutMessage(str));
+        AdLoader2.logMessage("showAdCustom", () -> screenShowTimeoutMessage(screen));
     }
 
     @Override
@@ -85,7 +82,6 @@ public final class ScreenAdShowListener implements FullScreenAdCallback {
         AdShowedAction adShowedAction = new AdShowedAction(this.delegate);
         BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT,
                 (launched, continuation) -> adShowedAction.invoke(continuation));
-        String str = this.screen;
-        AdLoader2.logMessage("showAdCustom", () -> screenShownMessage(str));
+        AdLoader2.logMessage("showAdCustom", () -> screenShownMessage(screen));
     }
 }
