@@ -15,14 +15,14 @@ public final class DataPrefs {
 
     /**
      * Double-checked locking on the volatile field opens the file once under concurrent calls.
-     * Mode 0 is private. If opening throws, prefs stays null and a later call may retry.
+     * If opening throws, prefs stays null and a later call may retry.
      */
     public final void init(Context applicationContext) {
         if (prefs == null) {
             synchronized (this) {
                 if (prefs == null) {
                     try {
-                        prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", 0);
+                        prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE);
                     } catch (Throwable th) {
                         kotlin.ResultKt.createFailure(th);
                     }
@@ -35,7 +35,7 @@ public final class DataPrefs {
      * Like every setter here, this reads prefs once into a local, so a concurrent init cannot
      * change it midway. apply() writes to disk asynchronously.
      */
-    public static void putFloat(String key, float f) {
+    public static void putFloat(String key, float value) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return;
@@ -44,13 +44,13 @@ public final class DataPrefs {
         if (editor == null) {
             return;
         }
-        SharedPreferences.Editor updated = editor.putFloat(key, f);
+        SharedPreferences.Editor updated = editor.putFloat(key, value);
         if (updated != null) {
             updated.apply();
         }
     }
 
-    public static void putLong(String key, long j) {
+    public static void putLong(String key, long value) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return;
@@ -59,7 +59,7 @@ public final class DataPrefs {
         if (editor == null) {
             return;
         }
-        SharedPreferences.Editor updated = editor.putLong(key, j);
+        SharedPreferences.Editor updated = editor.putLong(key, value);
         if (updated != null) {
             updated.apply();
         }
@@ -80,7 +80,7 @@ public final class DataPrefs {
         }
     }
 
-    public static void putBoolean(String key, boolean z) {
+    public static void putBoolean(String key, boolean value) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return;
@@ -89,7 +89,7 @@ public final class DataPrefs {
         if (editor == null) {
             return;
         }
-        SharedPreferences.Editor updated = editor.putBoolean(key, z);
+        SharedPreferences.Editor updated = editor.putBoolean(key, value);
         if (updated != null) {
             updated.apply();
         }
