@@ -33,16 +33,16 @@ public final class AdManagerLoadCallback implements AdLoadCallback2<AdManagerAdV
     public final String scriptName;
     public final long startTime;
 
-    public AdManagerLoadCallback(AdManagerLoader adManagerLoader, AtomicBoolean atomicBoolean, String str, AdManagerAdView adManagerAdView, IKAdUnitDto ikAdUnitDto, String str2, AdEventListener adEventListener, String str3, long j) {
-        this.adController = adManagerLoader;
-        this.completed = atomicBoolean;
-        this.adUnit = str;
-        this.adView = adManagerAdView;
-        this.adUnitDto = ikAdUnitDto;
-        this.placement = str2;
-        this.resultListener = adEventListener;
-        this.scriptName = str3;
-        this.startTime = j;
+    public AdManagerLoadCallback(AdManagerLoader adController, AtomicBoolean completed, String adUnit, AdManagerAdView adView, IKAdUnitDto adUnitDto, String placement, AdEventListener resultListener, String scriptName, long startTime) {
+        this.adController = adController;
+        this.completed = completed;
+        this.adUnit = adUnit;
+        this.adView = adView;
+        this.adUnitDto = adUnitDto;
+        this.placement = placement;
+        this.resultListener = resultListener;
+        this.scriptName = scriptName;
+        this.startTime = startTime;
     }
 
     @Override
@@ -66,9 +66,7 @@ public final class AdManagerLoadCallback implements AdLoadCallback2<AdManagerAdV
 
     @Override
     public final void onAdLoaded(AdManagerAdView result) {
-        // result is cast to AdManagerAdView before the null check, so an argument of any other
-        // type throws ClassCastException.
-        Intrinsics.checkNotNullParameter((Object) ((AdManagerAdView) result), "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         adController.log("loadCoreAd onAdLoaded");
 
         if (!completed.compareAndSet(false, true)) return;
