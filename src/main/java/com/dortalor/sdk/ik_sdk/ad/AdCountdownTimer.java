@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,10 +27,10 @@ public final class AdCountdownTimer extends CountDownTimer {
         ImageView imageView = this.doneImage;
         try {
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);

@@ -38,10 +38,10 @@ public final class IKInterAdH5Listener implements AdShowCallback {
         // be null and is then skipped.
         try {
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
@@ -53,7 +53,7 @@ public final class IKInterAdH5Listener implements AdShowCallback {
         // Once the ad shows, the loading indicator is hidden if the layout has one.
         View findViewById = this.activity.findViewById(R.id.interAd_loadingAds);
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 }

@@ -37,10 +37,10 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
         // The text is hidden and the image shown in its place. A null view is skipped.
         try {
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
@@ -53,7 +53,7 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
         // window stays visible.
         View findViewById = this.view.findViewById(R.id.interAd_loadingAds);
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 }

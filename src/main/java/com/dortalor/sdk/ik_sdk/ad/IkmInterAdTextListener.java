@@ -36,7 +36,7 @@ public final class IkmInterAdTextListener implements AdShowCallback {
         // is skipped.
         View findViewById = this.activity.findViewById(R.id.interAd_loadingAds);
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 }

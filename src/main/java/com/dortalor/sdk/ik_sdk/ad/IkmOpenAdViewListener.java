@@ -29,7 +29,7 @@ public final class IkmOpenAdViewListener implements AdShowCallback {
         this.activity.backBlocked = false;
         View view = this.fallbackView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -38,7 +38,7 @@ public final class IkmOpenAdViewListener implements AdShowCallback {
         // The open-ad loading indicator is hidden once the ad shows. An absent view is skipped.
         View findViewById = this.activity.findViewById(R.id.openAd_loadingAds);
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 }

@@ -30,10 +30,10 @@ public final class AdCountdownTimer extends CountDownTimer {
         ImageView imageView = this.closeView;
         try {
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);

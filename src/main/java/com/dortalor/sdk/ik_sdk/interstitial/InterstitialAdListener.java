@@ -36,10 +36,10 @@ public final class InterstitialAdListener implements AdShowCallback {
         ImageView imageView = this.closeView;
         try {
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
@@ -56,7 +56,7 @@ public final class InterstitialAdListener implements AdShowCallback {
         // missing, nothing happens.
         View view2 = view.findViewById(R.id.interAd_loadingAds);
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 
