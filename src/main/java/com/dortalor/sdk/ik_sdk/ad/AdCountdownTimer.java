@@ -12,7 +12,7 @@ public final class AdCountdownTimer extends CountDownTimer {
     public final ImageView doneImage;
 
     public AdCountdownTimer(TextView textView, IkmInterAdH5View interAdView, ImageView imageView) {
-        // Runs for 3 seconds with one tick per second. j / 1000 truncates, so a tick at 2999 ms
+        // Runs for 3 seconds with one tick per second. millisUntilFinished / 1000 truncates, so a tick at 2999 ms
         // remaining shows "2".
         super(3000L, 1000L);
         this.countdownText = textView;
@@ -38,10 +38,10 @@ public final class AdCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         TextView textView = this.countdownText;
         if (textView != null) {
-            textView.setText(String.valueOf(j / 1000));
+            textView.setText(String.valueOf(millisUntilFinished / 1000));
         }
     }
 }

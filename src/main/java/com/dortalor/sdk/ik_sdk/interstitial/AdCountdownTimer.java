@@ -11,12 +11,12 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     public final ImageView closeView;
 
-    public final TextView tag;
+    public final TextView countdownText;
 
     public AdCountdownTimer(TextView textView, InterstitialAdDialog interstitialAdDialog, ImageView imageView) {
         // Runs 3000 ms in total, with a tick every 1000 ms.
         super(3000L, 1000L);
-        this.tag = textView;
+        this.countdownText = textView;
         this.dialog = interstitialAdDialog;
         this.closeView = imageView;
     }
@@ -26,7 +26,7 @@ public final class AdCountdownTimer extends CountDownTimer {
      */
     @Override
     public final void onFinish() {
-        View textView = this.tag;
+        View textView = this.countdownText;
         ImageView imageView = this.closeView;
         try {
             if (textView != null) {
@@ -41,11 +41,11 @@ public final class AdCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
-        TextView textView = this.tag;
+    public final void onTick(long millisUntilFinished) {
+        TextView textView = this.countdownText;
         if (textView != null) {
             // Shows whole seconds left, truncated; 2999 ms remaining displays "2".
-            textView.setText(String.valueOf(j / ((long) 1000)));
+            textView.setText(String.valueOf(millisUntilFinished / 1000));
         }
     }
 }
