@@ -30,8 +30,8 @@ public final class IKInterAdH5Listener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdShowFail(IKAdError iKAdError) {
-        Intrinsics.checkNotNullParameter(iKAdError, "error");
+    public final void onAdShowFail(IKAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         TextView textView = this.statusText;
         ImageView imageView = this.statusImage;
         // On failure the status text is hidden and the image shown in its place. Either view may
@@ -51,9 +51,9 @@ public final class IKInterAdH5Listener implements AdShowCallback {
     @Override
     public final void onAdShowed() {
         // Once the ad shows, the loading indicator is hidden if the layout has one.
-        View findViewById = this.activity.findViewById(R.id.interAd_loadingAds);
-        if (findViewById != null) {
-            findViewById.setVisibility(View.GONE);
+        View loadingView = this.activity.findViewById(R.id.interAd_loadingAds);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -30,8 +30,8 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdShowFail(IKAdError iKAdError) {
-        Intrinsics.checkNotNullParameter(iKAdError, "error");
+    public final void onAdShowFail(IKAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         TextView textView = this.statusText;
         ImageView imageView = this.statusImage;
         // The text is hidden and the image shown in its place. A null view is skipped.
@@ -51,9 +51,9 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
     public final void onAdShowed() {
         // The lookup covers only this view's subtree, so a loading indicator elsewhere in the
         // window stays visible.
-        View findViewById = this.view.findViewById(R.id.interAd_loadingAds);
-        if (findViewById != null) {
-            findViewById.setVisibility(View.GONE);
+        View loadingView = this.view.findViewById(R.id.interAd_loadingAds);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 }

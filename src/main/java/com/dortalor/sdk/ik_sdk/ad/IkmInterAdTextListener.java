@@ -23,8 +23,8 @@ public final class IkmInterAdTextListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdShowFail(IKAdError iKAdError) {
-        Intrinsics.checkNotNullParameter(iKAdError, "error");
+    public final void onAdShowFail(IKAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failed show replaces the status text with the " (X) " marker and leaves the loading
         // view untouched.
         this.statusText.setText(" (X) ");
@@ -34,9 +34,9 @@ public final class IkmInterAdTextListener implements AdShowCallback {
     public final void onAdShowed() {
         // The loading indicator is hidden once the ad shows. A layout without interAd_loadingAds
         // is skipped.
-        View findViewById = this.activity.findViewById(R.id.interAd_loadingAds);
-        if (findViewById != null) {
-            findViewById.setVisibility(View.GONE);
+        View loadingView = this.activity.findViewById(R.id.interAd_loadingAds);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 }

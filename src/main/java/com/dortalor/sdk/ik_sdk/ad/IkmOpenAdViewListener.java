@@ -22,8 +22,8 @@ public final class IkmOpenAdViewListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdShowFail(IKAdError iKAdError) {
-        Intrinsics.checkNotNullParameter(iKAdError, "error");
+    public final void onAdShowFail(IKAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failed show lifts the back block so back can finish the activity. The fallback view is
         // shown if one was given.
         this.activity.backBlocked = false;
@@ -36,9 +36,9 @@ public final class IkmOpenAdViewListener implements AdShowCallback {
     @Override
     public final void onAdShowed() {
         // The open-ad loading indicator is hidden once the ad shows. An absent view is skipped.
-        View findViewById = this.activity.findViewById(R.id.openAd_loadingAds);
-        if (findViewById != null) {
-            findViewById.setVisibility(View.GONE);
+        View loadingView = this.activity.findViewById(R.id.openAd_loadingAds);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 }

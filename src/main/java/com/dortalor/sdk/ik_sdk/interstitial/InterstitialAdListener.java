@@ -54,9 +54,9 @@ public final class InterstitialAdListener implements AdShowCallback {
         }
         // Once the ad is on screen, the loading overlay is hidden. If the root or the overlay is
         // missing, nothing happens.
-        View view2 = view.findViewById(R.id.interAd_loadingAds);
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View loadingView = view.findViewById(R.id.interAd_loadingAds);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 
