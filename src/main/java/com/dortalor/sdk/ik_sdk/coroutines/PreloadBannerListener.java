@@ -35,12 +35,12 @@ public final class PreloadBannerListener implements AdLoadListener {
     /**
      * For example, screen "home" gives "screen = home onAdLoaded".
      */
-    public static final String loadedMessage(String str) {
-        return "screen = " + str + " onAdLoaded";
+    public static final String loadedMessage(String screen) {
+        return "screen = " + screen + " onAdLoaded";
     }
 
-    public static final String errorMessage(String str, IKAdError error) {
-        return "screen = " + str + " error = " + error;
+    public static final String errorMessage(String screen, IKAdError error) {
+        return "screen = " + screen + " error = " + error;
     }
 
     @Override
