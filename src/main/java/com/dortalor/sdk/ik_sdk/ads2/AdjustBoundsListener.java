@@ -13,9 +13,9 @@ public final class AdjustBoundsListener implements ViewGroup.OnHierarchyChangeLi
     public final boolean adjustBounds;
     public final IkmWidgetMediaView mediaView;
 
-    public AdjustBoundsListener(IkmWidgetMediaView ikmWidgetMediaView, boolean z) {
-        this.mediaView = ikmWidgetMediaView;
-        this.adjustBounds = z;
+    public AdjustBoundsListener(IkmWidgetMediaView mediaView, boolean adjustBounds) {
+        this.mediaView = mediaView;
+        this.adjustBounds = adjustBounds;
     }
 
     @Override
