@@ -6,7 +6,7 @@ public abstract class AdWrapper {
     public final Object adObject;
     public final Object extra;
 
-    public AdWrapper(Object adObject, Object obj, String adFormat) {
+    public AdWrapper(Object adObject, Object extra, String adFormat) {
         this.adObject = adObject;
 
         IKSdkBaseLoadedAd adDataCopy;
@@ -22,7 +22,7 @@ public abstract class AdWrapper {
             adDataCopy.setDisplayAdView(true);
         }
 
-        this.extra = obj;
+        this.extra = extra;
 
     }
 
