@@ -40,11 +40,11 @@ public abstract class ExcludedActivityMatcher {
                 next = null;
             }
 
-            String str = (String) next;
+            String name = (String) next;
             // A null entry or a failed read ends the scan, so entries after it are never checked.
             // The first match returns true.
-            if (str != null) {
-                if (kotlin.text.StringsKt.contains(activity.getClass().getName(), str, true)) {
+            if (name != null) {
+                if (kotlin.text.StringsKt.contains(activity.getClass().getName(), name, true)) {
                     matched = true;
                     break;
                 }
