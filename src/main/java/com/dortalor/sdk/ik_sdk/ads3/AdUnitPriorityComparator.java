@@ -16,22 +16,22 @@ public final class AdUnitPriorityComparator implements Comparator {
     }
 
     /**
-     * A null priority counts as 0. obj2 is read first, so for example priority 5 sorts before
+     * A null priority counts as 0. b is read first, so for example priority 5 sorts before
      * null.
      */
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int result = this.baseComparator.compare(obj, obj2);
+    public final int compare(Object a, Object b) {
+        int result = this.baseComparator.compare(a, b);
         if (result != 0) {
             return result;
         }
-        Triple triple = (Triple) obj2;
+        Triple triple = (Triple) b;
         // The third component must be an IKAdUnitDto, or the cast throws.
         Integer priority = ((IKAdUnitDto) triple.getThird()).getAdPriority();
         if (priority == null) {
             priority = Integer.valueOf(0);
         }
-        Triple triple2 = (Triple) obj;
+        Triple triple2 = (Triple) a;
         Integer otherPriority = ((IKAdUnitDto) triple2.getThird()).getAdPriority();
         if (otherPriority == null) {
             otherPriority = Integer.valueOf(0);

@@ -16,17 +16,17 @@ public final class ChainedAdUnitComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int result = this.baseComparator.compare(obj, obj2);
+    public final int compare(Object a, Object b) {
+        int result = this.baseComparator.compare(a, b);
         if (result != 0) {
             return result;
         }
-        // A null priority counts as 0. Reading obj2 first puts higher priorities first.
-        Integer priority = ((IKAdUnitDto) ((Triple) obj2).getThird()).getAdPriority();
+        // A null priority counts as 0. Reading b first puts higher priorities first.
+        Integer priority = ((IKAdUnitDto) ((Triple) b).getThird()).getAdPriority();
         if (priority == null) {
             priority = Integer.valueOf(0);
         }
-        Integer otherPriority = ((IKAdUnitDto) ((Triple) obj).getThird()).getAdPriority();
+        Integer otherPriority = ((IKAdUnitDto) ((Triple) a).getThird()).getAdPriority();
         if (otherPriority == null) {
             otherPriority = Integer.valueOf(0);
         }

@@ -7,8 +7,8 @@ import kotlin.Triple;
 // Orders triples by their second component, highest first.
 public final class TripleFirstComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        // Behaves exactly like TripleSecondComparator. Both read field b of each Triple.
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
+    public final int compare(Object a, Object b) {
+        // Behaves exactly like TripleSecondComparator. Both read the second component of each Triple.
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) b).getSecond(), (Comparable) ((Triple) a).getSecond());
     }
 }

@@ -7,8 +7,8 @@ import kotlin.Triple;
 // Orders triples by their second component, highest first.
 public final class TripleSecondComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // Second components must be Comparable, or the cast throws ClassCastException.
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) b).getSecond(), (Comparable) ((Triple) a).getSecond());
     }
 }

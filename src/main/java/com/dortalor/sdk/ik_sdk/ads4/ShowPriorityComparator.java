@@ -8,8 +8,8 @@ import java.util.Comparator;
 // Orders adapters by descending show priority.
 public final class ShowPriorityComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // Arguments are swapped for descending order: priorities 1, 3, 2 sort as 3, 2, 1.
-        return ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) b).getShowPriority(), ((IKAdapterDto) a).getShowPriority());
     }
 }

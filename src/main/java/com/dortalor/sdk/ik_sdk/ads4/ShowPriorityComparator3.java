@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class ShowPriorityComparator3 implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // Same order as ShowPriorityComparator: the higher show priority sorts first.
-        return ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) b).getShowPriority(), ((IKAdapterDto) a).getShowPriority());
     }
 }
