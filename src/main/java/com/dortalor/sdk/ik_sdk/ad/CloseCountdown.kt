@@ -22,8 +22,8 @@ class CloseCountdown(
         activity.backBlocked = false
     }
 
-    override fun onTick(l: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // Integer division, so 10999 ms shows "10".
-        label?.text  = "${l / 1000}"
+        label?.text  = "${millisUntilFinished / 1000}"
     }
 }

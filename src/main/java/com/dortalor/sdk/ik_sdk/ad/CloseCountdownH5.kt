@@ -32,7 +32,7 @@ class CloseCountdownH5(
         activity.backBlocked = false
     }
 
-    override fun onTick(l: Long) {
-        target?.text  = "${l / 1000}"
+    override fun onTick(millisUntilFinished: Long) {
+        target?.text  = "${millisUntilFinished / 1000}"
     }
 }
