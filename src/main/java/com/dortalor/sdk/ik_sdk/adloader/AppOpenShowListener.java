@@ -12,12 +12,12 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventTracker;
 public final class AppOpenShowListener implements AdEventTracker {
     public final AdEventListener handler;
     public final String screen;
-    public final AdController loadState;
+    public final AdController owner;
 
-    public AppOpenShowListener(AdEventListener adEventListener, String str, AdController adController) {
-        this.handler = adEventListener;
-        this.screen = str;
-        this.loadState = adController;
+    public AppOpenShowListener(AdEventListener handler, String screen, AdController owner) {
+        this.handler = handler;
+        this.screen = screen;
+        this.owner = owner;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
@@ -40,9 +40,9 @@ public final class AppOpenShowListener implements AdEventTracker {
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
     public void onClicked(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        // The network name is read at click time from the controller. Neither handler nor loadState is
+        // The network name is read at click time from the controller. Neither handler nor owner is
         // null-checked, so both must be set before a click.
-        this.handler.onAdClicked(this.screen, this.loadState.getAdNetworkName());
+        this.handler.onAdClicked(this.screen, this.owner.getAdNetworkName());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker

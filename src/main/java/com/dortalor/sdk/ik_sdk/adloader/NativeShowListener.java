@@ -12,12 +12,12 @@ import com.dortalor.sdk.ik_sdk.callback.AdEventTracker;
 public final class NativeShowListener implements AdEventTracker {
     public final AdEventListener handler;
     public final String screen;
-    public final MaxAdapter loadState;
+    public final MaxAdapter owner;
 
-    public NativeShowListener(AdEventListener adEventListener, String str, MaxAdapter maxAdapter) {
-        this.handler = adEventListener;
-        this.screen = str;
-        this.loadState = maxAdapter;
+    public NativeShowListener(AdEventListener handler, String screen, MaxAdapter owner) {
+        this.handler = handler;
+        this.screen = screen;
+        this.owner = owner;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
@@ -41,8 +41,8 @@ public final class NativeShowListener implements AdEventTracker {
     public void onClicked(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The network name comes from the adapter at click time, not at construction. handler and
-        // loadState are unchecked, so a null here fails on click.
-        this.handler.onAdClicked(this.screen, this.loadState.getAdNetworkName());
+        // owner are unchecked, so a null here fails on click.
+        this.handler.onAdClicked(this.screen, this.owner.getAdNetworkName());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker

@@ -18,11 +18,11 @@ public final class RewardedShowListener implements AdEventTracker {
     public final String placement;
     public final IKSdkBaseLoadedAd loadedAd;
 
-    public RewardedShowListener(AdEventReporter adEventReporter, AdLoaderBase adLoaderBase, String str, IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        this.handler = adEventReporter;
-        this.owner = adLoaderBase;
-        this.placement = str;
-        this.loadedAd = iKSdkBaseLoadedAd;
+    public RewardedShowListener(AdEventReporter handler, AdLoaderBase owner, String placement, IKSdkBaseLoadedAd loadedAd) {
+        this.handler = handler;
+        this.owner = owner;
+        this.placement = placement;
+        this.loadedAd = loadedAd;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventTracker
