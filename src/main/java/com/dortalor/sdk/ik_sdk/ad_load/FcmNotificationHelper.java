@@ -119,11 +119,11 @@ public abstract class FcmNotificationHelper {
    public static void startTimeout() {
       FunctionRunner.runTagged("FeatureFcm", FcmNotificationHelper::callCallbackLog);
       Lazy<Handler> lazyHandler = FcmNotificationHelper.mainHandler;
-      Handler handler = (Handler) lazyHandler.getValue();
+      Handler handler = lazyHandler.getValue();
       if (handler != null) {
          handler.removeCallbacks(timeoutRunnable);
       }
-      Handler handler1 = (Handler) lazyHandler.getValue();
+      Handler handler1 = lazyHandler.getValue();
       if (handler1 != null) {
          handler1.postDelayed(timeoutRunnable, TIMEOUT_MS);
       }
@@ -134,7 +134,7 @@ public abstract class FcmNotificationHelper {
     */
    public static void setFeatureEnabled(boolean enabled) {
       if (!enabled) {
-         Handler handler = (Handler) mainHandler.getValue();
+         Handler handler = mainHandler.getValue();
          if (handler != null) {
             handler.removeCallbacks(timeoutRunnable);
          }
