@@ -27,7 +27,7 @@ public final class ShowErrorHandler extends AdEventHolder {
             listener = AdLoaderBase.showListenerOf(this.owner);
         }
         if (listener != null) {
-            String str = AdLoaderBase.adNetworkOf(this.owner);
+            String adNetworkName = AdLoaderBase.adNetworkOf(this.owner);
             // An error that is already an IKAdError passes through unchanged. Otherwise its own
             // details are discarded for SHOWING_FAIL, with the network name, a space, then the
             // standard message; network "max" gives "max " plus that message.
@@ -38,7 +38,7 @@ public final class ShowErrorHandler extends AdEventHolder {
                 iKAdError = new IKAdError(code,
                         AdLoaderBase.adNetworkOf(this.owner) + " " + iKSdkErrorCode.getMessage());
             }
-            listener.onLoadFailed(str, iKAdError);
+            listener.onLoadFailed(adNetworkName, iKAdError);
         }
     }
 }
