@@ -23,12 +23,12 @@ public final class PangleNativeAdCallback extends PAGNativeAdInteractionCallback
     public final String placement;
     public final String scriptName;
 
-    public PangleNativeAdCallback(PAGNativeAd pAGNativeAd, String str, String str2, Function0 function0) {
+    public PangleNativeAdCallback(PAGNativeAd pagAd, String scriptName, String placement, Function0 clickAction) {
         super();
-        this.pagAd = pAGNativeAd;
-        this.scriptName = str;
-        this.placement = str2;
-        this.clickAction = function0;
+        this.pagAd = pagAd;
+        this.scriptName = scriptName;
+        this.placement = placement;
+        this.clickAction = clickAction;
     }
 
     @Override
@@ -46,8 +46,6 @@ public final class PangleNativeAdCallback extends PAGNativeAdInteractionCallback
         PAGAdEcpmInfo showEcpm;
         Object parsedRevenue;
         pangleAd = this.pagAd;
-        String str = this.scriptName;
-        String str2 = this.placement;
         // With no ad or no show eCPM info, no revenue is reported anywhere.
         if (pangleAd == null) {
             return;
@@ -65,12 +63,12 @@ public final class PangleNativeAdCallback extends PAGNativeAdInteractionCallback
             }
             Double d = (Double) (parsedRevenue instanceof Result.Failure ? null : parsedRevenue);
             double doubleValue = d != null ? d.doubleValue() : 0.0d;
-            AdRevenueTracker.trackRevenue(AdNetwork.AD_PAG.getValue(), doubleValue, showEcpm.getCurrency(), showEcpm.getAdUnit(), showEcpm.getAdnName(), str2, str);
+            AdRevenueTracker.trackRevenue(AdNetwork.AD_PAG.getValue(), doubleValue, showEcpm.getCurrency(), showEcpm.getAdUnit(), showEcpm.getAdnName(), placement, scriptName);
             // Adjust receives the same parsed value and currency. A null ad unit is sent to Adjust
             // as "unknown", while trackRevenue above receives it unchanged.
             AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("publisher_sdk");
             adjustAdRevenue.setRevenue(doubleValue, showEcpm.getCurrency());
-            adjustAdRevenue.setAdRevenuePlacement(str2);
+            adjustAdRevenue.setAdRevenuePlacement(placement);
             String adUnit = showEcpm.getAdUnit();
             adjustAdRevenue.setAdRevenueUnit(adUnit == null ? "unknown" : adUnit);
             Adjust.trackAdRevenue(adjustAdRevenue);
