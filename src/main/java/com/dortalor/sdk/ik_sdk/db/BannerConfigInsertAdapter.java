@@ -39,11 +39,11 @@ public final class BannerConfigInsertAdapter extends EntityInsertAdapter {
             statement.bindText(4, entity.getLabel());
         }
         // A null converter result for adapters becomes SQL NULL.
-        String value2 = this.database.adConverter.fromList(entity.getAdapters());
-        if (value2 == null) {
+        String adaptersText = this.database.adConverter.fromList(entity.getAdapters());
+        if (adaptersText == null) {
             statement.bindNull(5);
         } else {
-            statement.bindText(5, value2);
+            statement.bindText(5, adaptersText);
         }
     }
 }

@@ -44,11 +44,11 @@ public final class DataOpLocalInsertAdapter extends EntityInsertAdapter {
             statement.bindText(5, entity.getLabel());
         }
         // A null converter result for the adapters list is stored as NULL.
-        String value2 = this.database.adConverter.fromList(entity.getAdapters());
-        if (value2 == null) {
+        String adaptersText = this.database.adConverter.fromList(entity.getAdapters());
+        if (adaptersText == null) {
             statement.bindNull(6);
         } else {
-            statement.bindText(6, value2);
+            statement.bindText(6, adaptersText);
         }
     }
 }

@@ -26,11 +26,11 @@ public final class DefaultConfigInsertAdapter extends EntityInsertAdapter {
             // The Integer id is widened to long. Bind indexes must follow the column order above.
             statement.bindLong(1, entity.getIdAuto().intValue());
         }
-        String value2 = this.database.backupAdConverter.fromList(entity.getAdConfigs());
-        if (value2 == null) {
+        String adConfigsText = this.database.backupAdConverter.fromList(entity.getAdConfigs());
+        if (adConfigsText == null) {
             statement.bindNull(2);
         } else {
-            statement.bindText(2, value2);
+            statement.bindText(2, adConfigsText);
         }
     }
 }

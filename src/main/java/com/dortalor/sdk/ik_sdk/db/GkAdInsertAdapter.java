@@ -29,35 +29,35 @@ public final class GkAdInsertAdapter extends EntityInsertAdapter {
         }
         // Each slot whose converter result is null becomes SQL NULL independently, so one absent
         // slot leaves the others intact.
-        String value2 = this.database.adConverter.fromObject(entity.getInter());
-        if (value2 == null) {
+        String interText = this.database.adConverter.fromObject(entity.getInter());
+        if (interText == null) {
             statement.bindNull(2);
         } else {
-            statement.bindText(2, value2);
+            statement.bindText(2, interText);
         }
-        String value3 = this.database.adConverter.fromObject(entity.getBanner());
-        if (value3 == null) {
+        String bannerText = this.database.adConverter.fromObject(entity.getBanner());
+        if (bannerText == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(3, value3);
+            statement.bindText(3, bannerText);
         }
-        String value4 = this.database.adConverter.fromObject(entity.getNativeAd());
-        if (value4 == null) {
+        String nativeAdText = this.database.adConverter.fromObject(entity.getNativeAd());
+        if (nativeAdText == null) {
             statement.bindNull(4);
         } else {
-            statement.bindText(4, value4);
+            statement.bindText(4, nativeAdText);
         }
-        String value5 = this.database.adConverter.fromObject(entity.getOpen());
-        if (value5 == null) {
+        String openText = this.database.adConverter.fromObject(entity.getOpen());
+        if (openText == null) {
             statement.bindNull(5);
         } else {
-            statement.bindText(5, value5);
+            statement.bindText(5, openText);
         }
-        String value6 = this.database.adConverter.fromObject(entity.getReward());
-        if (value6 == null) {
+        String rewardText = this.database.adConverter.fromObject(entity.getReward());
+        if (rewardText == null) {
             statement.bindNull(6);
         } else {
-            statement.bindText(6, value6);
+            statement.bindText(6, rewardText);
         }
     }
 }

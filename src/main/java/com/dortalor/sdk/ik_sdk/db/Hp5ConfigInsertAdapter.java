@@ -28,11 +28,11 @@ public final class Hp5ConfigInsertAdapter extends EntityInsertAdapter {
             statement.bindText(2, entity.getLabel());
         }
         // A null converter result is stored as SQL NULL rather than as a string.
-        String value2 = this.database.hp5Converter.fromList(entity.getData());
-        if (value2 == null) {
+        String dataText = this.database.hp5Converter.fromList(entity.getData());
+        if (dataText == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(3, value2);
+            statement.bindText(3, dataText);
         }
     }
 }
