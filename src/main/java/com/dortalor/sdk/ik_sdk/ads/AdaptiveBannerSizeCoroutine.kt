@@ -25,8 +25,7 @@ internal class AdaptiveBannerSizeCoroutine(
             if (screenWidthDp < 300) {
                 screenWidthDp = 300;
             }
-            val adaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(screenWidthDp, 250);
-            return adaptiveBannerAdSize
+            return AdSize.getInlineAdaptiveBannerAdSize(screenWidthDp, 250)
 
         } catch (e: Exception) {
             // Any failure reading metrics falls back to the fixed medium rectangle.
