@@ -1,14 +1,13 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.db.AdRepository
 
 internal class ExitWidgetLoader(private val widget: AdHolder) {
     /**
      * Null when the repository state holds null, otherwise the exit_app_widget detail.
      */
     suspend fun load(): IKSdkProdWidgetDetailDto? {
-        val repository = widget.repositoryState.value as AdRepository?
+        val repository = widget.repositoryState.value
         return repository?.getProdWidgetDetail("exit_app_widget")
     }
 }
