@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 public final class ShowPriorityComparator6 implements Comparator<IKAdapterDto> {
     @Override // java.util.Comparator
-    public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
-        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+    public final int compare(IKAdapterDto a, IKAdapterDto b) {
+        return ComparisonsKt.compareValues(b.getShowPriority(), a.getShowPriority());
     }
 }

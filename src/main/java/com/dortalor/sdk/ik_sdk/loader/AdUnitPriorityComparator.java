@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class AdUnitPriorityComparator implements Comparator<IKAdUnitDto> {
     @Override
-    public final int compare(IKAdUnitDto iKAdUnitDto, IKAdUnitDto iKAdUnitDto2) {
-        // Operands are swapped, second unit's priority first, so this reverses b0.g's ordering.
-        return ComparisonsKt.compareValues(iKAdUnitDto2.getAdPriority(), iKAdUnitDto.getAdPriority());
+    public final int compare(IKAdUnitDto a, IKAdUnitDto b) {
+        // Operands are swapped, second unit's priority first, so this reverses compareValues' ordering.
+        return ComparisonsKt.compareValues(b.getAdPriority(), a.getAdPriority());
     }
 }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class AdUnitPriorityComparatorB implements Comparator<IKAdUnitDto> {
     @Override
-    public final int compare(IKAdUnitDto iKAdUnitDto, IKAdUnitDto iKAdUnitDto2) {
-        // The second unit's priority is passed first, which reverses b0.g's ordering.
-        return ComparisonsKt.compareValues(iKAdUnitDto2.getAdPriority(), iKAdUnitDto.getAdPriority());
+    public final int compare(IKAdUnitDto a, IKAdUnitDto b) {
+        // The second unit's priority is passed first, which reverses compareValues' ordering.
+        return ComparisonsKt.compareValues(b.getAdPriority(), a.getAdPriority());
     }
 }

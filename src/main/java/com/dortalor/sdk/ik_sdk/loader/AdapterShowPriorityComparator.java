@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class AdapterShowPriorityComparator implements Comparator<IKAdapterDto> {
     @Override
-    public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
-        // The second adapter's show priority is passed first, reversing b0.g's ordering.
-        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+    public final int compare(IKAdapterDto a, IKAdapterDto b) {
+        // The second adapter's show priority is passed first, reversing compareValues' ordering.
+        return ComparisonsKt.compareValues(b.getShowPriority(), a.getShowPriority());
     }
 }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class AdapterShowPriorityComparatorC implements Comparator<IKAdapterDto> {
     @Override
-    public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
-        // Swapped operands, second adapter's show priority first, give b0.g's order reversed.
-        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+    public final int compare(IKAdapterDto a, IKAdapterDto b) {
+        // Swapped operands, second adapter's show priority first, give compareValues' order reversed.
+        return ComparisonsKt.compareValues(b.getShowPriority(), a.getShowPriority());
     }
 }

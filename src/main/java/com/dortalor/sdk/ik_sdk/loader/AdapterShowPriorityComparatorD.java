@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class AdapterShowPriorityComparatorD implements Comparator<IKAdapterDto> {
     @Override
-    public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
-        // The second adapter is passed first, so this sorts opposite to b0.g's ordering.
-        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+    public final int compare(IKAdapterDto a, IKAdapterDto b) {
+        // The second adapter is passed first, so this sorts opposite to compareValues' ordering.
+        return ComparisonsKt.compareValues(b.getShowPriority(), a.getShowPriority());
     }
 }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class AdapterShowPriorityComparatorF implements Comparator<IKAdapterDto> {
     @Override
-    public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
-        // The second adapter's show priority is passed first, reversing b0.g's order.
-        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+    public final int compare(IKAdapterDto a, IKAdapterDto b) {
+        // The second adapter's show priority is passed first, reversing compareValues' order.
+        return ComparisonsKt.compareValues(b.getShowPriority(), a.getShowPriority());
     }
 }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class AdapterShowPriorityComparatorG implements Comparator<IKAdapterDto> {
     @Override
-    public final int compare(IKAdapterDto iKAdapterDto, IKAdapterDto iKAdapterDto2) {
-        // Swapped operands, second adapter first, yield b0.g's ordering reversed.
-        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+    public final int compare(IKAdapterDto a, IKAdapterDto b) {
+        // Swapped operands, second adapter first, yield compareValues' ordering reversed.
+        return ComparisonsKt.compareValues(b.getShowPriority(), a.getShowPriority());
     }
 }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import kotlin.Triple;
 
 /**
- * Orders Triples by their second element. The second element of t2 is passed to b0.g first, the
+ * Orders Triples by their second element. The second element of t2 is passed to compareValues first, the
  * reverse of the parameter order. Both arguments must be Triples whose second element is
  * Comparable, or the casts throw.
  */

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import kotlin.Triple;
 
 /**
- * Same ordering as ValueComparator: t2's second element is passed to b0.g first. Both arguments
+ * Same ordering as ValueComparator: t2's second element is passed to compareValues first. Both arguments
  * must be Triples with a Comparable second element.
  */
 public final class ValueOrderComparator implements Comparator {
