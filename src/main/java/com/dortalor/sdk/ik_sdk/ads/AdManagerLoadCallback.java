@@ -74,7 +74,7 @@ public final class AdManagerLoadCallback implements AdLoadCallback2<AdManagerAdV
         try {
             AdManagerAdView view = adView;
             // The view is removed from any current parent. Any Throwable is caught and handed to
-            // kotlin.b.a, so the load still completes.
+            // kotlin.ResultKt.createFailure, so the load still completes.
             ViewParent parent = ((View) view).getParent();
             if (parent != null) {
                 ViewGroup parentLayout = parent instanceof ViewGroup ? (ViewGroup) parent : null;
