@@ -20,7 +20,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdManager
 import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup.RewardAdConfigLoader
-import com.dortalor.sdk.ik_sdk.ad_load.AdLogger as SdkLogger
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,11 +73,11 @@ object RewardManager : AdManager() {
     fun requestManager() = AdTracker("reward")
 
     fun showLog(message: () -> String) {
-        SdkLogger.log("IKRewardC") { message() }
+        AdLogger.log("IKRewardC") { message() }
     }
 
     fun showLog(name: String, message: () -> String) {
-        SdkLogger.log("IKRewardC") { "$name:${message()}" }
+        AdLogger.log("IKRewardC") { "$name:${message()}" }
     }
 
     override fun getAdFormat(): IKAdFormat {

@@ -15,7 +15,7 @@ import com.dortalor.sdk.ik_sdk.ads6.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.callback.RewardedAdListener
 import com.dortalor.sdk.ik_sdk.startup.RewardedInterConfigLoader
 import com.dortalor.sdk.ik_sdk.db.AdRepository
-import com.dortalor.sdk.ik_sdk.ad_load.AdLogger as SdkLogger
+import com.dortalor.sdk.ik_sdk.ad_load.AdLogger
 import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -86,11 +86,11 @@ object RewardedInterstitialManager : AdManager() {
     fun logRewardedStep(action: String, message: () -> String) = logAction(action, message)
 
     fun logger(message: () -> String) {
-        SdkLogger.log(tag) { message() }
+        AdLogger.log(tag) { message() }
     }
 
     fun logAction(action: String, message: () -> String) {
-        SdkLogger.log(tag) { "$action:${message()}" }
+        AdLogger.log(tag) { "$action:${message()}" }
     }
 
     suspend fun loadPriorities(
