@@ -6,7 +6,7 @@ internal class CollapseBannerClickHandler(private val bannerView: AdSession) {
     /**
      * Only forwards the click. Nothing happens when no click callback is set.
      */
-    suspend fun handle(r: CoroutineScope) {
+    suspend fun handle(scope: CoroutineScope) {
         bannerView.clickCallback?.onAdClick()
     }
 }
