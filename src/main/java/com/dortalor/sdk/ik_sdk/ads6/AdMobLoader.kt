@@ -45,13 +45,12 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         loadedAd: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
-        // This is the load start time in milliseconds, passed on as the timeout argument.
-        val timeout = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         // A missing unit id becomes an empty string.
         val adUnitId = adUnit.adUnitId?.let { (it).trim().toString() } ?: ""
         // A missing priority defaults to 0.
         val priority = adUnit.adPriority ?: 0
-        AdLoader2.trackPreLoad(this, timeout, priority, adUnitId, placement)
+        AdLoader2.trackPreLoad(this, startTime, priority, adUnitId, placement)
 
         // Without an application context, no request is built and nothing is loaded.
         val context = SdkInitializer.appContext ?: run {
@@ -77,18 +76,18 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         log("loadCoreAd start")
         // The Ref holders let the load callback clear the listener and store the loaded ad, and
         // this function sees both after the load call.
-        val loadedAd3 = Ref.ObjectRef<AdLoadListener?>()
-        loadedAd3.element = AdLoadListener(this.getAdKey(), adUnit, loadedAd)
-        val loadedAd2 = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val loadCallback = AppOpenLoadCallback(this, loadedAd3, placement, context, loadedAd2, adPriority, adUnit, owner)
+        val listenerRef = Ref.ObjectRef<AdLoadListener?>()
+        listenerRef.element = AdLoadListener(this.getAdKey(), adUnit, loadedAd)
+        val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val loadCallback = AppOpenLoadCallback(this, listenerRef, placement, context, loadedAdRef, adPriority, adUnit, owner)
         val adRequest = AdRequest.Builder().build()
 
         // The load call runs on the main dispatcher.
         withContext(Dispatchers.Main) {
-            LoadAdCoroutine(this@AdMobLoader, timeout, priority, adUnitId, placement, context, adRequest, loadCallback)()
+            LoadAdCoroutine(this@AdMobLoader, startTime, priority, adUnitId, placement, context, adRequest, loadCallback)()
         }
         // A listener still set after the load call waits for the network's result; a null one has it already.
-        val cb = loadedAd3.element
+        val cb = listenerRef.element
         cb?.dispatchResult(this, placement)
     }
 

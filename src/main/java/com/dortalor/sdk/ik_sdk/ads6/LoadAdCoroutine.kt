@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 
 class LoadAdCoroutine(
     private val loader: AdMobLoader,
-    private val timeoutMillis: Long,
+    private val startTime: Long,
     private val priority: Int,
     private val adUnitId: String,
     private val placement: String,
@@ -17,7 +17,7 @@ class LoadAdCoroutine(
 ) {
     /** Logs the request start with AdLoader2, then asks AdMob for the app-open ad. */
     suspend operator fun invoke() {
-        AdLoader2.trackStartLoad(loader, timeoutMillis, priority, adUnitId, placement)
+        AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, placement)
         AppOpenAd.load(context, adUnitId, request, callback)
     }
 }
