@@ -137,17 +137,17 @@ object RewardManager : AdManager() {
         if (mgrLoader.hasLoadedAd(false, 8)) {
             return canShow
         }
-        var canShow2 = maxLoader
-        if (canShow2 != null) {
-            if (canShow2.hasLoadedAd(false, 8)) {
+        var maxAdLoader = maxLoader
+        if (maxAdLoader != null) {
+            if (maxAdLoader.hasLoadedAd(false, 8)) {
                 return canShow
             }
         }
         // Reached only when no earlier network has an ad, so the result rests on Pangle alone and
         // is false when Pangle is absent.
-        var canShow3 = pagLoader
-        if (canShow3 != null) {
-            canShow = canShow3.hasLoadedAd(false, 8)
+        var pagAdLoader = pagLoader
+        if (pagAdLoader != null) {
+            canShow = pagAdLoader.hasLoadedAd(false, 8)
         } else {
             canShow = false
         }
