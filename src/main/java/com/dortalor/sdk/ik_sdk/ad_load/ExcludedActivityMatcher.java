@@ -23,8 +23,8 @@ public abstract class ExcludedActivityMatcher {
         if (activity == null) {
             return false;
         }
-        // The names to match are read from SdkState.pendingLogs. An empty collection yields false.
-        Iterator it = SdkState.INSTANCE.getPendingLogs().iterator();
+        // The names to match are read from SdkState.adActivityNames. An empty collection yields false.
+        Iterator it = SdkState.INSTANCE.getAdActivityNames().iterator();
 
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 

@@ -23,7 +23,7 @@ class FullScreenAdChecker(private val logger: (String) -> Unit) {
 
         // Match the current activity's class name against the known ad activity names.
         var activityFound = false
-        val iterator = SdkState.pendingLogs.iterator()
+        val iterator = SdkState.adActivityNames.iterator()
         while (iterator.hasNext()) {
             // A non-String entry ends the scan, and any entries after it go unchecked.
             val token = runCatching { iterator.next() as String }.getOrNull() ?: break

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 internal object SdkState {
 
-    val pendingLogs: MutableList<Any> = ArrayList()
+    val adActivityNames: MutableList<Any> = ArrayList()
     var listener: ConnectInterface? = null
     val job = SupervisorJob()
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + job)
