@@ -77,15 +77,15 @@ public abstract class RevenueThresholds {
         Object days = null;
         try {
             Iterable dayList = config.getThresholds();
-            ArrayList arrayList = new ArrayList();
+            ArrayList dayValues = new ArrayList();
             Iterator it = dayList.iterator();
             while (it.hasNext()) {
                 Integer day = ((IKSdkAdjustCountryRevenue) it.next()).getDay();
                 if (day != null) {
-                    arrayList.add(day);
+                    dayValues.add(day);
                 }
             }
-            days = CollectionsKt.distinct(arrayList);
+            days = CollectionsKt.distinct(dayValues);
         } catch (Throwable e) {
             days = ResultKt.createFailure(e);
         }
@@ -97,10 +97,10 @@ public abstract class RevenueThresholds {
                 // Example: with installDay 3 and days [1, 3, 7], this revenue is added to
                 // ad_revenue_total_3d and ad_revenue_total_7d.
                 if (installDay <= day) {
-                    String tk = "ad_revenue_total_" + day + "d";
+                    String totalKey = "ad_revenue_total_" + day + "d";
                     // Totals are stored as float, so the double value is narrowed before it is
                     // added.
-                    RevenuePrefs.setFloat(tk, RevenuePrefs.getFloat(tk) + ((float) value));
+                    RevenuePrefs.setFloat(totalKey, RevenuePrefs.getFloat(totalKey) + ((float) value));
                 }
             }
         }
@@ -131,18 +131,17 @@ public abstract class RevenueThresholds {
             }
         }
         if (matchedRevenue == null) return;
-        IKSdkAdjustCountryRevenue threshold = matchedRevenue;
 
         // This reads the same per-day key that applyDayThresholds writes.
-        double total = RevenuePrefs.getFloat("ad_revenue_total_" + threshold.getDay() + "d");
-        String tk = threshold.getTokenAdjust();
-        if (tk == null || StringsKt.isBlank(tk)) return;
+        double total = RevenuePrefs.getFloat("ad_revenue_total_" + matchedRevenue.getDay() + "d");
+        String token = matchedRevenue.getTokenAdjust();
+        if (token == null || StringsKt.isBlank(token)) return;
 
-        Double d = threshold.getTotalRev();
+        Double totalRev = matchedRevenue.getTotalRev();
         // A missing totalRev counts as 0, so any stored total meets it.
-        if (total < (d != null ? d.doubleValue() : 0.0d)) return;
+        if (total < (totalRev != null ? totalRev.doubleValue() : 0.0d)) return;
 
-        String tokenAdjust = threshold.getTokenAdjust();
+        String tokenAdjust = matchedRevenue.getTokenAdjust();
         Adjust.trackEvent(new AdjustEvent(tokenAdjust));
         // The sent mark is written only after the Adjust call. If that call throws, nothing is
         // marked and trackRevenue swallows the exception.
