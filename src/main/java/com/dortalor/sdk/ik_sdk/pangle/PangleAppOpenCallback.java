@@ -61,14 +61,9 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
         // stays true while the ad is on screen; onAdDismissed sets it back to false.
         adManager.setLoading(true);
         adManager.log("showAdOnAdShowedFullScreenContent");
-        AdEventReporter listener = this.listener;
         String adNetworkName = adManager.getAdNetworkName();
-        String placementId = this.placementId;
-        AdScriptName showValue = AdScriptName.INSTANCE;
-        listener.logEvent(adNetworkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.getAdNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
-        PagAppOpenLoader loader = adManager;
-        String placement = placementId;
+        listener.logEvent(adNetworkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.logClick(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         // a null ad skips revenue tracking, while an object of another type throws
         // ClassCastException here.
         PangleAd pangleAd = (PAGAppOpenAd) loadedAd.getLoadedAd();
@@ -96,18 +91,18 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
                 // this tracker and Adjust below get the same parsedRevenue, so a 0.0 fallback
                 // reaches both.
                 AdRevenueTracker.trackRevenue(
-                        loader.getAdNetworkName(),
+                        adManager.getAdNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),
                         showEcpm.getAdnName(),
-                        loader.adType,
-                        placement
+                        adManager.adType,
+                        placementId
                 );
 
                 AdjustAdRevenue revenue = new AdjustAdRevenue("publisher_sdk");
                 revenue.setRevenue(parsedRevenue, showEcpm.getCurrency());
-                revenue.setAdRevenuePlacement(loader.adType);
+                revenue.setAdRevenuePlacement(adManager.adType);
                 // the "unknown" fallback applies only to Adjust; AdRevenueTracker above gets the
                 // raw, possibly null ad unit.
                 revenue.setAdRevenueUnit(showEcpm.getAdUnit() != null ? showEcpm.getAdUnit() : "unknown");

@@ -45,8 +45,6 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
 
     @Override
     public final void onAdShowed() {
-        PagBannerLoader loader = adManager;
-        String placement = placementId;
         PangleAd pangleAd = (PAGBannerAd) loadedAd.getLoadedAd();
         if (pangleAd != null) {
             PAGRevenueInfo pAGRevenueInfo = pangleAd.getPAGRevenueInfo();
@@ -68,18 +66,18 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
                     double parsedRevenue = revenueAsDouble != null ? revenueAsDouble.doubleValue() : 0.0;
 
                     AdRevenueTracker.trackRevenue(
-                            loader.getAdNetworkName(),
+                            adManager.getAdNetworkName(),
                             parsedRevenue,
                             showEcpm.getCurrency(),
                             showEcpm.getAdUnit(),
                             showEcpm.getAdnName(),
-                            loader.getAdType(),
-                            placement
+                            adManager.getAdType(),
+                            placementId
                     );
 
                     AdjustAdRevenue revenue = new AdjustAdRevenue("publisher_sdk");
                     revenue.setRevenue(parsedRevenue, showEcpm.getCurrency());
-                    revenue.setAdRevenuePlacement(loader.getAdType());
+                    revenue.setAdRevenuePlacement(adManager.getAdType());
                     // "unknown" replaces a null ad unit only in the Adjust event.
                     revenue.setAdRevenueUnit(showEcpm.getAdUnit() != null ? showEcpm.getAdUnit() : "unknown");
                     Adjust.trackAdRevenue(revenue);

@@ -61,14 +61,9 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
         // true for as long as the interstitial is on screen; onAdDismissed clears it.
         adManager.setLoading(true);
         adManager.log("showAdOnAdShowedFullScreenContent");
-        AdEventReporter listener = this.listener;
         String adNetworkName = adManager.getAdNetworkName();
-        String placementId = this.placementId;
-        AdScriptName showValue = AdScriptName.INSTANCE;
-        listener.logEvent(adNetworkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.getAdNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
-        PagInterstitialLoader loader = adManager;
-        String placement = placementId;
+        listener.logEvent(adNetworkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.logClick(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         // a null ad means no revenue is tracked; a stored object of another type throws
         // ClassCastException.
         PangleAd pangleAd = (PAGInterstitialAd) loadedAd.getLoadedAd();
@@ -97,18 +92,18 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
                 // the same parsedRevenue goes to both trackers, so a failed parse reports 0.0
                 // twice.
                 AdRevenueTracker.trackRevenue(
-                        loader.getAdNetworkName(),
+                        adManager.getAdNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),
                         showEcpm.getAdnName(),
-                        loader.adType,
-                        placement
+                        adManager.adType,
+                        placementId
                 );
 
                 AdjustAdRevenue revenue = new AdjustAdRevenue("publisher_sdk");
                 revenue.setRevenue(parsedRevenue, showEcpm.getCurrency());
-                revenue.setAdRevenuePlacement(loader.adType);
+                revenue.setAdRevenuePlacement(adManager.adType);
                 // only the Adjust event swaps a null ad unit for "unknown"; AdRevenueTracker gets
                 // it unchanged.
                 revenue.setAdRevenueUnit(showEcpm.getAdUnit() != null ? showEcpm.getAdUnit() : "unknown");

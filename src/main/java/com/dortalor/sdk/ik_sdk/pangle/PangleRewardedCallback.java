@@ -61,14 +61,9 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
         // true while the rewarded ad is on screen; onAdDismissed sets it back to false.
         adManager.setLoading(true);
         adManager.log("showAdOnAdShowedFullScreenContent");
-        AdEventReporter listener = this.listener;
         String adNetworkName = adManager.getAdNetworkName();
-        String placementId = this.placementId;
-        AdScriptName showValue = AdScriptName.INSTANCE;
-        listener.logEvent(adNetworkName, placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
-        listener.logClick(adManager.getAdNetworkName(), placementId, showValue.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
-        PagRewardedLoader loader = adManager;
-        String placement = placementId;
+        listener.logEvent(adNetworkName, placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.logClick(adManager.getAdNetworkName(), placementId, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
         // a null ad skips revenue tracking; an object of another type throws ClassCastException
         // here.
         PangleAd pangleAd = (PAGRewardedAd) loadedAd.getLoadedAd();
@@ -94,18 +89,18 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
 
                 // both trackers share parsedRevenue, so the 0.0 fallback is reported to each.
                 AdRevenueTracker.trackRevenue(
-                        loader.getAdNetworkName(),
+                        adManager.getAdNetworkName(),
                         parsedRevenue,
                         showEcpm.getCurrency(),
                         showEcpm.getAdUnit(),
                         showEcpm.getAdnName(),
-                        loader.adType,
-                        placement
+                        adManager.adType,
+                        placementId
                 );
 
                 AdjustAdRevenue revenue = new AdjustAdRevenue("publisher_sdk");
                 revenue.setRevenue(parsedRevenue, showEcpm.getCurrency());
-                revenue.setAdRevenuePlacement(loader.adType);
+                revenue.setAdRevenuePlacement(adManager.adType);
                 // Adjust gets "unknown" for a null ad unit, while AdRevenueTracker above gets the
                 // raw value.
                 revenue.setAdRevenueUnit(showEcpm.getAdUnit() != null ? showEcpm.getAdUnit() : "unknown");
