@@ -15,7 +15,6 @@ public final class DelegatingAdListener implements AdShowCallback {
 
    @Override
    public final void onAdClick() {
-      AdShowCallback delegate = this.delegate;
       if (delegate != null) {
          delegate.onAdClick();
       }
@@ -25,7 +24,6 @@ public final class DelegatingAdListener implements AdShowCallback {
    @Override
    public final void onAdShowFail(IKAdError error) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-      AdShowCallback delegate = this.delegate;
       if (delegate != null) {
          delegate.onAdShowFail(error);
       }
@@ -34,7 +32,6 @@ public final class DelegatingAdListener implements AdShowCallback {
 
    @Override
    public final void onAdShowed() {
-      AdShowCallback delegate = this.delegate;
       if (delegate != null) {
          delegate.onAdShowed();
       }

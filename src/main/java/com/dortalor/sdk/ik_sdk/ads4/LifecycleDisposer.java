@@ -19,7 +19,6 @@ public final class LifecycleDisposer implements DefaultLifecycleObserver {
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Lifecycle lifecycle = this.lifecycle;
         // A throw while removing the observer is caught here, so the session below is still
         // released.
         try {

@@ -57,7 +57,6 @@ public final class ScreenAdShowListener implements FullScreenAdCallback {
     public final void onAdsShowFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         CoroutineScope scope = AdLoader2.INSTANCE.getScope();
-        FullScreenAdCallback delegate = this.delegate;
         // Every event follows the same pattern: hand the delegate call to the shared scope, then
         // log under "showAdCustom".
         BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, (launched, continuation) -> {

@@ -26,7 +26,6 @@ public final class ChainedAdLoadListenerTwo implements AdLoadListener {
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
-        AdLoadResultListener listener = this.listener;
         CompletableDeferred<AdResult> target = listener.target;
         // Same outcome as listener.onAdLoaded().
         AdSuccess result = AdSuccess.INSTANCE;

@@ -24,7 +24,6 @@ public final class PreloadBannerListener implements AdLoadListener {
     public void onAdLoaded() {
         // The callback may be null. The log line below still runs, so a load is logged even when
         // nobody listens.
-        AdLoadCallback callback = this.callback;
         if (callback != null) {
             callback.onAdLoaded();
         }
@@ -47,7 +46,6 @@ public final class PreloadBannerListener implements AdLoadListener {
     public void onAdLoadFail(IKAdError error) {
         // A null error is rejected before the callback or the log can see it.
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLoadCallback callback = this.callback;
         if (callback != null) {
             callback.onAdLoadFail(error);
         }

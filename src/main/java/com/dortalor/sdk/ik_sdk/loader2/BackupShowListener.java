@@ -19,7 +19,6 @@ public final class BackupShowListener implements AdEventListener {
 
     @Override
     public final void onAdLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        AdEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoadFail(error, scriptName, adNetworkName);
         }
@@ -28,7 +27,6 @@ public final class BackupShowListener implements AdEventListener {
     @Override
     public final void onAdLoaded(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
         AdLogger.log("IKNativeCollapseNativeController", () -> "showAdNetworkBackup_ onAdReady");
-        AdEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded(adData, scriptName, adNetworkName);
         }
@@ -36,7 +34,6 @@ public final class BackupShowListener implements AdEventListener {
 
     @Override
     public final void onAdClicked(@NotNull String scriptName, @NotNull String adNetworkName) {
-        AdEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdClicked(scriptName, adNetworkName);
         }
@@ -45,7 +42,6 @@ public final class BackupShowListener implements AdEventListener {
     @Override
     public final void onAdShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
         AdLogger.log("IKNativeCollapseNativeController", () -> "showAdNetworkBackup_ onAdShowFail_ " + error);
-        AdEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdShowFail(error, scriptName, adNetworkName);
         }
@@ -53,7 +49,6 @@ public final class BackupShowListener implements AdEventListener {
 
     @Override
     public final void onAdImpression(@NotNull String scriptName, @NotNull String adNetworkName) {
-        AdEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdImpression(scriptName, adNetworkName);
         }
