@@ -24,10 +24,9 @@ public final class NullSafeScriptAdListener implements AdEventListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        AdEventListener eventListener = this.listener;
         // When listener is null the failure is dropped without any log entry.
-        if (eventListener != null) {
-            eventListener.onAdLoadFail(error, scriptName, adNetworkName);
+        if (listener != null) {
+            listener.onAdLoadFail(error, scriptName, adNetworkName);
         }    }
 
     @Override
@@ -38,9 +37,8 @@ public final class NullSafeScriptAdListener implements AdEventListener {
         // This is logged before the null check, so the entry appears even when no listener is
         // attached.
         this.manager.log("showBackupForBannerInline onAdReady");
-        AdEventListener eventListener = this.listener;
-        if (eventListener != null) {
-            eventListener.onAdLoaded(adData, scriptName, adNetworkName);
+        if (listener != null) {
+            listener.onAdLoaded(adData, scriptName, adNetworkName);
         }
     }
 
@@ -48,9 +46,8 @@ public final class NullSafeScriptAdListener implements AdEventListener {
     public final void onAdClicked(String scriptName, String adNetworkName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        AdEventListener eventListener = this.listener;
-        if (eventListener != null) {
-            eventListener.onAdClicked(scriptName, adNetworkName);
+        if (listener != null) {
+            listener.onAdClicked(scriptName, adNetworkName);
         }
     }
 
@@ -62,18 +59,16 @@ public final class NullSafeScriptAdListener implements AdEventListener {
         // String concatenation
         // puts the error's toString into the message.
         this.manager.log("showBackupForBannerInline onAdShowFail_ " + error);
-        AdEventListener eventListener = this.listener;
-        if (eventListener != null) {
-            eventListener.onAdShowFail(error, scriptName, adNetworkName);
+        if (listener != null) {
+            listener.onAdShowFail(error, scriptName, adNetworkName);
         }}
 
     @Override
     public final void onAdImpression(String scriptName, String adNetworkName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        AdEventListener eventListener = this.listener;
-        if (eventListener != null) {
-            eventListener.onAdImpression(scriptName, adNetworkName);
+        if (listener != null) {
+            listener.onAdImpression(scriptName, adNetworkName);
         }
     }
 }
