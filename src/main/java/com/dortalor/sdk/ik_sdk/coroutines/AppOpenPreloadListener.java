@@ -29,9 +29,8 @@ public final class AppOpenPreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoadFail(error);
+        if (listener != null) {
+            listener.onAdLoadFail(error);
         }
         // Runs after the callback, so an exception thrown there skips this log entry.
         AdLogger.log("loadAppOpenAd", () -> errorLogMessage(error));
@@ -39,9 +38,8 @@ public final class AppOpenPreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         AdLogger.log("loadAppOpenAd", AppOpenPreloadListener::loadedLogMessage);
     }

@@ -33,11 +33,10 @@ public final class BannerPreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLoadCallback adLoadCallback = this.listener;
         // The callback may be null; logging still happens, so a preload without a listener is
         // recorded.
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoadFail(error);
+        if (listener != null) {
+            listener.onAdLoadFail(error);
         }
         // Runs after the callback, so an exception thrown by the callback skips this log entry.
         AdLogger.log("preloadBannerAd", () -> errorLogMessage(this.screenName, error));
@@ -45,9 +44,8 @@ public final class BannerPreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         AdLogger.log("preloadBannerAd", () -> loadedLogMessage(this.screenName));
     }

@@ -33,18 +33,16 @@ public final class NativeBackupPreloadListener implements AdLoadListener {
         Intrinsics.checkNotNullParameter(error, "error");
         // Logged first, so the entry is written even if the callback throws or is null.
         AdLogger.log("preloadNativeBackupAdLatest", () -> errorLogMessage(error));
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoadFail(error);
+        if (listener != null) {
+            listener.onAdLoadFail(error);
         }
     }
 
     @Override
     public final void onAdLoaded() {
         AdLogger.log("preloadNativeBackupAdLatest", NativeBackupPreloadListener::loadedLogMessage);
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
     }
 }

@@ -31,9 +31,8 @@ public final class NativeFullScreenPreloadListener implements AdLoadListener {
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // A null callback is allowed; the result is then only logged.
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoadFail(error);
+        if (listener != null) {
+            listener.onAdLoadFail(error);
         }
         // Logged after the callback, so an exception from the callback skips this entry.
         AdLogger.log("preloadNativeAdFullScreen", () -> errorLogMessage(this.screenName, error));
@@ -41,9 +40,8 @@ public final class NativeFullScreenPreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         AdLogger.log("preloadNativeAdFullScreen", () -> loadedLogMessage(this.screenName));
     }

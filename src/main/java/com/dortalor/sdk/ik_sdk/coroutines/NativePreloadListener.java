@@ -33,9 +33,8 @@ public final class NativePreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoadFail(error);
+        if (listener != null) {
+            listener.onAdLoadFail(error);
         }
         // Runs after the callback, so an exception from the callback prevents this log entry.
         AdLogger.log("preloadNativeAd", () -> errorLogMessage(this.screenName, error));
@@ -43,9 +42,8 @@ public final class NativePreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
-        if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         AdLogger.log("preloadNativeAd", () -> loadedLogMessage(this.screenName));
     }
