@@ -22,15 +22,11 @@ public final class AdLoadResultListener implements AdLoadListener {
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        CompletableDeferred<AdResult> sink = this.target;
-        AdFailure result = new AdFailure(error);
-        sink.complete(result);
+        this.target.complete(new AdFailure(error));
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
-        CompletableDeferred<AdResult> sink = this.target;
-        AdSuccess result = AdSuccess.INSTANCE;
-        sink.complete(result);
+        this.target.complete(AdSuccess.INSTANCE);
     }
 }

@@ -1,10 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdLoadListener;
-import com.dortalor.sdk.ik_sdk.callback.AdResult;
 import com.dortalor.sdk.ik_sdk.callback.AdSuccess;
 
 /**
@@ -26,9 +24,7 @@ public final class ChainedAdLoadListenerThree implements AdLoadListener {
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdLoadListener
     public final void onAdLoaded() {
-        CompletableDeferred<AdResult> target = listener.target;
         // Same outcome as listener.onAdLoaded().
-        AdSuccess result = AdSuccess.INSTANCE;
-        target.complete(result);
+        listener.target.complete(AdSuccess.INSTANCE);
     }
 }
