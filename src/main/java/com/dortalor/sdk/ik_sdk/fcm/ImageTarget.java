@@ -13,7 +13,6 @@ import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
 import java.util.Map;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -27,8 +26,8 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
     public final Bundle bundle;
     public final Intent intent;
 
-    public ImageTarget(IkmCoreFMService ikmCoreFMService, Map map, Bundle bundle, Intent intent) {
-        this.service = ikmCoreFMService;
+    public ImageTarget(IkmCoreFMService service, Map map, Bundle bundle, Intent intent) {
+        this.service = service;
         this.map = map;
         this.bundle = bundle;
         this.intent = intent;
@@ -37,20 +36,15 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Glide hands a Bitmap; the null check runs first.
-        Bitmap bitmap = resource;
-        Intrinsics.checkNotNullParameter(bitmap, "resource");
-        IkmCoreFMService ikmCoreFMService = this.service;
-        CoroutineScope scope = ikmCoreFMService.getScope();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (s, continuation) -> new ServiceBitmapIntentLambda(ikmCoreFMService, map, bitmap, bundle, intent).invoke(continuation));
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        BuildersKt.launch(service.getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, continuation) -> new ServiceBitmapIntentLambda(service, map, resource, bundle, intent).invoke(continuation));
     }
 
     @Override
     public void onLoadFailed(Drawable drawable) {
-        IkmCoreFMService ikmCoreFMService = this.service;
-        CoroutineScope scope = ikmCoreFMService.getScope();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (s, continuation) -> new ServiceIntentLambda(ikmCoreFMService, map, bundle, intent).invoke(continuation));
+        BuildersKt.launch(service.getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, continuation) -> new ServiceIntentLambda(service, map, bundle, intent).invoke(continuation));
     }
 
     /**
