@@ -21,27 +21,17 @@ import kotlinx.coroutines.CoroutineScope
  * and the result is awaited.
  */
 class NativeLoadCoroutine(
-  adUnitId: String,
-  listener: AdLoadCallback,
-  loader: PagAdNetwork,
-  forceLoad: Boolean,
-  adUnit: IKAdUnitDto,
-  startTime: Long,
-  priority: Int,
-  tag: String,
-  cacheSize: Int,
-  adSource: CoroutineScope
+  val adUnitId: String,
+  val listener: AdLoadCallback,
+  val loader: PagAdNetwork,
+  val forceLoad: Boolean,
+  val adUnit: IKAdUnitDto,
+  val startTime: Long,
+  val priority: Int,
+  val tag: String,
+  val cacheSize: Int,
+  val adSource: CoroutineScope
 ) : suspend (CoroutineScope) -> Unit {
-  val adUnitId: String = adUnitId
-  val listener: AdLoadCallback = listener
-  val loader: PagAdNetwork = loader
-  val forceLoad: Boolean = forceLoad
-  val adUnit: IKAdUnitDto = adUnit
-  val startTime: Long = startTime
-  val priority: Int = priority
-  val tag: String = tag
-  val cacheSize: Int = cacheSize
-  val adSource: CoroutineScope = adSource
 
   override suspend fun invoke(scope: CoroutineScope) {
     if (adUnitId.isBlank()) {
