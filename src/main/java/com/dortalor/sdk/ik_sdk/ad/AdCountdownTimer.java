@@ -23,14 +23,12 @@ public final class AdCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         // When time runs out, the countdown text is hidden and the image shown. Null views are
         // skipped.
-        TextView textView = this.countdownText;
-        ImageView imageView = this.doneImage;
         try {
-            if (textView != null) {
-                textView.setVisibility(View.GONE);
+            if (countdownText != null) {
+                countdownText.setVisibility(View.GONE);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.VISIBLE);
+            if (doneImage != null) {
+                doneImage.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
@@ -39,9 +37,8 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        TextView textView = this.countdownText;
-        if (textView != null) {
-            textView.setText(String.valueOf(millisUntilFinished / 1000));
+        if (countdownText != null) {
+            countdownText.setText(String.valueOf(millisUntilFinished / 1000));
         }
     }
 }

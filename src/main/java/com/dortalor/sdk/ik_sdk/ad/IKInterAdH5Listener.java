@@ -32,16 +32,14 @@ public final class IKInterAdH5Listener implements AdShowCallback {
     @Override
     public final void onAdShowFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        TextView textView = this.statusText;
-        ImageView imageView = this.statusImage;
         // On failure the status text is hidden and the image shown in its place. Either view may
         // be null and is then skipped.
         try {
-            if (textView != null) {
-                textView.setVisibility(View.GONE);
+            if (statusText != null) {
+                statusText.setVisibility(View.GONE);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.VISIBLE);
+            if (statusImage != null) {
+                statusImage.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);

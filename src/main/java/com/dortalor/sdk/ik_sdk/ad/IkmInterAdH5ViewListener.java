@@ -32,15 +32,13 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
     @Override
     public final void onAdShowFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        TextView textView = this.statusText;
-        ImageView imageView = this.statusImage;
         // The text is hidden and the image shown in its place. A null view is skipped.
         try {
-            if (textView != null) {
-                textView.setVisibility(View.GONE);
+            if (statusText != null) {
+                statusText.setVisibility(View.GONE);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.VISIBLE);
+            if (statusImage != null) {
+                statusImage.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);

@@ -27,9 +27,8 @@ public final class IkmOpenAdViewListener implements AdShowCallback {
         // A failed show lifts the back block so back can finish the activity. The fallback view is
         // shown if one was given.
         this.activity.backBlocked = false;
-        View view = this.fallbackView;
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
+        if (fallbackView != null) {
+            fallbackView.setVisibility(View.VISIBLE);
         }
     }
 

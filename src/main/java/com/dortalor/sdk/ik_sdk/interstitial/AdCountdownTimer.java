@@ -26,14 +26,12 @@ public final class AdCountdownTimer extends CountDownTimer {
      */
     @Override
     public final void onFinish() {
-        View textView = this.countdownText;
-        ImageView imageView = this.closeView;
         try {
-            if (textView != null) {
-                textView.setVisibility(View.GONE);
+            if (countdownText != null) {
+                countdownText.setVisibility(View.GONE);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.VISIBLE);
+            if (closeView != null) {
+                closeView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
@@ -42,10 +40,9 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        TextView textView = this.countdownText;
-        if (textView != null) {
+        if (countdownText != null) {
             // Shows whole seconds left, truncated; 2999 ms remaining displays "2".
-            textView.setText(String.valueOf(millisUntilFinished / 1000));
+            countdownText.setText(String.valueOf(millisUntilFinished / 1000));
         }
     }
 }

@@ -32,14 +32,12 @@ public final class InterstitialAdListener implements AdShowCallback {
      */
     @Override
     public final void onAdShowFail(IKAdError error) {
-        View textView = this.countdownView;
-        ImageView imageView = this.closeView;
         try {
-            if (textView != null) {
-                textView.setVisibility(View.GONE);
+            if (countdownView != null) {
+                countdownView.setVisibility(View.GONE);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.VISIBLE);
+            if (closeView != null) {
+                closeView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
@@ -48,13 +46,12 @@ public final class InterstitialAdListener implements AdShowCallback {
 
     @Override
     public final void onAdShowed() {
-        View view = this.rootView;
-        if (view == null) {
+        if (rootView == null) {
             return;
         }
         // Once the ad is on screen, the loading overlay is hidden. If the root or the overlay is
         // missing, nothing happens.
-        View loadingView = view.findViewById(R.id.interAd_loadingAds);
+        View loadingView = rootView.findViewById(R.id.interAd_loadingAds);
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
