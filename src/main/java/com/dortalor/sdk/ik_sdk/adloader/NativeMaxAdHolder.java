@@ -50,9 +50,7 @@ public final class NativeMaxAdHolder {
 
     @Override
     public String toString() {
-        MaxNativeAdLoader maxNativeAdLoader = this.loader;
-        MaxAd maxAd = this.adData;
         // Log text uses the label IkObjectNativeMax, not the class name.
-        return "IkObjectNativeMax(loader=" + maxNativeAdLoader + ", adData=" + maxAd + ")";
+        return "IkObjectNativeMax(loader=" + loader + ", adData=" + adData + ")";
     }
 }
