@@ -39,7 +39,6 @@ internal class RewardedLoadCallback(
     override fun onAdLoaded(ad: RewardedAd) {
         this.loader.log("loadCoreAd onAdLoaded")
 
-        val context = this.context
         val responseInfo = ad.responseInfo
         val extras = responseInfo.responseExtras
 

@@ -33,16 +33,15 @@ class AppOpenLoadCallback(
 
     override fun onAdLoaded(ad: com.google.android.gms.ads.appopen.AppOpenAd) {
         loader.log("loadCoreAd onAdLoaded")
-        val ctx = this.context
         val adResponseInfo = ad.responseInfo
         val extras = adResponseInfo.responseExtras
         // The mediation user property is set only when there is a context, the response has extras
         // and a group name is present. The variant may be null.
-        if (ctx != null && extras != null) {
+        if (context != null && extras != null) {
             val groupName = extras.getString("mediation_group_name")
             if (groupName != null) {
                 val abTestVariant = extras.getString("mediation_ab_test_variant")
-                FirebaseAnalytics.getInstance(ctx).setUserProperty(groupName, abTestVariant)
+                FirebaseAnalytics.getInstance(context).setUserProperty(groupName, abTestVariant)
             }
         }
         // The ad is stored before the listener is told. It stays in adRef even when there is no
