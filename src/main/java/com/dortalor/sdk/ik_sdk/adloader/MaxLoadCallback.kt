@@ -20,11 +20,10 @@ internal class MaxLoadCallback(
     }
 
     override fun onAdLoaded(result: MaxAdView) {
-        val view = result
         // Stored before notifying so the listener and later readers of adRef see the same ad.
         adRef.element = owner.createLoadedAd(
             slotIndex,
-            view,
+            result,
             adUnit,
         )
         callbackRef.element?.onAdLoaded(

@@ -33,8 +33,7 @@ class ShowRewardedAdLambda(
         adBase.listener2?.callback = adBase.listener
         adapter.listener = adBase.listener
         if ((adBase.loadedAd as MaxRewardedAd?) != null) {
-            val showActivity = activity
-            (adBase.loadedAd as MaxRewardedAd?)?.showAd(showActivity)
+            (adBase.loadedAd as MaxRewardedAd?)?.showAd(activity)
         }
     }
 }
