@@ -59,8 +59,7 @@ class ShowAdCallback(
      * requests a new load.
      */
     override fun logShow(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-        val manager = AdDataStore
-        manager.setShowingAd(false)
+        AdDataStore.setShowingAd(false)
         AdManager.cancelJob(stateRef.element)
         AdRevenueTracker.trackAdShow(
             "open", "closed", screen.takeIf { !it.isBlank() } ?: "",
@@ -73,12 +72,11 @@ class ShowAdCallback(
         AdDataStore.log("showAds") { dismissedLog(screen) }
         // The "start" screen reloads under the id "inapp"; every other screen reloads under its
         // own name.
-        manager.loadAd(if (screen == "start") "inapp" else screen, SilentAdLoadListener())
+        AdDataStore.loadAd(if (screen == "start") "inapp" else screen, SilentAdLoadListener())
     }
 
     override fun logError(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
-        val manager = AdDataStore
-        manager.setShowingAd(false)
+        AdDataStore.setShowingAd(false)
         AdDataStore.log("showAds") { showFailedLog(screen, error) }
         AdManager.cancelJob(stateRef.element)
         AdRevenueTracker.trackAdShow(
@@ -89,9 +87,9 @@ class ShowAdCallback(
         )
         adListener.onAdShowFail(error)
         // The same "start" to "inapp" mapping as after dismissal.
-        val logKey = if (screen == "start") "inapp" else screen
+        val reloadId = if (screen == "start") "inapp" else screen
         AdDataStore.log("showAds") { showCustomLog(screen) }
-        manager.loadAd(logKey, QuietAdLoadListener())
+        AdDataStore.loadAd(reloadId, QuietAdLoadListener())
     }
 
     companion object {
