@@ -30,8 +30,8 @@ public final class AdCountdownTimer extends CountDownTimer {
             if (doneImage != null) {
                 doneImage.setVisibility(View.VISIBLE);
             }
-        } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

@@ -41,8 +41,8 @@ public final class IKInterAdH5Listener implements AdShowCallback {
             if (statusImage != null) {
                 statusImage.setVisibility(View.VISIBLE);
             }
-        } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

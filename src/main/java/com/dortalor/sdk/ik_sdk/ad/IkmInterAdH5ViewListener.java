@@ -40,8 +40,8 @@ public final class IkmInterAdH5ViewListener implements AdShowCallback {
             if (statusImage != null) {
                 statusImage.setVisibility(View.VISIBLE);
             }
-        } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

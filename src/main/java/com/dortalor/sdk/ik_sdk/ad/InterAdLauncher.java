@@ -29,7 +29,7 @@ public abstract class InterAdLauncher {
             Intent intent = new Intent(context, IKInterAdH5Activity.class);
             intent.putExtra("screen_ad_key", screen);
             context.startActivity(intent);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Report the failure to the pending listener and release it
             AdShowListener adShowListener = IKInterAdH5Activity.adEventCallback;
             if (adShowListener != null) {

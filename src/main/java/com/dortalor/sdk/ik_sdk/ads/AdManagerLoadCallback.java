@@ -80,8 +80,8 @@ public final class AdManagerLoadCallback implements AdLoadCallback2<AdManagerAdV
                 ViewGroup parentLayout = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                 if (parentLayout != null) parentLayout.removeView(view);
             }
-        } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            kotlin.ResultKt.createFailure(e);
         }
 
         Integer priority = adUnitDto.getAdPriority();

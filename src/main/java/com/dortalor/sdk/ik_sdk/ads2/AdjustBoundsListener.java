@@ -24,8 +24,8 @@ public final class AdjustBoundsListener implements ViewGroup.OnHierarchyChangeLi
             // Any Throwable here is caught, so the listener still unregisters.
             try {
                 ((ImageView) child).setAdjustViewBounds(this.adjustBounds);
-            } catch (Throwable th) {
-                kotlin.ResultKt.createFailure(th);
+            } catch (Throwable e) {
+                kotlin.ResultKt.createFailure(e);
             }
         }
         // The listener is removed after the first child whether or not that child was an

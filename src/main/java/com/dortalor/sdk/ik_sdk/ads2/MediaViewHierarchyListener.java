@@ -29,9 +29,9 @@ public final class MediaViewHierarchyListener implements ViewGroup.OnHierarchyCh
             boolean adjustViewBounds = this.adjustViewBounds;
             try {
                 ((ImageView) child).setAdjustViewBounds(adjustViewBounds);
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 // A failure here is ignored, and the listener still unregisters.
-                ResultKt.createFailure(th);
+                ResultKt.createFailure(e);
             }
         }
         // Only the first added child is handled

@@ -81,7 +81,7 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
                 try {
                     String revenue = showEcpm.getRevenue();
                     revenueAsDouble = Double.parseDouble(revenue);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     // a revenue that cannot be parsed is reported as 0
                 }
 

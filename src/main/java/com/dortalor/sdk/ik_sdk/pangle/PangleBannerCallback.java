@@ -59,7 +59,7 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
                         // a null or non-numeric revenue string throws and ends as 0.0; "1.2" gives
                         // 1.2.
                         revenueAsDouble = Double.parseDouble(revenue);
-                    } catch (Throwable th) {
+                    } catch (Throwable e) {
                         // a revenue that cannot be parsed is reported as 0
                     }
 

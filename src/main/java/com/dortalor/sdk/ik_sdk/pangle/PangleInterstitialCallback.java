@@ -82,7 +82,7 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
                 try {
                     String revenue = showEcpm.getRevenue();
                     revenueAsDouble = Double.parseDouble(revenue);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     // a revenue that cannot be parsed is reported as 0
                 }
 

@@ -80,7 +80,7 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
                     // null reaches the catch as well, since Double.parseDouble throws on null.
                     String revenue = showEcpm.getRevenue();
                     revenueAsDouble = Double.parseDouble(revenue);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     // a revenue that cannot be parsed is reported as 0
                 }
 

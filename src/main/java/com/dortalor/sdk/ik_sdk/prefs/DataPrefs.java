@@ -23,8 +23,8 @@ public final class DataPrefs {
                 if (prefs == null) {
                     try {
                         prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE);
-                    } catch (Throwable th) {
-                        kotlin.ResultKt.createFailure(th);
+                    } catch (Throwable e) {
+                        kotlin.ResultKt.createFailure(e);
                     }
                 }
             }

@@ -24,8 +24,8 @@ public final class LifecycleDestroyObserver implements DefaultLifecycleObserver 
         // Stop observing first; a failure here must not keep the stored ads from being released.
         try {
             this.registry.removeObserver(this);
-        } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            kotlin.ResultKt.createFailure(e);
         }
         this.adStore.destroy();
     }
