@@ -26,7 +26,6 @@ public final class MediaViewHierarchyListener implements ViewGroup.OnHierarchyCh
         // A first child that is not an ImageView still ends the listening, so a later ImageView is
         // left unchanged.
         if (child instanceof ImageView) {
-            boolean adjustViewBounds = this.adjustViewBounds;
             try {
                 ((ImageView) child).setAdjustViewBounds(adjustViewBounds);
             } catch (Throwable e) {
