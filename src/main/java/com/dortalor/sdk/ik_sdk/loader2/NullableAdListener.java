@@ -23,42 +23,37 @@ public final class NullableAdListener implements AdEventListener {
     @Override
     public void onAdLoaded(@NonNull IKSdkBaseLoadedAd adData, @NonNull String scriptName, @NonNull String adNetworkName) {
         AdLogger.log("IKBannerCollapseInlineController", () -> "showAdNetworkBackup_ onAdReady");
-        AdEventListener listener = delegate;
-        if (listener != null) {
-            listener.onAdLoaded(adData, scriptName, adNetworkName);
+        if (delegate != null) {
+            delegate.onAdLoaded(adData, scriptName, adNetworkName);
         }
     }
 
     @Override
     public void onAdLoadFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
-        AdEventListener listener = delegate;
-        if (listener != null) {
-            listener.onAdLoadFail(adError, scriptName, adNetworkName);
+        if (delegate != null) {
+            delegate.onAdLoadFail(adError, scriptName, adNetworkName);
         }
     }
 
     @Override
     public void onAdClicked(@NonNull String scriptName, @NonNull String adNetworkName) {
-        AdEventListener listener = delegate;
-        if (listener != null) {
-            listener.onAdClicked(scriptName, adNetworkName);
+        if (delegate != null) {
+            delegate.onAdClicked(scriptName, adNetworkName);
         }
     }
 
     @Override
     public void onAdImpression(@NonNull String scriptName, @NonNull String adNetworkName) {
-        AdEventListener listener = delegate;
-        if (listener != null) {
-            listener.onAdImpression(scriptName, adNetworkName);
+        if (delegate != null) {
+            delegate.onAdImpression(scriptName, adNetworkName);
         }
     }
 
     @Override
     public void onAdShowFail(@NonNull IKAdError adError, @NonNull String scriptName, @NonNull String adNetworkName) {
         AdLogger.log("IKBannerCollapseInlineController", () -> "showAdNetworkBackup_ onAdShowFail_ " + adError);
-        AdEventListener listener = delegate;
-        if (listener != null) {
-            listener.onAdShowFail(adError, scriptName, adNetworkName);
+        if (delegate != null) {
+            delegate.onAdShowFail(adError, scriptName, adNetworkName);
         }
     }
 }
