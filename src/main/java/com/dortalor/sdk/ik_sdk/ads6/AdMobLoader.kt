@@ -36,13 +36,13 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
 
 
     override suspend fun loadCoreAd(
-        owner: CoroutineScope,
+        scope: CoroutineScope,
         adUnit: IKAdUnitDto,
         placement: String,
-        excludePlacement: String,
-        adPriority: Int,
-        preventBannerNativeAds: Boolean,
-        loadedAd: AdLoadCallback
+        loadKey: String,
+        showPriority: Int,
+        isAsyncInit: Boolean,
+        listener: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
         val startTime = System.currentTimeMillis()
@@ -55,13 +55,13 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         // Without an application context, no request is built and nothing is loaded.
         val context = SdkInitializer.appContext ?: run {
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(loadedAd.notifyLoadFailure(this.getAdKey(), IKAdError(error), "loadCoreAd ", error))
+            log(listener.notifyLoadFailure(this.getAdKey(), IKAdError(error), "loadCoreAd ", error))
             return
         }
 
         // An invalid unit id fails at once with UNIT_AD_NOT_VALID, before the ready-ad check.
         if ((adUnitId).isBlank()) {
-            loadedAd.onFailed(this.getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onFailed(this.getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
@@ -69,7 +69,7 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         // refused with READY_CURRENT_AD.
         val adReady = this.isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)
         if (adReady) {
-            loadedAd.onFailed(this.getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            listener.onFailed(this.getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -77,9 +77,9 @@ class AdMobLoader : OpenAdBase(AdNetwork.AD_MOB) {
         // The Ref holders let the load callback clear the listener and store the loaded ad, and
         // this function sees both after the load call.
         val listenerRef = Ref.ObjectRef<AdLoadListener?>()
-        listenerRef.element = AdLoadListener(this.getAdKey(), adUnit, loadedAd)
+        listenerRef.element = AdLoadListener(this.getAdKey(), adUnit, listener)
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val loadCallback = AppOpenLoadCallback(this, listenerRef, placement, context, loadedAdRef, adPriority, adUnit, owner)
+        val loadCallback = AppOpenLoadCallback(this, listenerRef, placement, context, loadedAdRef, showPriority, adUnit, scope)
         val adRequest = AdRequest.Builder().build()
 
         // The load call runs on the main dispatcher.
