@@ -20,9 +20,9 @@ public final class AdsShowCallbackWrapper implements AdListener2 {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdListener2
-    public final void onAdsShowed(int i, String format) {
+    public final void onAdsShowed(int adType, String format) {
         Intrinsics.checkNotNullParameter(format, "format");
-        this.delegate.onAdsShowed(i, format);
+        this.delegate.onAdsShowed(adType, format);
         this.dismissCallback.cancel(null);
     }
 
