@@ -24,20 +24,20 @@ class PagRewardedLoader : RewardAdBase(AdNetwork.AD_PAG) {
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnitDto: IKAdUnitDto,
-        screenFlag: String,
-        adType: String,
-        num: Int,
-        flag: Boolean,
+        screen: String,
+        loadKey: String,
+        showPriority: Int,
+        isAsyncInit: Boolean,
         listener: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
-        val now = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         // A null unit id becomes empty, which the blank check below rejects.
         val unitId = adUnitDto.adUnitId?.trim() ?: ""
         val priority = adUnitDto.adPriority ?: 0
         // The load start is logged before validation, so each early failure below follows a logged
         // start.
-        AdLoader2.trackPreLoad(this, now, priority, unitId, screenFlag)
+        AdLoader2.trackPreLoad(this, startTime, priority, unitId, screen)
 
         val context = SdkInitializer.getAppContext()
         if (context == null) {
@@ -66,16 +66,16 @@ class PagRewardedLoader : RewardAdBase(AdNetwork.AD_PAG) {
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val loader = this
 
-        val callback = PagRewardedLoadCallback(loader, adLoadListener, screenFlag, loadedAdRef, num, adUnitDto, scope)
+        val callback = PagRewardedLoadCallback(loader, adLoadListener, screen, loadedAdRef, showPriority, adUnitDto, scope)
         val request = PAGRewardedRequest()
         // The Pangle load request is started on the main thread.
         withContext(Dispatchers.Main) {
-            PagRewardedLoadLambda(loader, now, priority, unitId, screenFlag, request, callback)(this)
+            PagRewardedLoadLambda(loader, startTime, priority, unitId, screen, request, callback)(this)
         }
 
         // This runs after the load call returns, and is skipped if the callback has cleared the
         // listener.
-        adLoadListener.element?.dispatchResult(loader, screenFlag)
+        adLoadListener.element?.dispatchResult(loader, screen)
     }
 
     override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
