@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 class AppOpenLoadCallback(
     private val loader: PagAppOpenLoader,
     private val resultRef: Ref.ObjectRef<AdLoadListener?>,
-    private val unitId: String,
+    private val screen: String,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,
@@ -37,7 +37,7 @@ class AppOpenLoadCallback(
             loader,
             scope,
             adRef.element,
-            unitId,
+            screen,
             null
         )
         // Clearing the listener means only the first result, loaded or failed, is ever reported;
@@ -48,7 +48,7 @@ class AppOpenLoadCallback(
     override fun onError(error: PAGErrorModel) {
         loader.log("loadCoreAd onAdFailedToLoad, $error")
         // The Pangle error model is wrapped in IKAdError before it reaches the listener.
-        resultRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), unitId)
+        resultRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), screen)
         resultRef.element = null
     }
 }

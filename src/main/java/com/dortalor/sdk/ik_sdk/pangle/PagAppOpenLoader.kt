@@ -27,21 +27,21 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
-        unitId: String,
-        key: String,
-        priority: Int,
-        source: Boolean,
+        screen: String,
+        loadKey: String,
+        showPriority: Int,
+        isAsyncInit: Boolean,
         listener: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
-        val currentTime = System.currentTimeMillis()
-        val id = adUnit.adUnitId
+        val startTime = System.currentTimeMillis()
+        val adUnitId = adUnit.adUnitId
             ?.trim()
             .orEmpty()
-        // adPriority is used as the timeout given to trackPreLoad; an unset value becomes 0.
-        val timeout = adUnit.adPriority ?: 0
+        // An unset adPriority is tracked as 0.
+        val unitPriority = adUnit.adPriority ?: 0
 
-        AdLoader2.trackPreLoad(this, currentTime, timeout, id, unitId)
+        AdLoader2.trackPreLoad(this, startTime, unitPriority, adUnitId, screen)
         val context = SdkInitializer.getAppContext()
         // Checks run in order (context, unit id, ready ad); the first that matches fails the
         // listener and stops the load.
@@ -53,7 +53,7 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
             }
             // The id was trimmed, so an id of only spaces counts as blank and gives
             // UNIT_AD_NOT_VALID.
-            id.isBlank() -> {
+            adUnitId.isBlank() -> {
                 listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
                 log("loadCoreAd unit empty")
                 return
@@ -75,7 +75,7 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
         val listenerRef = Ref.ObjectRef<AdLoadListener?>()
         listenerRef.element = AdLoadListener(getAdKey(), adUnit, listener)
         val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val callback = AppOpenLoadCallback(this, listenerRef, unitId, adRef, priority, adUnit, scope)
+        val callback = AppOpenLoadCallback(this, listenerRef, screen, adRef, showPriority, adUnit, scope)
         val activity = kotlin.runCatching { DisplayUtils.currentActivity() }.getOrNull() as Activity?
         if (activity == null) {
             listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
@@ -83,9 +83,9 @@ class PagAppOpenLoader : OpenAdBase(AdNetwork.AD_PAG) {
         }
         val request = PAGAppOpenRequest(activity).setTimeout(15000)
         // The load-start block runs on the main dispatcher.
-        withContext(Dispatchers.Main, LoadCoreAdLambda(this, currentTime, timeout, id, unitId, request, callback))
+        withContext(Dispatchers.Main, LoadCoreAdLambda(this, startTime, unitPriority, adUnitId, screen, request, callback))
         // Waits for the result only if no callback has cleared the listener yet.
-        listenerRef.element?.dispatchResult(this, unitId)
+        listenerRef.element?.dispatchResult(this, screen)
     }
 
     override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
