@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class InterstitialLoadCallback(
     private val loader: PagInterstitialLoader,
     private val resultRef: Ref.ObjectRef<AdLoadListener?>,
-    private val unitId: String,
+    private val screen: String,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,
@@ -24,7 +24,7 @@ class InterstitialLoadCallback(
         loader.log("loadCoreAd onAdLoaded")
         // adRef is filled before notifying, so the listener receives the same ad that adRef holds.
         adRef.element = loader.createLoadedAd(priority, ad, adUnit)
-        resultRef.element?.onAdLoaded(loader, scope, adRef.element, unitId, null)
+        resultRef.element?.onAdLoaded(loader, scope, adRef.element, screen, null)
         // Clearing the listener keeps the result one-shot; any later onAdLoaded or onError is
         // ignored.
         resultRef.element = null
@@ -32,7 +32,7 @@ class InterstitialLoadCallback(
 
     override fun onError(error: PAGErrorModel) {
         loader.log("loadCoreAd onAdFailedToLoad, $error")
-        resultRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), unitId)
+        resultRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), screen)
         resultRef.element = null
     }
 }

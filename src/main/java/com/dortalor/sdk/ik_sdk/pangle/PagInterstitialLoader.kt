@@ -24,11 +24,11 @@ import kotlinx.coroutines.withContext
  */
 class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
     override suspend fun loadCoreAd(
-        adSource: CoroutineScope,
+        scope: CoroutineScope,
         adUnit: IKAdUnitDto,
-        tag: String,
+        screen: String,
         loadKey: String,
-        cacheKey: Int,
+        showPriority: Int,
         isAsyncInit: Boolean,
         listener: AdLoadCallback
     ) {
@@ -39,7 +39,7 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
         val adUnitId = adUnit.adUnitId?.trim() ?: ""
         val adPriority = adUnit.adPriority ?: 0
 
-        AdLoader2.trackPreLoad(this, startedAt, adPriority, adUnitId, tag)
+        AdLoader2.trackPreLoad(this, startedAt, adPriority, adUnitId, screen)
 
         if (SdkInitializer.getAppContext() == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
@@ -72,8 +72,8 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
         // then finds null.
         val adLoadListener = Ref.ObjectRef<AdLoadListener?>()
         adLoadListener.element = AdLoadListener(getAdKey(), adUnit, listener)
-        val loadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val adLoadCallback = InterstitialLoadCallback(this, adLoadListener, tag, loadedAd, cacheKey, adUnit, adSource)
+        val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val adLoadCallback = InterstitialLoadCallback(this, adLoadListener, screen, loadedAdRef, showPriority, adUnit, scope)
         val request = PAGInterstitialRequest()
 
         // The load block runs on the main dispatcher, and this function suspends until the block
@@ -85,7 +85,7 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
                 startedAt,
                 adPriority,
                 adUnitId,
-                tag,
+                screen,
                 request,
                 adLoadCallback
             )
@@ -93,7 +93,7 @@ class PagInterstitialLoader : InterstitialNetworkBase(AdNetwork.AD_PAG) {
 
         // Reads the Ref after the main-thread block returns. If it is already cleared, nothing is
         // dispatched.
-        adLoadListener.element?.dispatchResult(this, tag)
+        adLoadListener.element?.dispatchResult(this, screen)
     }
 
     override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {
