@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadInterstitialLambda(
     private val loader: PagInterstitialLoader,
-    private val timeout: Long,
+    private val startTime: Long,
     private val priority: Int,
     private val unitId: String,
-    private val adType: String,
+    private val screen: String,
     private val request: PAGInterstitialRequest,
     private val callback: InterstitialLoadCallback,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AdLoader2.trackStartLoad(loader, timeout, priority, unitId, adType)
+        AdLoader2.trackStartLoad(loader, startTime, priority, unitId, screen)
         PAGInterstitialAd.loadAd(unitId, request, callback)
     }
 }
