@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PagRewardedLoadCallback(
     private val loader: PagRewardedLoader,
     private val listenerRef: Ref.ObjectRef<AdLoadListener?>,
-    private val adTag: String,
+    private val screen: String,
     private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,
@@ -29,7 +29,7 @@ internal class PagRewardedLoadCallback(
 
         loadedAdRef.element = loader.createLoadedAd(priority, ad, adUnit)
 
-        listenerRef.element?.onAdLoaded(loader, scope, loadedAdRef.element, adTag, null)
+        listenerRef.element?.onAdLoaded(loader, scope, loadedAdRef.element, screen, null)
         listenerRef.element = null
     }
 
@@ -40,7 +40,7 @@ internal class PagRewardedLoadCallback(
     override fun onError(error: PAGErrorModel) {
         loader.log("loadCoreAd onAdFailedToLoad, $error")
 
-        listenerRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), adTag)
+        listenerRef.element?.onAdLoadFail(loader, IKAdError(error.errorCode, error.errorMessage), screen)
         listenerRef.element = null
     }
 }

@@ -10,7 +10,7 @@ internal class PagRewardedLoadLambda(
     private val startTime: Long,
     private val priority: Int,
     private val adUnitId: String,
-    private val adTag: String,
+    private val screen: String,
     private val request: PAGRewardedRequest,
     private val callback: PagRewardedLoadCallback,
 ) {
@@ -20,7 +20,7 @@ internal class PagRewardedLoadLambda(
      * The scope argument is not read.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, adTag)
+        AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, screen)
         PAGRewardedAd.loadAd(adUnitId, request, callback)
     }
 }
