@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class BannerLoadResultListener(
     val loader: PagBannerLoader,
     val resultRef: Ref.ObjectRef<Any?>,
-    val enableClickable: Int,
+    val showPriority: Int,
     val adUnit: IKAdUnitDto,
     val listenerRef: Ref.ObjectRef<AdLoadListener?>,
     val adSource: CoroutineScope,
@@ -36,8 +36,7 @@ class BannerLoadResultListener(
 
     override fun onAdLoaded(result: PAGBannerAd) {
         loader.log("loadCoreAd onAdLoaded")
-        // enableClickable goes in the first argument of createLoadedAd.
-        resultRef.element = loader.createLoadedAd(enableClickable, result, adUnit)
+        resultRef.element = loader.createLoadedAd(showPriority, result, adUnit)
         val adLoadListener = listenerRef.element
         if (adLoadListener != null) {
             adLoadListener.onAdLoaded(loader, adSource, resultRef.element as IKSdkBaseLoadedAd, logTag, adSize)

@@ -29,7 +29,7 @@ class NativeLoadCoroutine(
   val startTime: Long,
   val priority: Int,
   val tag: String,
-  val cacheSize: Int,
+  val showPriority: Int,
   val adSource: CoroutineScope
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -59,7 +59,7 @@ class NativeLoadCoroutine(
     val resultListener = Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>()
     // The result listener shares listenerRef with this function, so whichever side reports first
     // clears it for the other.
-    resultListener.element = NativeLoadResultListener(loadedAdRef, loader, cacheSize, adUnit, listenerRef, adSource, tag)
+    resultListener.element = NativeLoadResultListener(loadedAdRef, loader, showPriority, adUnit, listenerRef, adSource, tag)
     AdLoader2.trackStartLoad(loader, startTime, priority, adUnitId, tag)
     withContext(Dispatchers.Main) {
       PAGNativeAd.loadAd(adUnitId, PAGNativeRequest(), NativeAdLoadCallback(loader, resultListener))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class NativeLoadResultListener(
     val loadedAdRef: Ref.ObjectRef<Any?>,
     val loader: PagAdNetwork,
-    val cacheSize: Int,
+    val showPriority: Int,
     val adUnit: IKAdUnitDto,
     val listenerRef: Ref.ObjectRef<AdLoadListener?>,
     val adSource: CoroutineScope,
@@ -34,7 +34,7 @@ class NativeLoadResultListener(
     }
 
     override fun onAdLoaded(result: PAGNativeAd) {
-        loadedAdRef.element = loader.createLoadedAd(cacheSize, result, adUnit)
+        loadedAdRef.element = loader.createLoadedAd(showPriority, result, adUnit)
         val adLoadListener = listenerRef.element
         if (adLoadListener != null) {
             adLoadListener.onAdLoaded(

@@ -54,7 +54,7 @@ class PagAdNetwork : AdNetworkAdapter(AdNetwork.AD_PAG) {
         }
 
     }
-    override suspend fun loadCoreAd(coroutineScope: CoroutineScope, adUnitDto: IKAdUnitDto, scriptName: String, screen: String, adIndex: Int, autoShowAfterLoad: Boolean, callback: AdLoadCallback
+    override suspend fun loadCoreAd(coroutineScope: CoroutineScope, adUnitDto: IKAdUnitDto, screen: String, loadKey: String, showPriority: Int, forceLoad: Boolean, callback: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
         // One timestamp is shared by load tracking and the load coroutine, so both measure from
@@ -66,7 +66,7 @@ class PagAdNetwork : AdNetworkAdapter(AdNetwork.AD_PAG) {
         val adPriority = adUnitDto.adPriority ?: 0
         // The start is tracked before the context check, so a missing context still records a
         // start followed by a load failure.
-        AdLoader2.trackPreLoad(this, currentTimeMillis, adPriority, adUnitId, scriptName)
+        AdLoader2.trackPreLoad(this, currentTimeMillis, adPriority, adUnitId, screen)
         val context = SdkInitializer.appContext
         if (context == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
@@ -76,7 +76,7 @@ class PagAdNetwork : AdNetworkAdapter(AdNetwork.AD_PAG) {
         // The actual load runs on Dispatchers.IO inside NativeLoadCoroutine, which receives the
         // caller's scope as well.
         coroutineScope.launchWithSupervisorJob(Dispatchers.IO) {
-            NativeLoadCoroutine(adUnitId, callback, this@PagAdNetwork, autoShowAfterLoad, adUnitDto, currentTimeMillis, adPriority, scriptName, adIndex, coroutineScope)(this)
+            NativeLoadCoroutine(adUnitId, callback, this@PagAdNetwork, forceLoad, adUnitDto, currentTimeMillis, adPriority, screen, showPriority, coroutineScope)(this)
         }
 
     }
