@@ -38,13 +38,13 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
     var listener: AdEventTracker? = null
 
     override suspend fun loadCoreAd(
-        coroutineScopeUtil: CoroutineScope,
+        scope: CoroutineScope,
         adUnitData: IKAdUnitDto,
         placement: String,
-        viewCustom: String,
-        eventIndex: Int,
+        loadKey: String,
+        showPriority: Int,
         forceLoad: Boolean,
-        tryAdsCache: AdLoadCallback,
+        loadCallback: AdLoadCallback,
     ) {
         log("loadCoreAd pre start")
         val timeStart = System.currentTimeMillis()
@@ -58,13 +58,13 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
         AdLoader2.trackPreLoad(this, timeStart, adPriority, adUnitId, placement)
 
         val ctx = SdkInitializer.appContext ?: run {
-            tryAdsCache.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            loadCallback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
             return
         }
 
         if (adUnitId.isBlank()) {
-            tryAdsCache.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            loadCallback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
@@ -74,7 +74,7 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
         if (!forceLoad) {
             val adsCache = adUnitData.cacheSize ?: 0
             if (isAdReady(adPriority, adsCache, 8)) {
-                tryAdsCache.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                loadCallback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
                 log("loadCoreAd an ad ready")
                 return
             }
@@ -85,7 +85,7 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
         // Cleared after the first load result, so a second load callback cannot report to the
         // tracker again.
         var loadTracker: AdLoadListener? = null
-        loadTracker = AdLoadListener(getAdKey(), adUnitData, tryAdsCache)
+        loadTracker = AdLoadListener(getAdKey(), adUnitData, loadCallback)
         // Shared holder, because the listener callbacks fire after this function has returned and
         // must see the loaded ad.
         val load = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
@@ -94,13 +94,13 @@ internal class MaxInterstitialAdapter : InterstitialNetworkBase(AdNetwork.AD_MAX
             adIns.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
                     log("loadCoreAd onAdLoaded")
-                    val loadedAd = createLoadedAd(eventIndex, adIns, adUnitData)
+                    val loadedAd = createLoadedAd(showPriority, adIns, adUnitData)
 
                     // Stored before the tracker is told, so show callbacks can find this ad's
                     // listener2.
                     load.element = loadedAd
 
-                    loadTracker?.onAdLoaded(this@MaxInterstitialAdapter, coroutineScopeUtil, load.element, placement, null)
+                    loadTracker?.onAdLoaded(this@MaxInterstitialAdapter, scope, load.element, placement, null)
                     loadTracker = null
                 }
 
