@@ -59,11 +59,11 @@ class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
-        requestId: String,
-        adCount: String,
-        debugData: Int,
-        isShimmer: Boolean,
-        showCallback: AdLoadCallback
+        screen: String,
+        loadKey: String,
+        showPriority: Int,
+        isAsyncInit: Boolean,
+        listener: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
         val startTime = System.currentTimeMillis()
@@ -71,40 +71,40 @@ class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
         // below.
         val unitId = adUnit.adUnitId?.trim() ?: ""
         val adPriority = adUnit.adPriority ?: 0
-        AdLoader2.trackPreLoad(this, startTime, adPriority, unitId, requestId)
+        AdLoader2.trackPreLoad(this, startTime, adPriority, unitId, screen)
         val context = SdkInitializer.appContext
         if (context == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(showCallback.notifyLoadFailure(getAdKey(), IKAdError(code), "loadCoreAd ", code))
+            log(listener.notifyLoadFailure(getAdKey(), IKAdError(code), "loadCoreAd ", code))
             return
         }
         if (unitId.isBlank()) {
-            showCallback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
         // A null priority or cacheSize counts as 0. When a ready ad already satisfies them, a new
         // load is refused with READY_CURRENT_AD.
         if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            showCallback.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            listener.onFailed(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
         log("loadCoreAd start")
         // Shared with the load callback, which nulls it after the first result.
         val listenerRef = Ref.ObjectRef<AdLoadListener?>()
-        listenerRef.element = AdLoadListener(getAdKey(), adUnit, showCallback)
+        listenerRef.element = AdLoadListener(getAdKey(), adUnit, listener)
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val loadCallback = RewardedInterstitialLoadListener(
-            this, listenerRef, requestId, context, loadedAdRef, debugData, adUnit, scope
+            this, listenerRef, screen, context, loadedAdRef, showPriority, adUnit, scope
         )
         val adRequest = AdManagerAdRequest.Builder().build()
         // The load start is tracked and the load requested on the main dispatcher.
         withContext(Dispatchers.Main) {
-            AdLoader2.trackStartLoad(this@AdManagerAdapter, startTime, adPriority, unitId, requestId)
+            AdLoader2.trackStartLoad(this@AdManagerAdapter, startTime, adPriority, unitId, screen)
             RewardedInterstitialAd.load(context, unitId, adRequest, loadCallback)
         }
-        listenerRef.element?.dispatchResult(this, requestId)
+        listenerRef.element?.dispatchResult(this, screen)
     }
 
     override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, listener: AdEventReporter) {

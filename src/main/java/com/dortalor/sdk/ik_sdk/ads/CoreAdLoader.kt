@@ -30,8 +30,8 @@ internal class CoreAdLoader : AdNetworkAdapter(AdNetwork.AD_MANAGER) {
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
         placement: String,
-        priority: String,
-        adUnitIndex: Int,
+        loadKey: String,
+        showPriority: Int,
         awaitReadyAd: Boolean,
         listener: AdLoadCallback
     ) {
@@ -81,7 +81,7 @@ internal class CoreAdLoader : AdNetworkAdapter(AdNetwork.AD_MANAGER) {
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val callbackRef = Ref.ObjectRef<AdLoadCallback2<NativeAd>?>()
         callbackRef.element =
-            NativeLoadCallback(loadedAdRef, this, adUnitIndex, adUnit, listenerRef, scope, placement)
+            NativeLoadCallback(loadedAdRef, this, showPriority, adUnit, listenerRef, scope, placement)
 
         // --- 3. Build ad loader ---
         val adLoader = AdLoader.Builder(context, adUnitId)

@@ -28,8 +28,8 @@ internal class AdMobCoreLoader : AdNetworkAdapter(AdNetwork.AD_MOB) {
         scope: CoroutineScope,
         dto: IKAdUnitDto,
         loadTag: String,
-        placement: String,
-        cacheSize: Int,
+        loadKey: String,
+        showPriority: Int,
         skipReadyCheck: Boolean,
         listener: AdLoadCallback
     ) {
@@ -79,7 +79,7 @@ internal class AdMobCoreLoader : AdNetworkAdapter(AdNetwork.AD_MOB) {
                 listenerRef.element = AdLoadListener(getAdKey(), dto, listener)
                 val loadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
                 val callbackRef = Ref.ObjectRef<AdLoadCallback2<NativeAd>?>()
-                callbackRef.element = NativeLoadCallback(loadedAd, this@AdMobCoreLoader, cacheSize, dto, listenerRef, scope, loadTag)
+                callbackRef.element = NativeLoadCallback(loadedAd, this@AdMobCoreLoader, showPriority, dto, listenerRef, scope, loadTag)
                 val adLoader = AdLoader.Builder(
                     appContext,
                     unitIdNormalized

@@ -31,10 +31,10 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
-        adsId: String,
-        configResponseId: String,
-        apiId: Int,
-        isAllowPreload: Boolean,
+        screen: String,
+        loadKey: String,
+        showPriority: Int,
+        isAsyncInit: Boolean,
         callback: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
@@ -46,7 +46,7 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
         val unitId = adUnit.adUnitId?.trim().orEmpty()
         val networkId = adUnit.adPriority ?: 0
 
-        AdLoader2.trackPreLoad(this, startTime, networkId, unitId, adsId)
+        AdLoader2.trackPreLoad(this, startTime, networkId, unitId, screen)
 
         // Without a context nothing can be loaded; the callback gets CONTEXT_NOT_VALID and the
         // method returns before any other check.
@@ -76,16 +76,16 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
         val adLoadCallback = object : RewardedInterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 log("loadCoreAd onAdFailedToLoad: $adError")
-                loadCallback?.onAdLoadFail(this@RewardedInterstitialLoader, IKAdError(adError), adsId)
+                loadCallback?.onAdLoadFail(this@RewardedInterstitialLoader, IKAdError(adError), screen)
                 loadCallback = null
             }
 
             override fun onAdLoaded(rewardedAd: RewardedInterstitialAd) {
                 log("loadCoreAd onAdLoaded")
-                rewardedAd.setOnPaidEventListener(createPaidEventListener(rewardedAd, adsId))
+                rewardedAd.setOnPaidEventListener(createPaidEventListener(rewardedAd, screen))
                 loadedAd = rewardedAd
-                val ad = createLoadedAd(apiId, rewardedAd, adUnit)
-                loadCallback?.onAdLoaded(this@RewardedInterstitialLoader, scope, ad, adsId, null)
+                val ad = createLoadedAd(showPriority, rewardedAd, adUnit)
+                loadCallback?.onAdLoaded(this@RewardedInterstitialLoader, scope, ad, screen, null)
                 loadCallback = null
             }
         }
@@ -93,10 +93,10 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
 
         // Load-start tracking and the load request run on the main thread
         withContext(Dispatchers.Main) {
-            AdLoader2.trackStartLoad(this@RewardedInterstitialLoader, startTime, networkId, unitId, adsId)
+            AdLoader2.trackStartLoad(this@RewardedInterstitialLoader, startTime, networkId, unitId, screen)
             RewardedInterstitialAd.load(ctx, unitId, adRequest, adLoadCallback)
         }
-        loadCallback?.dispatchResult(this, adsId)
+        loadCallback?.dispatchResult(this, screen)
     }
 
     /**
