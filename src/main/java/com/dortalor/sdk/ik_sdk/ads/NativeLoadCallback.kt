@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 internal class NativeLoadCallback(
     private val  loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val  owner: CoreAdLoader,
-    private val  adUnitIndex: Int,
+    private val  showPriority: Int,
     private val  adUnit: IKAdUnitDto,
     private val  loadListenerRef: Ref.ObjectRef<AdLoadListener?>,
     private val  scope: CoroutineScope,
@@ -29,7 +29,7 @@ internal class NativeLoadCallback(
     override fun onAdLoaded(result: NativeAd) {
         // The loaded ad is stored in the shared ref before reporting, so CoreAdListener2 can route
         // later clicks and impressions to it.
-        loadedAdRef.element = owner.createLoadedAd(adUnitIndex, result, adUnit)
+        loadedAdRef.element = owner.createLoadedAd(showPriority, result, adUnit)
         loadListenerRef.element?.onAdLoaded(owner, scope, loadedAdRef.element, placement, null)
         // Nulling the listener means a later success or failure reaches nobody.
         loadListenerRef.element = null

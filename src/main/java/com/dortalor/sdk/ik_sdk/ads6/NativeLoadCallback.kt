@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 internal class NativeLoadCallback(
     private val adHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val owner: AdMobCoreLoader,
-    private val slot: Int,
+    private val showPriority: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
     private val adSource: CoroutineScope,
@@ -26,7 +26,7 @@ internal class NativeLoadCallback(
 
     override fun onAdLoaded(result: NativeAd) {
         val ad = result
-        adHolder.element = owner.createLoadedAd(slot, ad, adUnit)
+        adHolder.element = owner.createLoadedAd(showPriority, ad, adUnit)
         // No ad size is passed for native ads.
         callbackHolder.element?.onAdLoaded(
             owner, adSource, adHolder.element as IKSdkBaseLoadedAd, placement, null
