@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 internal class MaxLoadCallback(
     private val adRef: kotlin.jvm.internal.Ref.ObjectRef<com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd?>,
     private val owner: com.dortalor.sdk.ik_sdk.adloader.MaxAdapter,
-    private val slotIndex: Int,
+    private val showPriority: Int,
     private val adUnit: com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto,
     private val callbackRef: kotlin.jvm.internal.Ref.ObjectRef<com.dortalor.sdk.ik_sdk.loader.AdLoadListener?>,
     private val requestScope: kotlinx.coroutines.CoroutineScope,
@@ -22,7 +22,7 @@ internal class MaxLoadCallback(
     override fun onAdLoaded(result: MaxAdView) {
         // Stored before notifying so the listener and later readers of adRef see the same ad.
         adRef.element = owner.createLoadedAd(
-            slotIndex,
+            showPriority,
             result,
             adUnit,
         )

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 class MaxRewardedAdListenerImpl(
     private val adapter: AdLoaderBase,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    private val index: Int,
+    private val showPriority: Int,
     private val rewardedAd: MaxRewardedAd,
     private val unit: IKAdUnitDto,
     private val stateHolder: ShowErrorHandler,
@@ -30,7 +30,7 @@ class MaxRewardedAdListenerImpl(
 
     override fun onAdLoaded(ad: MaxAd) {
         adapter.log("loadCoreAd onAdLoaded")
-        val loadedAd = adapter.createLoadedAd(index, rewardedAd, unit)
+        val loadedAd = adapter.createLoadedAd(showPriority, rewardedAd, unit)
 
         adRef.element = loadedAd
         // Links the loaded ad to stateHolder, so show-time callbacks can be redirected through it.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal class NativeLoadCallback(
     private val resultHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val controller: AdController,
-    private val slotIndex: Int,
+    private val showPriority: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackHolder: Ref.ObjectRef<AdLoadListener?>,
     private val scope: CoroutineScope,
@@ -22,7 +22,7 @@ internal class NativeLoadCallback(
     override fun onAdLoaded(result: NativeMaxAdHolder) {
         // The built ad goes into the shared holder first, so the listener and the cache get the
         // same object.
-        resultHolder.element = controller.createLoadedAd(slotIndex, result, adUnit)
+        resultHolder.element = controller.createLoadedAd(showPriority, result, adUnit)
         callbackHolder.element?.onAdLoaded(controller, scope, resultHolder.element, placement, null)
         // One-shot: a later result no longer reaches the listener, but the ad is still cached
         // below.

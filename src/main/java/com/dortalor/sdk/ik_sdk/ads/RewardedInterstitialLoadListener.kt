@@ -18,7 +18,7 @@ internal class RewardedInterstitialLoadListener(
     private val adUnitId: String,
     private val context: Context?,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    private val adIndex: Int,
+    private val showPriority: Int,
     private val adUnit: IKAdUnitDto,
     private val adSource: kotlinx.coroutines.CoroutineScope
 ) : RewardedInterstitialAdLoadCallback() {
@@ -47,7 +47,7 @@ internal class RewardedInterstitialLoadListener(
         }
         // Stored in adRef before notifying, so the loaded ad is kept even when no callback
         // remains.
-        adRef.element = adManager.createLoadedAd(adIndex, ad, adUnit)
+        adRef.element = adManager.createLoadedAd(showPriority, ad, adUnit)
         callbackRef.element?.onAdLoaded(adManager, adSource, adRef.element, adUnitId, null)
         callbackRef.element = null
     }

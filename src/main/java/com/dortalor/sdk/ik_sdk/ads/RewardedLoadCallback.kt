@@ -22,7 +22,7 @@ internal class RewardedLoadCallback(
     val placement: String,
     val context: Context?,
     val loadedAdHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    val format: Int,
+    val showPriority: Int,
     val adUnit: IKAdUnitDto,
     val scope: CoroutineScope
 ) : RewardedAdLoadCallback() {
@@ -57,7 +57,7 @@ internal class RewardedLoadCallback(
 
         // Stored in the shared holder before the listener runs, so the holder already has the ad
         // when the listener is called.
-        this.loadedAdHolder.element = this.loader.createLoadedAd(this.format, ad, this.adUnit)
+        this.loadedAdHolder.element = this.loader.createLoadedAd(this.showPriority, ad, this.adUnit)
 
         val adCallback = this.listenerHolder.element
         adCallback?.onAdLoaded(this.loader, this.scope, this.loadedAdHolder.element, this.placement, null)

@@ -17,7 +17,7 @@ class AppOpenLoadCallback(
     private val placement: String,
     private val context: Context?,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    private val adType: Int,
+    private val showPriority: Int,
     private val adUnit: IKAdUnitDto,
     private val callback: CoroutineScope,
 ) : AppOpenAd.AppOpenAdLoadCallback() {
@@ -46,7 +46,7 @@ class AppOpenLoadCallback(
         }
         // The ad is stored before the listener is told. It stays in adRef even when there is no
         // listener to receive it.
-        adRef.element = loader.createLoadedAd(adType, ad, adUnit)
+        adRef.element = loader.createLoadedAd(showPriority, ad, adUnit)
         listenerRef.element?.onAdLoaded(
             loader,
             callback,
