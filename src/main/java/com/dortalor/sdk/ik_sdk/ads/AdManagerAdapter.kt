@@ -54,7 +54,7 @@ class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
 
     /**
      * The guards run in order: context, unit id, ready cache. Each failure reports through
-     * showCallback and returns before any listener or request state is built.
+     * listener and returns before any listener or request state is built.
      */
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
