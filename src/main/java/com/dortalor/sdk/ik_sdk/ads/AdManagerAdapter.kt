@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
 
     // Reports each paid event to the SDK revenue tracker and to Adjust
-    fun createPaidEventListener(ad: RewardedInterstitialAd?, callbackUnitId: String?): OnPaidEventListener {
+    fun createPaidEventListener(ad: RewardedInterstitialAd?, screen: String?): OnPaidEventListener {
         return OnPaidEventListener { adValue ->
             val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
             // valueMicros is in millionths of the currency unit, so 1,500,000 becomes 1.5. The
@@ -44,7 +44,7 @@ class AdManagerAdapter: RewardAdBase(AdNetwork.AD_MANAGER) {
                 ad?.adUnitId ?: "unknown",
                 ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
                 adType,
-                callbackUnitId
+                screen
             )
             adjustAdRevenue.setAdRevenuePlacement(adType)
             adjustAdRevenue.setAdRevenueUnit(ad?.adUnitId ?: "unknown")

@@ -44,9 +44,9 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
         // A null unit id becomes an empty string, so the blank check below rejects it along with
         // whitespace-only ids.
         val unitId = adUnit.adUnitId?.trim().orEmpty()
-        val networkId = adUnit.adPriority ?: 0
+        val adPriority = adUnit.adPriority ?: 0
 
-        AdLoader2.trackPreLoad(this, startTime, networkId, unitId, screen)
+        AdLoader2.trackPreLoad(this, startTime, adPriority, unitId, screen)
 
         // Without a context nothing can be loaded; the callback gets CONTEXT_NOT_VALID and the
         // method returns before any other check.
@@ -93,7 +93,7 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
 
         // Load-start tracking and the load request run on the main thread
         withContext(Dispatchers.Main) {
-            AdLoader2.trackStartLoad(this@RewardedInterstitialLoader, startTime, networkId, unitId, screen)
+            AdLoader2.trackStartLoad(this@RewardedInterstitialLoader, startTime, adPriority, unitId, screen)
             RewardedInterstitialAd.load(ctx, unitId, adRequest, adLoadCallback)
         }
         loadCallback?.dispatchResult(this, screen)
@@ -105,7 +105,7 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
      */
     fun createPaidEventListener(
         ad: RewardedInterstitialAd?,
-        adsId: String
+        screen: String
     ): OnPaidEventListener = OnPaidEventListener { value ->
         val adRevenue = AdjustAdRevenue(AdjustConfig.AD_REVENUE_ADMOB)
         // Micros to currency units, e.g. 1_500_000 micros becomes 1.5.
@@ -118,7 +118,7 @@ class RewardedInterstitialLoader : RewardAdBase(AdNetwork.AD_MOB) {
             ad?.adUnitId ?: "unknown",
             ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
             placement,
-            adsId
+            screen
         )
 
         adRevenue.setAdRevenuePlacement(placement)
