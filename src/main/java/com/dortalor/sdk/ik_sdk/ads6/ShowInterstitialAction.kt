@@ -14,8 +14,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 class ShowInterstitialAction(
     private val loader: AdController,
     private val callback: AdEventReporter,
-    private val adsId: String,
-    private val adUnitId: String,
+    private val screen: String,
+    private val scriptName: String,
     private val activity: Activity,
 ) {
     suspend operator fun invoke() {
@@ -26,17 +26,17 @@ class ShowInterstitialAction(
             loader.log("not valid Ad")
             callback.logError(
                 loader.getAdKey(),
-                adsId,
-                adUnitId,
+                screen,
+                scriptName,
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             )
             return
         }
         // The revenue listener is bound to this specific ad instance at show time.
         val ad = loaded.loadedAd as InterstitialAd
-        ad.setOnPaidEventListener(loader.createPaidEventListener(ad, adsId))
+        ad.setOnPaidEventListener(loader.createPaidEventListener(ad, screen))
         loader.log("showAd start show")
-        ad.setFullScreenContentCallback(AppOpenFullScreenCallback(loader, callback, adsId, loaded))
+        ad.setFullScreenContentCallback(AppOpenFullScreenCallback(loader, callback, screen, loaded))
         ad.setImmersiveMode(true)
         ad.show(activity)
     }
