@@ -96,10 +96,10 @@ public abstract class PangleHelper {
     /**
      * false for null or any other type, and also when the Pangle classes cannot be loaded.
      */
-    public static boolean isBannerAd(Object obj) {
+    public static boolean isBannerAd(Object ad) {
         Object isBanner;
         try {
-            isBanner = obj instanceof PAGBannerAd;
+            isBanner = ad instanceof PAGBannerAd;
         } catch (Throwable t) {
             isBanner = ResultKt.createFailure(t);
         }
