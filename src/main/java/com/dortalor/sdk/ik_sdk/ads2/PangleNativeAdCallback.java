@@ -50,8 +50,8 @@ public final class PangleNativeAdCallback extends PAGNativeAdInteractionCallback
         if (pangleAd == null) {
             return;
         }
-        PAGRevenueInfo pAGRevenueInfo = pangleAd.getPAGRevenueInfo();
-        if (pAGRevenueInfo != null && (showEcpm = pAGRevenueInfo.getShowEcpm()) != null) {
+        PAGRevenueInfo revenueInfo = pangleAd.getPAGRevenueInfo();
+        if (revenueInfo != null && (showEcpm = revenueInfo.getShowEcpm()) != null) {
             try {
                 String revenue = showEcpm.getRevenue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(revenue, "getRevenue(...)");

@@ -68,9 +68,9 @@ public final class PangleAppOpenCallback extends PAGAppOpenAdInteractionCallback
         // ClassCastException here.
         PangleAd pangleAd = (PAGAppOpenAd) loadedAd.getLoadedAd();
         if (pangleAd != null) {
-            PAGRevenueInfo pAGRevenueInfo = pangleAd.getPAGRevenueInfo();
-            if (pAGRevenueInfo != null) {
-                PAGAdEcpmInfo showEcpm = pAGRevenueInfo.getShowEcpm();
+            PAGRevenueInfo revenueInfo = pangleAd.getPAGRevenueInfo();
+            if (revenueInfo != null) {
+                PAGAdEcpmInfo showEcpm = revenueInfo.getShowEcpm();
                 if (showEcpm == null) {
                     // only the revenue step is skipped, since the show events above are already
                     // logged.

@@ -47,9 +47,9 @@ public final class PangleBannerCallback extends PAGBannerAdInteractionCallback {
     public final void onAdShowed() {
         PangleAd pangleAd = (PAGBannerAd) loadedAd.getLoadedAd();
         if (pangleAd != null) {
-            PAGRevenueInfo pAGRevenueInfo = pangleAd.getPAGRevenueInfo();
-            if (pAGRevenueInfo != null) {
-                PAGAdEcpmInfo showEcpm = pAGRevenueInfo.getShowEcpm();
+            PAGRevenueInfo revenueInfo = pangleAd.getPAGRevenueInfo();
+            if (revenueInfo != null) {
+                PAGAdEcpmInfo showEcpm = revenueInfo.getShowEcpm();
                 // a nested check rather than an early return, so onAdShowed below is still
                 // reported when revenue info is missing.
                 if (showEcpm != null) {

@@ -68,9 +68,9 @@ public final class PangleInterstitialCallback extends PAGInterstitialAdInteracti
         // ClassCastException.
         PangleAd pangleAd = (PAGInterstitialAd) loadedAd.getLoadedAd();
         if (pangleAd != null) {
-            PAGRevenueInfo pAGRevenueInfo = pangleAd.getPAGRevenueInfo();
-            if (pAGRevenueInfo != null) {
-                PAGAdEcpmInfo showEcpm = pAGRevenueInfo.getShowEcpm();
+            PAGRevenueInfo revenueInfo = pangleAd.getPAGRevenueInfo();
+            if (revenueInfo != null) {
+                PAGAdEcpmInfo showEcpm = revenueInfo.getShowEcpm();
                 if (showEcpm == null) {
                     // returning here skips only revenue, because the show events were logged
                     // above.

@@ -68,9 +68,9 @@ public final class PangleRewardedCallback extends PAGRewardedAdInteractionCallba
         // here.
         PangleAd pangleAd = (PAGRewardedAd) loadedAd.getLoadedAd();
         if (pangleAd != null) {
-            PAGRevenueInfo pAGRevenueInfo = pangleAd.getPAGRevenueInfo();
-            if (pAGRevenueInfo != null) {
-                PAGAdEcpmInfo showEcpm = pAGRevenueInfo.getShowEcpm();
+            PAGRevenueInfo revenueInfo = pangleAd.getPAGRevenueInfo();
+            if (revenueInfo != null) {
+                PAGAdEcpmInfo showEcpm = revenueInfo.getShowEcpm();
                 if (showEcpm == null) {
                     // the show events above are already logged, so only revenue is skipped.
                     return;
