@@ -26,10 +26,10 @@ public abstract class AdWrapper {
 
     }
 
-    public final Object getCompanion(Object obj) {
+    public final Object getCompanion(Object other) {
         // This returns this wrapper's own extra, not the argument's, and only when the argument is
         // an AdWrapper.
-        return obj instanceof AdWrapper ? extra : null;
+        return other instanceof AdWrapper ? extra : null;
     }
 
     public final Object getAdObject() {
