@@ -23,52 +23,52 @@ public final class PhraseDetailAdapter extends BaseListAdapter {
     public final Function1 onSecondAction;
     public final Function1 onThirdAction;
 
-    public PhraseDetailAdapter(Function2 function2, Function1 function1, Function1 function12, Function1 function13) {
+    public PhraseDetailAdapter(Function2 onExpandToggle, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction) {
         super(PhraseDetailDiffCallback.INSTANCE);
-        this.onExpandToggle = function2;
-        this.onFirstAction = function1;
-        this.onSecondAction = function12;
-        this.onThirdAction = function13;
+        this.onExpandToggle = onExpandToggle;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.onThirdAction = onThirdAction;
     }
 
     @Override // com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder baseViewHolder, int i6) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder baseViewHolder, int position) {
         PhraseDetailViewHolder phraseDetailViewHolder = (PhraseDetailViewHolder) baseViewHolder;
-        Object obj = getItem(i6);
-        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-        phraseDetailViewHolder.bind((PhraseDetailModel) obj);
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        phraseDetailViewHolder.bind((PhraseDetailModel) item);
     }
 
     @Override // com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder baseViewHolder, int i6, List list) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder baseViewHolder, int position, List list) {
         PhraseDetailViewHolder phraseDetailViewHolder = (PhraseDetailViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(list, "payloads");
-        // The tag is taken from the payload list by l0; it must match the strings returned by
-        // PhraseDetailDiffCallback.getChangePayload exactly.
+        // The tag is taken from the payload list by firstOrNull; it must match the strings returned
+        // by PhraseDetailDiffCallback.getChangePayload exactly.
         if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), "PAYLOAD_UPDATE_TEXT_EXPAND")) {
-            Object obj = getItem(i6);
-            Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-            phraseDetailViewHolder.updateTranslateText((PhraseDetailModel) obj);
-            Object obj2 = getItem(i6);
-            Intrinsics.checkNotNullExpressionValue(obj2, "getItem(...)");
-            phraseDetailViewHolder.updateExpandedState((PhraseDetailModel) obj2);
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            phraseDetailViewHolder.updateTranslateText((PhraseDetailModel) item);
+            Object expandItem = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(expandItem, "getItem(...)");
+            phraseDetailViewHolder.updateExpandedState((PhraseDetailModel) expandItem);
         } else if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), "PAYLOAD_UPDATE_TEXT")) {
-            Object obj3 = getItem(i6);
-            Intrinsics.checkNotNullExpressionValue(obj3, "getItem(...)");
-            phraseDetailViewHolder.updateTranslateText((PhraseDetailModel) obj3);
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            phraseDetailViewHolder.updateTranslateText((PhraseDetailModel) item);
         } else if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), "PAYLOAD_UPDATE_EXPAND")) {
-            Object obj4 = getItem(i6);
-            Intrinsics.checkNotNullExpressionValue(obj4, "getItem(...)");
-            phraseDetailViewHolder.updateExpandedState((PhraseDetailModel) obj4);
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            phraseDetailViewHolder.updateExpandedState((PhraseDetailModel) item);
         } else {
-            Object obj5 = getItem(i6);
-            Intrinsics.checkNotNullExpressionValue(obj5, "getItem(...)");
-            phraseDetailViewHolder.bind((PhraseDetailModel) obj5);
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            phraseDetailViewHolder.bind((PhraseDetailModel) item);
         }
     }
 
     @Override // com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i6) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         PhraseDetailItemBinding inflate = PhraseDetailItemBinding.inflate(from, viewGroup);
