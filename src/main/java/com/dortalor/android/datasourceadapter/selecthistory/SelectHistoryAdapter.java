@@ -47,87 +47,87 @@ public final class SelectHistoryAdapter extends BaseListAdapter<SelectHistoryMod
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         SelectHistoryViewHolder selectHistoryViewHolder = (SelectHistoryViewHolder)baseViewHolder;
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         SelectHistoryModel selectHistoryModel = (SelectHistoryModel)item;
         Parcelable history = selectHistoryModel.getHistory();
         // The three model types share no getter, so the languages are read type by type. Any other
         // type gives a null pair, which the fallbacks below turn into default languages.
-        Pair pair;
+        Pair languagePair;
         if(history instanceof HistoryModel) {
             LanguageModel languageFrom = ((HistoryModel)selectHistoryModel.getHistory()).getLanguageFrom();
             LanguageModel languageTo = ((HistoryModel)selectHistoryModel.getHistory()).getLanguageTo();
-            pair = new Pair(languageFrom, languageTo);
+            languagePair = new Pair(languageFrom, languageTo);
         }
         else if(history instanceof FavoriteModel) {
             LanguageModel languageFrom = ((FavoriteModel)selectHistoryModel.getHistory()).getLanguageFrom();
             LanguageModel languageTo = ((FavoriteModel)selectHistoryModel.getHistory()).getLanguageTo();
-            pair = new Pair(languageFrom, languageTo);
+            languagePair = new Pair(languageFrom, languageTo);
         }
         else if(history instanceof ConversationModel) {
             LanguageModel languageFrom = ((ConversationModel)selectHistoryModel.getHistory()).getLanguageFrom();
             LanguageModel languageTo = ((ConversationModel)selectHistoryModel.getHistory()).getLanguageTo();
-            pair = new Pair(languageFrom, languageTo);
+            languagePair = new Pair(languageFrom, languageTo);
         }
         else {
-            pair = new Pair(null, null);
+            languagePair = new Pair(null, null);
         }
 
-        LanguageModel languageModel = (LanguageModel)pair.getFirst();
-        LanguageModel languageModel2 = (LanguageModel)pair.getSecond();
+        LanguageModel fromLanguage = (LanguageModel)languagePair.getFirst();
+        LanguageModel toLanguage = (LanguageModel)languagePair.getSecond();
         Parcelable history2 = selectHistoryModel.getHistory();
         // ConversationModel stores its texts as textNeedTranslate and textTranslated. An unknown
         // type shows empty strings rather than null.
-        Pair pair2;
+        Pair textPair;
         if(history2 instanceof HistoryModel) {
             String text = ((HistoryModel)selectHistoryModel.getHistory()).getText();
             String translatedText = ((HistoryModel)selectHistoryModel.getHistory()).getTranslatedText();
-            pair2 = new Pair(text, translatedText);
+            textPair = new Pair(text, translatedText);
         }
         else if(history2 instanceof FavoriteModel) {
             String text = ((FavoriteModel)selectHistoryModel.getHistory()).getText();
             String translatedText = ((FavoriteModel)selectHistoryModel.getHistory()).getTranslatedText();
-            pair2 = new Pair(text, translatedText);
+            textPair = new Pair(text, translatedText);
         }
         else if(history2 instanceof ConversationModel) {
             String text = ((ConversationModel)selectHistoryModel.getHistory()).getTextNeedTranslate();
             String translatedText = ((ConversationModel)selectHistoryModel.getHistory()).getTextTranslated();
-            pair2 = new Pair(text, translatedText);
+            textPair = new Pair(text, translatedText);
         }
         else {
-            pair2 = new Pair("", "");
+            textPair = new Pair("", "");
         }
 
-        String textFrom = (String)pair2.getFirst();
-        String textTo = (String)pair2.getSecond();
+        String textFrom = (String)textPair.getFirst();
+        String textTo = (String)textPair.getSecond();
         HeaderCardBinding headerCardBinding = selectHistoryViewHolder.binding;
         // The source language is shown in titleText and the destination language in detailText.
         TextView titleText = headerCardBinding.titleText;
         View view = selectHistoryViewHolder.itemView;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        String code;
+        String fromCode;
         // Fall back to the default language when none or no code is set.
-        if(languageModel == null || (code = languageModel.getCode()) == null) {
+        if(fromLanguage == null || (fromCode = fromLanguage.getCode()) == null) {
             // The getClass() call only touches the companion object, and its result is discarded.
             LanguageModel.Companion.getClass();
-            code = LanguageModels.createDefaultSourceLanguage().getCode();
+            fromCode = LanguageModels.createDefaultSourceLanguage().getCode();
         }
-        titleText.setText(LanguageNameKt.getLanguageName(context, code));
+        titleText.setText(LanguageNameKt.getLanguageName(context, fromCode));
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        String code2;
+        String toCode;
         // The destination language falls back to the default target language, in the same way as
         // the source row above.
-        if(languageModel2 == null || (code2 = languageModel2.getCode()) == null) {
+        if(toLanguage == null || (toCode = toLanguage.getCode()) == null) {
             LanguageModel.Companion.getClass();
-            code2 = LanguageModels.createDefaultTargetLanguage().getCode();
+            toCode = LanguageModels.createDefaultTargetLanguage().getCode();
         }
-        String text2 = LanguageNameKt.getLanguageName(context2, code2);
+        String toLanguageName = LanguageNameKt.getLanguageName(context2, toCode);
         TextView textView = headerCardBinding.detailText;
-        textView.setText(text2);
+        textView.setText(toLanguageName);
         TextView subtitleText = headerCardBinding.subtitleText;
         subtitleText.setText(textFrom);
         TextView actionText = headerCardBinding.actionText;
@@ -157,36 +157,36 @@ public final class SelectHistoryAdapter extends BaseListAdapter<SelectHistoryMod
      * resource name.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_select_history, viewGroup, false);
         // Holds the id of the view being looked up, for the error message if it is missing.
-        int i2 = R.id.ctHistory;
+        int missingId = R.id.ctHistory;
         // ctHistory and, further down, vDash only have to exist. Neither is stored in the binding.
         if(((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.ctHistory)) != null) {
-            i2 = R.id.divider;
+            missingId = R.id.divider;
             View divider = ViewBindings.findChildViewById(viewInflate, R.id.divider);
             if(divider != null) {
-                i2 = R.id.imvCheck;
+                missingId = R.id.imvCheck;
                 AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.imvCheck);
                 if(icon != null) {
-                    i2 = R.id.lOption;
+                    missingId = R.id.lOption;
                     FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.lOption);
                     if(frame != null) {
-                        i2 = R.id.tvFromLanguage;
+                        missingId = R.id.tvFromLanguage;
                         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFromLanguage);
                         if(titleText != null) {
-                            i2 = R.id.tvFromText;
+                            missingId = R.id.tvFromText;
                             AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFromText);
                             if(subtitleText != null) {
-                                i2 = R.id.tvToLanguage;
+                                missingId = R.id.tvToLanguage;
                                 AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvToLanguage);
                                 if(detailText != null) {
-                                    i2 = R.id.tvToText;
+                                    missingId = R.id.tvToText;
                                     AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvToText);
                                     if(actionText != null) {
-                                        i2 = R.id.vDash;
+                                        missingId = R.id.vDash;
                                         if(((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.vDash)) != null) {
                                             // The inflated root itself has to be a
                                             // ConstraintLayout, or this cast throws
@@ -202,9 +202,9 @@ public final class SelectHistoryAdapter extends BaseListAdapter<SelectHistoryMod
             }
         }
 
-        // This is reached only when a lookup returned null. i2 then holds the id of that view, for
-        // example R.id.divider when the divider is absent.
-        String resourceName = viewInflate.getResources().getResourceName(i2);
+        // This is reached only when a lookup returned null. missingId then holds the id of that
+        // view, for example R.id.divider when the divider is absent.
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
