@@ -28,25 +28,25 @@ public final class CameraUiState {
     }
 
     // A set bit in the mask keeps the current value; showNewGuide becomes true unless its bit is set
-    public static CameraUiState copy$default(CameraUiState cameraUiState, LanguageModel languageFrom, LanguageModel languageTo, boolean isFlashOn, boolean showGridView, boolean showLiveCamera, int i) {
+    public static CameraUiState copy$default(CameraUiState cameraUiState, LanguageModel languageFrom, LanguageModel languageTo, boolean isFlashOn, boolean showGridView, boolean showLiveCamera, int mask) {
         // Example: mask 61 keeps everything but languageTo, which takes the passed value; mask 63
         // returns an equal copy.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             languageFrom = cameraUiState.languageFrom;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             languageTo = cameraUiState.languageTo;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             isFlashOn = cameraUiState.isFlashOn;
         }
         // There is no parameter for showNewGuide, so this copy can keep it or set it to true,
         // never false.
-        boolean showNewGuide = (i & 8) != 0 ? cameraUiState.showNewGuide : true;
-        if ((i & 16) != 0) {
+        boolean showNewGuide = (mask & 8) != 0 ? cameraUiState.showNewGuide : true;
+        if ((mask & 16) != 0) {
             showGridView = cameraUiState.showGridView;
         }
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             showLiveCamera = cameraUiState.showLiveCamera;
         }
         // Checked after the mask is applied, so a null argument is rejected only when its bit is
@@ -79,24 +79,18 @@ public final class CameraUiState {
      * Uses the label CameraPreviewUiState, not the class name.
      */
     public final String toString() {
-        LanguageModel languageModel = this.languageFrom;
-        LanguageModel languageModel2 = this.languageTo;
-        boolean z = this.isFlashOn;
-        boolean z2 = this.showNewGuide;
-        boolean z3 = this.showGridView;
-        boolean z4 = this.showLiveCamera;
         StringBuilder sb = new StringBuilder("CameraPreviewUiState(languageFrom=");
-        sb.append(languageModel);
+        sb.append(this.languageFrom);
         sb.append(", languageTo=");
-        sb.append(languageModel2);
+        sb.append(this.languageTo);
         sb.append(", isFlashOn=");
-        sb.append(z);
+        sb.append(this.isFlashOn);
         sb.append(", showNewGuide=");
-        sb.append(z2);
+        sb.append(this.showNewGuide);
         sb.append(", showGridView=");
-        sb.append(z3);
+        sb.append(this.showGridView);
         sb.append(", showLiveCamera=");
-        sb.append(z4);
+        sb.append(this.showLiveCamera);
         sb.append(")");
         return sb.toString();
     }
