@@ -250,7 +250,6 @@ public final class AdsCallback implements RewardedAdCallback {
 
     @Override
     public final void onAdsShowTimeout() {
-        int kind = this.kind;
     }
 
     @Override
