@@ -26,9 +26,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public SearchTextWatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SearchTextWatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void hookEditableA(Editable editable) {}
@@ -69,8 +69,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return;
             case 1:
@@ -91,10 +90,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 searchPhraseAdapter.searchQuery = string;
                 PhraseViewModel viewModel = phraseFragment.getViewModel();
                 String string2 = String.valueOf(s);
-                Locale ROOT = Locale.ROOT;
-                String lowerCase = string2.toLowerCase(ROOT);
+                String lowerCase = string2.toLowerCase(Locale.ROOT);
                 viewModel.searchPhrase(lowerCase);
-                String lowerCase2 = String.valueOf(s).toLowerCase(ROOT);
+                String lowerCase2 = String.valueOf(s).toLowerCase(Locale.ROOT);
                 phraseFragment.handleShowLayoutSearch(lowerCase2);
                 return;
             case 3:
@@ -121,13 +119,11 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // No kind reacts before a change.
-        int i = this.kind;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             // Kinds 0 and 7 are held in the piece SearchTextWatcher.2.
             default:
                 return;
