@@ -19,16 +19,16 @@ public final class EditTextTranslatorAction implements Function1<View, Unit> {
      * The two constructors differ only in argument order: (callback, translator) selects mode 1
      * and (translator, callback) selects mode 0.
      */
-    public EditTextTranslatorAction(Function1 function1, EditTextTranslator editTextTranslator) {
+    public EditTextTranslatorAction(Function1 callback, EditTextTranslator editTextTranslator) {
         this.mode = 1;
-        this.callback = function1;
+        this.callback = callback;
         this.translator = editTextTranslator;
     }
 
-    public EditTextTranslatorAction(EditTextTranslator editTextTranslator, Function1 function1) {
+    public EditTextTranslatorAction(EditTextTranslator editTextTranslator, Function1 callback) {
         this.mode = 0;
         this.translator = editTextTranslator;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class PdfFileInfo extends PdfViewerState {
      * The argument order (page count, locked index, name) differs from the field order. Swapping
      * the first two ints compiles silently.
      */
-    public PdfFileInfo(int i, int i2, String str) {
-        this.documentPageCount = i;
-        this.lockedIndex = i2;
-        this.fileName = str;
+    public PdfFileInfo(int documentPageCount, int lockedIndex, String fileName) {
+        this.documentPageCount = documentPageCount;
+        this.lockedIndex = lockedIndex;
+        this.fileName = fileName;
     }
 
     @Override

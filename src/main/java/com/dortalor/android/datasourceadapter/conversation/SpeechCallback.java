@@ -25,8 +25,8 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
 
   public final GeneratedComponentManagerHolder first;
 
-  public SpeechCallback(GeneratedComponentManagerHolder fragment, int i) {
-    this.type = i;
+  public SpeechCallback(GeneratedComponentManagerHolder fragment, int type) {
+    this.type = type;
     this.first = fragment;
   }
 

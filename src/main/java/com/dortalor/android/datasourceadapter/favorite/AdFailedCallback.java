@@ -13,8 +13,8 @@ public final class AdFailedCallback implements Function0 {
     public final AdItemViewHolder holder;
     public final int mode;
 
-    public AdFailedCallback(AdItemViewHolder adItemViewHolder, int i) {
-        this.mode = i;
+    public AdFailedCallback(AdItemViewHolder adItemViewHolder, int mode) {
+        this.mode = mode;
         this.holder = adItemViewHolder;
     }
 

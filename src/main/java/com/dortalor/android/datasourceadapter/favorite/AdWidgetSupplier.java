@@ -12,8 +12,8 @@ public final class AdWidgetSupplier implements Function0 {
     public final AdItemViewHolder holder;
     public final int mode;
 
-    public AdWidgetSupplier(AdItemViewHolder adItemViewHolder, int i) {
-        this.mode = i;
+    public AdWidgetSupplier(AdItemViewHolder adItemViewHolder, int mode) {
+        this.mode = mode;
         this.holder = adItemViewHolder;
     }
 

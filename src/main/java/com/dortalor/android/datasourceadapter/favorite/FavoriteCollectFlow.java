@@ -16,8 +16,8 @@ public final class FavoriteCollectFlow implements Flow {
     public final CatchFlow flow;
     public final int mode;
 
-    public FavoriteCollectFlow(CatchFlow catchFlow, int i2) {
-        this.mode = i2;
+    public FavoriteCollectFlow(CatchFlow catchFlow, int mode) {
+        this.mode = mode;
         this.flow = catchFlow;
     }
 

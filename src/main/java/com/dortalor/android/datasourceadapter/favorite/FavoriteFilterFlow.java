@@ -16,8 +16,8 @@ public final class FavoriteFilterFlow implements Flow {
     public final LimitedFlow flow;
     public final int mode;
 
-    public FavoriteFilterFlow(LimitedFlow limitedFlow, int i2) {
-        this.mode = i2;
+    public FavoriteFilterFlow(LimitedFlow limitedFlow, int mode) {
+        this.mode = mode;
         this.flow = limitedFlow;
     }
 

@@ -14,8 +14,8 @@ public final class FavoriteFragmentAction implements Function1 {
     public final FavoriteFragment fragment;
     public final int mode;
 
-    public FavoriteFragmentAction(FavoriteFragment favoriteFragment, int i2) {
-        this.mode = i2;
+    public FavoriteFragmentAction(FavoriteFragment favoriteFragment, int mode) {
+        this.mode = mode;
         this.fragment = favoriteFragment;
     }
 

@@ -13,8 +13,8 @@ public final class FavoriteFragmentSupplier implements Function0 {
     public final FavoriteFragment fragment;
     public final int mode;
 
-    public FavoriteFragmentSupplier(FavoriteFragment favoriteFragment, int i) {
-        this.mode = i;
+    public FavoriteFragmentSupplier(FavoriteFragment favoriteFragment, int mode) {
+        this.mode = mode;
         this.fragment = favoriteFragment;
     }
 

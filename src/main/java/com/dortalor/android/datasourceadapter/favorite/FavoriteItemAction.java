@@ -12,8 +12,8 @@ public final class FavoriteItemAction implements Function1<View, Unit> {
     public final FavoriteAdapter adapter;
     public final int mode;
 
-    public FavoriteItemAction(FavoriteAdapter favoriteAdapter, FavoriteProxy favoriteProxy, int i2) {
-        this.mode = i2;
+    public FavoriteItemAction(FavoriteAdapter favoriteAdapter, FavoriteProxy favoriteProxy, int mode) {
+        this.mode = mode;
         this.adapter = favoriteAdapter;
         this.proxy = favoriteProxy;
     }

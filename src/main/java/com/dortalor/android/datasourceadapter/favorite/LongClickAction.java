@@ -7,9 +7,9 @@ public final class LongClickAction implements View.OnLongClickListener {
     public final Object target;
     public final int mode;
 
-    public LongClickAction(Object obj, int i2) {
-        this.mode = i2;
-        this.target = obj;
+    public LongClickAction(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class RemoveFavoriteDialogAction implements Function1 {
     public final RemoveFavoriteDialog dialog;
     public final int mode;
 
-    public RemoveFavoriteDialogAction(RemoveFavoriteDialog removeFavoriteDialog, int i2) {
-        this.mode = i2;
+    public RemoveFavoriteDialogAction(RemoveFavoriteDialog removeFavoriteDialog, int mode) {
+        this.mode = mode;
         this.dialog = removeFavoriteDialog;
     }
 

@@ -14,9 +14,9 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
     public final int mode;
     public final Object target;
 
-    public ItemSelectedListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ItemSelectedListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     private final void onDefaultSelection(AdapterView<?> adapterView) {

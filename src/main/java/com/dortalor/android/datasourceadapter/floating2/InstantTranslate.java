@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InstantTranslate extends com.dortalor.android.datasourceadapter.floating2.TranslateEvent2 {
     public final String instantQuery;
 
-    public InstantTranslate(String str) {
-        this.instantQuery = str;
+    public InstantTranslate(String instantQuery) {
+        this.instantQuery = instantQuery;
     }
 
     public final boolean equals(Object obj) {

@@ -16,8 +16,8 @@ public final class ConfirmDeleteClickListener implements kotlin.jvm.functions.Fu
     public final int kind;
     public final ConfirmDeleteHistoryDialog dialog;
 
-    public ConfirmDeleteClickListener(ConfirmDeleteHistoryDialog confirmDeleteHistoryDialog, int i) {
-        this.kind = i;
+    public ConfirmDeleteClickListener(ConfirmDeleteHistoryDialog confirmDeleteHistoryDialog, int kind) {
+        this.kind = kind;
         this.dialog = confirmDeleteHistoryDialog;
     }
 

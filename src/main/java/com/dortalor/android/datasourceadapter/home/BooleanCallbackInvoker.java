@@ -13,9 +13,9 @@ public final class BooleanCallbackInvoker implements Function0 {
     public final int action;
     public final Function1 callback;
 
-    public BooleanCallbackInvoker(Function1 function1, int action) {
+    public BooleanCallbackInvoker(Function1 callback, int action) {
         this.action = action;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -9,9 +9,9 @@ public final class AwaitShowMessage implements Function0 {
     public final String name;
     public final int value;
 
-    public AwaitShowMessage(String str, int i) {
-        this.name = str;
-        this.value = i;
+    public AwaitShowMessage(String name, int value) {
+        this.name = name;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -27,8 +27,8 @@ public final class PhraseDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
 
-    public PhraseDiffCallback(int i) {
-        this.mode = i;
+    public PhraseDiffCallback(int mode) {
+        this.mode = mode;
     }
 
 

@@ -16,8 +16,8 @@ public final class PhraseClickListener implements Function1 {
     public final PhraseDetailAdapter adapter;
     public final PhraseDetailModel model;
 
-    public PhraseClickListener(PhraseDetailAdapter phraseDetailAdapter, PhraseDetailModel phraseDetailModel, int i) {
-        this.kind = i;
+    public PhraseClickListener(PhraseDetailAdapter phraseDetailAdapter, PhraseDetailModel phraseDetailModel, int kind) {
+        this.kind = kind;
         this.adapter = phraseDetailAdapter;
         this.model = phraseDetailModel;
     }

@@ -14,8 +14,8 @@ public final class DrawOverAppClickAction implements Function1 {
     public final int actionId;
     public final DrawOverAppDialog dialog;
 
-    public DrawOverAppClickAction(DrawOverAppDialog dialog, int i) {
-        this.actionId = i;
+    public DrawOverAppClickAction(DrawOverAppDialog dialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = dialog;
     }
 

@@ -16,8 +16,8 @@ public final class RewardDialogClickAction implements Function1 {
     public final int actionId;
     public final RewardQuickTranslateDialog dialog;
 
-    public RewardDialogClickAction(RewardQuickTranslateDialog rewardQuickTranslateDialog, int i) {
-        this.actionId = i;
+    public RewardDialogClickAction(RewardQuickTranslateDialog rewardQuickTranslateDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = rewardQuickTranslateDialog;
     }
 

@@ -16,8 +16,8 @@ public final class SelectHistoryFlow implements Flow {
     public final LimitedFlow flow;
     public final int mode;
 
-    public SelectHistoryFlow(LimitedFlow limitedFlow, int i2) {
-        this.mode = i2;
+    public SelectHistoryFlow(LimitedFlow limitedFlow, int mode) {
+        this.mode = mode;
         this.flow = limitedFlow;
     }
 

@@ -12,8 +12,8 @@ public final class SpeechLazyFactory implements Function0 {
     public final int factoryId;
     public final TextToSpeechManager manager;
 
-    public SpeechLazyFactory(TextToSpeechManager textToSpeechManager, int i) {
-        this.factoryId = i;
+    public SpeechLazyFactory(TextToSpeechManager textToSpeechManager, int factoryId) {
+        this.factoryId = factoryId;
         this.manager = textToSpeechManager;
     }
 
