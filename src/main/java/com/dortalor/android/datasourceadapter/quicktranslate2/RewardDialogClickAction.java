@@ -35,9 +35,9 @@ public final class RewardDialogClickAction implements Function1 {
                 RewardQuickTranslateDialog rewardQuickTranslateDialog = this.dialog;
                 // The helper runs before dismissal, while the dialog is still attached. A null
                 // helper means the click only closes the dialog.
-                Function0 quickTranslateFragmentSupplier2 = rewardQuickTranslateDialog.getPrimaryHelper();
-                if (quickTranslateFragmentSupplier2 != null) {
-                    quickTranslateFragmentSupplier2.invoke();
+                Function0 primaryHelper = rewardQuickTranslateDialog.getPrimaryHelper();
+                if (primaryHelper != null) {
+                    primaryHelper.invoke();
                 }
                 rewardQuickTranslateDialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
@@ -47,9 +47,9 @@ public final class RewardDialogClickAction implements Function1 {
                 RewardQuickTranslateDialog rewardQuickTranslateDialog2 = this.dialog;
                 // Any id from 2 upward reaches this branch, so adding a new action means adding a
                 // case before default.
-                Function0 quickTranslateFragmentSupplier3 = rewardQuickTranslateDialog2.getSecondaryHelper();
-                if (quickTranslateFragmentSupplier3 != null) {
-                    quickTranslateFragmentSupplier3.invoke();
+                Function0 secondaryHelper = rewardQuickTranslateDialog2.getSecondaryHelper();
+                if (secondaryHelper != null) {
+                    secondaryHelper.invoke();
                 }
                 rewardQuickTranslateDialog2.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
