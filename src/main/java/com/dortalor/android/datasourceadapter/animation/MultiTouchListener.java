@@ -13,9 +13,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public MultiTouchListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class LayoutViewInputCallback implements Function1 {
     public final int index;
     public final LayoutViewInputConversation conversation;
 
-    public LayoutViewInputCallback(LayoutViewInputConversation layoutViewInputConversation, int i) {
-        this.index = i;
-        this.conversation = layoutViewInputConversation;
+    public LayoutViewInputCallback(LayoutViewInputConversation conversation, int index) {
+        this.index = index;
+        this.conversation = conversation;
     }
 
     /**

@@ -10,10 +10,10 @@ import com.dortalor.android.datasourceadapter.util.Helpers;
 public final class ShowSuggestWordEvent extends HomeEvent {
     public final String languageCode;
 
-    public ShowSuggestWordEvent(String str) {
+    public ShowSuggestWordEvent(String languageCode) {
         super();
-        Intrinsics.checkNotNullParameter(str, "languageCode");
-        this.languageCode = str;
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        this.languageCode = languageCode;
     }
 
     @Override // java.lang.Object

@@ -30,9 +30,9 @@ public class OnboardAdsHolder implements DataCallback, BannerHost {
     public final int kind;
     public final Object target;
 
-    public OnboardAdsHolder(Object obj, int kind) {
+    public OnboardAdsHolder(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
