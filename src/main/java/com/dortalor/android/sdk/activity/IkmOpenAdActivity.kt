@@ -85,7 +85,6 @@ internal class IkmOpenAdActivity : BaseActivity2() {
                 // A labelRes of 0 means the label has no string resource, so the non-localized
                 // label is used instead. Any failure leaves the text empty.
                 textView.text = runCatching {
-                    val applicationInfo = applicationInfo
                     val stringId = applicationInfo.labelRes
                     if (stringId == 0) applicationInfo.nonLocalizedLabel.toString() else getString(stringId)
                 }.getOrDefault("")
