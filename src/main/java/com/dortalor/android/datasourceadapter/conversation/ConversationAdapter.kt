@@ -36,23 +36,22 @@ class ConversationAdapter(@JvmField val presenter: (ConversationModel, Int) -> U
     }
 
     override fun onBindViewHolder(baseViewHolder: BaseViewHolder, position: Int) {
-        val listDiffer = differ
         // The holder class picks the branch, so the payload cast must match it: ConversationModel
         // for either bubble, String for a header.
         if (baseViewHolder is PrimaryViewHolder) {
-            val conversationModel = (listDiffer.currentList[position] as Pair<*, *>).second as ConversationModel
+            val conversationModel = (differ.currentList[position] as Pair<*, *>).second as ConversationModel
             val viewSwitchBinding = baseViewHolder.binding
             viewSwitchBinding.tvInApp.setText(conversationModel.textNeedTranslate)
             viewSwitchBinding.tvProductToUnlock.setText(conversationModel.textTranslated)
             val appCompatImageView = viewSwitchBinding.imgLock
             if (conversationModel.isSupportTTS) {
-                // 0 is View.VISIBLE and 8 is View.GONE; visibility is only written when it
-                // differs, and bubbles without TTS support hide the speaker icon entirely.
-                if (appCompatImageView.visibility != 0) {
-                    appCompatImageView.visibility = 0
+                // Visibility is only written when it differs, and bubbles without TTS support hide
+                // the speaker icon entirely.
+                if (appCompatImageView.visibility != View.VISIBLE) {
+                    appCompatImageView.visibility = View.VISIBLE
                 }
-            } else if (appCompatImageView.visibility != 8) {
-                appCompatImageView.visibility = 8
+            } else if (appCompatImageView.visibility != View.GONE) {
+                appCompatImageView.visibility = View.GONE
             }
             // Reset on every bind because holders are recycled, so the listener captures this
             // item's model rather than one bound earlier. The last argument is 0 here and 1 in the
@@ -61,23 +60,23 @@ class ConversationAdapter(@JvmField val presenter: (ConversationModel, Int) -> U
             // Set on every bind so a recycled holder never keeps another item's stop icon.
             appCompatImageView.setImageResource(if (conversationModel.isPlayTts) R.drawable.ic_stop_speak else R.drawable.ic_volume)
         } else if (baseViewHolder is SecondaryViewHolder) {
-            val conversationModel2 = (listDiffer.currentList[position] as Pair<*, *>).second as ConversationModel
-            val viewSwitchBinding2 = baseViewHolder.binding
-            viewSwitchBinding2.tvInApp.setText(conversationModel2.textNeedTranslate)
-            viewSwitchBinding2.tvProductToUnlock.setText(conversationModel2.textTranslated)
-            val appCompatImageView2 = viewSwitchBinding2.imgLock
-            if (conversationModel2.isSupportTTS) {
-                if (appCompatImageView2.visibility != 0) {
-                    appCompatImageView2.visibility = 0
+            val conversationModel = (differ.currentList[position] as Pair<*, *>).second as ConversationModel
+            val viewSwitchBinding = baseViewHolder.binding
+            viewSwitchBinding.tvInApp.setText(conversationModel.textNeedTranslate)
+            viewSwitchBinding.tvProductToUnlock.setText(conversationModel.textTranslated)
+            val appCompatImageView = viewSwitchBinding.imgLock
+            if (conversationModel.isSupportTTS) {
+                if (appCompatImageView.visibility != View.VISIBLE) {
+                    appCompatImageView.visibility = View.VISIBLE
                 }
-            } else if (appCompatImageView2.visibility != 8) {
-                appCompatImageView2.visibility = 8
+            } else if (appCompatImageView.visibility != View.GONE) {
+                appCompatImageView.visibility = View.GONE
             }
-            appCompatImageView2.setOnClickListener(ConversationClickListener(baseViewHolder.handler, conversationModel2, baseViewHolder, 1))
-            appCompatImageView2.setImageResource(if (conversationModel2.isPlayTts) R.drawable.ic_stop_speak else R.drawable.ic_volume)
+            appCompatImageView.setOnClickListener(ConversationClickListener(baseViewHolder.handler, conversationModel, baseViewHolder, 1))
+            appCompatImageView.setImageResource(if (conversationModel.isPlayTts) R.drawable.ic_stop_speak else R.drawable.ic_volume)
         } else if (baseViewHolder is ConversationViewHolder) {
-            val str = (listDiffer.currentList[position] as Pair<*, *>).second as String
-            (baseViewHolder.binding.textView as AppCompatTextView).setText(str)
+            val header = (differ.currentList[position] as Pair<*, *>).second as String
+            (baseViewHolder.binding.textView as AppCompatTextView).setText(header)
         }
     }
 
