@@ -1,5 +1,6 @@
 package com.dortalor.android.datasourceadapter.aiexample;
 
+import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import com.dortalor.android.datasourceadapter.binding.ItemDetailInfoFileBinding;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.app.translate_3.presentation.translator.widget.CustomAction;
 
 /**
- * Index 0 hides the bottom action group (GONE, 8), and any other index shows it (VISIBLE, 0).
+ * Index 0 hides the bottom action group (GONE), and any other index shows it (VISIBLE).
  */
 public final class BottomActionVisibilityRunner implements Runnable {
 
@@ -35,8 +36,8 @@ public final class BottomActionVisibilityRunner implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(bottomActionGroup, "bottomActionGroup");
                 // Visibility is written only when it differs, so an unchanged group sees no
                 // update.
-                if (bottomActionGroup.getVisibility() != 8)
-                    bottomActionGroup.setVisibility(8);
+                if (bottomActionGroup.getVisibility() != View.GONE)
+                    bottomActionGroup.setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -47,8 +48,8 @@ public final class BottomActionVisibilityRunner implements Runnable {
                 }
                 Group bottomActionGroup = (Group) binding.bottomActionGroup;
                 Intrinsics.checkNotNullExpressionValue(bottomActionGroup, "bottomActionGroup");
-                if (bottomActionGroup.getVisibility() != 0)
-                    bottomActionGroup.setVisibility(0);
+                if (bottomActionGroup.getVisibility() != View.VISIBLE)
+                    bottomActionGroup.setVisibility(View.VISIBLE);
                 break;
             }
         }

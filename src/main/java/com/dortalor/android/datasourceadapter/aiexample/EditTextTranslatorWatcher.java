@@ -42,12 +42,12 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
         // case.
         visible = (String.valueOf(editable).length() == 0);
         if (visible) {
-            // Visibility is written only when it differs; 0 is VISIBLE and 8 is GONE.
-            if (it.getVisibility() != 0) {
-                it.setVisibility(0);
+            // Visibility is written only when it differs.
+            if (it.getVisibility() != View.VISIBLE) {
+                it.setVisibility(View.VISIBLE);
             }
-        } else if (it.getVisibility() != 8) {
-            it.setVisibility(8);
+        } else if (it.getVisibility() != View.GONE) {
+            it.setVisibility(View.GONE);
         }
 
         String curCheck = String.valueOf(editable);
@@ -64,11 +64,11 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(it, "imgCloseTextInput");
         visible = (String.valueOf(editable).length() > 0);
         if (visible) {
-            if (it.getVisibility() != 0) {
-                it.setVisibility(0);
+            if (it.getVisibility() != View.VISIBLE) {
+                it.setVisibility(View.VISIBLE);
             }
-        } else if (it.getVisibility() != 8) {
-            it.setVisibility(8);
+        } else if (it.getVisibility() != View.GONE) {
+            it.setVisibility(View.GONE);
         }
 
         binding = translator.getBinding();
@@ -81,11 +81,11 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(it, "imvCopy");
         visible = (String.valueOf(editable).length() > 0);
         if (visible) {
-            if (it.getVisibility() != 0) {
-                it.setVisibility(0);
+            if (it.getVisibility() != View.VISIBLE) {
+                it.setVisibility(View.VISIBLE);
             }
-        } else if (it.getVisibility() != 8) {
-            it.setVisibility(8);
+        } else if (it.getVisibility() != View.GONE) {
+            it.setVisibility(View.GONE);
         }
 
         binding = translator.getBinding();
@@ -97,11 +97,11 @@ public final class EditTextTranslatorWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(it, "imvSpeak");
         visible = (String.valueOf(editable).length() > 0);
         if (visible) {
-            if (it.getVisibility() != 0) {
-                it.setVisibility(0);
+            if (it.getVisibility() != View.VISIBLE) {
+                it.setVisibility(View.VISIBLE);
             }
-        } else if (it.getVisibility() != 8) {
-            it.setVisibility(8);
+        } else if (it.getVisibility() != View.GONE) {
+            it.setVisibility(View.GONE);
         }
     }
     /**

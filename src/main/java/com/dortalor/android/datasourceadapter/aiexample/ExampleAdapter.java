@@ -55,10 +55,10 @@ public final class ExampleAdapter extends BaseListAdapter<FeatureAiModel, Exampl
         // The last item hides its divider
         if (viewHolder.getAdapterPosition() == viewHolder.adapter.differ.getCurrentList().size() - 1) {
             View middleView = binding.view1;
-            if (middleView.getVisibility() != 8)
-                middleView.setVisibility(8);
-        } else if (binding.view1.getVisibility() != 0) {
-            binding.view1.setVisibility(0);
+            if (middleView.getVisibility() != View.GONE)
+                middleView.setVisibility(View.GONE);
+        } else if (binding.view1.getVisibility() != View.VISIBLE) {
+            binding.view1.setVisibility(View.VISIBLE);
         }
     }
 

@@ -17,20 +17,20 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
    @Override
    public final void onAnimationEnd(Animator animation) {
       View target;
-      // Mode 0 sets the view GONE (8), skipping the call if it already is; any other mode makes a
-      // non-null view VISIBLE (0).
+      // Mode 0 sets the view GONE, skipping the call if it already is; any other mode makes a
+      // non-null view VISIBLE.
       switch (this.mode) {
          case 0:
             target = this.view;
-            if (target.getVisibility() != 8) {
-               target.setVisibility(8);
+            if (target.getVisibility() != View.GONE) {
+               target.setVisibility(View.GONE);
             }
 
             return;
          default:
             target = this.view;
             if (target != null) {
-               target.setVisibility(0);
+               target.setVisibility(View.VISIBLE);
             }
 
       }

@@ -79,18 +79,16 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<RecyclerView.View
             Glide.with(imageView.getContext()).clear(imageView);
             if (pageState instanceof ErrorState) {
                 ProgressBar progressBar = (ProgressBar)binding.strokeView;
-                // 8 is View.GONE. Checking first skips a redundant call when the bar is already
-                // hidden.
-                if (progressBar.getVisibility() != 8) {
-                    progressBar.setVisibility(8);
+                // Checking first skips a redundant call when the bar is already hidden.
+                if (progressBar.getVisibility() != View.GONE) {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
             else {
                 if(pageState instanceof LoadingState) {
                     ProgressBar progressBar = (ProgressBar)binding.strokeView;
-                    // 0 is View.VISIBLE.
-                    if (progressBar.getVisibility() != 0) {
-                        progressBar.setVisibility(0);
+                    if (progressBar.getVisibility() != View.VISIBLE) {
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A state other than error, loading or success ends binding with

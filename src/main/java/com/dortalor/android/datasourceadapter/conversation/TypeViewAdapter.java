@@ -50,13 +50,12 @@ public final class TypeViewAdapter extends BaseListAdapter<TypeViewConversation,
         AppCompatImageView secondView = (AppCompatImageView) binding.view2;
         TypeViewAdapter typeViewAdapter = holder.parentAdapter;
         if (model == typeViewAdapter.currentType) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The guard skips setting a visibility the view
-            // already has.
-            if (secondView.getVisibility() != 0) {
-                secondView.setVisibility(0);
+            // The guard skips setting a visibility the view already has.
+            if (secondView.getVisibility() != View.VISIBLE) {
+                secondView.setVisibility(View.VISIBLE);
             }
-        } else if (secondView.getVisibility() != 8) {
-            secondView.setVisibility(8);
+        } else if (secondView.getVisibility() != View.GONE) {
+            secondView.setVisibility(View.GONE);
         }
 
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;

@@ -42,19 +42,18 @@ public final class DictionaryAdapter extends BaseListAdapter<DictionaryModel, Di
             ((AppCompatTextView) binding.textView).setTextColor(ContextCompat.getColor(dictionaryViewHolder.itemView.getContext(), R.color.black_700));
         }
         View view = binding.strokeView;
-        // 8 is View.GONE and 0 is View.VISIBLE. The divider shows only when showStroke is on, and
-        // never under the last row.
+        // The divider shows only when showStroke is on, and never under the last row.
         if (adapter.showStroke) {
             // hide the divider under the last item
             if (dictionaryViewHolder.getAdapterPosition() == adapter.getItemCount() - 1) {
-                if (view.getVisibility() != 8) {
-                    view.setVisibility(8);
+                if (view.getVisibility() != View.GONE) {
+                    view.setVisibility(View.GONE);
                 }
-            } else if (view.getVisibility() != 0) {
-                view.setVisibility(0);
+            } else if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
-        } else if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+        } else if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
         }
         RelativeLayout root = (RelativeLayout) binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

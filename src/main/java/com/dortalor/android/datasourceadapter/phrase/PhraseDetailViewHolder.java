@@ -57,16 +57,16 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         // The divider is hidden only on the last row. With 5 items, position 4 hides it.
         // Visibility is only set when it differs.
         if (num == null || num.intValue() != iA) {
-            if (divider.getVisibility() != 0) {
-                divider.setVisibility(0);
+            if (divider.getVisibility() != View.VISIBLE) {
+                divider.setVisibility(View.VISIBLE);
             }
-        } else if (divider.getVisibility() != 8) {
-            divider.setVisibility(8);
+        } else if (divider.getVisibility() != View.GONE) {
+            divider.setVisibility(View.GONE);
         }
 
         View viewTranslate = binding.viewTranslate;
-        if (viewTranslate.getVisibility() != 0) {
-            viewTranslate.setVisibility(0);
+        if (viewTranslate.getVisibility() != View.VISIBLE) {
+            viewTranslate.setVisibility(View.VISIBLE);
         }
 
         // This also sets dividerView and runs after the last-row check. Its choice from the
@@ -141,21 +141,21 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
         View llOption = binding.llOption;
         // The options row shows only when expanded and is GONE otherwise.
         if (phraseDetailModel.isExpanded()) {
-            if (llOption.getVisibility() != 0) {
-                llOption.setVisibility(0);
+            if (llOption.getVisibility() != View.VISIBLE) {
+                llOption.setVisibility(View.VISIBLE);
             }
-        } else if (llOption.getVisibility() != 8) {
-            llOption.setVisibility(8);
+        } else if (llOption.getVisibility() != View.GONE) {
+            llOption.setVisibility(View.GONE);
         }
 
         // The divider shows only when collapsed.
         View divider = binding.dividerView;
         if (!phraseDetailModel.isExpanded()) {
-            if (divider.getVisibility() != 0) {
-                divider.setVisibility(0);
+            if (divider.getVisibility() != View.VISIBLE) {
+                divider.setVisibility(View.VISIBLE);
             }
-        } else if (divider.getVisibility() != 8) {
-            divider.setVisibility(8);
+        } else if (divider.getVisibility() != View.GONE) {
+            divider.setVisibility(View.GONE);
         }
 
         int iA4 = phraseDetailModel.isExpanded() ? R.drawable.bg_blue_16 : R.drawable.bg_solid_round16;

@@ -58,13 +58,12 @@ public final class QuickTranslateAdapter extends ListAdapter<Object, QuickTransl
         AppCompatTextView appCompatTextView = binding.textView;
         QuickTranslateAdapter adapter = holder.adapter;
         if (adapter.showTimes) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Each check skips the call when the row already
-            // has that state.
-            if (appCompatTextView.getVisibility() != 0) {
-                appCompatTextView.setVisibility(0);
+            // Each check skips the call when the row already has that state.
+            if (appCompatTextView.getVisibility() != View.VISIBLE) {
+                appCompatTextView.setVisibility(View.VISIBLE);
             }
-        } else if (appCompatTextView.getVisibility() != 8) {
-            appCompatTextView.setVisibility(8);
+        } else if (appCompatTextView.getVisibility() != View.GONE) {
+            appCompatTextView.setVisibility(View.GONE);
         }
         // The same number limit picks the plural form and fills the format argument. In English,
         // for example, a limit of 1 picks the one form and 5 picks the other form.

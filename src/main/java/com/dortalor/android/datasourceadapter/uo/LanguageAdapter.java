@@ -75,13 +75,13 @@ public final class LanguageAdapter extends ListAdapter<AppLanguage, RecyclerView
             languageViewHolder.binding.root.setSelected(selected);
             languageViewHolder.binding.tvTextTranslation.setText(language.getLanguageName());
             languageViewHolder.binding.tvTextOriginal.setText(language.getCountry());
-            // Only SYSTEM_DEFAULT hides the country line. 0 is VISIBLE and 8 is GONE.
+            // Only SYSTEM_DEFAULT hides the country line.
             if (!language.equals(LanguageData.SYSTEM_DEFAULT)) {
-                if (languageViewHolder.binding.tvTextOriginal.getVisibility() != 0) {
-                    languageViewHolder.binding.tvTextOriginal.setVisibility(0);
+                if (languageViewHolder.binding.tvTextOriginal.getVisibility() != View.VISIBLE) {
+                    languageViewHolder.binding.tvTextOriginal.setVisibility(View.VISIBLE);
                 }
-            } else if (languageViewHolder.binding.tvTextOriginal.getVisibility() != 8) {
-                languageViewHolder.binding.tvTextOriginal.setVisibility(8);
+            } else if (languageViewHolder.binding.tvTextOriginal.getVisibility() != View.GONE) {
+                languageViewHolder.binding.tvTextOriginal.setVisibility(View.GONE);
             }
             // Both texts share textColor, which is neutral_1 unless the row is selected.
             AppCompatTextView languageText = languageViewHolder.binding.tvTextTranslation;
