@@ -11,86 +11,86 @@ public final class FontFileResolver {
 
     // Maps a language to the bundled font asset able to render its script.
     public static String fontFileName(LanguageCode languageCode) {
-        String str;
+        String fontFile;
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // The switch keys on the enum ordinal, so reordering or inserting LanguageCode constants
         // silently changes which font each language gets.
         switch (languageCode.ordinal()) {
             case 4:
-                str = "NotoSansEthiopic-Regular.ttf";
+                fontFile = "NotoSansEthiopic-Regular.ttf";
                 break;
             case 5:
-                str = "NotoSansArabic-Regular.ttf";
+                fontFile = "NotoSansArabic-Regular.ttf";
                 break;
             case 7:
             // Several ordinals share one file, for example 7 and 14, 34 and 37, 71, 72 and 91, and
             // 4 and 87.
             case 14:
-                str = "NotoSansBengali.ttf";
+                fontFile = "NotoSansBengali.ttf";
                 break;
             case 17:
-                str = "NotoSansMyanmar-Regular.ttf";
+                fontFile = "NotoSansMyanmar-Regular.ttf";
                 break;
             case 21:
-                str = "NotoSansCherokee-Regular.ttf";
+                fontFile = "NotoSansCherokee-Regular.ttf";
                 break;
             case 23:
-                str = "NotoSansSC-Regular.ttf";
+                fontFile = "NotoSansSC-Regular.ttf";
                 break;
             case 34:
             case 37:
-                str = "NotoSansGeorgian-Regular.ttf";
+                fontFile = "NotoSansGeorgian-Regular.ttf";
                 break;
             case 39:
-                str = "NotoSansHebrew-Regular.ttf";
+                fontFile = "NotoSansHebrew-Regular.ttf";
                 break;
             case 47:
-                str = "NotoSansJP-Regular.ttf";
+                fontFile = "NotoSansJP-Regular.ttf";
                 break;
             case 49:
-                str = "NotoSansKhmer-Regular.ttf";
+                fontFile = "NotoSansKhmer-Regular.ttf";
                 break;
             case 51:
-                str = "NotoSansKR-Regular.ttf";
+                fontFile = "NotoSansKR-Regular.ttf";
                 break;
             case 56:
-                str = "NotoSansMalayalam-Regular.ttf";
+                fontFile = "NotoSansMalayalam-Regular.ttf";
                 break;
             case 57:
-                str = "NotoSansSymbols-Regular.ttf";
+                fontFile = "NotoSansSymbols-Regular.ttf";
                 break;
             case 69:
-                str = "NotoSansOriya-Regular.ttf";
+                fontFile = "NotoSansOriya-Regular.ttf";
                 break;
             case 71:
             case 72:
-                str = "NotoKufiArabic-Regular.ttf";
+                fontFile = "NotoKufiArabic-Regular.ttf";
                 break;
             case 75:
-                str = "NotoSansGurmukhi-Regular.ttf";
+                fontFile = "NotoSansGurmukhi-Regular.ttf";
                 break;
             case 91:
-                str = "NotoKufiArabic-Regular.ttf";
+                fontFile = "NotoKufiArabic-Regular.ttf";
                 break;
             case 84:
-                str = "NotoSansTamil-Regular.ttf";
+                fontFile = "NotoSansTamil-Regular.ttf";
                 break;
             case 85:
-                str = "NotoSansTelugu-Regular.ttf";
+                fontFile = "NotoSansTelugu-Regular.ttf";
                 break;
             case 86:
-                str = "NotoSansThai-Regular.ttf";
+                fontFile = "NotoSansThai-Regular.ttf";
                 break;
             case 87:
-                str = "NotoSansEthiopic-Regular.ttf";
+                fontFile = "NotoSansEthiopic-Regular.ttf";
                 break;
             // Any ordinal not listed gets the general Noto Sans font.
             default:
-                str = "NotoSans-Regular.ttf";
+                fontFile = "NotoSans-Regular.ttf";
                 break;
         }
         // The asset-relative path is always under "font/". For example, ordinal 5 gives
         // "font/NotoSansArabic-Regular.ttf".
-        return "font/" + str;
+        return "font/" + fontFile;
     }
 }
