@@ -68,27 +68,26 @@ public final class TextToSpeechManager implements SpeechContract {
         if (textToSpeech == null) {
             return;
         }
-        String str;
+        String code;
         // A null language code falls back to "en".
-        int language = textToSpeech.setLanguage(new Locale((str = this.languageCode) == null ? "en" : str));
+        int language = textToSpeech.setLanguage(new Locale((code = this.languageCode) == null ? "en" : code));
         Context context = this.context;
-        // -2 and -1 are LANG_NOT_SUPPORTED and LANG_MISSING_DATA; both show the message and call
-        // onError.
-        if (language != -2 && language != -1) {
+        // Both LANG_NOT_SUPPORTED and LANG_MISSING_DATA show the message and call onError.
+        if (language != TextToSpeech.LANG_NOT_SUPPORTED && language != TextToSpeech.LANG_MISSING_DATA) {
             try {
                 TextToSpeech textToSpeech2 = this.tts;
                 Intrinsics.checkNotNull(textToSpeech2);
                 // An empty utterance failing means the engine is unusable, so it is rebuilt.
-                if (textToSpeech2.speak("", 0, null, null) == -1) {
+                if (textToSpeech2.speak("", TextToSpeech.QUEUE_FLUSH, null, null) == TextToSpeech.ERROR) {
                     release();
                     this.tts = new TextToSpeech(context, (TextToSpeech.OnInitListener) ((Lazy) this.initListener).getValue(), "com.google.android.tts");
                     return;
                 }
                 TextToSpeech textToSpeech3 = this.tts;
                 Intrinsics.checkNotNull(textToSpeech3);
-                // Queue mode 0 is QUEUE_FLUSH, so pending speech is dropped. Progress callbacks
-                // receive the id "UtteranceSpeech".
-                if (textToSpeech3.speak(this.textToSpeak, 0, null, "UtteranceSpeech") == -1) {
+                // QUEUE_FLUSH drops pending speech. Progress callbacks receive the id
+                // "UtteranceSpeech".
+                if (textToSpeech3.speak(this.textToSpeak, TextToSpeech.QUEUE_FLUSH, null, "UtteranceSpeech") == TextToSpeech.ERROR) {
                     SpeechCallback speechCallback = this.listener;
                     if (speechCallback != null) {
                         speechCallback.onError(this.typeSpeak);
@@ -103,12 +102,12 @@ public final class TextToSpeechManager implements SpeechContract {
             }
             return;
         }
-        String string2 = context.getString(R.string.language_not_supported);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        FragmentResultBridge.showMessage(context, string2);
-        SpeechCallback speechCallback2 = this.listener;
-        if (speechCallback2 != null) {
-            speechCallback2.onError(this.typeSpeak);
+        String message = context.getString(R.string.language_not_supported);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        FragmentResultBridge.showMessage(context, message);
+        SpeechCallback speechCallback = this.listener;
+        if (speechCallback != null) {
+            speechCallback.onError(this.typeSpeak);
         }
     }
 
@@ -186,15 +185,15 @@ public final class TextToSpeechManager implements SpeechContract {
 
     public final void setSpeakingState(boolean isSpeaking) {
         if (isSpeaking) {
-            String str = this.textToSpeak;
-            Intrinsics.checkNotNull(str);
+            String text = this.textToSpeak;
+            Intrinsics.checkNotNull(text);
             // Counts whitespace-separated words after trimming. "  hello   big world " gives 3
             // words and 900 ms; blank text gives 0 words and 0 ms. textToSpeak must be non-null or
             // checkNotNull throws.
-            int length = StringsKt.trim((CharSequence) str).toString().length();
+            int length = StringsKt.trim((CharSequence) text).toString().length();
             int wordCount = 0;
             if (length != 0) {
-                String trimmed = StringsKt.trim((CharSequence) str).toString();
+                String trimmed = StringsKt.trim((CharSequence) text).toString();
                 List list = new Regex("\\s+").split(trimmed, 0);
                 List words;
                 dropTrailingEmpty: {
@@ -225,9 +224,9 @@ public final class TextToSpeechManager implements SpeechContract {
             // The stop runnable is posted at once, not after the delay.
             this.handler.post((Runnable) this.stopRunnable.getValue());
         } else {
-            SpeechCallback speechCallback2 = this.listener;
-            if (speechCallback2 != null) {
-                speechCallback2.onProgress(1.0F, this.typeSpeak);
+            SpeechCallback speechCallback = this.listener;
+            if (speechCallback != null) {
+                speechCallback.onProgress(1.0F, this.typeSpeak);
             }
         }
     }
