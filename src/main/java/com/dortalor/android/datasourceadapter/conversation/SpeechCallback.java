@@ -31,27 +31,28 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
   }
 
   /**
-   * Case 2 and the default case reset both the input and output views here, whatever str holds.
+   * Case 2 and the default case reset both the input and output views here, whatever typeSpeak
+   * holds.
    */
   @Override
-  public final void onError(String str) {
+  public final void onError(String typeSpeak) {
     switch (this.type) {
       case 0:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ConversationFragment fragment = (ConversationFragment) this.first;
         fragment.isSpeaking = false;
         fragment.getViewModel().updateStopConversation();
         break;
       case 1:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((PhraseDetailFragment) this.first).isSpeaking = false;
         break;
       case 3:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((LayoutViewInputConversation) this.first).isSpeaking = false;
         break;
       case 4:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((TranslateViewHorizontalFragment) this.first).getViewModel().updateSpeakingState(TranslateHorizontalScreenState.IDLE);
         break;
       default:
@@ -62,13 +63,13 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
   }
 
   @Override
-  public final void onProgress(float f, String str) {
+  public final void onProgress(float progress, String typeSpeak) {
     switch (this.type) {
       case 0:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         // Only a fraction exactly equal to 1.0f counts as finished. Any smaller value leaves the
         // state untouched.
-        if (f == 1.0f) {
+        if (progress == 1.0f) {
           ConversationFragment fragment = (ConversationFragment) this.first;
           fragment.isSpeaking = false;
           fragment.getViewModel().updateStopConversation();
@@ -78,12 +79,12 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
       case 1:
         // Every progress update, including 1.0f, sets isSpeaking true. Only onStop or onError
         // clear it.
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((PhraseDetailFragment) this.first).isSpeaking = true;
         return;
       case 3:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        if (f == 1.0f) {
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
+        if (progress == 1.0f) {
           LayoutViewInputConversation view = (LayoutViewInputConversation) this.first;
           view.isSpeaking = false;
           BaseListAdapter mAdapter = view.mAdapter;
@@ -101,8 +102,8 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
         }
         return;
       case 4:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
-        if (f == 1.0f) {
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
+        if (progress == 1.0f) {
           ((TranslateViewHorizontalFragment) this.first).getViewModel().updateSpeakingState(TranslateHorizontalScreenState.IDLE);
           return;
         }
@@ -118,22 +119,22 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
    * onStart sets isSpeaking true for types 0, 1 and 3, while onStop and onError set it false.
    */
   @Override
-  public final void onStart(String str) {
+  public final void onStart(String type) {
     switch (this.type) {
       case 0:
-        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         ((ConversationFragment) this.first).isSpeaking = true;
         return;
       case 1:
-        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         ((PhraseDetailFragment) this.first).isSpeaking = true;
         return;
       case 3:
-        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         ((LayoutViewInputConversation) this.first).isSpeaking = true;
         return;
       case 4:
-        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         ((TranslateViewHorizontalFragment) this.first).getViewModel().updateSpeakingState(TranslateHorizontalScreenState.SPEAKING);
         return;
       default:
@@ -148,22 +149,22 @@ public final class SpeechCallback extends com.dortalor.android.datasourceadapter
    * stopSpeaking.
    */
   @Override
-  public final void onStop(String str) {
+  public final void onStop(String typeSpeak) {
     switch (this.type) {
       case 0:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((ConversationFragment) this.first).isSpeaking = false;
         return;
       case 1:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((PhraseDetailFragment) this.first).isSpeaking = false;
         return;
       case 3:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((LayoutViewInputConversation) this.first).isSpeaking = false;
         return;
       case 4:
-        Intrinsics.checkNotNullParameter(str, "typeSpeak");
+        Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
         ((TranslateViewHorizontalFragment) this.first).getViewModel().updateSpeakingState(TranslateHorizontalScreenState.IDLE);
         return;
       default:

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Subclasses must handle start and error. Progress and stop default to doing nothing.
  */
 public abstract class SpeechCallback {
-    public abstract void onError(String str);
+    public abstract void onError(String typeSpeak);
 
-    public void onProgress(float f, String typeSpeak) {
+    public void onProgress(float progress, String typeSpeak) {
         Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
     }
 
-    public abstract void onStart(String str);
+    public abstract void onStart(String type);
 
     public void onStop(String typeSpeak) {
         Intrinsics.checkNotNullParameter(typeSpeak, "typeSpeak");
