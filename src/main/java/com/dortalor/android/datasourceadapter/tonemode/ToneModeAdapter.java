@@ -49,25 +49,24 @@ public final class ToneModeAdapter extends BaseListAdapter<ToneMode, BaseViewHol
         // first code to use it.
         Intrinsics.checkNotNullParameter(selectToneMode, "selectToneMode");
 
-        ExecutorService newSingleThreadExecutor = DIFF_EXECUTOR;
-        if (newSingleThreadExecutor == null) {
-            Object obj = SharedExecutors.lock;
-            synchronized (obj) {
-                // Checked under executorLock so concurrent callers create at most one shared
-                // two-thread pool.
+        ExecutorService executor = DIFF_EXECUTOR;
+        if (executor == null) {
+            synchronized (SharedExecutors.lock) {
+                // Checked under SharedExecutors.lock so concurrent callers create at most one
+                // shared two-thread pool.
                 if (SharedExecutors.executor == null) {
                     SharedExecutors.executor = Executors.newFixedThreadPool(2);
                 }
             }
-            newSingleThreadExecutor = SharedExecutors.executor;
+            executor = SharedExecutors.executor;
         }
-        return newSingleThreadExecutor;
+        return executor;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         ToneModeViewHolder toneModeViewHolder = (ToneModeViewHolder) baseViewHolder;
-        Object itemObject = getItem(i);
+        Object itemObject = getItem(position);
         Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
         ToneMode toneMode = (ToneMode) itemObject;
         ProgressSwitchBinding progressSwitchBinding = toneModeViewHolder.binding;
@@ -81,11 +80,11 @@ public final class ToneModeAdapter extends BaseListAdapter<ToneMode, BaseViewHol
         ((AppCompatImageView) progressSwitchBinding.view2).setImageResource(toneMode.getIcon());
 
         // getToneText and getToneContext return resource IDs, resolved against the row's context.
-        String string = toneModeViewHolder.itemView.getContext().getString(toneMode.getToneText());
-        progressSwitchBinding.textView2.setText(string);
+        String title = toneModeViewHolder.itemView.getContext().getString(toneMode.getToneText());
+        progressSwitchBinding.textView2.setText(title);
 
-        String string2 = toneModeViewHolder.itemView.getContext().getString(toneMode.getToneContext());
-        progressSwitchBinding.textView1.setText(string2);
+        String description = toneModeViewHolder.itemView.getContext().getString(toneMode.getToneContext());
+        progressSwitchBinding.textView1.setText(description);
 
         // Reference comparison: only the identical instance gets the checked radio. Every other
         // row is explicitly reset, so a recycled row loses an old check.
@@ -95,23 +94,23 @@ public final class ToneModeAdapter extends BaseListAdapter<ToneMode, BaseViewHol
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // attachToRoot is false; the RecyclerView attaches the row itself.
         View inflate = from.inflate(R.layout.item_layout_tone_mode, viewGroup, false);
-        // i2 always holds the ID being looked up, so the exception below names the first missing
-        // view.
-        int i2 = R.id.icCheck;
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // missing view.
+        int missingId = R.id.icCheck;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icCheck);
         if (appCompatImageView != null) {
-            i2 = R.id.ivTone;
+            missingId = R.id.ivTone;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTone);
             if (appCompatImageView2 != null) {
-                i2 = R.id.tvDescriptionMode;
+                missingId = R.id.tvDescriptionMode;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDescriptionMode);
                 if (appCompatTextView != null) {
-                    i2 = R.id.tvTitleMode;
+                    missingId = R.id.tvTitleMode;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleMode);
                     if (appCompatTextView2 != null) {
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
@@ -124,6 +123,6 @@ public final class ToneModeAdapter extends BaseListAdapter<ToneMode, BaseViewHol
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }
