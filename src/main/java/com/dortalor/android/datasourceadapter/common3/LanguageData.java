@@ -38,10 +38,11 @@ public final class LanguageData {
     /**
      * Builds the phrase list for one category. The phrase argument is a category title already
      * localized in the context's current locale, so a title from any other locale matches nothing
-     * and yields an empty list. str is the target language code. A null str reads the phrases in
-     * the context's own locale. The result keeps the listed order, with one entry per resource id.
+     * and yields an empty list. languageCode is the target language code. A null languageCode
+     * reads the phrases in the context's own locale. The result keeps the listed order, with one
+     * entry per resource id.
      */
-    public static ArrayList<PhraseDetailModel> getPhraseDetails(Context context, String phrase, String str) {
+    public static ArrayList<PhraseDetailModel> getPhraseDetails(Context context, String phrase, String languageCode) {
         List phraseResIds;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phrase, "phrase");
@@ -85,24 +86,24 @@ public final class LanguageData {
             phraseResIds = kotlin.collections.CollectionsKt.emptyList();
         }
         // Phrases are read in the target language through a context with that locale
-        Context createConfigurationContext = context;
-        if (str != null) {
+        Context targetContext = context;
+        if (languageCode != null) {
             // new Locale(String) treats the whole argument as a language and does not split off a
             // region. "zh-CN" would therefore become a language tag that no resource qualifier
             // matches. All three regional tags resolve to "zh", so they read the same resources.
             // The check uses List.contains and is case-sensitive, so "zh-cn" passes through
             // unchanged.
-            if (kotlin.collections.CollectionsKt.listOf(new String[]{"zh-CN", "zh-TW", "zh-HK"}).contains(str)) {
-                str = "zh";
+            if (kotlin.collections.CollectionsKt.listOf(new String[]{"zh-CN", "zh-TW", "zh-HK"}).contains(languageCode)) {
+                languageCode = "zh";
             }
             // Copying the current configuration leaves density, font scale and the other settings
             // as they are and changes only the locale. Calling setLocale on the copy keeps the
             // app's own configuration untouched.
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
-            configuration.setLocale(new Locale(str));
+            configuration.setLocale(new Locale(languageCode));
             // The original context keeps its locale. Only this derived context reads resources in
             // the target language.
-            createConfigurationContext = context.createConfigurationContext(configuration);
+            targetContext = context.createConfigurationContext(configuration);
         }
 
         ArrayList arrayList = new ArrayList(phraseResIds.size());
@@ -110,13 +111,13 @@ public final class LanguageData {
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             // The phrase text comes from the target-locale context.
-            String string = createConfigurationContext.getResources().getString(intValue);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String phraseText = targetContext.getResources().getString(intValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phraseText, "getString(...)");
             // The placeholder is read from the original context, so it appears in the app's UI
             // language, not the target language. It is looked up again on every pass.
-            String string2 = context.getString(R.string.translating);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            arrayList.add(new PhraseDetailModel(intValue, string, string2, false));
+            String placeholder = context.getString(R.string.translating);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeholder, "getString(...)");
+            arrayList.add(new PhraseDetailModel(intValue, phraseText, placeholder, false));
         }
         return arrayList;
     }
@@ -128,12 +129,12 @@ public final class LanguageData {
      */
     public static boolean isSupportedLanguage(String languageCode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        String str = kotlin.collections.CollectionsKt.listOf(new String[]{"zh-CN", "zh-TW", "zh-HK"}).contains(languageCode) ? "zh" : languageCode;
+        String foldedCode = kotlin.collections.CollectionsKt.listOf(new String[]{"zh-CN", "zh-TW", "zh-HK"}).contains(languageCode) ? "zh" : languageCode;
         List<AppLanguage> list = LANGUAGES;
         // If LANGUAGES were empty, the loop would be skipped and false returned.
         if (!(list instanceof Collection) || !list.isEmpty()) {
             for (AppLanguage appLanguage : list) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(appLanguage.getLanguageCode(), str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(appLanguage.getLanguageCode(), foldedCode)) {
                     return true;
                 }
             }
