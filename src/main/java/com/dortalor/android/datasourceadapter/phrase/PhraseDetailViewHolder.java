@@ -7,6 +7,7 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,21 +93,19 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
 
         // With a blank query, the plain text set above is kept.
         if (!StringsKt.isBlank(presenter.searchQuery)) {
-            String localText1 = phraseDetailModel.getLocalText();
             String searchQuery = presenter.searchQuery;
-            int iA2 = ContextCompat.getColor(itemView.getContext(), R.color.primary);
+            int highlightColor = ContextCompat.getColor(itemView.getContext(), R.color.primary);
 
-            Intrinsics.checkNotNullParameter(localText1, "inputText");
+            Intrinsics.checkNotNullParameter(localText, "inputText");
             Intrinsics.checkNotNullParameter(searchQuery, "charsToHighlight");
-            SpannableString spannableString = new SpannableString(localText1);
+            SpannableString spannableString = new SpannableString(localText);
 
             // Only the first match is coloured. With no match the index is negative, and the text
             // stays unstyled but still spannable.
-            int iV = StringsKt.indexOf(localText1, searchQuery, 0, false);
-            if (iV >= 0) {
+            int matchStart = StringsKt.indexOf(localText, searchQuery, 0, false);
+            if (matchStart >= 0) {
                 // The end is exclusive: a match at 5 with a 7-character query colours 5 to 12.
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(new ForegroundColorSpan(iA2), iV, searchQuery.length() + iV, 33);
+                spannableString.setSpan(new ForegroundColorSpan(highlightColor), matchStart, searchQuery.length() + matchStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             textPhraseOriginal.setText(spannableString);
@@ -122,12 +121,11 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
 
         // contentView paddingTop
         View contentView = binding.contentView;
-        int iA = contentView.getPaddingLeft();
+        int paddingLeft = contentView.getPaddingLeft();
         // Only the top padding changes, to 16dp when expanded or 0 when collapsed. The left, right
         // and bottom padding are kept.
-        int iA2 = phraseDetailModel.isExpanded() ? DensityUtils.dpToPx(16.0f) : 0;
-        View contentView2 = binding.contentView;
-        contentView.setPadding(iA, iA2, contentView2.getPaddingRight(), contentView2.getPaddingBottom());
+        int paddingTop = phraseDetailModel.isExpanded() ? DensityUtils.dpToPx(16.0f) : 0;
+        contentView.setPadding(paddingLeft, paddingTop, contentView.getPaddingRight(), contentView.getPaddingBottom());
 
         // btnExpand color + rotation
         AppCompatImageView btnExpand = binding.btnExpand;
@@ -158,9 +156,9 @@ public final class PhraseDetailViewHolder extends BaseViewHolder {
             divider.setVisibility(View.GONE);
         }
 
-        int iA4 = phraseDetailModel.isExpanded() ? R.drawable.bg_blue_16 : R.drawable.bg_solid_round16;
+        int background = phraseDetailModel.isExpanded() ? R.drawable.bg_blue_16 : R.drawable.bg_solid_round16;
         View rootContainer = binding.rootContainer;
-        rootContainer.setBackgroundResource(iA4);
+        rootContainer.setBackgroundResource(background);
         ViewUriExtKt.setBackgroundTintFromRes(rootContainer, phraseDetailModel.isExpanded() ? R.color.button_main_bg : R.color.white);
     }
 }
