@@ -12,24 +12,24 @@ public final class PhraseDetailDiffCallback extends DiffUtil.ItemCallback<Object
     public static final PhraseDetailDiffCallback INSTANCE = new PhraseDetailDiffCallback();
 
     @Override 
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((PhraseDetailModel) obj).equals((PhraseDetailModel) obj2);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((PhraseDetailModel) oldItem).equals((PhraseDetailModel) newItem);
     }
 
     @Override 
-    public boolean areItemsTheSame(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Rows count as the same item when their string ids match, even if text or expansion
         // differ.
-        return ((PhraseDetailModel) obj).getStringId() == ((PhraseDetailModel) obj2).getStringId();
+        return ((PhraseDetailModel) oldItem).getStringId() == ((PhraseDetailModel) newItem).getStringId();
     }
 
     @Override 
-    public Object getChangePayload(Object obj, Object obj2) {
-        PhraseDetailModel phraseDetailModel = (PhraseDetailModel) obj;
-        PhraseDetailModel phraseDetailModel2 = (PhraseDetailModel) obj2;
+    public Object getChangePayload(Object oldItem, Object newItem) {
+        PhraseDetailModel oldModel = (PhraseDetailModel) oldItem;
+        PhraseDetailModel newModel = (PhraseDetailModel) newItem;
         // Text and expansion both changed gives PAYLOAD_UPDATE_TEXT_EXPAND, text only gives
         // PAYLOAD_UPDATE_TEXT, expansion only gives PAYLOAD_UPDATE_EXPAND, anything else gives
         // null.
-        return !Intrinsics.areEqual(phraseDetailModel.getTranslateText(), phraseDetailModel2.getTranslateText()) && phraseDetailModel.isExpanded() != phraseDetailModel2.isExpanded() ? "PAYLOAD_UPDATE_TEXT_EXPAND" : !Intrinsics.areEqual(phraseDetailModel.getTranslateText(), phraseDetailModel2.getTranslateText()) ? "PAYLOAD_UPDATE_TEXT" : phraseDetailModel.isExpanded() != phraseDetailModel2.isExpanded() ? "PAYLOAD_UPDATE_EXPAND" : null;
+        return !Intrinsics.areEqual(oldModel.getTranslateText(), newModel.getTranslateText()) && oldModel.isExpanded() != newModel.isExpanded() ? "PAYLOAD_UPDATE_TEXT_EXPAND" : !Intrinsics.areEqual(oldModel.getTranslateText(), newModel.getTranslateText()) ? "PAYLOAD_UPDATE_TEXT" : oldModel.isExpanded() != newModel.isExpanded() ? "PAYLOAD_UPDATE_EXPAND" : null;
     }
 }
