@@ -22,24 +22,24 @@ public final class FavoriteCollectFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (mode) {
             case 0: {
-                FlowBranchCollector flowBranchCollector = new FlowBranchCollector(flowCollector, 10);
-                Object objCollect = this.flow.collect(flowBranchCollector, continuation2);
+                FlowBranchCollector branchCollector = new FlowBranchCollector(flowCollector, 10);
+                Object result = this.flow.collect(branchCollector, continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
                 // completion is reported as Unit.
-                return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
-                FlowBranchCollector flowBranchCollector2 = new FlowBranchCollector(flowCollector, 12);
-                Object objCollect2 = this.flow.collect(flowBranchCollector2, continuation2);
-                return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
+                FlowBranchCollector branchCollector = new FlowBranchCollector(flowCollector, 12);
+                Object result = this.flow.collect(branchCollector, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
-                FlowBranchCollector flowBranchCollector3 = new FlowBranchCollector(flowCollector, 18);
-                Object objCollect3 = this.flow.collect(flowBranchCollector3, continuation2);
-                return objCollect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect3 : Unit.INSTANCE;
+                FlowBranchCollector branchCollector = new FlowBranchCollector(flowCollector, 18);
+                Object result = this.flow.collect(branchCollector, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
