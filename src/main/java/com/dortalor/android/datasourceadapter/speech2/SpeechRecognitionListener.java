@@ -2,6 +2,7 @@ package com.dortalor.android.datasourceadapter.speech2;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 
 import com.dortalor.app.translate_3.domain.model.VoiceRecognizedResult;
 import com.dortalor.app.translate_3.utils.speak_recognizer.LocalSpeechRecognizer;
@@ -52,7 +53,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle params) {
     }
 
     @Override
@@ -62,18 +63,18 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             return;
         }
         if (bundle != null) {
-            ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
+            ArrayList<String> stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (stringArrayList == null) {
                 stringArrayList = new ArrayList<>();
             }
-            String str = (String) kotlin.collections.CollectionsKt.firstOrNull(stringArrayList);
-            if (str == null) {
-                str = "";
+            String text = (String) kotlin.collections.CollectionsKt.firstOrNull(stringArrayList);
+            if (text == null) {
+                text = "";
             }
             // Absent or empty text is not delivered. Partial results always carry stability 0.5
             // and isFinal false, and they leave isRecognizing unchanged.
-            if (str.length() > 0) {
-                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 0.5f, false, VoiceRecognizedResult.From.SPEAKING);
+            if (text.length() > 0) {
+                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(text, 0.5f, false, VoiceRecognizedResult.From.SPEAKING);
                 this.onResultCallback.invoke(voiceRecognizedResult);
             }
         }
@@ -89,17 +90,17 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // Cleared first, even when the bundle is null or holds no text and nothing is delivered.
         this.recognizer.isRecognizing.set(false);
         if (bundle != null) {
-            ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
+            ArrayList<String> stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (stringArrayList == null) {
                 stringArrayList = new ArrayList<>();
             }
-            String str = (String) kotlin.collections.CollectionsKt.firstOrNull(stringArrayList);
-            if (str == null) {
-                str = "";
+            String text = (String) kotlin.collections.CollectionsKt.firstOrNull(stringArrayList);
+            if (text == null) {
+                text = "";
             }
-            if (str.length() > 0) {
+            if (text.length() > 0) {
                 // Final results always carry stability 1.0 and isFinal true.
-                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(str, 1.0f, true, VoiceRecognizedResult.From.SPEAKING);
+                VoiceRecognizedResult voiceRecognizedResult = new VoiceRecognizedResult(text, 1.0f, true, VoiceRecognizedResult.From.SPEAKING);
                 this.onResultCallback.invoke(voiceRecognizedResult);
             }
         }
