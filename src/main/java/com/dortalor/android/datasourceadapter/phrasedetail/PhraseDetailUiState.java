@@ -10,21 +10,21 @@ public final class PhraseDetailUiState {
     public final List<PhraseDetailModel> phraseDetailData;
     public final boolean isTranslating;
 
-    public PhraseDetailUiState(List<PhraseDetailModel> list, boolean z6) {
+    public PhraseDetailUiState(List<PhraseDetailModel> phraseDetailData, boolean isTranslating) {
         // The list must not be null; both fields take part in equality.
-        Intrinsics.checkNotNullParameter(list, "phraseDetailData");
-        this.phraseDetailData = list;
-        this.isTranslating = z6;
+        Intrinsics.checkNotNullParameter(phraseDetailData, "phraseDetailData");
+        this.phraseDetailData = phraseDetailData;
+        this.isTranslating = isTranslating;
     }
 
     /** Copies the state; bit 1 of the mask keeps the data list, bit 2 keeps the translating flag. */
-    public static PhraseDetailUiState copy(PhraseDetailUiState phraseDetailUiState, List list, boolean z6, int i6) {
-        if ((i6 & 1) != 0) {
-            list = phraseDetailUiState.phraseDetailData;
+    public static PhraseDetailUiState copy(PhraseDetailUiState phraseDetailUiState, List phraseDetailData, boolean isTranslating, int mask) {
+        if ((mask & 1) != 0) {
+            phraseDetailData = phraseDetailUiState.phraseDetailData;
         }
-        boolean translating = (i6 & 2) != 0 ? phraseDetailUiState.isTranslating : z6;
-        Intrinsics.checkNotNullParameter(list, "phraseDetailData");
-        return new PhraseDetailUiState(list, translating);
+        boolean translating = (mask & 2) != 0 ? phraseDetailUiState.isTranslating : isTranslating;
+        Intrinsics.checkNotNullParameter(phraseDetailData, "phraseDetailData");
+        return new PhraseDetailUiState(phraseDetailData, translating);
     }
 
     public boolean equals(Object obj) {
