@@ -102,25 +102,25 @@ public final class SelectHistoryUiState {
     public final int hashCode() {
         // The lists are folded through combineHashList with factor 31 in field order, and changing
         // that order changes the hash.
-        int iCombineHashList = Helpers.combineHashList(Helpers.combineHashList(Helpers.combineHashList(Helpers.combineHashList(this.listHistory.hashCode() * 31, 31, this.listFavorite), 31, this.listSelect), 31, this.listConversation), 31, this.listDocument);
+        int hash = Helpers.combineHashList(Helpers.combineHashList(Helpers.combineHashList(Helpers.combineHashList(this.listHistory.hashCode() * 31, 31, this.listFavorite), 31, this.listSelect), 31, this.listConversation), 31, this.listDocument);
         // Adds a constant, which shifts every hash by the same amount and has no effect on
         // equality.
-        return Boolean.hashCode(true) + iCombineHashList;
+        return Boolean.hashCode(true) + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder select_historyuistate = new StringBuilder("SelectHistoryUiState(listHistory=");
-        select_historyuistate.append(this.listHistory);
-        select_historyuistate.append(", listFavorite=");
-        select_historyuistate.append(this.listFavorite);
-        select_historyuistate.append(", listSelect=");
-        select_historyuistate.append(this.listSelect);
-        select_historyuistate.append(", listConversation=");
-        select_historyuistate.append(this.listConversation);
-        select_historyuistate.append(", listDocument=");
+        StringBuilder sb = new StringBuilder("SelectHistoryUiState(listHistory=");
+        sb.append(this.listHistory);
+        sb.append(", listFavorite=");
+        sb.append(this.listFavorite);
+        sb.append(", listSelect=");
+        sb.append(this.listSelect);
+        sb.append(", listConversation=");
+        sb.append(this.listConversation);
+        sb.append(", listDocument=");
         // The fixed suffix is passed first and listDocument last, so listDocument is printed
         // before ", isHistory=true)".
-        return Helpers.appendListTo(", isHistory=true)", select_historyuistate, this.listDocument);
+        return Helpers.appendListTo(", isHistory=true)", sb, this.listDocument);
     }
 }
