@@ -27,24 +27,24 @@ public final class TypeViewAdapter extends BaseListAdapter<TypeViewConversation,
      */
     public TypeViewConversation currentType;
 
-    public TypeViewAdapter(TypeViewConversation typeViewConversation, ConversationViewFunction conversationViewFunction) {
+    public TypeViewAdapter(TypeViewConversation currentType, ConversationViewFunction itemClickListener) {
         super(new ConversationDiffCallback(1));
-        Intrinsics.checkNotNullParameter(typeViewConversation, "currentType");
-        this.currentType = typeViewConversation;
-        this.itemClickListener = conversationViewFunction;
+        Intrinsics.checkNotNullParameter(currentType, "currentType");
+        this.currentType = currentType;
+        this.itemClickListener = itemClickListener;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         TypeViewHolder holder = (TypeViewHolder) baseViewHolder;
-        Object item = differ.getCurrentList().get(i);
+        Object item = differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         TypeViewConversation model = (TypeViewConversation) item;
 
         MultiLayoutBinding binding = holder.binding;
         ((AppCompatImageView) binding.view1).setImageResource(model.getIcon());
-        String string = holder.itemView.getContext().getString(model.getDescription());
-        binding.textView.setText(string);
+        String description = holder.itemView.getContext().getString(model.getDescription());
+        binding.textView.setText(description);
 
         // The check mark is shown only for the currently selected type
         AppCompatImageView secondView = (AppCompatImageView) binding.view2;
@@ -71,19 +71,19 @@ public final class TypeViewAdapter extends BaseListAdapter<TypeViewConversation,
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         View rootView = layoutInflater.inflate(R.layout.item_type_conversation, parent, false);
-        // i2 tracks the view being looked up, so the exception names the first one missing. For
-        // example, a layout without imvCheck reports imvCheck.
-        int i2 = R.id.imgIcon;
+        // missingId tracks the view being looked up, so the exception names the first one missing.
+        // For example, a layout without imvCheck reports imvCheck.
+        int missingId = R.id.imgIcon;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgIcon);
         if (appCompatImageView != null) {
-            i2 = R.id.imvCheck;
+            missingId = R.id.imvCheck;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imvCheck);
             if (appCompatImageView2 != null) {
-                i2 = R.id.tvDescription;
+                missingId = R.id.tvDescription;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
                 if (appCompatTextView != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) rootView;
@@ -92,7 +92,7 @@ public final class TypeViewAdapter extends BaseListAdapter<TypeViewConversation,
                 }
             }
         }
-        String resourceName = rootView.getResources().getResourceName(i2);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         // Inflating a layout that lacks any of the three views always fails here instead of
         // binding null views.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
