@@ -10,15 +10,15 @@ import com.dortalor.app.translate_3.domain.model.AlbumModel;
  */
 public final class AlbumDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public final boolean areItemsTheSame(@NonNull Object obj, @NonNull Object obj2) {
-        AlbumModel abstractItemModel = (AlbumModel) obj;
-        AlbumModel abstractItemModel2 = (AlbumModel) obj2;
+    public final boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+        AlbumModel oldModel = (AlbumModel) oldItem;
+        AlbumModel newModel = (AlbumModel) newItem;
         // Two equal albums whose thumbs differ still count as different items.
-        return abstractItemModel.equals(abstractItemModel2) && Intrinsics.areEqual(abstractItemModel.getThumb(), abstractItemModel2.getThumb());
+        return oldModel.equals(newModel) && Intrinsics.areEqual(oldModel.getThumb(), newModel.getThumb());
     }
 
     @Override
-    public final boolean areContentsTheSame(@NonNull Object obj, @NonNull Object obj2) {
-        return ((AlbumModel) obj).equals((AlbumModel) obj2);
+    public final boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+        return ((AlbumModel) oldItem).equals((AlbumModel) newItem);
     }
 }

@@ -5,17 +5,17 @@ import com.dortalor.app.translate_3.domain.model.DictionaryModel;
 
 public final class DictionaryDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        DictionaryModel abstractItemModel = (DictionaryModel) obj;
-        DictionaryModel abstractItemModel2 = (DictionaryModel) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        DictionaryModel oldModel = (DictionaryModel) oldItem;
+        DictionaryModel newModel = (DictionaryModel) newItem;
         // Equal entries with different last-item flags count as different items, so the last-row
         // change is caught.
-        return abstractItemModel.equals(abstractItemModel2) && abstractItemModel.isLastItem() == abstractItemModel2.isLastItem();
+        return oldModel.equals(newModel) && oldModel.isLastItem() == newModel.isLastItem();
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Content check ignores the flag and uses equals alone.
-        return ((DictionaryModel) obj).equals((DictionaryModel) obj2);
+        return ((DictionaryModel) oldItem).equals((DictionaryModel) newItem);
     }
 }
