@@ -25,14 +25,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         AnalyticsTracker tracker = AnalyticsTracker.instance;
         TextToSpeechManager textToSpeechManager = this.manager;
-        // Status 0 is TextToSpeech.SUCCESS; every other status takes the failure branch.
-        if (i == 0) {
+        // Every status other than SUCCESS takes the failure branch.
+        if (status == TextToSpeech.SUCCESS) {
             Pair[] pairArr = new Pair[1];
-            String str = textToSpeechManager.eventName;
-            pairArr[0] = new Pair("from", str);
+            pairArr[0] = new Pair("from", textToSpeechManager.eventName);
             AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", BundleKt.bundleOf(pairArr), null, "success", 40);
             TextToSpeech textToSpeech = textToSpeechManager.tts;
             // The progress listener is attached before speaking, so the first utterance's onStart
@@ -42,19 +41,18 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             textToSpeechManager.speakCurrent();
         } else {
-            Pair[] pairArr2 = new Pair[1];
-            String str2 = textToSpeechManager.eventName;
-            pairArr2[0] = new Pair("from", str2);
-            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", BundleKt.bundleOf(pairArr2), null, "fail", 40);
+            Pair[] pairArr = new Pair[1];
+            pairArr[0] = new Pair("from", textToSpeechManager.eventName);
+            AnalyticsTracker.logEvent(tracker, "ft_translate_text", "speak", BundleKt.bundleOf(pairArr), null, "fail", 40);
             SpeechCallback speechCallback = textToSpeechManager.listener;
             if (speechCallback != null) {
                 speechCallback.onError(textToSpeechManager.typeSpeak);
             }
             Context context = textToSpeechManager.context;
             // Only the message text is shown here. Failure is also reported through onError above.
-            String string = context.getString(R.string.language_not_supported);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            FragmentResultBridge.showMessage(context, string);
+            String message = context.getString(R.string.language_not_supported);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            FragmentResultBridge.showMessage(context, message);
         }
         // Cleared on both paths, so a later speak() is no longer ignored as if start-up were still
         // running.
