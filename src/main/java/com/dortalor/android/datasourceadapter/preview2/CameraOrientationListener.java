@@ -14,16 +14,16 @@ public final class CameraOrientationListener extends OrientationEventListener {
     }
 
     @Override
-    public final void onOrientationChanged(int i) {
-        // -1 is ORIENTATION_UNKNOWN, reported when the device lies roughly flat; the last value is
+    public final void onOrientationChanged(int orientation) {
+        // ORIENTATION_UNKNOWN is reported when the device lies roughly flat; the last value is
         // kept.
-        if (i == -1) {
+        if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
             return;
         }
         // Map the device angle to one of four quarter-turn positions
-        int i2 = (45 > i || i >= 135) ? (135 > i || i >= 225) ? (225 > i || i >= 315) ? 0 : 1 : 2 : 3;
+        int quarter = (45 > orientation || orientation >= 135) ? (135 > orientation || orientation >= 225) ? (225 > orientation || orientation >= 315) ? 0 : 1 : 2 : 3;
         CameraPreviewFragment cameraPreviewFragment = this.fragment;
         // Example: 100 degrees picks index 3, 180 picks 2, 250 picks 1, 20 or 350 picks 0.
-        cameraPreviewFragment.setRotationCompensation(cameraPreviewFragment.getOrientation().get(i2));
+        cameraPreviewFragment.setRotationCompensation(cameraPreviewFragment.getOrientation().get(quarter));
     }
 }
