@@ -16,18 +16,18 @@ public final class PhraseDetailCollector implements FlowCollector {
     public final int kind;
     public final PhraseDetailFragment fragment;
 
-    public PhraseDetailCollector(PhraseDetailFragment phraseDetailFragment, int i6) {
-        this.kind = i6;
-        this.fragment = phraseDetailFragment;
+    public PhraseDetailCollector(PhraseDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // com.dortalor.android.datasourceadapter.flow2.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Kind 0 collects PhraseDetailUiState and any other kind LanguageUiState; a mismatched
         // value throws ClassCastException.
         switch (this.kind) {
             case 0:
-                PhraseDetailUiState uiState = (PhraseDetailUiState) obj;
+                PhraseDetailUiState uiState = (PhraseDetailUiState) value;
                 List list = uiState.phraseDetailData;
                 PhraseDetailFragment phraseDetailFragment = this.fragment;
                 BaseListAdapter baseListAdapter = phraseDetailFragment.phraseDetailAdapter;
@@ -43,7 +43,7 @@ public final class PhraseDetailCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                Pair<LanguageModel, LanguageModel> languages = ((LanguageUiState) obj).languages;
+                Pair<LanguageModel, LanguageModel> languages = ((LanguageUiState) value).languages;
                 // first is the source and second the target, passed in that order to
                 // setupSwapLanguageLayout.
                 LanguageModel source = languages.getFirst();
