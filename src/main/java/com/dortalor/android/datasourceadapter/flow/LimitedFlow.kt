@@ -1,13 +1,13 @@
 package com.dortalor.android.datasourceadapter.flow
 
-import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects [upstream] through the collector variant selected by [mode]. */
 class LimitedFlow(
-    private val upstream: DataFlow<Any?>,
+    private val upstream: Flow<Any?>,
     private val mode: Int,
-) : DataFlow<Any?> {
+) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Modes 0 to 3 pass the same number to FlowBranchCollector; later modes pass
         // non-consecutive numbers, so mode is not the variant.

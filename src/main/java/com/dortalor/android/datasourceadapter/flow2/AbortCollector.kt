@@ -3,10 +3,10 @@
 package com.dortalor.android.datasourceadapter.flow2
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector as DataCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
-public class AbortCollector<T>(val ref: Ref.ObjectRef<T>, val index: Int) : DataCollector<T> {
+public class AbortCollector<T>(val ref: Ref.ObjectRef<T>, val index: Int) : FlowCollector<T> {
     /**
      * Stores the received value in ref and throws AbortFlowException to end collection. Both index
      * branches act the same way.

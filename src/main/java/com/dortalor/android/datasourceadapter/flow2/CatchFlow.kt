@@ -2,32 +2,32 @@
 
 package com.dortalor.android.datasourceadapter.flow2
 
-import kotlinx.coroutines.flow.Flow as DataFlow
-import kotlinx.coroutines.flow.FlowCollector as DataCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
 
 /**
  * With kind 0, an upstream failure goes to a handler. With kind 1, leading values are dropped
  * while the predicate holds, then everything passes.
  */
-internal class CatchFlow<T> : DataFlow<T> {
+internal class CatchFlow<T> : Flow<T> {
     val kind: Int
-    val upstream: DataFlow<T>
+    val upstream: Flow<T>
     val action: Any
 
-    constructor(upstream: DataFlow<T>, action: suspend (T) -> Boolean) {
+    constructor(upstream: Flow<T>, action: suspend (T) -> Boolean) {
         this.kind = 1
         this.upstream = upstream
         this.action = action
     }
 
-    constructor(upstream: DataFlow<T>, action: suspend DataCollector<T>.(Throwable) -> Unit) {
+    constructor(upstream: Flow<T>, action: suspend FlowCollector<T>.(Throwable) -> Unit) {
         this.kind = 0
         this.upstream = upstream
         this.action = action
     }
 
-    override suspend fun collect(collector: DataCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         when(kind) {
             0 -> {
                 val err = upstream.catchImpl(collector)
@@ -35,7 +35,7 @@ internal class CatchFlow<T> : DataFlow<T> {
                 // nothing further is emitted.
                 if (err != null) {
                     @Suppress("UNCHECKED_CAST")
-                    (action as suspend DataCollector<T>.(Throwable) -> Unit).invoke(collector, err as Throwable)
+                    (action as suspend FlowCollector<T>.(Throwable) -> Unit).invoke(collector, err as Throwable)
                 }
             }
             else -> {
@@ -43,7 +43,7 @@ internal class CatchFlow<T> : DataFlow<T> {
                 val predicate = action as suspend (T) -> Boolean
                 // Once one value fails the predicate, later values pass without testing it again.
                 var matched = false
-                upstream.collect(object : DataCollector<T> {
+                upstream.collect(object : FlowCollector<T> {
                     override suspend fun emit(value: T) {
                         if (matched) {
                             collector.emit(value)

@@ -2,7 +2,7 @@
 
 package com.dortalor.android.datasourceadapter.flow2
 
-import kotlinx.coroutines.channels.ProducerScope as ChannelSink
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 
@@ -11,13 +11,13 @@ import kotlinx.coroutines.channels.BufferOverflow
  * class.
  */
 internal open class ChannelFlowBlock<T>(
-    val block: suspend ChannelSink<T>.() -> Unit,
+    val block: suspend ProducerScope<T>.() -> Unit,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
 ) : kotlinx.coroutines.flow.internal.ChannelFlow<T>(context, capacity, onBufferOverflow) {
 
-    override suspend fun collectTo(scope: ChannelSink<T>) { block(scope) }
+    override suspend fun collectTo(scope: ProducerScope<T>) { block(scope) }
 
     /**
      * Returns a new instance that keeps the same block but takes the given context, capacity and

@@ -2,20 +2,20 @@
 
 package com.dortalor.android.datasourceadapter.flow2
 
-import kotlinx.coroutines.flow.Flow as DataFlow
-import kotlinx.coroutines.flow.FlowCollector as DataCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.coroutines.flow.internal.NULL
 
 internal class MappedFlow<T>(
-    val upstream: DataFlow<T>,
+    val upstream: Flow<T>,
     val onCollect: (T) -> Any?,
     val transform: (Any?, Any?) -> Boolean
-) : DataFlow<T> {
-    override suspend fun collect(collector: DataCollector<T>) {
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
         // Starts at the NULL marker so the first value is always passed on.
         var previousKey: Any? = NULL
-        upstream.collect(object : DataCollector<T> {
+        upstream.collect(object : FlowCollector<T> {
             override suspend fun emit(value: T) {
                 val key = onCollect(value)
                 // A value passes when no key is stored yet or transform reports the new key as not
