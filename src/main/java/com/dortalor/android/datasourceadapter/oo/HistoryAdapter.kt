@@ -17,7 +17,7 @@ import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallb
 import com.dortalor.android.datasourceadapter.compat.CompatUtils.loadNativeAd
 import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.utils.AppUtils.getFileIconRes
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.dortalor.android.datasourceadapter.marker.DateModel
 import com.dortalor.android.datasourceadapter.recycler.BaseListAdapter
 import com.dortalor.android.datasourceadapter.recycler.BaseViewHolder
@@ -69,7 +69,7 @@ class HistoryAdapter(
                 // here would give the view a parent too early.
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_title_history, parent, false)
-                val tvDay: AppCompatTextView? = ViewBindingUtils.findChildViewById(view, R.id.tvDay)
+                val tvDay: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvDay)
                 // A layout without tvDay fails at creation, and the message names the missing
                 // resource.
                 if (tvDay == null) {
@@ -101,22 +101,22 @@ class HistoryAdapter(
                 // names the first missing child, checked in this order: ctHistory, imvFavorite,
                 // imvFile, tvFileName, tvLanguage, tvSize.
                 var missingId = R.id.ctHistory
-                val ctHistory: ConstraintLayout? = ViewBindingUtils.findChildViewById(view, R.id.ctHistory)
+                val ctHistory: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.ctHistory)
                 if (ctHistory != null) {
                     missingId = R.id.imvFavorite
-                    val imvFavorite: AppCompatImageView? = ViewBindingUtils.findChildViewById(view, R.id.imvFavorite)
+                    val imvFavorite: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.imvFavorite)
                     if (imvFavorite != null) {
                         missingId = R.id.imvFile
-                        val imvFile: AppCompatImageView? = ViewBindingUtils.findChildViewById(view, R.id.imvFile)
+                        val imvFile: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.imvFile)
                         if (imvFile != null) {
                             missingId = R.id.tvFileName
-                            val tvFileName: AppCompatTextView? = ViewBindingUtils.findChildViewById(view, R.id.tvFileName)
+                            val tvFileName: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvFileName)
                             if (tvFileName != null) {
                                 missingId = R.id.tvLanguage
-                                val tvLanguage: AppCompatTextView? = ViewBindingUtils.findChildViewById(view, R.id.tvLanguage)
+                                val tvLanguage: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvLanguage)
                                 if (tvLanguage != null) {
                                     missingId = R.id.tvSize
-                                    val tvSize: AppCompatTextView? = ViewBindingUtils.findChildViewById(view, R.id.tvSize)
+                                    val tvSize: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvSize)
                                     if (tvSize != null) {
                                         // The layout's root must be a ConstraintLayout, or this
                                         // cast throws ClassCastException.

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.dortalor.android.datasourceadapter.animation.AnimatorUpdateHandler
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.translater.language.translator.voice.photo.R
 import kotlin.math.cos
 import kotlin.math.sin
@@ -54,7 +54,7 @@ class CommonCircleLoading : View {
             isAntiAlias = true
             strokeCap = Paint.Cap.ROUND
             style = Paint.Style.FILL
-            color = ColorUtils.getColor(context, R.color.color_ads)
+            color = ContextCompat.getColor(context, R.color.color_ads)
         }
 
         // (sin, cos) of each of the eight tick angles, 45 degrees apart
