@@ -1,8 +1,10 @@
 package com.dortalor.android.datasourceadapter.dialog
 
+import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Build
+import android.provider.Settings
 import android.view.View
 import com.dortalor.app.translate_3.presentation.dialog.NoInternetBottomSheet
 
@@ -26,10 +28,10 @@ class NoInternetSheetActions(
             if (context != null) {
                // From API 29 the system connectivity panel is shown; older versions switch Wi-Fi
                // on directly.
-               if (Build.VERSION.SDK_INT >= 29) {
-                  context.startActivity(Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"))
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                  context.startActivity(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
                } else {
-                  (context.getSystemService("wifi") as WifiManager).setWifiEnabled(true)
+                  (context.getSystemService(Context.WIFI_SERVICE) as WifiManager).setWifiEnabled(true)
                }
             }
          }

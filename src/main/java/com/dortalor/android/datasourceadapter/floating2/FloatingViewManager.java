@@ -44,7 +44,7 @@ public final class FloatingViewManager {
         Rect rect = new Rect();
         // Cutout insets need API 28. Below that, or with no insets or no cutout, the rect stays
         // all zeros.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
             if (rootWindowInsets != null) {
                 DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();

@@ -39,8 +39,8 @@ public final class SignalReceiverRegistrar extends BroadcastReceiverHolder imple
         }
         // Android 13 and later require an export flag on registerReceiver. Older versions only
         // have the two-argument overload.
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.context.registerReceiver(this.receiver, intentFilter, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.context.registerReceiver(this.receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.context.registerReceiver(this.receiver, intentFilter);
         }

@@ -107,11 +107,11 @@ public final class GalleryPhotoAdapter extends BaseListAdapter<ImageModel, BaseV
             try {
                 // From API 29 the thumbnail is loaded by o at the requested size. Older versions
                 // look it up by l and do not use size.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     bitmap = contentResolver.loadThumbnail(model.o, size, null);
                     Objects.requireNonNull(bitmap);
                 } else {
-                    bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, model.l, 3, new BitmapFactory.Options());
+                    bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, model.l, MediaStore.Images.Thumbnails.MICRO_KIND, new BitmapFactory.Options());
                     Objects.requireNonNull(bitmap);
                 }
             } catch (Exception e) {

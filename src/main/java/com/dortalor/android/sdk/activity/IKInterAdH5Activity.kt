@@ -45,7 +45,7 @@ class IKInterAdH5Activity : BaseActivity2() {
         setContentView(R.layout.ikml_inter_activity)
         // On API 33 and up, a platform back callback is added as well, and it finishes only once
         // backBlocked is false.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Add a onBackInvokedCallback to the onBackInvokedDispatcher
             onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, OnBackInvokedCallback {
                 if (!backBlocked) finish()

@@ -51,7 +51,7 @@ class IkmInterAdActivity : BaseActivity2() {
 
         // On API 33 and up, a platform back callback is added as well, and it finishes only once
         // backBlocked is false.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Add a onBackInvokedCallback to the onBackInvokedDispatcher
             onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, OnBackInvokedCallback {
                 if (!backBlocked) finish()
