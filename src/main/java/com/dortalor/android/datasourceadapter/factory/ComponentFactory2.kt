@@ -125,9 +125,8 @@ class ComponentFactory2(val receiver: Any?, val index: Int) : () -> Any? {
                 return MainActivity.bindingOf(target as MainActivity)
             }
             28 -> {
-                // "window" is the Context.WINDOW_SERVICE key, and the cast throws if the service
-                // is not a WindowManager.
-                val systemService: Any? = (target as Context).getSystemService("window")
+                // The cast throws if the service is not a WindowManager.
+                val systemService: Any? = (target as Context).getSystemService(Context.WINDOW_SERVICE)
                 return systemService as WindowManager
             }
             else -> {
