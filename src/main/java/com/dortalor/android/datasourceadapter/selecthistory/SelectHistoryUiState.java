@@ -35,40 +35,37 @@ public final class SelectHistoryUiState {
     }
 
     /**
-     * Returns a copy; each bit of {@code i} set means the matching list is taken from the given state.
+     * Returns a copy; each bit of {@code mask} set means the matching list is taken from the given
+     * state.
      */
-    public static SelectHistoryUiState copy(SelectHistoryUiState selectHistoryUiState, List list, List list2, List list3, List list4, List list5, int i) {
-        // Example: with i = 5 (bits 1 and 4), listHistory and listSelect come from the old state,
-        // and the passed list2, list4 and list5 are used as given.
-        if((i & 1) != 0) {
-            list = selectHistoryUiState.listHistory;
+    public static SelectHistoryUiState copy(SelectHistoryUiState selectHistoryUiState, List listHistory, List listFavorite, List listSelect, List listConversation, List listDocument, int mask) {
+        // Example: with mask = 5 (bits 1 and 4), listHistory and listSelect come from the old
+        // state, and the passed listFavorite, listConversation and listDocument are used as given.
+        if((mask & 1) != 0) {
+            listHistory = selectHistoryUiState.listHistory;
         }
-        if((i & 2) != 0) {
-            list2 = selectHistoryUiState.listFavorite;
+        if((mask & 2) != 0) {
+            listFavorite = selectHistoryUiState.listFavorite;
         }
-        List list6 = list2;
-        if((i & 4) != 0) {
-            list3 = selectHistoryUiState.listSelect;
+        if((mask & 4) != 0) {
+            listSelect = selectHistoryUiState.listSelect;
         }
-        List list7 = list3;
-        if((i & 8) != 0) {
-            list4 = selectHistoryUiState.listConversation;
+        if((mask & 8) != 0) {
+            listConversation = selectHistoryUiState.listConversation;
         }
-        List list8 = list4;
-        if((i & 16) != 0) {
-            list5 = selectHistoryUiState.listDocument;
+        if((mask & 16) != 0) {
+            listDocument = selectHistoryUiState.listDocument;
         }
-        List list9 = list5;
         // Throws NullPointerException when the source state is null, even if no bit is set.
         selectHistoryUiState.getClass();
         // A null list passed for a cleared bit is rejected here, so callers must supply every list
         // that is not taken from the state.
-        Intrinsics.checkNotNullParameter(list, "listHistory");
-        Intrinsics.checkNotNullParameter(list6, "listFavorite");
-        Intrinsics.checkNotNullParameter(list7, "listSelect");
-        Intrinsics.checkNotNullParameter(list8, "listConversation");
-        Intrinsics.checkNotNullParameter(list9, "listDocument");
-        return new SelectHistoryUiState(list, list6, list7, list8, list9);
+        Intrinsics.checkNotNullParameter(listHistory, "listHistory");
+        Intrinsics.checkNotNullParameter(listFavorite, "listFavorite");
+        Intrinsics.checkNotNullParameter(listSelect, "listSelect");
+        Intrinsics.checkNotNullParameter(listConversation, "listConversation");
+        Intrinsics.checkNotNullParameter(listDocument, "listDocument");
+        return new SelectHistoryUiState(listHistory, listFavorite, listSelect, listConversation, listDocument);
     }
 
     @Override
