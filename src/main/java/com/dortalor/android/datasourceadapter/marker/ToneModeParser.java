@@ -10,10 +10,10 @@ public final class ToneModeParser {
     /**
      * Falls back to {@link ToneMode#ORIGINAL} when the name matches no constant.
      */
-    public static ToneMode parseToneMode(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public static ToneMode parseToneMode(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
-            return ToneMode.valueOf(str);
+            return ToneMode.valueOf(value);
         } catch (IllegalArgumentException unused) {
             // valueOf needs the exact constant name, so a name that differs only in case also
             // falls back to ORIGINAL.
