@@ -11,29 +11,29 @@ public final class HomeUiState {
     public final LanguageModel languageFrom;
     public final LanguageModel languageTo;
 
-    public HomeUiState(LanguageModel languageModel, LanguageModel languageModel2) {
-        Intrinsics.checkNotNullParameter(languageModel, "languageFrom");
-        Intrinsics.checkNotNullParameter(languageModel2, "languageTo");
-        this.languageFrom = languageModel;
-        this.languageTo = languageModel2;
+    public HomeUiState(LanguageModel languageFrom, LanguageModel languageTo) {
+        Intrinsics.checkNotNullParameter(languageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageTo, "languageTo");
+        this.languageFrom = languageFrom;
+        this.languageTo = languageTo;
     }
 
     /**
      * Copy helper. Bit 1 of mask keeps the current languageFrom and bit 2 keeps languageTo. For
      * example, mask 3 returns an equal copy and mask 0 uses both arguments.
      */
-    public static HomeUiState copy$default(HomeUiState homeUiState, LanguageModel languageModel, LanguageModel languageModel2, int mask) {
+    public static HomeUiState copy$default(HomeUiState homeUiState, LanguageModel languageFrom, LanguageModel languageTo, int mask) {
         if ((mask & 1) != 0) {
-            languageModel = homeUiState.languageFrom;
+            languageFrom = homeUiState.languageFrom;
         }
         if ((mask & 2) != 0) {
-            languageModel2 = homeUiState.languageTo;
+            languageTo = homeUiState.languageTo;
         }
         // Throws NullPointerException for a null source state even when mask is 0.
         homeUiState.getClass();
-        Intrinsics.checkNotNullParameter(languageModel, "languageFrom");
-        Intrinsics.checkNotNullParameter(languageModel2, "languageTo");
-        return new HomeUiState(languageModel, languageModel2);
+        Intrinsics.checkNotNullParameter(languageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageTo, "languageTo");
+        return new HomeUiState(languageFrom, languageTo);
     }
 
     @Override // java.lang.Object
