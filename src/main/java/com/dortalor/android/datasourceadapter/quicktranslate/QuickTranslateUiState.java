@@ -15,37 +15,37 @@ public final class QuickTranslateUiState {
     public final LanguageModel languageFrom;
     public final LanguageModel languageTo;
 
-    public QuickTranslateUiState(LanguageModel languageModel, LanguageModel languageModel2, QuickTranslateConfigModel quickTranslateConfigModel, boolean bl) {
-        Intrinsics.checkNotNullParameter(languageModel, "languageFrom");
-        Intrinsics.checkNotNullParameter(languageModel2, "languageTo");
-        this.languageFrom = languageModel;
-        this.languageTo = languageModel2;
-        this.quickTranslateConfig = quickTranslateConfigModel;
-        this.enableModelGpt = bl;
+    public QuickTranslateUiState(LanguageModel languageFrom, LanguageModel languageTo, QuickTranslateConfigModel quickTranslateConfig, boolean enableModelGpt) {
+        Intrinsics.checkNotNullParameter(languageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageTo, "languageTo");
+        this.languageFrom = languageFrom;
+        this.languageTo = languageTo;
+        this.quickTranslateConfig = quickTranslateConfig;
+        this.enableModelGpt = enableModelGpt;
     }
 
     /**
-     * Each set bit of n keeps the current field instead of the argument: 1 languageFrom, 2
-     * languageTo, 4 config, 8 the flag. For example, n = 5 keeps languageFrom and the config and
+     * Each set bit of mask keeps the current field instead of the argument: 1 languageFrom, 2
+     * languageTo, 4 config, 8 the flag. For example, mask = 5 keeps languageFrom and the config and
      * takes the new languageTo and flag.
      */
-    public static QuickTranslateUiState copy$default(QuickTranslateUiState quickTranslateUiState, LanguageModel languageModel, LanguageModel languageModel2, QuickTranslateConfigModel quickTranslateConfigModel, boolean bl, int n) {
-        if ((n & 1) != 0) {
-            languageModel = quickTranslateUiState.languageFrom;
+    public static QuickTranslateUiState copy$default(QuickTranslateUiState quickTranslateUiState, LanguageModel languageFrom, LanguageModel languageTo, QuickTranslateConfigModel quickTranslateConfig, boolean enableModelGpt, int mask) {
+        if ((mask & 1) != 0) {
+            languageFrom = quickTranslateUiState.languageFrom;
         }
-        if ((n & 2) != 0) {
-            languageModel2 = quickTranslateUiState.languageTo;
+        if ((mask & 2) != 0) {
+            languageTo = quickTranslateUiState.languageTo;
         }
-        if ((n & 4) != 0) {
-            quickTranslateConfigModel = quickTranslateUiState.quickTranslateConfig;
+        if ((mask & 4) != 0) {
+            quickTranslateConfig = quickTranslateUiState.quickTranslateConfig;
         }
-        if ((n & 8) != 0) {
-            bl = quickTranslateUiState.enableModelGpt;
+        if ((mask & 8) != 0) {
+            enableModelGpt = quickTranslateUiState.enableModelGpt;
         }
-        Intrinsics.checkNotNullParameter(languageModel, "languageFrom");
-        Intrinsics.checkNotNullParameter(languageModel2, "languageTo");
-        Intrinsics.checkNotNullParameter(quickTranslateConfigModel, "quickTranslateConfig");
-        return new QuickTranslateUiState(languageModel, languageModel2, quickTranslateConfigModel, bl);
+        Intrinsics.checkNotNullParameter(languageFrom, "languageFrom");
+        Intrinsics.checkNotNullParameter(languageTo, "languageTo");
+        Intrinsics.checkNotNullParameter(quickTranslateConfig, "quickTranslateConfig");
+        return new QuickTranslateUiState(languageFrom, languageTo, quickTranslateConfig, enableModelGpt);
     }
 
     @Override
