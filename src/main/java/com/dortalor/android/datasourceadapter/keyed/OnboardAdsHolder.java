@@ -45,10 +45,10 @@ public class OnboardAdsHolder implements DataCallback, BannerHost {
     }
 
     @Override
-    public void onSuccess(HashMap hashMap) {
-        Intrinsics.checkNotNullParameter(hashMap, "data");
+    public void onSuccess(HashMap data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         SharePreferenceProvider preferenceProvider = ((TranslateApplication) this.target).getPreferenceProvider();
-        IKRemoteConfigValue iKRemoteConfigValue = (IKRemoteConfigValue) hashMap.get("config_enable_script_ads_strategy");
+        IKRemoteConfigValue iKRemoteConfigValue = (IKRemoteConfigValue) data.get("config_enable_script_ads_strategy");
         Boolean bool;
         boolean booleanValue;
         // A missing key or a value with no boolean both store false.
