@@ -36,11 +36,10 @@ public final class EditTextTranslatorAction implements Function1<View, Unit> {
         Unit unit = Unit.INSTANCE;
         Function1 f = this.callback;
         EditTextTranslator translator = this.translator;
-        int currentMode = this.mode;
 
         // Mode 0 delegates to the clear handler. Every other mode passes the edit text's current
         // content to the callback as a String.
-        switch (currentMode) {
+        switch (this.mode) {
             default: {
                 View it = p0;
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -22,9 +22,8 @@ public final class ExitDialogClickListener implements Function1 {
 
     @Override // com.dortalor.android.datasourceadapter.functions.Function1
     public final Object invoke(Object obj) {
-        int selector = this.action;
         View view = (View) obj;
-        switch (selector) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 ExitDialog exitDialog = this.dialog;

@@ -23,9 +23,7 @@ public final class TranslatorPanelAnimator implements Runnable {
 
   @Override
   public final void run() {
-    String kind = this.kind;
-
-    if (Intrinsics.areEqual(kind, "LANGUAGE_TO")) {
+    if (Intrinsics.areEqual(this.kind, "LANGUAGE_TO")) {
       ViewTranslateComplete completeView = fragment.getBinding().csCompleteTranslate;
     }
 
@@ -33,13 +31,13 @@ public final class TranslatorPanelAnimator implements Runnable {
     if (offset == 1.0f) {
       // Only an offset of exactly 1.0f counts as fully applied. For example, 0.999f still switches
       // speaking on.
-      if (Intrinsics.areEqual(kind, "LANGUAGE_TO")) {
+      if (Intrinsics.areEqual(this.kind, "LANGUAGE_TO")) {
         fragment.getBinding().csCompleteTranslate.setSpeakingState(false);
       } else {
         fragment.getBinding().edtTranslator.setSpeaking(false);
       }
     } else {
-      if (Intrinsics.areEqual(kind, "LANGUAGE_TO")) {
+      if (Intrinsics.areEqual(this.kind, "LANGUAGE_TO")) {
         fragment.getBinding().csCompleteTranslate.setSpeakingState(true);
       } else {
         fragment.getBinding().edtTranslator.setSpeaking(true);
