@@ -53,9 +53,7 @@ public final class TextParagraph2 {
         if (!Intrinsics.areEqual(this.textLines, textParagraph2.textLines)) {
             return false;
         }
-        String translatedText = this.translatedText;
-        String otherTranslatedText = textParagraph2.translatedText;
-        return Intrinsics.areEqual(translatedText, otherTranslatedText);
+        return Intrinsics.areEqual(this.translatedText, textParagraph2.translatedText);
     }
 
     public final int hashCode() {
