@@ -51,10 +51,10 @@ public final class PhraseAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // An icon id of exactly 2 marks an ad row (type 2). Any other icon id gives a phrase row
         // (type 1).
-        return ((PhraseModel) getItem(i)).getIconId() != 2 ? 1 : 2;
+        return ((PhraseModel) getItem(position)).getIconId() != 2 ? 1 : 2;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class PhraseAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         if (!(baseViewHolder instanceof PhraseViewHolder)) {
             if (baseViewHolder instanceof AdViewHolder) {
                 AdViewHolder adViewHolder = (AdViewHolder) baseViewHolder;
@@ -100,19 +100,19 @@ public final class PhraseAdapter extends BaseListAdapter {
                     // A view can have only one parent, and Android's addView throws if it already
                     // has one. So the widget is detached from an earlier FrameLayout parent first.
                     // A parent of any other type is not detached.
-                    Object obj = adViewHolder.adView;
-                    IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ((Lazy) obj).getValue();
+                    Object adViewLazy = adViewHolder.adView;
+                    IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ((Lazy) adViewLazy).getValue();
                     if (ikmWidgetAdView != null) {
                         ViewParent adViewParent = ikmWidgetAdView.getParent();
                         if (adViewParent instanceof FrameLayout) {
                             ((FrameLayout) adViewParent).removeView(ikmWidgetAdView);
                         }
                     }
-                    ((FrameLayout) itemAdsBinding.nativeAdsContainer).addView((IkmWidgetAdView) ((Lazy) obj).getValue());
+                    ((FrameLayout) itemAdsBinding.nativeAdsContainer).addView((IkmWidgetAdView) ((Lazy) adViewLazy).getValue());
 
                     // The lazy value is the same widget instance on every getValue, so the view
                     // being loaded is the one just added.
-                    IkmWidgetAdView ikmWidgetAdView2 = (IkmWidgetAdView) ((Lazy) obj).getValue();
+                    IkmWidgetAdView ikmWidgetAdView2 = (IkmWidgetAdView) ((Lazy) adViewLazy).getValue();
                     AdWidgetInitializer adWidgetInitializer = new AdWidgetInitializer(adViewHolder, 0);
                     // A failed ad load hides the ad row's container.
                     Function1<IKAdError, Unit> lambdaFunction = error -> {
@@ -131,7 +131,7 @@ public final class PhraseAdapter extends BaseListAdapter {
             return;
         }
         PhraseViewHolder phraseViewHolder = (PhraseViewHolder) baseViewHolder;
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PhraseModel phraseModel = (PhraseModel) item;
         PhraseItemBinding phraseItemBinding = phraseViewHolder.binding;
@@ -157,12 +157,13 @@ public final class PhraseAdapter extends BaseListAdapter {
             Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
             View inflate = inflater.inflate(R.layout.item_phrase, parent, false);
 
-            // i holds the id being looked up, so the exception names the first missing view. If
-            // phraseImage is present but phraseText is missing, the message names phraseText.
-            int i = R.id.phraseImage;
+            // missingId holds the id being looked up, so the exception names the first missing
+            // view. If phraseImage is present but phraseText is missing, the message names
+            // phraseText.
+            int missingId = R.id.phraseImage;
             AppCompatImageView phraseImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.phraseImage);
             if (phraseImage != null) {
-                i = R.id.phraseText;
+                missingId = R.id.phraseText;
                 AppCompatTextView phraseText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.phraseText);
                 if (phraseText != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) inflate;
@@ -172,8 +173,8 @@ public final class PhraseAdapter extends BaseListAdapter {
             }
 
             // Reached only when a required child view is missing from item_phrase.
-            String s1 = inflate.getResources().getResourceName(i);
-            throw new NullPointerException("Missing required view with ID: ".concat(s1));
+            String resourceName = inflate.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         // Type 2 inflates the ad layout.
