@@ -55,8 +55,7 @@ public final class LanguageAdapter extends ListAdapter<AppLanguage, RecyclerView
         AppLanguage appLanguage = getCurrentList().get(position);
         Integer flag = appLanguage.getFlag();
         // A flag of 0 marks the native ad slot, everything else is a language row
-        int viewType = (flag == null || flag.intValue() != 0) ? 1 : 0;
-        return viewType;
+        return (flag == null || flag.intValue() != 0) ? 1 : 0;
     }
 
     @Override

@@ -74,8 +74,7 @@ public abstract class Helpers {
      */
     public static ClassCastException classCastException(Iterator iterator) {
         iterator.next().getClass();
-        ClassCastException ex = new ClassCastException();
-        return ex;
+        return new ClassCastException();
     }
 
     /**
