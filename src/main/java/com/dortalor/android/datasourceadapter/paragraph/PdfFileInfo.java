@@ -46,23 +46,18 @@ public final class PdfFileInfo {
         if ((defaultsMask & 1) != 0) {
             pageCount = pdfFileInfo.pageCount;
         }
-        int copiedPageCount = pageCount;
         if ((defaultsMask & 2) != 0) {
             pageHasTextFrom = pdfFileInfo.pageHasTextFrom;
         }
-        int copiedPageHasTextFrom = pageHasTextFrom;
         if ((defaultsMask & 4) != 0) {
             firstText = pdfFileInfo.firstText;
         }
-        String copiedFirstText = firstText;
         if ((defaultsMask & 8) != 0) {
             isBroken = pdfFileInfo.isBroken;
         }
-        boolean copiedIsBroken = isBroken;
         if ((defaultsMask & 16) != 0) {
             shouldInputPassword = pdfFileInfo.shouldInputPassword;
         }
-        boolean copiedShouldInputPassword = shouldInputPassword;
         if ((defaultsMask & 32) != 0) {
             isPasswordIncorrect = pdfFileInfo.isPasswordIncorrect;
         }
@@ -71,8 +66,8 @@ public final class PdfFileInfo {
         // A null pdfFileInfo throws NullPointerException here, even when the mask reads no field
         // from it.
         pdfFileInfo.getClass();
-        Intrinsics.checkNotNullParameter(copiedFirstText, "firstText");
-        return new PdfFileInfo(copiedPageCount, copiedPageHasTextFrom, copiedFirstText, copiedIsBroken, copiedShouldInputPassword, isPasswordIncorrect, copiedIsPDFFile);
+        Intrinsics.checkNotNullParameter(firstText, "firstText");
+        return new PdfFileInfo(pageCount, pageHasTextFrom, firstText, isBroken, shouldInputPassword, isPasswordIncorrect, copiedIsPDFFile);
     }
 
     public final boolean equals(Object obj) {
