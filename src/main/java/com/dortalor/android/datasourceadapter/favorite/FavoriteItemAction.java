@@ -19,19 +19,17 @@ public final class FavoriteItemAction implements Function1<View, Unit> {
     }
 
     @Override
-    public final Unit invoke(View p) {
+    public final Unit invoke(View it) {
         // Both modes reject a null View and then pass the bound proxy, not the clicked view, to
         // the adapter. Mode 0 calls onItemClick and any other mode calls onStarClick.
         switch (this.mode) {
             case 0: {
-                View view = p;
-                Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.adapter.onItemClick.invoke(this.proxy);
                 return Unit.INSTANCE;
             }
             default: {
-                View view2 = p;
-                Intrinsics.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.adapter.onStarClick.invoke(this.proxy);
                 return Unit.INSTANCE;
             }

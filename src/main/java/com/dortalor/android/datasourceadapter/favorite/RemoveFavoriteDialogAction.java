@@ -28,8 +28,8 @@ public final class RemoveFavoriteDialogAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                View view2 = (View) p;
-                Intrinsics.checkNotNullParameter(view2, "it");
+                View view = (View) p;
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.dialog.dismiss();
                 throw null;
             }
