@@ -77,16 +77,16 @@ public final class DictionaryUiState {
         if (this.isLoading != dictionaryUiState.isLoading) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.dailyWork, (Object) dictionaryUiState.dailyWork)) {
+        if (!Intrinsics.areEqual(this.dailyWork, dictionaryUiState.dailyWork)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.historyDictionary, (Object) dictionaryUiState.historyDictionary)) {
+        if (!Intrinsics.areEqual(this.historyDictionary, dictionaryUiState.historyDictionary)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.favoriteDictionary, (Object) dictionaryUiState.favoriteDictionary)) {
+        if (!Intrinsics.areEqual(this.favoriteDictionary, dictionaryUiState.favoriteDictionary)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.languageDictionary, (Object) dictionaryUiState.languageDictionary)) {
+        if (!Intrinsics.areEqual(this.languageDictionary, dictionaryUiState.languageDictionary)) {
             return false;
         }
         return true;

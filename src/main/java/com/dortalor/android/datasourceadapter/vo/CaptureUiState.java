@@ -74,7 +74,7 @@ public final class CaptureUiState {
         CaptureUiState other = (CaptureUiState) obj;
         // Compares all seven fields, so a field added to the class must be added here and to
         // hashCode.
-        return Intrinsics.areEqual((Object) this.stateTranslate, (Object) other.stateTranslate) && Intrinsics.areEqual(this.languageFrom, other.languageFrom) && Intrinsics.areEqual(this.languageTo, other.languageTo) && Intrinsics.areEqual(this.textRaw, other.textRaw) && Intrinsics.areEqual(this.textTranslated, other.textTranslated) && Intrinsics.areEqual(this.rawAnnotationText, other.rawAnnotationText) && Intrinsics.areEqual(this.translatedAnnotationText, other.translatedAnnotationText);
+        return Intrinsics.areEqual(this.stateTranslate, other.stateTranslate) && Intrinsics.areEqual(this.languageFrom, other.languageFrom) && Intrinsics.areEqual(this.languageTo, other.languageTo) && Intrinsics.areEqual(this.textRaw, other.textRaw) && Intrinsics.areEqual(this.textTranslated, other.textTranslated) && Intrinsics.areEqual(this.rawAnnotationText, other.rawAnnotationText) && Intrinsics.areEqual(this.translatedAnnotationText, other.translatedAnnotationText);
     }
 
     @Override
