@@ -13,16 +13,16 @@ public final class QuickTranslateDiffCallback extends DiffUtil.ItemCallback<Obje
     public static final QuickTranslateDiffCallback INSTANCE = new QuickTranslateDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(@NonNull Object object, @NonNull Object object2) {
-        FeatureQuickTranslate item = (FeatureQuickTranslate)object;
-        FeatureQuickTranslate item2 = (FeatureQuickTranslate)object2;
-        return item.equals(item2) && Intrinsics.areEqual(item.getFeature(), item2.getFeature());
+    public final boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+        FeatureQuickTranslate oldFeature = (FeatureQuickTranslate)oldItem;
+        FeatureQuickTranslate newFeature = (FeatureQuickTranslate)newItem;
+        return oldFeature.equals(newFeature) && Intrinsics.areEqual(oldFeature.getFeature(), newFeature.getFeature());
     }
 
     @Override
-    public final boolean areItemsTheSame(@NonNull Object object, @NonNull Object object2) {
-        FeatureQuickTranslate item = (FeatureQuickTranslate)object;
-        FeatureQuickTranslate item2 = (FeatureQuickTranslate)object2;
-        return Intrinsics.areEqual(item.getFeature(), item2.getFeature());
+    public final boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+        FeatureQuickTranslate oldFeature = (FeatureQuickTranslate)oldItem;
+        FeatureQuickTranslate newFeature = (FeatureQuickTranslate)newItem;
+        return Intrinsics.areEqual(oldFeature.getFeature(), newFeature.getFeature());
     }
 }
