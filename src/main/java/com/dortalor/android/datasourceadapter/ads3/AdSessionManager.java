@@ -82,18 +82,17 @@ public final class AdSessionManager {
         Intrinsics.checkNotNullParameter(screenName, "screen");
         // A fresh key per call keeps earlier pending show callbacks intact; the dismiss callback
         // carries the key.
-        String string = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        this.pendingScreenCallbacks.put(string, callback);
+        String key = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+        this.pendingScreenCallbacks.put(key, callback);
         // Overwritten on every call, so only the latest action is kept.
         this.callback = action;
         Reference activityRef = new WeakReference(activity);
         AdLoader2 adLoader = AdLoader2.getInstance();
         Activity activity2 = (Activity) activityRef.get();
-        PendingShowListener interCallback = new PendingShowListener(this, string);
-        BaseAction action2 = this.callback;
+        PendingShowListener interCallback = new PendingShowListener(this, key);
         adLoader.getClass();
-        adLoader.showAd(activity2, screenName, new CoroutineAdCallback(interCallback), true, action2);
+        adLoader.showAd(activity2, screenName, new CoroutineAdCallback(interCallback), true, this.callback);
     }
 
     /**
@@ -136,13 +135,13 @@ public final class AdSessionManager {
      * unchanged.
      */
     public final void showExitAppAd(androidx.fragment.app.FragmentActivity activity, FullScreenAdCallback callback) {
-        String string = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        this.pendingScreenCallbacks.put(string, callback);
+        String key = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+        this.pendingScreenCallbacks.put(key, callback);
         Reference activityRef = new WeakReference(activity);
         AdLoader2 adLoader = AdLoader2.getInstance();
         Activity activity2 = (Activity) activityRef.get();
-        PendingShowListener showListener = new PendingShowListener(this, string);
+        PendingShowListener showListener = new PendingShowListener(this, key);
         adLoader.getClass();
         adLoader.showAd(activity2, "exit_app", new CoroutineAdCallback(showListener), true, null);
     }
