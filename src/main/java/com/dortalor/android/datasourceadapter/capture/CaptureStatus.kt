@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.capture
 
 import android.graphics.Bitmap
-import com.dortalor.android.datasourceadapter.continuation.ImageContinuation
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.resumeWithException
 enum class CaptureStatus { CAPTURED, BLANK }
 
 /** Resumes the capture with the frame, or fails it when only blank frames came. */
-fun ImageContinuation.complete(status: CaptureStatus, bitmap: Bitmap?) {
+fun CancellableContinuation<Bitmap>.complete(status: CaptureStatus, bitmap: Bitmap?) {
     if (status == CaptureStatus.CAPTURED && bitmap != null) resume(bitmap)
     else resumeWithException(IllegalStateException("No image data found"))
 }

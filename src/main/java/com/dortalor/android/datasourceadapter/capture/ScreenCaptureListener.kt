@@ -1,11 +1,12 @@
 package com.dortalor.android.datasourceadapter.capture
 
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Point
 import android.media.Image
 import android.media.ImageReader
 import com.dortalor.android.datasourceadapter.bitmap.recycleSafely
-import com.dortalor.android.datasourceadapter.continuation.ImageContinuation
+import kotlinx.coroutines.CancellableContinuation
 import com.dortalor.app.translate_3.floating.capture.CaptureScreenManager
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref.IntRef
@@ -14,7 +15,7 @@ class ScreenCaptureListener(
     val finished: AtomicBoolean,
     val capturer: CaptureScreenManager,
     val screenSize: Point,
-    val continuation: ImageContinuation,
+    val continuation: CancellableContinuation<Bitmap>,
     val retryCount: IntRef
 ) : ImageReader.OnImageAvailableListener {
 
