@@ -4,7 +4,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.ads.MaxAdView
-import kotlinx.coroutines.CoroutineScope as ConsentContext
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
 
     override suspend fun loadCoreAd(
-        scope: ConsentContext,
+        scope: CoroutineScope,
         ad: IKAdUnitDto,
         screen: String,
         tag: String,
@@ -69,7 +69,7 @@ class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
     }
 
     override suspend fun loadAd(
-        coroutineScope: ConsentContext,
+        coroutineScope: CoroutineScope,
         adUnits: List<IKAdUnitDto>,
         screen: String,
         showPriority: Int,
@@ -91,7 +91,7 @@ class MaxAdapter : ScreenMetrics(AdNetwork.AD_MAX) {
     }
 
     override fun showAd(
-        coroutineScope: ConsentContext,
+        coroutineScope: CoroutineScope,
         screen: String,
         scriptName: String,
         showAdListener: AdEventListener

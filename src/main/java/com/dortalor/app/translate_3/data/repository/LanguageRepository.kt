@@ -2,7 +2,7 @@ package com.dortalor.app.translate_3.data.repository
 
 import com.dortalor.app.translate_3.model.DataResultState
 import android.content.Context
-import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.Flow
 import com.dortalor.android.datasourceadapter.language.toCommon
 import com.dortalor.android.datasourceadapter.language.toLanguageModel
 import com.dortalor.android.datasourceadapter.repository.LanguageRepository as ILanguageRepository
@@ -74,7 +74,7 @@ class LanguageRepository(
      * DataResultState.Success, as the download screen reads it. Errors are not wrapped in Result,
      * so they reach the collector.
      */
-    fun downloadOfflineLanguage(languageCode: String): DataFlow<Any> = flow {
+    fun downloadOfflineLanguage(languageCode: String): Flow<Any> = flow {
         downloadCommon(languageCode).collect {
             emit(DataResultState.Success(it))
         }

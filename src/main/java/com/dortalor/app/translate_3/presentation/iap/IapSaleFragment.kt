@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.dortalor.android.datasourceadapter.iap.IapUiState
 import com.dortalor.android.datasourceadapter.image.setImageResourceWithGlide as loadImage
 import com.dortalor.android.datasourceadapter.ui.FragmentResultBridge.openUrl
@@ -57,7 +57,7 @@ class IapSaleFragment :
      */
     private fun buildTextPrice(promotionProduct: IapSubModel): Spanned {
         val sb = SpannableStringBuilder()
-        var color: Int = ColorUtils.getColor(requireContext(), R.color.neutral_1)
+        var color: Int = ContextCompat.getColor(requireContext(), R.color.neutral_1)
         var span = ForegroundColorSpan(color)
         var start = sb.length
         sb.append(getString(R.string.only))
@@ -67,7 +67,7 @@ class IapSaleFragment :
         val boldStyleSpan = StyleSpan(Typeface.BOLD)
         start = sb.length
 
-        color = ColorUtils.getColor(requireContext(), R.color.primary)
+        color = ContextCompat.getColor(requireContext(), R.color.primary)
         span = ForegroundColorSpan(color)
         start = sb.length
         sb.append(promotionProduct.price).append('/').append(getString(R.string.week))

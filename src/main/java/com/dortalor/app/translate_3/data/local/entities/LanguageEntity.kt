@@ -3,18 +3,18 @@ package com.dortalor.app.translate_3.data.local.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import com.dortalor.android.datasourceadapter.parcel.ParcelCreator
 
 @Keep
 data class LanguageEntity(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String,
-    @JsonName(name = "language_code")
+    @Json(name = "language_code")
     val languageCode: String,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String,
-    @JsonName(name = "flag")
+    @Json(name = "flag")
     val flag: String
 ) : android.os.Parcelable {
     override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortalor.android.datasourceadapter.binding.ProgressSwitchBinding
 import com.dortalor.android.datasourceadapter.listener.ReadMoreClickListener
-import androidx.viewbinding.ViewBindings as LocaleUtil
+import androidx.viewbinding.ViewBindings
 import com.translater.language.translator.voice.photo.R
 
 class SingleResultView : ConstraintLayout , ReadMoreClickListener {
@@ -33,16 +33,16 @@ class SingleResultView : ConstraintLayout , ReadMoreClickListener {
         addView(view)
         // Remembers which child was being looked up, for the error message
         var missingId = R.id.linearLayoutResult
-        val linearLayoutResult = LocaleUtil.findChildViewById(view, R.id.linearLayoutResult) as LinearLayoutCompat?
+        val linearLayoutResult = ViewBindings.findChildViewById(view, R.id.linearLayoutResult) as LinearLayoutCompat?
         if (linearLayoutResult != null) {
             missingId = R.id.loadingOrError
-            val loadingOrError = LocaleUtil.findChildViewById(view, R.id.loadingOrError) as AppCompatTextView?
+            val loadingOrError = ViewBindings.findChildViewById(view, R.id.loadingOrError) as AppCompatTextView?
             if (loadingOrError != null) {
                 missingId = R.id.readMore
-                val readMore = LocaleUtil.findChildViewById(view, R.id.readMore) as AppCompatTextView?
+                val readMore = ViewBindings.findChildViewById(view, R.id.readMore) as AppCompatTextView?
                 if (readMore != null) {
                     missingId = R.id.result
-                    val result = LocaleUtil.findChildViewById(view, R.id.result) as AppCompatTextView?
+                    val result = ViewBindings.findChildViewById(view, R.id.result) as AppCompatTextView?
                     if (result != null) {
                         binding = ProgressSwitchBinding(view as ConstraintLayout, linearLayoutResult, loadingOrError, readMore, result)
                         // A tap anywhere on the card goes to readMoreListener, and does nothing

@@ -7,9 +7,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.core.content.ContextCompat as DrawableUtils
-import androidx.core.content.ContextCompat as ColorUtils
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.dortalor.android.datasourceadapter.util.DensityUtils
 import com.translater.language.translator.voice.photo.R
 
@@ -22,8 +21,8 @@ class TranslatedTextView : TextView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     fun applyStyle(context: Context) {
-        background = DrawableUtils.getDrawable(context, R.drawable.bg_single_result_card_blue)
-        setTextColor( ColorUtils.getColor(context, R.color.white) )
+        background = ContextCompat.getDrawable(context, R.drawable.bg_single_result_card_blue)
+        setTextColor( ContextCompat.getColor(context, R.color.white) )
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
         // Lets the START gravity set alignment, so right-to-left text starts at the right.
         textAlignment = TEXT_ALIGNMENT_GRAVITY
@@ -31,7 +30,7 @@ class TranslatedTextView : TextView {
         setPadding( padding, padding , padding,
             padding
         )
-        typeface =   FontLoader.getFont(context, R.font.sfpro_regular)
+        typeface =   ResourcesCompat.getFont(context, R.font.sfpro_regular)
         // Without font padding, the 2dp padding is the only gap between the glyphs and the card
         // edge.
         includeFontPadding = false
