@@ -50,7 +50,7 @@ import com.dortalor.app.translate_3.TranslateApplication
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchOnStarted
-import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as setOnClickWithLock
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce
 import com.dortalor.app.translate_3.extension.setClickAction as setOnSingleClick
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.model.OpenAiModel
@@ -170,27 +170,27 @@ class Home2Fragment :
         // the collector.
         handleUILock(homeViewModel.isStatusLock.value)
 
-        cardFirst.setOnClickWithLock(
+        cardFirst.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { dictionaryAction() }
 
-        cardSecond.setOnClickWithLock(
+        cardSecond.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { phraseAction() }
 
-        cardThird.setOnClickWithLock(
+        cardThird.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { conversationClickAction() }
 
-        itemBinding.layoutQuickTranslate.setOnClickWithLock(
+        itemBinding.layoutQuickTranslate.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { quickTranslateClickAction() }
 
-        itemBinding.layoutSelectFile.setOnClickWithLock(
+        itemBinding.layoutSelectFile.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { selectFileClickAction() }
@@ -209,7 +209,7 @@ class Home2Fragment :
         // The input area takes no click of its own. Taps reach the layout-level click below, which
         // goes through the lock check.
         tapPasteLayout.setEnableInputClick(false)
-        tapPasteLayout.setOnClickWithLock(
+        tapPasteLayout.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { translationAction() }
@@ -227,7 +227,7 @@ class Home2Fragment :
             gptModelAction()
         }
 
-        cardFourth.setOnClickWithLock(
+        cardFourth.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { moveToSetting() }
@@ -237,12 +237,12 @@ class Home2Fragment :
             premiumClickAction()
         }
 
-        cardFifth.setOnClickWithLock(
+        cardFifth.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { realTimeClickAction() }
 
-        imgRemoveAds.setOnClickWithLock(
+        imgRemoveAds.setOnClickListenerDebounce(
             { homeViewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { removeAdClickAction() }
@@ -690,7 +690,7 @@ class Home2Fragment :
     }
 
     private fun pasteAction() {
-        // The paste, camera and model buttons are not wired through setOnClickWithLock, so each
+        // The paste, camera and model buttons are not wired through setOnClickListenerDebounce, so each
         // handler repeats the lock check inline.
         if (homeViewModel.checkUnlockAllFeature()) {
             handleWatchReward()

@@ -59,7 +59,7 @@ import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.getRectOnScreen
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as repeatOnStarted
 import com.dortalor.app.translate_3.extension.setClickAction as setOnSafeClick
-import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as setViewClickOrLongClick
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.model.OpenAiModel
@@ -816,23 +816,23 @@ class NewHome1Fragment :
         bindingImageContainer.imgRemoveAds.setOnSafeClick {
             showDialogRemoveAd()
         }
-        binding.btnPhrases.setViewClickOrLongClick(
+        binding.btnPhrases.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { showInterClickFunc { moveToPhrase(it) } }
-        binding.btnDocument.setViewClickOrLongClick(
+        binding.btnDocument.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { showInterClickFunc { moveToSelectFile(it) } }
-        binding.btnQuickTranslate.setViewClickOrLongClick(
+        binding.btnQuickTranslate.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { showInterClickFunc { moveToQuickTranslate(it) } }
-        binding.btnCamera.setViewClickOrLongClick(
+        binding.btnCamera.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { showInterClickFunc { moveToCamera(it) } }
-        binding.btnConversation.setViewClickOrLongClick(
+        binding.btnConversation.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { showInterClickFunc { moveToConversation(it) } }
@@ -860,18 +860,18 @@ class NewHome1Fragment :
             }
             handleEnableTranslateOffline()
         }
-        bindingImageContainer.imgSetting.setViewClickOrLongClick(
+        bindingImageContainer.imgSetting.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) { moveToSetting() }
-        binding.icMicro.setViewClickOrLongClick(
+        binding.icMicro.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) {
             trackFeatureStart("ft_translate_voice")
             moveToTranslator("ACTION_VOICE")
         }
-        binding.ivPaste.setViewClickOrLongClick(
+        binding.ivPaste.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) {
@@ -879,14 +879,14 @@ class NewHome1Fragment :
             AnalyticsTracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
             moveToTranslator("ACTION_PASTE")
         }
-        binding.btnSelectModel.setViewClickOrLongClick(
+        binding.btnSelectModel.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) {
             trackFeatureStart("ft_translate_text")
             moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
         }
-        binding.btnTranslate.setViewClickOrLongClick(
+        binding.btnTranslate.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() }
         ) {

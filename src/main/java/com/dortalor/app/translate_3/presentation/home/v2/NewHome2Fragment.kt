@@ -59,7 +59,7 @@ import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.getRectOnScreen
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchCollectors
 import com.dortalor.app.translate_3.extension.setClickAction as clickSafe
-import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as setUnlockWatchAdsListener
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.model.DownloadLanguageState
 import com.dortalor.app.translate_3.model.OpenAiModel
@@ -366,12 +366,12 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
             }
 
             // su kien cho cac function chinh
-            btnPhrases.setUnlockWatchAdsListener(
+            btnPhrases.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 { showInterClickFunc { moveToPhrase(it) } })
 
-            btnDocument.setUnlockWatchAdsListener(
+            btnDocument.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 { showInterClickFunc { moveToSelectFile(it) } })
@@ -384,17 +384,17 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
                 }
             }
 
-            btnQuickTranslate.setUnlockWatchAdsListener(
+            btnQuickTranslate.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 { showInterClickFunc { moveToQuickTranslate(it) } })
 
-            btnCamera.setUnlockWatchAdsListener(
+            btnCamera.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 { showInterClickFunc { moveToCamera(it) } })
 
-            btnConversation.setUnlockWatchAdsListener(
+            btnConversation.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 { showInterClickFunc { moveToConversation(it) } })
@@ -422,7 +422,7 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
                 moveToSetting()
             }
 
-            icMicro.setUnlockWatchAdsListener(
+            icMicro.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
@@ -433,12 +433,12 @@ class NewHome2Fragment: Hilt_NewHome2Fragment<FragmentNewHome2Binding>(
                     moveToTranslator("ACTION_VOICE")
                 })
 
-            btnDictionary.setUnlockWatchAdsListener(
+            btnDictionary.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 { showInterClickFunc { moveToDictionary(it) } })
 
-            btnTranslate.setUnlockWatchAdsListener(
+            btnTranslate.setOnClickListenerDebounce(
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {

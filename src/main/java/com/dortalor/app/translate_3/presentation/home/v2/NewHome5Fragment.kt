@@ -49,7 +49,7 @@ import com.dortalor.app.translate_3.databinding.FragmentNewHome5Binding
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.extension.getRectOnScreen
 import com.dortalor.app.translate_3.extension.launchAndRepeatStarted as launchCollectors
-import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce as configureFunctionality
+import com.dortalor.app.translate_3.extension.setOnClickListenerDebounce
 import com.dortalor.app.translate_3.extension.setClickAction as singleClick
 import com.dortalor.app.translate_3.extension.showDialog
 import com.dortalor.app.translate_3.model.DownloadLanguageState
@@ -242,7 +242,7 @@ class NewHome5Fragment :
         toolbar.imgRemoveAds.singleClick { showDialogRemoveAd() }
 
         // lambdas: lock check, action while locked, action while unlocked
-        btnPhrases.configureFunctionality(
+        btnPhrases.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -251,7 +251,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        btnDocument.configureFunctionality(
+        btnDocument.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -260,7 +260,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        btnQuickTranslate.configureFunctionality(
+        btnQuickTranslate.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -269,7 +269,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        btnCamera.configureFunctionality(
+        btnCamera.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -278,7 +278,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        bottomConversation3.configureFunctionality(
+        bottomConversation3.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -287,7 +287,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        btnDictionary.configureFunctionality(
+        btnDictionary.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -323,12 +323,12 @@ class NewHome5Fragment :
             }
             handleEnableTranslateOffline()
         }
-        toolbar.imgSetting.configureFunctionality(
+        toolbar.imgSetting.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             { moveToSetting() },
         )
-        icMicro.configureFunctionality(
+        icMicro.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -339,7 +339,7 @@ class NewHome5Fragment :
                 moveToTranslator("ACTION_VOICE")
             },
         )
-        ivPaste.configureFunctionality(
+        ivPaste.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -348,7 +348,7 @@ class NewHome5Fragment :
                 moveToTranslator("ACTION_PASTE")
             },
         )
-        btnSelectModel.configureFunctionality(
+        btnSelectModel.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -359,7 +359,7 @@ class NewHome5Fragment :
                 moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
             },
         )
-        btnTranslate.configureFunctionality(
+        btnTranslate.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -379,7 +379,7 @@ class NewHome5Fragment :
                 }
             },
         )
-        imvMicro.configureFunctionality(
+        imvMicro.setOnClickListenerDebounce(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
