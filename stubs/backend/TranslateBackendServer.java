@@ -46,7 +46,7 @@ public final class TranslateBackendServer {
             port = server.getAddress().getPort();
             server.createContext("/", TranslateBackendServer::handle);
             server.start();
-            System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
             System.setProperty(SDK_URL_PROPERTY, System.getProperty(BASE_URL_PROPERTY));
         }
         return System.getProperty(BASE_URL_PROPERTY);

@@ -2,6 +2,8 @@ package com.dortalor.sdk
 
 import com.dortalor.app.translate_3.idleUntil
 import com.dortalor.app.translate_3.createManifestProviders
+import com.dortalor.app.translate_3.deliverOnceStarted
+import com.dortalor.app.translate_3.serveBundledRemoteConfigAgain
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -33,7 +35,6 @@ import com.dortalor.sdk.ik_sdk.ad_load.PremiumChecker
 import com.dortalor.sdk.ik_sdk.ads5.AdsManager
 import com.dortalor.sdk.ik_sdk.prefs.BillingPrefs
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
-import com.dortalor.sdk.ik_sdk.config.RemoteConfigManager
 import org.json.JSONObject
 import com.dortalor.sdk.ik_sdk.startup.SdkInitProvider
 import com.google.android.gms.ads.StandInAds
@@ -84,8 +85,13 @@ class SdkAdsTest {
         return view
     }
 
+    private var startTime = 0L
+
     @Before
-    fun start() = createManifestProviders()
+    fun start() {
+        startTime = System.currentTimeMillis()
+        createManifestProviders()
+    }
 
     @After
     fun clearPremium() {
@@ -197,16 +203,14 @@ class SdkAdsTest {
         // Test-only: store a property type where the SDK keeps it.
         DataPrefs.putString("iksdk_user_property_type", "paywall_a")
         try {
-            runBlocking {
-                RemoteConfigManager.deliverConfigMap(JSONObject().put("prod_data_inter", """{"data":[{"screenName":"inter_of_every_user","enable":true}]}"""))
-            }
+            deliverOnceStarted(startTime, JSONObject().put("prod_data_inter", """{"data":[{"screenName":"inter_of_every_user","enable":true}]}"""))
             AdSessionManager(activity.lifecycle).showScreenAd(activity, "inter_of_every_user", fullScreen, null)
             idleUntil { events.isNotEmpty() }
             assertEquals(listOf("showed"), events)
             closeAd(activity)
         } finally {
             DataPrefs.putString("iksdk_user_property_type", "")
-            runBlocking { RemoteConfigManager.loadDefaultXml(org.robolectric.RuntimeEnvironment.getApplication()) }
+            serveBundledRemoteConfigAgain()
         }
     }
 

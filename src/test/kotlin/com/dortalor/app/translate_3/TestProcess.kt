@@ -45,6 +45,11 @@ fun createManifestProviders() {
 fun createManifestProvidersThenDeliver(config: org.json.JSONObject) {
     val start = System.currentTimeMillis()
     createManifestProviders()
+    deliverOnceStarted(start, config)
+}
+
+/** [config] handed to the SDK's config loaders once the process start begun at [start] has stored its bundled defaults. */
+fun deliverOnceStarted(start: Long, config: org.json.JSONObject) {
     // The start stores the bundled defaults in the background and stamps its first fetch once they are stored.
     idleUntil { com.dortalor.sdk.ik_sdk.config.RemoteConfigManager.lastFetchTime >= start }
     kotlinx.coroutines.runBlocking { com.dortalor.sdk.ik_sdk.config.RemoteConfigManager.deliverConfigMap(config) }

@@ -108,5 +108,7 @@ class AppUser {
         val models = RemoteModelManager.getInstance()
         val downloaded = models.getDownloadedModels(TranslateRemoteModel::class.java).also { task -> waitFor { task.isComplete } }
         downloaded.result.map { models.deleteDownloadedModel(it) }.forEach { task -> waitFor { task.isComplete } }
+        // A case that stopped the backend leaves it up for the next app, which reads its address at its start.
+        TranslateBackendServer.start()
     }
 }

@@ -134,19 +134,21 @@ class FeaturesFromHomeTest {
 
     @Test
     fun aSpokenSentenceIsTranslatedOnTheVoiceScreen_andTheLandscapeViewSpeaksIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        user.tap(R.id.btnVoiceRealTime, R.id.translateRealTimeFragment)
-        val voice = user.fragment as TranslateRealTimeFragment
-        // The mic starts listening: the token comes from the backend, then the device's recognizer hears.
-        user.tap(user.view(R.id.btStartRecording)) { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && voice.viewModel.sttUiState.value.isRecognizing }
+        val voice = startListening()
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         val translated = user.view<TextView>(R.id.tvTranslated)
+        val input = user.view<TextView>(R.id.tvInputText)
+        recognizer.triggerOnPartialResults(heard("goo"))
+        user.waitFor { input.text.toString() == "Goo" }
+        // The recognizer hears the rest of the word: it shows as one word, not split.
         recognizer.triggerOnPartialResults(heard("good"))
+        user.waitFor { voice.viewModel.sttUiState.value.speakingText == "Good" && input.text.toString() != "Goo" }
+        assertEquals("Good", input.text.toString())
         user.waitFor { translated.text.toString() == "[es] good" }
         assertEquals("[es] good", translated.text.toString())
         recognizer.triggerOnResults(heard("good morning"))
         user.waitFor { translated.text.toString() == "[es] good morning" }
-        assertEquals("Good morning", user.view<TextView>(R.id.tvInputText).text.toString())
+        assertEquals("Good morning", input.text.toString())
         // Stop ends the session: once the done animation ends the translation shows, and its expand opens the landscape view, whose Speak reads it.
         val output = user.view<ViewTranslateComplete>(R.id.vCompleteTranslate)
         // A device shows the app's window, where the host leaves it hidden and holds back the done animation that starts in it.
@@ -171,32 +173,22 @@ class FeaturesFromHomeTest {
     }
 
     @Test
-    fun aWordGrowingWhileSpokenShowsWholeOnTheVoiceScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        user.tap(R.id.btnVoiceRealTime, R.id.translateRealTimeFragment)
-        val voice = user.fragment as TranslateRealTimeFragment
-        user.tap(user.view(R.id.btStartRecording)) { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && voice.viewModel.sttUiState.value.isRecognizing }
-        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-        val input = user.view<TextView>(R.id.tvInputText)
-        recognizer.triggerOnPartialResults(heard("goo"))
-        user.waitFor { input.text.toString() == "Goo" }
-        // The recognizer hears the rest of the word: it shows as one word, not split.
-        recognizer.triggerOnPartialResults(heard("good"))
-        user.waitFor { voice.viewModel.sttUiState.value.speakingText == "Good" && input.text.toString() != "Goo" }
-        assertEquals("Good", input.text.toString())
-    }
-
-    @Test
     fun aRecognizerErrorOnTheVoiceScreenIsShown_andTheMicCanStartAgain() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        user.tap(R.id.btnVoiceRealTime, R.id.translateRealTimeFragment)
-        val voice = user.fragment as TranslateRealTimeFragment
-        user.tap(user.view(R.id.btStartRecording)) { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && voice.viewModel.sttUiState.value.isRecognizing }
+        startListening()
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NETWORK)
         val wrong = user.activity.getString(R.string.something_went_wrong)
         user.waitFor { user.find(wrong).isNotEmpty() && user.view<View>(R.id.btStartRecording).isShown }
         assertTrue(user.find(wrong).isNotEmpty())
         assertTrue(user.view<View>(R.id.btStartRecording).isShown)
+    }
+
+    /** The voice screen opened from home and its mic started: the token comes from the backend, then the device's recognizer hears. */
+    private fun startListening(): TranslateRealTimeFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        user.tap(R.id.btnVoiceRealTime, R.id.translateRealTimeFragment)
+        val voice = user.fragment as TranslateRealTimeFragment
+        user.tap(user.view(R.id.btStartRecording)) { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && voice.viewModel.sttUiState.value.isRecognizing }
+        return voice
     }
 
     private fun heard(text: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }

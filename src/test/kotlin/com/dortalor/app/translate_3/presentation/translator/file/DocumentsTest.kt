@@ -98,11 +98,7 @@ class DocumentsTest {
     }
 
     @After
-    fun close() {
-        user.close()
-        // A case that stopped the backend leaves it up for the next app, which reads its address at its start.
-        TranslateBackendServer.start()
-    }
+    fun close() = user.close()
 
     private val activity get() = user.activity
 
