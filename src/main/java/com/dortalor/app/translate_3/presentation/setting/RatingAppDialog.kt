@@ -9,7 +9,6 @@ import android.view.animation.LinearInterpolator
 import androidx.core.animation.addListener
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dortalor.android.datasourceadapter.logging.LoggerProvider2.AppLog
 import com.airbnb.lottie.LottieCompositionFactory
@@ -188,7 +187,7 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 AppLog.log(localClassName + " : showRatingDialogWidget request: " + task.isSuccessful + " ")
-                val reviewInfo = task.result as ReviewInfo
+                val reviewInfo = task.result
                 val flow = reviewManager.launchReviewFlow(this, reviewInfo)
                 flow.addOnSuccessListener {
                     AppLog.log(localClassName + " : showRatingDialogWidget launchReviewFlow: Success")

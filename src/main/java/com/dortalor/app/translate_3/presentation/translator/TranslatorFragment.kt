@@ -1254,7 +1254,7 @@ class TranslatorFragment: Hilt_TranslatorFragment<FragmentTranslatorBinding>(Tra
         // re-added; this keeps a repeat call from adding it twice.
         binding.flContainerAds.removeAllViews()
         adsViewNative?.let {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the ad.
+            // Full width, height fitted to the ad.
             binding.flContainerAds.addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
 

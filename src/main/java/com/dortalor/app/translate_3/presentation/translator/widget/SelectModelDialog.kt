@@ -87,7 +87,6 @@ class SelectModelDialog : Hilt_SelectModelDialog<BottomSheetSelectModelBinding>(
         val layoutSelectModel =
             LayoutItemModel(context, null)
         layoutSelectModel.initViews(context)
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         val layoutParams = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER
         layoutSelectModel.tag = data.modelId
