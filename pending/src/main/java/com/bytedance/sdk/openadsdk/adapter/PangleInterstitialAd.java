@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TA.QF;
 import com.bytedance.sdk.openadsdk.WKc.KNe;
-import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
@@ -86,14 +85,13 @@ public class PangleInterstitialAd extends PAGMInterstitialAd {
         // events.
         this.adSlotId = serverParameters.getString("adn_slot_id");
         String bidResponse = this.configuration.getBidResponse();
-        PAGRequest request = new PAGInterstitialRequest();
+        PAGInterstitialRequest request = new PAGInterstitialRequest();
         request.setAdString(bidResponse);
         // Copies the mediation tracking fields from the server bundle onto the request. Missing
         // keys get the defaults set in addExtra.
         PangleMediationAdapter.addExtra(request, serverParameters);
-        adLoaderProvider.createInterstitialAdLoader();
         String slotId = this.adSlotId;
-        new PAGInterstitialAdLoadListener() {
+        adLoaderProvider.createInterstitialAdLoader().loadAd(slotId, request, new PAGInterstitialAdLoadListener() {
             @Override
             public void onAdLoaded(PAGInterstitialAd ad) {
                 // Store the ad before signalling success, so getters called from inside onSuccess
@@ -106,7 +104,7 @@ public class PangleInterstitialAd extends PAGMInterstitialAd {
             public void onError(int code, String message) {
                 PangleInterstitialAd.this.loadCallback.onFailure(new PAGMErrorModel(code, message));
             }
-        };
+        });
     }
 
     @Override

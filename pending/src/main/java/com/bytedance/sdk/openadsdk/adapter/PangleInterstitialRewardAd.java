@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TA.QF;
-import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
@@ -79,14 +78,13 @@ public class PangleInterstitialRewardAd extends PAGMInterstitialAd {
     public void loadAd() {
         QF adLoaderProvider = new QF();
         Bundle serverParameters = this.configuration.getServerParameters();
-        serverParameters.getString("adn_slot_id");
+        String slotId = serverParameters.getString("adn_slot_id");
         String bidResponse = this.configuration.getBidResponse();
-        PAGRequest request = new PAGRewardedRequest();
+        PAGRewardedRequest request = new PAGRewardedRequest();
         // The bid response from the configuration is passed through unchanged as the ad string.
         request.setAdString(bidResponse);
         PangleMediationAdapter.addExtra(request, serverParameters);
-        adLoaderProvider.createRewardAdLoader();
-        new PAGRewardedAdLoadListener() {
+        adLoaderProvider.createRewardAdLoader().loadAd(slotId, request, new PAGRewardedAdLoadListener() {
             @Override
             public void onAdLoaded(PAGRewardedAd ad) {
                 // Store the ad before signalling success, so getters called during onSuccess
@@ -99,7 +97,7 @@ public class PangleInterstitialRewardAd extends PAGMInterstitialAd {
             public void onError(int code, String message) {
                 PangleInterstitialRewardAd.this.loadCallback.onFailure(new PAGMErrorModel(code, message));
             }
-        };
+        });
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.TA.QF;
-import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionCallback;
@@ -82,13 +81,12 @@ public class PangleNativeAd extends PAGMNativeAd {
     public void loadAd() {
         QF adLoaderProvider = new QF();
         Bundle serverParameters = this.configuration.getServerParameters();
-        serverParameters.getString("adn_slot_id");
+        String slotId = serverParameters.getString("adn_slot_id");
         String bidResponse = this.configuration.getBidResponse();
-        PAGRequest request = new PAGNativeRequest();
+        PAGNativeRequest request = new PAGNativeRequest();
         request.setAdString(bidResponse);
         PangleMediationAdapter.addExtra(request, serverParameters);
-        adLoaderProvider.createNativeAdLoader();
-        new PAGNativeAdLoadListener() {
+        adLoaderProvider.createNativeAdLoader().loadAd(slotId, request, new PAGNativeAdLoadListener() {
             @Override
             public void onAdLoaded(PAGNativeAd ad) {
                 // Assets are applied before success is reported, so they are ready when onSuccess
@@ -101,7 +99,7 @@ public class PangleNativeAd extends PAGMNativeAd {
             public void onError(int code, String message) {
                 PangleNativeAd.this.loadCallback.onFailure(new PAGMErrorModel(code, message));
             }
-        };
+        });
     }
 
     @Override

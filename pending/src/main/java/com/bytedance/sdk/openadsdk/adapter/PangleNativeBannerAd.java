@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TA.QF;
-import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionCallback;
@@ -45,7 +44,7 @@ public class PangleNativeBannerAd extends PAGMBannerAd {
     public void loadAd() {
         QF adLoaderProvider = new QF();
         Bundle serverParameters = this.configuration.getServerParameters();
-        serverParameters.getString("adn_slot_id");
+        String slotId = serverParameters.getString("adn_slot_id");
         String bidResponse = this.configuration.getBidResponse();
         // The requested size is matched against the sizes PangleBannerAd accepts. A null result
         // means nothing matched, so the load ends with error 101 before any request is built.
@@ -54,12 +53,10 @@ public class PangleNativeBannerAd extends PAGMBannerAd {
             this.loadCallback.onFailure(new PAGMErrorModel(101, "Invalid banner size."));
             return;
         }
-        PAGRequest request = new PAGNativeRequest();
+        PAGNativeRequest request = new PAGNativeRequest();
         request.setAdString(bidResponse);
         PangleMediationAdapter.addExtra(request, serverParameters);
-        // The loader and the listener are created here but not connected to each other.
-        adLoaderProvider.createNativeAdLoader();
-        new PAGNativeAdLoadListener() {
+        adLoaderProvider.createNativeAdLoader().loadAd(slotId, request, new PAGNativeAdLoadListener() {
             @Override
             public void onAdLoaded(PAGNativeAd ad) {
                 // The ad is bound before success is reported, so a view requested from the success
@@ -72,7 +69,7 @@ public class PangleNativeBannerAd extends PAGMBannerAd {
             public void onError(int code, String message) {
                 loadCallback.onFailure(new PAGMErrorModel(code, message));
             }
-        };
+        });
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TA.QF;
-import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
@@ -37,14 +36,12 @@ public class PangleRewardAd extends PAGMRewardAd {
     public void loadAd() {
         QF adLoaderProvider = new QF();
         Bundle serverParameters = this.configuration.getServerParameters();
-        serverParameters.getString("adn_slot_id");
+        String slotId = serverParameters.getString("adn_slot_id");
         String bidResponse = this.configuration.getBidResponse();
-        PAGRequest request = new PAGRewardedRequest();
+        PAGRewardedRequest request = new PAGRewardedRequest();
         request.setAdString(bidResponse);
         PangleMediationAdapter.addExtra(request, serverParameters);
-        // The loader and the listener are created here but not connected to each other.
-        adLoaderProvider.createRewardAdLoader();
-        new PAGRewardedAdLoadListener() {
+        adLoaderProvider.createRewardAdLoader().loadAd(slotId, request, new PAGRewardedAdLoadListener() {
             @Override
             public void onAdLoaded(PAGRewardedAd ad) {
                 // The ad is stored before success is reported, so showAd called from the success
@@ -57,7 +54,7 @@ public class PangleRewardAd extends PAGMRewardAd {
             public void onError(int code, String message) {
                 loadCallback.onFailure(new PAGMErrorModel(code, message));
             }
-        };
+        });
     }
 
     @Override
