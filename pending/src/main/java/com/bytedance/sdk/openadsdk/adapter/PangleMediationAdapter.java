@@ -95,7 +95,7 @@ public class PangleMediationAdapter extends PAGMAdapter {
     public void loadBannerAd(@NonNull PAGMBannerAdConfiguration configuration, @NonNull PAGMAdLoadCallback<PAGMBannerAd> callback) {
         // A missing key counts as 3, so only an explicit 4 picks the native banner.
         if (configuration.getServerParameters().getInt("sub_ad_type", 3) == 4) {
-            new PangleNativeBannerAd(configuration, callback);
+            new PangleNativeBannerAd(configuration, callback).loadAd();
         } else {
             new PangleBannerAd(configuration, callback);
         }
@@ -106,20 +106,20 @@ public class PangleMediationAdapter extends PAGMAdapter {
         // A missing key counts as 16, so only an explicit 17 routes to the rewarded-backed
         // interstitial.
         if (configuration.getServerParameters().getInt("sub_ad_type", 16) == 17) {
-            new PangleInterstitialRewardAd(configuration, callback);
+            new PangleInterstitialRewardAd(configuration, callback).loadAd();
         } else {
-            new PangleInterstitialAd(configuration, callback);
+            new PangleInterstitialAd(configuration, callback).loadAd();
         }
     }
 
     @Override
     public void loadNativeAd(@NonNull PAGMNativeAdConfiguration configuration, @NonNull PAGMAdLoadCallback<PAGMNativeAd> callback) {
-        new PangleNativeAd(configuration, callback);
+        new PangleNativeAd(configuration, callback).loadAd();
     }
 
     @Override
     public void loadRewardAd(@NonNull PAGMRewardAdConfiguration configuration, @NonNull PAGMAdLoadCallback<PAGMRewardAd> callback) {
-        new PangleRewardAd(configuration, callback);
+        new PangleRewardAd(configuration, callback).loadAd();
     }
 
     @Override
