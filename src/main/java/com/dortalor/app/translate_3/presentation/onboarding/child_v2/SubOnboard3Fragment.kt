@@ -120,9 +120,9 @@ class SubOnboard3Fragment :
             val layouts = if (isAdEnabled) {
                 Pair(R.layout.ads_native_medium, R.layout.shimmer_ads_medium)
             } else if (info.adLayout == "large") {
-                Pair(R.layout.ads_native_small_3, R.layout.shimmer_ads_small)
-            } else {
                 Pair(R.layout.ads_native_medium, R.layout.shimmer_ads_medium)
+            } else {
+                Pair(R.layout.ads_native_small_3, R.layout.shimmer_ads_small)
             }
 
             // loadNativeAd takes the shimmer layout before the ad layout, the reverse of the Pair
