@@ -39,12 +39,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 IkmLoadingAdActivity loadingActivity = (IkmLoadingAdActivity) target;
                 PackageManager pm = loadingActivity.getPackageManager();
                 Intent launchIntent = pm != null ? pm.getLaunchIntentForPackage(loadingActivity.getPackageName()) : null;
-                // The launch intent may be null when the package has no launcher entry, so flags
-                // are added only to a found intent.
+                // The launch intent may be null when the package has no launcher entry, so only a
+                // found intent gets the flags and is started.
                 if (launchIntent != null) {
                     launchIntent.addFlags(335544320);
+                    loadingActivity.startActivity(launchIntent);
                 }
-                loadingActivity.startActivity(launchIntent);
                 break;
             case 9:
                 IkmOpenAdActivity openAdActivity = (IkmOpenAdActivity) target;

@@ -19,7 +19,7 @@ internal class LoadingAdLauncher(private val activity: IkmLoadingAdActivity) {
             launchIntent?.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
-            activity.startActivity(launchIntent)
+            if (launchIntent != null) activity.startActivity(launchIntent)
         }
     }
 }
