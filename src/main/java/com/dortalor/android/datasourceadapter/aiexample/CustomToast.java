@@ -8,9 +8,9 @@ public abstract class CustomToast extends Toast {
     public static final int DURATION_DEFAULT = Toast.LENGTH_SHORT;
 
     /**
-     * Every instance is built with a null Context, since no other constructor exists.
+     * The platform toast needs a non-null Context; it reads the package name from it.
      */
-    protected CustomToast() {
-        super((Context) null);
+    protected CustomToast(Context context) {
+        super(context);
     }
 }
