@@ -20,8 +20,8 @@ public final class CaptureUiState {
     public final List translatedAnnotationText;
 
     /**
-     * The constructor passes every argument except textRaw and textTranslated through checkNotNullParameter, while
-     * copy passes all seven.
+     * The constructor and copy pass every argument except textRaw and textTranslated through
+     * checkNotNullParameter.
      */
     public CaptureUiState(StateTranslate stateTranslate, LanguageModel languageFrom, LanguageModel languageTo, String textRaw, String textTranslated, List rawAnnotationText, List translatedAnnotationText) {
         Intrinsics.checkNotNullParameter(stateTranslate, "stateTranslate");
@@ -56,8 +56,6 @@ public final class CaptureUiState {
         Intrinsics.checkNotNullParameter(newStateTranslate, "stateTranslate");
         Intrinsics.checkNotNullParameter(newLanguageFrom, "languageFrom");
         Intrinsics.checkNotNullParameter(newLanguageTo, "languageTo");
-        Intrinsics.checkNotNullParameter(newTextRaw, "textRaw");
-        Intrinsics.checkNotNullParameter(newTextTranslated, "textTranslated");
         Intrinsics.checkNotNullParameter(newRawAnnotationText, "rawAnnotationText");
         Intrinsics.checkNotNullParameter(newTranslatedAnnotationText, "translatedAnnotationText");
         return new CaptureUiState(newStateTranslate, newLanguageFrom, newLanguageTo, newTextRaw, newTextTranslated, newRawAnnotationText, newTranslatedAnnotationText);

@@ -9,8 +9,8 @@ fun CaptureUiState.copy(
     stateTranslate: StateTranslate = this.stateTranslate,
     languageFrom: LanguageModel = this.languageFrom,
     languageTo: LanguageModel = this.languageTo,
-    textRaw: String = this.textRaw,
-    textTranslated: String = this.textTranslated,
+    textRaw: String? = this.textRaw,
+    textTranslated: String? = this.textTranslated,
     rawAnnotationText: List<TextBlockItem> = this.rawAnnotationText,
     translatedAnnotationText: List<*> = this.translatedAnnotationText
 ): CaptureUiState = CaptureUiState.copy(
