@@ -52,7 +52,7 @@ public final class AdapterConverterFactory extends ConverterFactoryBase {
 
 
 	@Override
-	public final Converter stringConverter(Type type, Annotation[] annotations) {
+	public final Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
 		switch (kind) {
 			case 0:
 				TypeAdapter<?> adapter = ((Gson) delegate).getAdapter(TypeToken.get(type));
