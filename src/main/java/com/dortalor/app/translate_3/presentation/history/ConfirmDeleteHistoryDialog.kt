@@ -7,9 +7,10 @@ import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 /**
- * Cancel only closes the dialog; OK closes it and then runs the callback.
+ * Cancel only closes the dialog; OK closes it and then runs the callback. One the system recreates
+ * (after a rotation) has no callback, so its OK only closes it.
  */
-class ConfirmDeleteHistoryDialog(val callback: () -> Unit) : BaseBottomSheetDialog<TwoTextBinding>(TwoTextBinding::inflate) {
+class ConfirmDeleteHistoryDialog(val callback: () -> Unit = {}) : BaseBottomSheetDialog<TwoTextBinding>(TwoTextBinding::inflate) {
     override val trackingClassName: String = "dialog_confirm_delete_history"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

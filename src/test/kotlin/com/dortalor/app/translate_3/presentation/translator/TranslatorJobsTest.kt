@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.TranslateBackendServer
 import com.google.android.gms.ads.StandInAds
@@ -132,6 +133,23 @@ class TranslatorJobsTest {
         user.tap(R.id.tvFavorite, R.id.favoriteFragment)
         openFromList("[es] moon", "moon", R.id.favoriteFragment)
         openFromList("[es] sun", "sun", R.id.favoriteFragment)
+    }
+
+    @Test
+    fun theConfirmToDeleteHistoryShowsAgainWhenTheDeviceTurns() {
+        openTranslator()
+        translate("moon")
+        user.back { user.screen == R.id.homeFragment }
+        user.tap(R.id.btnSetting, R.id.settingFragment)
+        user.tap(R.id.tvHistory, R.id.saveTranslateFragment)
+        user.tap(R.id.imvRemove, R.id.selectHistoryFragment)
+        user.tap(user.view(R.id.tvSelectAllHistory)) { user.view<View>(R.id.btnDelete).isShown }
+        val confirm = { (user.fragment.childFragmentManager.findFragmentByTag("ConfirmDeleteHistoryDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        user.tap(user.view(R.id.btnDelete), confirm)
+        // The device turns: the activity is created again, with the dialog on its screen.
+        user.controller.recreate()
+        user.waitFor(confirm)
+        assertEquals(R.id.selectHistoryFragment, user.screen)
     }
 
     @Test
