@@ -8,9 +8,10 @@ import com.dortalor.app.translate_3.extension.setClickAction
 import com.dortalor.app.translate_3.presentation.base.BaseBottomSheetDialog
 
 /**
- * Bottom sheet on the shared TitleItemBinding layout; its action button runs onConfirm.
+ * Bottom sheet on the shared TitleItemBinding layout; its action button runs onConfirm. One the
+ * system recreates (after a rotation) has no onConfirm, so its button only closes it.
  */
-class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit) :
+class NotSupportLanguageBottomSheet(val onConfirm: () -> Unit = {}) :
     BaseBottomSheetDialog<TitleItemBinding>(TitleItemBinding::inflate) {
 
     private val trackingName = "dialog_download_language"
