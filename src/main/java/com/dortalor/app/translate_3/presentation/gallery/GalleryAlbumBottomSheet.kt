@@ -13,8 +13,9 @@ import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
+/** One the system recreates (after a rotation) has no onClick, so a chosen album only closes it. */
 @AndroidEntryPoint
-class GalleryAlbumBottomSheet(val selectedAlbumId: Long = -1, private val onClick: (AlbumModel) -> Unit) :
+class GalleryAlbumBottomSheet(val selectedAlbumId: Long = -1, private val onClick: (AlbumModel) -> Unit = {}) :
     Hilt_GalleryAlbumBottomSheet<BottomSheetSelectAlbumBinding>(BottomSheetSelectAlbumBinding::inflate) {
 
     /**
