@@ -214,10 +214,11 @@ class ChildSaveTranslateFragment :
     }
 
     fun updateView(uiState: SaveTranslateUiState) {
-        // Only "HISTORY" reads listText. Every other type, including null, reads the conversation
-        // lists.
+        // "HISTORY" reads listHistory and "DOCUMENT" listDocument. Every other type, including null,
+        // reads the conversation lists.
         val (isEmpty, items) = when (type) {
             "HISTORY" -> (uiState.listHistory.isEmpty()) to mapperDataHistoryText(uiState.listHistory)
+            "DOCUMENT" -> (uiState.listDocument.isEmpty()) to mapperDataHistoryDocument(uiState.listDocument)
             else -> (uiState.listConversation.isEmpty()) to mapperDataHistoryConversation(uiState.listConversation.map {
                 // Each inner list must be non-empty, or first() throws NoSuchElementException.
                 it.first()
