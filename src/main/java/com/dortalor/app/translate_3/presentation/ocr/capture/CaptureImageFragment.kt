@@ -20,6 +20,7 @@ import com.dortalor.android.datasourceadapter.adhelper.showInterAdForScreen
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.compat.CompatUtils
 import com.dortalor.android.datasourceadapter.factory.BannerHost
+import com.dortalor.android.datasourceadapter.ocr.TextBlockItem
 import com.dortalor.android.datasourceadapter.vo.CaptureUiState
 import com.dortalor.android.datasourceadapter.capture.NoTextFound
 import com.dortalor.android.datasourceadapter.capture.ShowRateDialog
@@ -248,7 +249,7 @@ class CaptureImageFragment :
                     isPointInBoundingBox(point, it.cornerPoints)
                 }
             val pointFollowTextTranslate =
-                viewModel.uiCaptureUiState.value.rawAnnotationText.firstOrNull {
+                viewModel.uiCaptureUiState.value.translatedAnnotationText.filterIsInstance<TextBlockItem>().firstOrNull {
                     isPointInBoundingBox(point, it.cornerPoints)
                 }
 

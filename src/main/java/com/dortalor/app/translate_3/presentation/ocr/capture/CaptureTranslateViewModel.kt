@@ -418,6 +418,8 @@ class CaptureTranslateViewModel @Inject constructor(
                 it.copy(
                     textTranslated = translatedText.values.joinToString("\n"),
                     rawAnnotationText = blocks,
+                    // Each block's translation in its box; translatedText holds the blocks' order.
+                    translatedAnnotationText = blocks.zip(translatedText.values) { block, text -> block.copy(text = text) },
                     stateTranslate = TranslatedState(
                         originBitmap = bitmap,
                         listDrawTextBlock = when {

@@ -3,23 +3,29 @@ package com.dortalor.app.translate_3.presentation.ocr.capture
 import com.dortalor.app.translate_3.idleUntil
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import backend.TranslateBackendServer
 import com.dortalor.android.datasourceadapter.ads3.AdSessionManager
 import com.dortalor.android.datasourceadapter.common3.RemoteConfigRepository
 import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
+import com.dortalor.android.datasourceadapter.tts.TextToSpeechManager
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.presentation.HiltFragmentHost
 import com.dortalor.app.translate_3.presentation.HiltHostApplication
 import com.dortalor.app.translate_3.presentation.base.LoadingDialogManager
 import com.dortalor.app.translate_3.presentation.ocr.OcrGraph
+import com.dortalor.app.translate_3.presentation.ocr.capture.widget.ClickTranslateTextDialog
 import com.dortalor.app.translate_3.presentation.ocr.cachePhoto
 import com.dortalor.app.translate_3.presentation.setting.RatingAppDialog
 import com.dortalor.app.translate_3.createManifestProviders
 import com.squareup.moshi.Moshi
+import com.translater.language.translator.voice.photo.R
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -71,6 +77,7 @@ class CaptureImageFragmentTest {
                 }
                 // The first translation asks for a rating.
                 is RatingAppDialog -> it.sharePreferenceProvider = preferences
+                is ClickTranslateTextDialog -> it.apply { sharePreferenceProvider = preferences; ttsManager = TextToSpeechManager(context) }
             }
         }
         val fragment = CaptureImageFragment().apply {
@@ -99,5 +106,26 @@ class CaptureImageFragmentTest {
         assertEquals(View.GONE, fragment.binding.llLoadingTranslate.visibility)
         assertNotNull(fragment.childFragmentManager.fragments.firstOrNull { it is RatingAppDialog })
         (fragment.requireActivity() as HiltFragmentHost).screenshot("capture_translated.png")
+    }
+
+    @Test
+    fun aLongPressOnATranslatedBlockShowsItsTextAndTranslation() {
+        val fragment = showCapture()
+        LanguagePrefs.saveLanguageTo(preferences, LanguageModel.KOREAN)
+        val viewModel = ViewModelProvider(fragment)[CaptureTranslateViewModel::class.java]
+        viewModel.updateLanguage()
+        idleUntil(30_000) { viewModel.uiCaptureUiState.value.textTranslated.isNotEmpty() && fragment.binding.imgFinder.drawable != null }
+
+        // The press lands on the middle of the block's box, mapped from the picture onto the view.
+        val box = viewModel.uiCaptureUiState.value.rawAnnotationText[0].cornerPoints
+        val at = floatArrayOf(box.map { it.x }.average().toFloat(), box.map { it.y }.average().toFloat())
+        fragment.binding.imgFinder.imageMatrix.mapPoints(at)
+        val now = SystemClock.uptimeMillis()
+        fragment.binding.imgFinder.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0))
+        fragment.binding.imgFinder.performLongClick()
+        val shown = { fragment.childFragmentManager.findFragmentByTag("ClickTranslateTextDialog")?.view }
+        idleUntil { shown() != null }
+        assertEquals("HELLO\nWORLD", shown()!!.findViewById<TextView>(R.id.queryInput).text.toString())
+        assertEquals("[ko] HELLO\nWORLD", shown()!!.findViewById<TextView>(R.id.tvCompleteTranslate).text.toString())
     }
 }
