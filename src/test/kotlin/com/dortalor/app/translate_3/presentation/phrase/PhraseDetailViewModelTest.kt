@@ -5,8 +5,11 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import backend.TranslateBackendServer
+import com.dortalor.android.datasourceadapter.common3.LanguageData
+import com.dortalor.android.datasourceadapter.prefs.LanguagePrefs
 import com.dortalor.android.datasourceadapter.repository.GoogleTranslateRepository
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
+import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.usecase.GoogleTranslateUseCase_Factory
 import com.dortalor.app.translate_3.domain.usecase.NormalTranslateUseCase_Factory
 import com.dortalor.app.translate_3.presentation.phrase.detail.PhraseDetailViewModel
@@ -82,5 +85,23 @@ class PhraseDetailViewModelTest {
         assertTrue(shown[0].isExpanded)
         assertEquals("[es] " + context.getString(opened.stringId), shown[0].translateText)
         assertFalse(shown.drop(1).any { it.isExpanded })
+    }
+
+    @Test
+    fun swappingToALanguageWithBundledPhrasesShowsThem() {
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        val preferences = SharePreferenceProvider(context.getSharedPreferences("phrase_detail_test", Context.MODE_PRIVATE), moshi)
+        // Thai has no bundled phrases, so the list is translated into it; Spanish has them.
+        LanguagePrefs.saveLanguageFrom(preferences, LanguageModel("th", "th-th", "Thai", "th"))
+        LanguagePrefs.saveLanguageTo(preferences, LanguageModel.SPANISH)
+        val title = context.getString(R.string.title_essentials)
+        val viewModel = viewModel(title)
+        viewModel.initLanguage()
+        awaitState { viewModel.translateState.value.phraseDetailData[0].localText.startsWith("[th] ") }
+
+        viewModel.swapLanguage()
+        val spanish = LanguageData.getPhraseDetails(context, title, "es")[0].localText
+        awaitState { viewModel.translateState.value.phraseDetailData[0].localText == spanish }
+        assertEquals(spanish, viewModel.translateState.value.phraseDetailData[0].localText)
     }
 }

@@ -99,9 +99,9 @@ class PhraseDetailViewModel @Inject constructor(
             val (fromLanguage, toLanguage) = currentState.languages
             currentState.copy(languages = toLanguage to fromLanguage)
         }
-        translateAllPhrase()
         // This reads the pair after the swap, so the swapped order is the one persisted.
         saveLanguageSelected(_languageState.value.languages.first, _languageState.value.languages.second)
+        translateAllPhrase()
     }
 
     /**
