@@ -2,6 +2,7 @@ package com.dortalor.app.translate_3.data
 
 import android.app.Application
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import com.dortalor.android.datasourceadapter.flow.LimitedFlow
 import com.dortalor.app.translate_3.data.di.RoomModule_ProvideRoomDbFactory
 import com.dortalor.app.translate_3.data.local.database.AppDatabase
@@ -127,5 +128,12 @@ class AppDatabaseTest {
     fun missingConversationIsAFailedResult() = runBlocking {
         val repository: HistoryConversationRepositoryImpl = HistoryConversationRepositoryImpl_Factory.create(start(), io).get()
         assertTrue(repository.getHistoryConversation(42L).isFailure)
+    }
+
+    @Test
+    fun anOlderDatabaseIsRebuiltOnUpdate() = runBlocking {
+        val file = context.getDatabasePath("app_database").apply { parentFile?.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 3 }
+        assertEquals(emptyList<Any>(), LimitedFlow(start().get().historyDAO().getAllHistory(), 3).first())
     }
 }

@@ -66,6 +66,7 @@ abstract class AppDatabase : RoomDatabase() {
                 INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
                     .addTypeConverter(RoomTypeConverters(moshi))
                     .setQueryExecutor(databaseExecutor)
+                    .fallbackToDestructiveMigration(true)
                     .build()
                     .also { INSTANCE = it }
             }
