@@ -114,6 +114,7 @@ class FileProviderImpl(
         val file = File(filePath)
         if (!file.exists()) {
             trySend(PageRenderer(0, ErrorState()))
+            close()
             return@callbackFlow
         }
         // The cache folder is named by the file's MD5, so the same content at another path reuses

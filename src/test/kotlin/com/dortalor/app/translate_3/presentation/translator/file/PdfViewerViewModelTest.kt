@@ -21,8 +21,12 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.File
+import com.dortalor.android.datasourceadapter.render.ErrorState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,5 +73,13 @@ class PdfViewerViewModelTest {
         assertEquals(PdfFileInfo(6, 3, "pages.pdf"), states.first { it is PdfFileInfo })
         assertEquals(4, viewModel.maxPageShouldBeTranslated)
         assertEquals(6, viewModel.documentPageCount)
+    }
+
+    @Test
+    fun aMissingFileRendersOneErrorPageAndEnds() = runBlocking {
+        val files = FileProviderImpl(RuntimeEnvironment.getApplication(), Dispatchers.IO)
+        val pages = files.renderPdfPagesByAndroid("/missing/gone.pdf", 0, 0).toList()
+        assertEquals(listOf(0), pages.map { it.pageIndex })
+        assertTrue(pages.single().pageState is ErrorState)
     }
 }
