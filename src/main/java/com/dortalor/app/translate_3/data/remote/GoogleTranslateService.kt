@@ -2,6 +2,7 @@ package com.dortalor.app.translate_3.data.remote
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 import com.dortalor.app.translate_3.data.remote.request.DictionaryRequest
 import com.dortalor.app.translate_3.data.remote.response.BaseResponse
@@ -35,7 +36,7 @@ interface GoogleTranslateService {
     ): GoogleTranslateResponse
 
 
-    @GET("api/v3/ai/dictionary")
+    @POST("api/v3/ai/dictionary")
     suspend fun dictionaryApi(
         @Body directionality: DictionaryRequest
     ): DictionaryResponse
