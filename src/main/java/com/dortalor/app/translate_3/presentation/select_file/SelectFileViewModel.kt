@@ -17,6 +17,8 @@ import com.dortalor.app.translate_3.domain.model.DetailFileModel
 import com.dortalor.app.translate_3.extension.getDataFile
 import com.dortalor.app.translate_3.model.FeatureType
 import com.dortalor.app.translate_3.model.IntroFeatureModel
+import com.dortalor.app.translate_3.utils.AppDispatcher
+import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.dortalor.app.translate_3.utils.EventChannel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
@@ -38,10 +40,10 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class SelectFileViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val eventChannel: EventChannel<SelectFileCallbacks>,
-    private val mainIntermediateDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.MainIntermediate) private val mainIntermediateDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(

@@ -13,6 +13,8 @@ import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.databinding.BottomSheetSelectModelBinding
 import com.dortalor.app.translate_3.domain.model.ItemAIModel
 import com.dortalor.app.translate_3.extension.setClickAction
+import com.dortalor.app.translate_3.utils.AppDispatcher
+import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.squareup.moshi.Types
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,6 +37,7 @@ class SelectModelDialog : Hilt_SelectModelDialog<BottomSheetSelectModelBinding>(
     private var currentModelSelected: ItemAIModel? = null
 
     @Inject
+    @AppDispatcher(AppDispatchers.IO)
     lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
