@@ -28,10 +28,10 @@ internal class GetListModelContinuation(
         @Suppress("UNCHECKED_CAST")
         val getListModel = repository::getListModel as (Int, Int, String?, Continuation<Any?>) -> Any?
         var munge = getListModel(0, 0, null, this)
-        // A call that finished without suspending is wrapped as a successful Result. The
-        // suspension marker is passed up unchanged.
+        // A call that finished without suspending returns its value as it is, since the runtime
+        // wraps it as a successful Result. The suspension marker is passed up unchanged.
         return if (munge !== COROUTINE_SUSPENDED) {
-            Result.success(munge)
+            munge
         } else munge
     }
 }
