@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.dortalor.android.datasourceadapter.ads.loadAdWithLayouts
 import com.dortalor.android.datasourceadapter.binding.HistoryItemBinding
@@ -14,6 +15,7 @@ import com.dortalor.android.datasourceadapter.binding.ItemAdsBinding
 import com.dortalor.android.datasourceadapter.conversation.ConversationDiffCallback
 import com.dortalor.android.datasourceadapter.language.getLanguageName
 import com.dortalor.android.datasourceadapter.marker.DateModel
+import com.dortalor.android.datasourceadapter.oo.DateHolder
 import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.domain.model.FavoriteModel
 import com.dortalor.app.translate_3.extension.setClickAction
@@ -32,8 +34,8 @@ class FavoriteAdapter(
 ) {
 
     /**
-     * These codes must match the cases in onCreateViewHolder: 2 is an ad and 1 is a favorite or
-     * conversation row. Any other FavoriteProxy subtype throws.
+     * These codes must match the cases in onCreateViewHolder: 2 is an ad, 1 is a favorite or
+     * conversation row and 0 a date header. Any other FavoriteProxy subtype throws.
      */
     override fun getItemViewType(position: Int): Int {
         return when (currentList[position]) {
@@ -58,6 +60,11 @@ class FavoriteAdapter(
                 this,
                 ItemAdsBinding.inflate(LayoutInflater.from(parent.context), parent)
             )
+
+            // A date header, as the history list draws it (item_title_history).
+            0 -> LayoutInflater.from(parent.context).inflate(R.layout.item_title_history, parent, false).let {
+                DateHolder(ItemAdsBinding(2, it.findViewById(R.id.tvDay), it as FrameLayout))
+            }
 
             else -> throw Exception("View type not found")
         }
@@ -98,6 +105,8 @@ class FavoriteAdapter(
                 binding.root.setClickAction(FavoriteItemAction(adapter, model, 0))
                 binding.imvStar.setClickAction(FavoriteItemAction(adapter, model, 1))
             }
+
+            is DateHolder -> (holder.binding.textView as TextView).text = (currentList[position] as DateModel).date
 
             is AdItemViewHolder -> {
 
