@@ -45,11 +45,11 @@ class PhraseDetailViewModelTest {
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val preferences = SharePreferenceProvider(context.getSharedPreferences("phrase_detail_test", Context.MODE_PRIVATE), moshi)
 
     private fun viewModel(topic: String): PhraseDetailViewModel {
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val repository = Provider<GoogleTranslateRepository> { googleRepository(context, moshi) }
-        val preferences = SharePreferenceProvider(context.getSharedPreferences("phrase_detail_test", Context.MODE_PRIVATE), moshi)
         return PhraseDetailViewModel_Factory.newInstance(
             preferences,
             GoogleTranslateUseCase_Factory.create(repository).get(),
@@ -89,8 +89,6 @@ class PhraseDetailViewModelTest {
 
     @Test
     fun swappingToALanguageWithBundledPhrasesShowsThem() {
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        val preferences = SharePreferenceProvider(context.getSharedPreferences("phrase_detail_test", Context.MODE_PRIVATE), moshi)
         // Thai has no bundled phrases, so the list is translated into it; Spanish has them.
         LanguagePrefs.saveLanguageFrom(preferences, LanguageModel("th", "th-th", "Thai", "th"))
         LanguagePrefs.saveLanguageTo(preferences, LanguageModel.SPANISH)

@@ -12,6 +12,7 @@ import com.dortalor.android.datasourceadapter.loaders.FileProviderHolder
 import com.dortalor.android.datasourceadapter.loaders.FileProviderLoader
 import com.dortalor.android.datasourceadapter.loaders.FileProviderWrapper
 import com.dortalor.android.datasourceadapter.loaders.FileSourceFactory
+import com.dortalor.android.datasourceadapter.render.ErrorState
 import com.dortalor.app.translate_3.data.local.file.FileProviderImpl
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.presentation.translator.file.viewer.PdfViewerViewModel_Factory
@@ -21,7 +22,6 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.File
-import com.dortalor.android.datasourceadapter.render.ErrorState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
