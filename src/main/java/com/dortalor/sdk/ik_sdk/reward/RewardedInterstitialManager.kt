@@ -170,7 +170,7 @@ object RewardedInterstitialManager : AdManager() {
         logAction("showRewardedAd") { "screen=$screen start run" }
         // Showing is launched on the main dispatcher. This method returns before the ad is shown.
         adScope.launchWithSupervisorJob(Dispatchers.Main) {
-            RewardedShowLambda(activity, iksdkShowRewardCallback, screen).show()
+            RewardedShowLambda(activity, iksdkShowRewardCallback, screen, complete).show()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
+import com.dortalor.android.datasourceadapter.callback.BaseAction
 import com.dortalor.android.datasourceadapter.callback.RewardedAdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -16,6 +17,7 @@ internal class RewardedShowLambda(
     private val context: Activity?,
     private val listener: RewardedAdCallback?,
     private val screenName: String,
+    private val complete: BaseAction?,
 ) {
     suspend fun show() {
         val activity = WeakReference(context).get()
@@ -61,12 +63,17 @@ internal class RewardedShowLambda(
                 // Show rewarded ad
                 RewardedInterstitialManager.logRewardedStep("showRewardedAd") { showStartMessage(screenName) }
                 
-                // Receives both the wrapper and the original listener.
-                val controllerCallback = ControllerAdsListener(
-                    newListener,
-                    listener,
-                    screenName
-                )
+                // Receives both the wrapper and the original listener; a completion action is
+                // combined with the wrapper instead, as in the rewarded ad's show.
+                val controllerCallback = if (complete != null) {
+                    RewardedAdListener2(newListener, complete, screenName)
+                } else {
+                    ControllerAdsListener(
+                        newListener,
+                        listener,
+                        screenName
+                    )
+                }
                 
                 RewardedInterstitialManager.showRewardedAdWithCallback(activity, screenName, controllerCallback)
             }
