@@ -70,15 +70,16 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
     private val mainHandler by lazy { Handler.createAsync(Looper.getMainLooper()) }
 
     /**
-     * The full capture is always recycled, even if cropping throws; only the cropped bitmap is
-     * returned.
+     * The full capture is recycled, even if cropping throws, unless the crop is the capture
+     * itself; only the cropped bitmap is returned.
      */
     suspend fun captureAndCropByRect(rect: Rect, crop: Rect): Bitmap {
         val rawBitmap = doCaptureScreen()
+        var cropped: Bitmap? = null
         try {
-            return cropBitmap(rawBitmap, rect, crop)
+            return cropBitmap(rawBitmap, rect, crop).also { cropped = it }
         } finally {
-            rawBitmap.recycleSafely()
+            if (cropped !== rawBitmap) rawBitmap.recycleSafely()
         }
     }
 
@@ -229,7 +230,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
         val bitmapWidth = imagePlane.rowStride / imagePlane.pixelStride
         val config = Bitmap.Config.ARGB_8888
 
-        // Take a mutable pooled bitmap that is large enough; immutable entries are dropped from the pool
+        // Take a mutable pooled bitmap of the frame's size; immutable entries are dropped from the pool
         var reusedBitmap: Bitmap? = null
         val reusableBitmaps = SynchronizedSetHolder.synchronizedSet.takeIf { it.isNotEmpty() }
         if (reusableBitmaps != null) {
@@ -239,7 +240,7 @@ class CaptureScreenManager(context: Context, private val defaultDispatcher: Coro
                     // Entries whose referent is gone are skipped but stay in the set.
                     val candidate = (iterator.next() as java.lang.ref.SoftReference<*>).get() as Bitmap? ?: continue
                     if (candidate.isMutable) {
-                        if (candidate.width != bitmapWidth && candidate.height != screenSize.y) {
+                        if (candidate.width != bitmapWidth || candidate.height != screenSize.y) {
                             continue
                         }
                         val bytesPerPixel = when (config) {
