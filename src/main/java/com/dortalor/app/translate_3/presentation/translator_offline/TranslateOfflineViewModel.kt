@@ -13,6 +13,8 @@ import com.dortalor.android.datasourceadapter.translatemodel.LanguageModels
 import com.dortalor.app.translate_3.data.local.sharepref.SharePreferenceProvider
 import com.dortalor.app.translate_3.domain.model.LanguageModel
 import com.dortalor.app.translate_3.domain.usecase.LanguageUseCases
+import com.dortalor.app.translate_3.utils.AppDispatcher
+import com.dortalor.app.translate_3.utils.AppDispatchers
 import com.translater.language.translator.voice.photo.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -30,7 +32,7 @@ class TranslateOfflineViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
     private val appSessionStateManager: PreferenceFlagStore,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val remoteModelLanguageController: RemoteModelLanguageController,
 ) : ViewModel() {
 
