@@ -194,10 +194,11 @@ class FileProviderImpl(
                 return@coroutineScope ""
             }
             val encryptedFileName = encryptedFile.name
-            val cachedFileDir = File(context.cacheDir, TRANSLATE_FILE_EXTERNAL_DECRYPTED)
-            // Cached by file name alone; an existing file is returned without decrypting again.
-            val cachedFile = File(context.cacheDir, TRANSLATE_FILE_EXTERNAL_DECRYPTED + File.separator + encryptedFileName)
-            if (!cachedFileDir.exists()) cachedFileDir.mkdir()
+            // Cached per source path and modification time, under the source's own name; an
+            // existing copy is returned without decrypting again.
+            val cachedFileDir = File(context.cacheDir, TRANSLATE_FILE_EXTERNAL_DECRYPTED + File.separator + "${encryptedFile.absolutePath.hashCode()}_${encryptedFile.lastModified()}")
+            val cachedFile = File(cachedFileDir, encryptedFileName)
+            if (!cachedFileDir.exists()) cachedFileDir.mkdirs()
             if (cachedFile.exists()) return@coroutineScope cachedFile.absolutePath
             decryptor.apply {
                 isAddNoMedia = true

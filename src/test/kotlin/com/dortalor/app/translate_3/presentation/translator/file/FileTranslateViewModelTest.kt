@@ -43,6 +43,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
+import com.tom_roush.pdfbox.text.PDFTextStripper
 import dagger.internal.Provider
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -98,8 +99,7 @@ class FileTranslateViewModelTest {
     }
 
     /** Runs checkFile on the file and returns what it handed on, or the event it sent instead. */
-    private fun check(file: File, password: String? = null): Any? {
-        val viewModel = viewModel()
+    private fun check(file: File, password: String? = null, viewModel: FileTranslateViewModel = viewModel()): Any? {
         viewModel.updateFile(file.path)
         var result: Any? = null
         val events = GlobalScope.launch(Dispatchers.Main) { viewModel.eventFlow.collect { result = it } }
@@ -115,18 +115,23 @@ class FileTranslateViewModelTest {
     }
 
 
-    @Test
-    fun checkingAFileTellsWhyItCantBeTranslated() {
-        val locked = File(context.cacheDir, "locked.pdf")
+    /** A one-page PDF showing [text], protected by the password 1234. */
+    private fun lockedPdf(locked: File, text: String) = locked.also {
+        it.parentFile!!.mkdirs()
         PDDocument().use { document ->
             val page = PDPage()
             document.addPage(page)
             PDPageContentStream(document, page).use {
-                it.beginText(); it.setFont(PDType1Font.HELVETICA, 12f); it.newLineAtOffset(72f, 700f); it.showText("Secret"); it.endText()
+                it.beginText(); it.setFont(PDType1Font.HELVETICA, 12f); it.newLineAtOffset(72f, 700f); it.showText(text); it.endText()
             }
             document.protect(StandardProtectionPolicy("owner", "1234", AccessPermission()))
             document.save(locked)
         }
+    }
+
+    @Test
+    fun checkingAFileTellsWhyItCantBeTranslated() {
+        val locked = lockedPdf(File(context.cacheDir, "locked.pdf"), "Secret")
         // A protected file asks for its password; a wrong one is refused; the right one opens it.
         assertEquals(InputPasswordEvent, check(locked))
         assertTrue(check(locked, "9999") is InvalidPasswordEvent)
@@ -137,6 +142,15 @@ class FileTranslateViewModelTest {
         val sheet = File(context.cacheDir, "empty.xlsx")
         XSSFWorkbook().use { workbook -> workbook.createSheet("one"); sheet.outputStream().use { workbook.write(it) } }
         assertEquals(EmptyContentEvent, check(sheet))
+    }
+
+    @Test
+    fun twoOpenedProtectedPdfsOfOneNameAreEachTranslatedFromTheirOwnCopy() {
+        for ((folder, text) in listOf("mail" to "Secret", "downloads" to "Invoice")) {
+            val viewModel = viewModel()
+            assertTrue(check(lockedPdf(File(context.cacheDir, "$folder/locked.pdf"), text), "1234", viewModel) is PdfFileInfo)
+            assertEquals(text, PDDocument.load(viewModel.selectedFile).use { PDFTextStripper().getText(it) }.trim())
+        }
     }
 
     @Test
