@@ -295,7 +295,11 @@ class TranslateFileWorker @AssistedInject constructor(
             val document = pageState.document
             // A page with no paragraphs keeps its original content and is only counted.
             if (pageNum >= 0 && pageNum < document.numberOfPages && textParagraphs.isNotEmpty()) {
-                document.getPage(pageNum).let { page ->
+                val fontFileName = FontFileResolver.fontFileName(pageState.language)
+                // The fonts ship in the app's assets (the on-demand asset pack they came in is
+                // not to be had); a page whose language's font is missing keeps its original text.
+                val fontAsset = runCatching { context.assets.open(fontFileName) }.getOrNull()
+                if (fontAsset != null) document.getPage(pageNum).let { page ->
                     val parser = PDFStreamParser(page)
                     val allTokens: List<Any> =
                         generateSequence { parser.parseNextToken() }.toList()
@@ -332,11 +336,6 @@ class TranslateFileWorker @AssistedInject constructor(
                 // text is drawn at 692.
                 val pageHeight: Float =
                     mediaBox.upperRightY - mediaBox.lowerLeftY
-
-                val fontFileName = FontFileResolver.fontFileName(pageState.language)
-                // The fonts ship in the app's assets (the on-demand asset pack they came in is
-                // not to be had); a language whose font is missing gets no text written.
-                val fontAsset = runCatching { context.assets.open(fontFileName) }.getOrNull()
 
                 if (fontAsset != null) {
                     // The font is loaded once and reused by every later page.
