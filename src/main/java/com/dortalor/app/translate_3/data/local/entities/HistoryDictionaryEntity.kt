@@ -3,10 +3,14 @@ package com.dortalor.app.translate_3.data.local.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.dortalor.android.datasourceadapter.parcel.ParcelCreator
 
 @Keep
+@Entity
 data class HistoryDictionaryEntity(
+    @PrimaryKey
     val text: String,
     val phonetics: List<PhoneticsEntity>,
     val meaningsEntity: List<MeaningsEntity>,
