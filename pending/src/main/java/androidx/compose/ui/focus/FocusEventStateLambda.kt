@@ -6,8 +6,9 @@ private class FocusEventStateLambda(
     private val state: FocusEventModifierImpl,
 ) : Function0<Unit> {
     override operator fun invoke() {
-        // Reports Inactive only while the target is focused; otherwise sends no callback.
-        if (state.focusTarget.isFocused) {
+        // Reports the initial Inactive state only while the target is not focused; a focused
+        // target sends no callback here.
+        if (!state.focusTarget.isFocused) {
             state.callback(FocusStateImpl.Inactive)
         }
     }

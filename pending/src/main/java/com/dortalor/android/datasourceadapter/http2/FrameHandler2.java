@@ -1,7 +1,7 @@
 package com.dortalor.android.datasourceadapter.http2;
 
-import com.dortalor.android.datasourceadapter.channel.ChannelContext;
 import com.dortalor.android.datasourceadapter.channel.ChannelOutcome;
+import com.dortalor.android.datasourceadapter.channel.HandlerContext;
 import com.dortalor.android.datasourceadapter.channel.OutcomeListener;
 import com.dortalor.android.datasourceadapter.channel.WritePromise;
 import com.dortalor.android.datasourceadapter.concurrent.Outcome;
@@ -30,13 +30,13 @@ public abstract class FrameHandler2 implements OutcomeListener {
         this.sink = sink;
     }
 
-    public abstract void handleError(ChannelContext context, Throwable cause);
+    public abstract void handleError(HandlerContext context, Throwable cause);
 
     public abstract boolean canMerge(FrameHandler2 other);
 
     public abstract int getHeaderSize();
 
-    public abstract void writeFrame(ChannelContext context, int limit);
+    public abstract void writeFrame(HandlerContext context, int limit);
 
     @Override
     public final void onResult(Outcome result) {

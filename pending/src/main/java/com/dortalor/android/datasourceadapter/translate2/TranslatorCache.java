@@ -23,7 +23,7 @@ import com.dortalor.android.datasourceadapter.logging.TranslatorEventLogger;
 import com.dortalor.android.datasourceadapter.resources.ResourceHandle;
 import com.dortalor.android.datasourceadapter.runtime.Intrinsics;
 import com.dortalor.android.datasourceadapter.tasks.IndexedTask;
-import com.dortalor.android.datasourceadapter.translate.MlKitMigration;
+import com.dortalor.android.datasourceadapter.translate.AdRequestManager;
 import com.dortalor.android.datasourceadapter.translate.TranslateComponents;
 import com.dortalor.android.datasourceadapter.translate.TranslateComponents2;
 import com.dortalor.android.datasourceadapter.translate.TranslatorImpl;
@@ -60,17 +60,17 @@ public final class TranslatorCache extends LruCache {
     zzte request = builder.zzc();
 
     Object defaultCallback = TranslatorEventLogger.DEFAULT;
-    TranslateComponents2 components2 = components.fileStore;
+    TranslateComponents2 components2 = components.translateComponents2;
     zzva remoteConfig = components2.remoteConfig;
     zzuy modelStore = components2.modelStore;
     TranslatorEventLogger callback = new TranslatorEventLogger(modelStore, 2, remoteConfig, request);
 
     // The native translator is taken from a second cache that uses the same options as its key.
-    TranslateJni jni = (TranslateJni)components.cache.get(options);
+    TranslateJni jni = (TranslateJni)components.reloadTask.get(options);
     Executor executor = (Executor)components.downloader.executorProvider.get();
     Provider provider = components.provider;
-    MlKitMigration migration = components.store;
-    TranslatorImpl impl = new TranslatorImpl(provider, jni, callback, executor, migration);
+    AdRequestManager adRequestManager = components.adRequestManager;
+    TranslatorImpl impl = new TranslatorImpl(provider, jni, callback, executor, adRequestManager);
 
     IndexedTask task = new IndexedTask(impl, 1);
     ComponentProvider componentProvider = components.listener;

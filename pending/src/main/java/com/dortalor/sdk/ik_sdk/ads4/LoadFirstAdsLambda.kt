@@ -62,9 +62,9 @@ class LoadFirstAdsLambda(
 
                 for (dto in adapters) {
                     jobAwaits.add(
-                        launchScope.async(
-                            block = LoadFirstAdLambda(dto, launchScope, success, failure, null) as suspend CoroutineScope.() -> Any?
-                        )
+                        launchScope.async {
+                            LoadFirstAdLambda(dto, launchScope, success, failure).invoke()
+                        }
                     )
                 }
 
