@@ -184,7 +184,7 @@ class DocumentsTest {
     }
 
     @Test
-    fun aTranslatedPdfStaysOnItsResultWhenTheDeviceTurns() {
+    fun aTranslatedPdfStaysOnItsResultWhenTheDeviceTurns_andItsViewerKeepsItsPage() {
         pickFromHome("letter.pdf")
         translateThroughTheReward()
         // The device turns: the activity is created again, its view models kept.
@@ -192,8 +192,12 @@ class DocumentsTest {
         closeAdsUntil(activity) { user.shown<TextView>(R.id.tvNameFile)?.text?.toString() == "letter_es.pdf" }
         assertEquals(R.id.translateFileResultFragment, user.screen)
         assertEquals("letter_es.pdf", user.shown<TextView>(R.id.tvNameFile)!!.text.toString())
-        user.tap(user.shown<View>(R.id.btnOpenFile)!!) { user.screen == R.id.pdfViewerFragment }
+        user.tap(user.shown<View>(R.id.btnOpenFile)!!) { user.screen == R.id.pdfViewerFragment && user.shown<ImageView>(R.id.pager)?.drawable != null }
         assertEquals(R.id.pdfViewerFragment, user.screen)
+        // Turned again in the viewer, the page shows again.
+        user.controller.recreate()
+        closeAdsUntil(activity) { user.shown<ImageView>(R.id.pager)?.drawable != null }
+        assertEquals("1/1", user.shown<TextView>(R.id.tvPageNumber)!!.text.toString())
     }
 
     /** Translate through the reward with the backend down: the translating dialog gives way to the failure's. */

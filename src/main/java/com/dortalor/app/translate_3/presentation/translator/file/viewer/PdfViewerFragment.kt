@@ -77,8 +77,9 @@ class PdfViewerFragment :
                 arguments?.getString("file_uri_args") ?: "",
                 arguments?.getBoolean("is_open_from_external_args", false) ?: false
             )
-            viewModel.loadPDFFile()
         }
+        // A turned device's new view starts with an empty pager, so the kept file is loaded into it again.
+        viewModel.loadPDFFile()
     }
 
     fun setupViewFile(state: PdfViewerState) {
