@@ -157,9 +157,9 @@ abstract class AdManager {
         return getLoader(priorities.filter { it.adPriority >= top }.maxByOrNull { it.showPriority }?.adNetwork)
     }
 
-    /** Shows the best ready full-screen ad over [activity]; [reporter] hears the show's events. */
-    suspend fun showReadyAd(activity: Activity, screen: String, reporter: AdEventReporter) {
-        val loader = getReadyLoader()
+    /** Shows the best ad younger than [expireHours] over [activity]; [reporter] hears the show's events. */
+    suspend fun showReadyAd(activity: Activity, screen: String, reporter: AdEventReporter, expireHours: Int = 8) {
+        val loader = getReadyLoader(expireHours)
             ?: return reporter.logError("", screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
         log("showAds") { "$screen, process show adNetwork=${loader.adNetworkName}" }
         loader.showAd(adScope, activity, screen, reporter)

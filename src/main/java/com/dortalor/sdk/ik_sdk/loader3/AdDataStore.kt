@@ -56,7 +56,7 @@ object AdDataStore : AdManager() {
     fun showAd(activity: Activity, screen: String, listener: AdShowListener) {
         if (AdsManager.isAnOtherAdsShowing()) return listener.onAdShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
         adScope.launch(Dispatchers.Main) {
-            showReadyAd(activity, screen, ShowAdCallback(Ref.ObjectRef(), LoggingAdCallback(AnalyticsAdCallback(listener, screen), listener, screen), activity))
+            showReadyAd(activity, screen, ShowAdCallback(Ref.ObjectRef(), LoggingAdCallback(AnalyticsAdCallback(listener, screen), listener, screen), activity), 4)
         }
     }
 }
