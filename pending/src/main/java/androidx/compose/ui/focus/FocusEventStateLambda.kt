@@ -2,7 +2,7 @@ package androidx.compose.ui.focus
 
 import focusevent.FocusEventModifierImpl
 
-private class FocusEventStateLambda(
+internal class FocusEventStateLambda(
     private val state: FocusEventModifierImpl,
 ) : Function0<Unit> {
     override operator fun invoke() {

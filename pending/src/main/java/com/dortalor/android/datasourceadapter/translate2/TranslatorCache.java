@@ -73,17 +73,17 @@ public final class TranslatorCache extends LruCache {
     TranslatorImpl impl = new TranslatorImpl(provider, jni, callback, executor, adRequestManager);
 
     IndexedTask task = new IndexedTask(impl, 1);
-    ComponentProvider componentProvider = components.listener;
+    ComponentProvider componentProvider = components.modelSettings;
     componentProvider.getClass();
     zzsh commonKey = zzss.zzb("common");
     ComponentScope scope = componentProvider.scope;
-    impl.translator = new ResourceHandle(impl, scope, task, commonKey);
+    impl.taskExecutor = new ResourceHandle(impl, scope, task, commonKey);
 
     // Take a reference on the native translator
-    AtomicInteger refCount = (AtomicInteger)((TranslateJni)impl.jniRef.get()).d_3;
+    AtomicInteger refCount = (AtomicInteger)((TranslateJni)impl.atomicReference.get()).d_3;
     refCount.incrementAndGet();
 
-    TranslatorEventLogger dataCallback = impl.executorHolder;
+    TranslatorEventLogger dataCallback = (TranslatorEventLogger)impl.dataCallback;
     dataCallback.getClass();
     zzoc modelOptions = new zzoa().zzd();
     zzsb event = new zzsb();

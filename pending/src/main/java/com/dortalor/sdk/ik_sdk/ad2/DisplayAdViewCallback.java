@@ -19,17 +19,17 @@ public final class DisplayAdViewCallback implements AdEventListener {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener
-    public final void onAdReadyFail(IKAdError error, String scriptName, String adNetworkName) {
+    public final void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        // A ready failure reaches the delegate as onAdFailed, with the same error, script and
+        // A load failure reaches the delegate as onAdFailed, with the same error, script and
         // network names.
         this.delegate.onAdFailed(error, scriptName, adNetworkName);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener
-    public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
+    public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
         Intrinsics.checkNotNullParameter(adData, "adData");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
@@ -59,14 +59,14 @@ public final class DisplayAdViewCallback implements AdEventListener {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener
-    public final void onAdShown(String scriptName, String adNetworkName) {
+    public final void onAdClicked(String scriptName, String adNetworkName) {
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdClicked(scriptName, adNetworkName);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener
-    public final void onAdClosed(String scriptName, String adNetworkName) {
+    public final void onAdImpression(String scriptName, String adNetworkName) {
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdShowed(scriptName, adNetworkName);

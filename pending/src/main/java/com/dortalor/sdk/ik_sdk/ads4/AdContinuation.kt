@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dortalor.sdk.ik_sdk.ads4
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -15,7 +17,7 @@ class AdContinuation(
     var result: Any? = null
     var flags: Int = 0
 
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         result = p0
         // The sign bit tells the suspend function to resume with this continuation.
         flags = flags or Int.MIN_VALUE

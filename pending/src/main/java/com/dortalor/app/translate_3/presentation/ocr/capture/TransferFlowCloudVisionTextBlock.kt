@@ -5,7 +5,7 @@ import com.dortalor.android.datasourceadapter.ocr.TextBlock
 import kotlinx.coroutines.async
 
 // Translates every block concurrently (started in chunks of five) and keeps each block's vertices
-private suspend fun CaptureTranslateViewModel.transferFlowCloudVisionTextBlock(
+internal suspend fun CaptureTranslateViewModel.transferFlowCloudVisionTextBlock(
     textBlocks: List<TextBlock>
 ): List<TextBlock> {
         return textBlocks
